@@ -1,0 +1,41 @@
+package us.galbevio.sdk.lib;
+
+abstract class AbstractTimeTrajectory extends ArgErrors {
+
+    /*
+     * Base class for times setter.
+     */
+
+    private static final String[] fieldNames = new String[]{};
+
+    // Times setter
+    private double[] times;
+    private double[] pendingTimes = null;
+
+    public final double[] getTimes() {
+        return times;
+    }
+
+    protected abstract double[] computeTimes(ArgReader args);
+
+    @Override
+    public final void reset() {
+        super.reset();
+        times = pendingTimes;
+    }
+
+    public final void setup(Args args) {
+        reset();
+
+        checkArgs(args);
+        requireField("Time");
+        times = computeTimes(reader());
+        finishArgs();
+    }
+
+    @Override
+    protected final void parseField(String unused, ArgReader args) {
+        throw unknownField(unused, fieldNames);
+    }
+
+}

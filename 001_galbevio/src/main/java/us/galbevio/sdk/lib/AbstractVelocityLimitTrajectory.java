@@ -1,0 +1,40 @@
+package us.galbevio.sdk.lib;
+
+abstract class AbstractVelocityLimitTrajectory extends ArgErrors {
+
+    /*
+     * Base class for velocity limits setter.
+     */
+
+    private static final String[] fieldNames = new String[]{};
+
+    // Velocity limits setter
+    private VelocityLimit[] velocityLimits;
+    private VelocityLimit[] pendingVelocityLimits = null;
+
+    public final VelocityLimit[] getVelocityLimits() {
+        return velocityLimits;
+    }
+
+    protected abstract VelocityLimit[] computeVelocityLimits(ArgReader args);
+
+    @Override
+    public final void reset() {
+        super.reset();
+        velocityLimits = pendingVelocityLimits;
+    }
+
+    public final void setup(Args args) {
+        reset();
+        checkArgs(args);
+        requireField("VelocityLimits");
+        velocityLimits = computeVelocityLimits(reader());
+        finishArgs();
+    }
+
+    @Override
+    protected final void parseField(String unused, ArgReader args) {
+        throw unknownField(unused, fieldNames);
+    }
+
+}

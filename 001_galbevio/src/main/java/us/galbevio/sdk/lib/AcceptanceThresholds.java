@@ -1,0 +1,274 @@
+/*
+ * Holds four optional float thresholds. Bits 1, 2, 4 and 8 of the inherited field b track which of
+ * them are present, and a value counts only while its bit is set. Values enter through mergeFrom,
+ * copyFrom or a(ddo), which reads tagged input. They leave through a(ddl), which writes each
+ * present field after a one-byte tag, or through a(ddf), which labels them with the
+ * AcceptanceThresholdFields constants. c_2 gives the size for a(ddl), and b(ddk), a_3 and a_2
+ * route to mergeFrom, copyFrom and duplicate.
+ */
+package us.galbevio.sdk.lib;
+
+import java.io.IOException;
+
+/**
+ * Instances come only from create(), since the constructor is private; every value starts at 0
+ * with no presence bit set.
+ */
+public final class AcceptanceThresholds extends ddk implements Cloneable {
+
+    public static AcceptanceThresholds create() {
+        return new AcceptanceThresholds();
+    }
+
+    private AcceptanceThresholds() {
+    }
+
+    /**
+     * Raw values that mean something only while their bit in b is set; equals and both writers
+     * ignore them otherwise.
+     */
+    private float distanceThreshold;
+    private float angleThreshold;
+    private float minAcceptedData;
+    private float maxAcceptedData;
+
+    private boolean hasDistanceThreshold() {
+        return (b & 1) != 0;
+    }
+
+    private boolean hasAngleThreshold() {
+        return (b & 2) != 0;
+    }
+
+    private boolean hasMinAcceptedData() {
+        return (b & 4) != 0;
+    }
+
+    private boolean hasMaxAcceptedData() {
+        return (b & 8) != 0;
+    }
+
+    /**
+     * Takes other's a. Unless both objects have no bits set, it also takes other's whole bit mask
+     * and all four values, even values whose bits are clear. When both are empty, nothing else is
+     * touched.
+     */
+    public final AcceptanceThresholds copyFrom(AcceptanceThresholds other) {
+        a = other.a;
+        if ((b | other.b) != 0) {
+            b = other.b;
+            distanceThreshold = other.distanceThreshold;
+            angleThreshold = other.angleThreshold;
+            minAcceptedData = other.minAcceptedData;
+            maxAcceptedData = other.maxAcceptedData;
+        }
+        return this;
+    }
+
+    /**
+     * Overlays only the fields present in other, adding their bits to this one's and leaving the
+     * rest as they were. For example, bits 1|2 merged with an other holding bit 4 end as 7. An
+     * empty other returns at once without touching a.
+     */
+    public final AcceptanceThresholds mergeFrom(AcceptanceThresholds other) {
+        if (other.a())
+            return this;
+        a = -1;
+        if (other.hasDistanceThreshold()) {
+            float distanceThreshold = other.distanceThreshold;
+            b |= 1;
+            this.distanceThreshold = distanceThreshold;
+        }
+        if (other.hasAngleThreshold()) {
+            float angleThreshold = other.angleThreshold;
+            b |= 2;
+            this.angleThreshold = angleThreshold;
+        }
+        if (other.hasMinAcceptedData()) {
+            float minAcceptedData = other.minAcceptedData;
+            b |= 4;
+            this.minAcceptedData = minAcceptedData;
+        }
+        if (other.hasMaxAcceptedData()) {
+            float maxAcceptedData = other.maxAcceptedData;
+            b |= 8;
+            this.maxAcceptedData = maxAcceptedData;
+        }
+        return this;
+    }
+
+    @Override
+    public final AcceptanceThresholds b() {
+        if (a())
+            return this;
+        a = -1;
+        b = 0;
+        this.distanceThreshold = 0f;
+        this.angleThreshold = 0f;
+        this.minAcceptedData = 0f;
+        this.maxAcceptedData = 0f;
+        return this;
+    }
+
+    @Override
+    public final AcceptanceThresholds c() {
+        if (a())
+            return this;
+        a = -1;
+        b = 0;
+        return this;
+    }
+
+    @Override
+    public final boolean a() {
+        return b == 0x00000000;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == this)
+            return true;
+        if (!(obj instanceof AcceptanceThresholds))
+            return false;
+        AcceptanceThresholds other = (AcceptanceThresholds) obj;
+        // Equal only with the same bit mask; values are then compared through ddq.a just for
+        // present fields, so differing values behind clear bits are ignored.
+        return b == other.b
+               && (!hasDistanceThreshold() || ddq.a(distanceThreshold, other.distanceThreshold))
+               && (!hasAngleThreshold() || ddq.a(angleThreshold, other.angleThreshold))
+               && (!hasMinAcceptedData() || ddq.a(minAcceptedData, other.minAcceptedData))
+               && (!hasMaxAcceptedData() || ddq.a(maxAcceptedData, other.maxAcceptedData));
+    }
+
+    private AcceptanceThresholds duplicate() {
+        return new AcceptanceThresholds().copyFrom(this);
+    }
+
+    @Override
+    public final void a(ddl output) throws IOException {
+        if ((b & 1) != 0) {
+            output.a((byte) 13);
+            output.a(distanceThreshold);
+        }
+        if ((b & 2) != 0) {
+            output.a((byte) 21);
+            output.a(angleThreshold);
+        }
+        if ((b & 4) != 0) {
+            output.a((byte) 29);
+            output.a(minAcceptedData);
+        }
+        if ((b & 8) != 0) {
+            output.a((byte) 37);
+            output.a(maxAcceptedData);
+        }
+    }
+
+    @Override
+    protected final int c_2() {
+        int result = 0;
+        if ((b & 1) != 0) {
+            result += 5;
+        }
+        if ((b & 2) != 0) {
+            result += 5;
+        }
+        if ((b & 4) != 0) {
+            result += 5;
+        }
+        if ((b & 8) != 0) {
+            result += 5;
+        }
+        return result;
+    }
+
+    @Override
+    public final void a(ddf writer) throws IOException {
+        writer.c();
+        if ((b & 1) != 0) {
+            writer.a(AcceptanceThresholdFields.distanceThresholdField, distanceThreshold);
+        }
+        if ((b & 2) != 0) {
+            writer.a(AcceptanceThresholdFields.angleThresholdField, angleThreshold);
+        }
+        if ((b & 4) != 0) {
+            writer.a(AcceptanceThresholdFields.minAcceptedDataField, minAcceptedData);
+        }
+        if ((b & 8) != 0) {
+            writer.a(AcceptanceThresholdFields.maxAcceptedDataField, maxAcceptedData);
+        }
+        writer.d();
+    }
+
+    @Override
+    public final ddk b(ddk obj) {
+        return mergeFrom((AcceptanceThresholds) obj);
+    }
+
+    @Override
+    public final ddk a(ddo input) throws IOException {
+        final AcceptanceThresholds result = this;
+        int tag = input.d_2();
+        done:
+        while (true) {
+            // a case falls through when the next tag is the one handled below it
+            switch (tag) {
+            case 0:
+                break done;
+            default: {
+                if (!input.a(tag)) {
+                    break done;
+                }
+                tag = input.d_2();
+                continue done;
+            }
+            case 13: {
+                result.distanceThreshold = input.a_11();
+                result.b |= 0x00000001;
+                if ((tag = input.d_2()) != 21) {
+                    continue done;
+                }
+            }
+            case 21: {
+                result.angleThreshold = input.a_11();
+                result.b |= 0x00000002;
+                if ((tag = input.d_2()) != 29) {
+                    continue done;
+                }
+            }
+            case 29: {
+                result.minAcceptedData = input.a_11();
+                result.b |= 0x00000004;
+                if ((tag = input.d_2()) != 37) {
+                    continue done;
+                }
+            }
+            case 37: {
+                result.maxAcceptedData = input.a_11();
+                result.b |= 0x00000008;
+                // A non-zero tag after the last field leaves the switch and is dispatched again by
+                // the loop.
+                if ((tag = input.d_2()) == 0) {
+                    break done;
+                }
+            }
+        }
+        }
+        return result;
+    }
+
+    @Override
+    public final ddk a_2() {
+        return duplicate();
+    }
+
+    @Override
+    public final ddk a_3(ddk obj) {
+        return copyFrom((AcceptanceThresholds) obj);
+    }
+
+    @Override
+    public final Object clone() throws CloneNotSupportedException {
+        return duplicate();
+    }
+}

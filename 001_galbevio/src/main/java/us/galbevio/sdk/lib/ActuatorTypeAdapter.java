@@ -1,0 +1,7 @@
+package us.galbevio.sdk.lib;
+
+public final class ActuatorTypeAdapter extends EnumAdapter<ActuatorType> {
+    protected ActuatorTypeAdapter() {
+        super(ActuatorType.class);
+    }
+}

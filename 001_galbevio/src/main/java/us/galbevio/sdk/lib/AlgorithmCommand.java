@@ -1,0 +1,270 @@
+/*
+ * Models a command with three optional fields: an algorithm number, a request flag and a nested
+ * CreateParams. Bits 0x1, 0x2 and 0x4 of the inherited b record which of them are set. Parsing,
+ * the getters and merging set those bits as they store values. Writing, equals and merging consult
+ * the bits, so a value whose bit is clear is never passed on. The nested create instance is
+ * allocated once and reused.
+ */
+package us.galbevio.sdk.lib;
+
+import java.io.IOException;
+
+public final class AlgorithmCommand extends ckd implements Cloneable {
+    private int algorithm;
+    private boolean request;
+    private final CreateParams create;
+
+    private AlgorithmCommand()
+    {
+        create = CreateParams.newInstance();
+        algorithm = 0;
+    }
+
+    public static AlgorithmCommand newInstance()
+    {
+        return new AlgorithmCommand();
+    }
+
+    private boolean hasAlgorithm()
+    {
+        return (b & 0x1) != 0;
+    }
+
+    private boolean hasRequest()
+    {
+        return (b & 0x2) != 0;
+    }
+
+    public final AlgorithmCommand setRequest(boolean value)
+    {
+        b |= 0x2;
+        request = value;
+        return this;
+    }
+
+    private boolean hasCreate()
+    {
+        return (b & 0x4) != 0;
+    }
+
+    /**
+     * Marks create as present before handing out the shared instance, so fetching it only to read
+     * still makes create count as set.
+     */
+    public final CreateParams getMutableCreate()
+    {
+        b |= 0x4;
+        return create;
+    }
+
+    /**
+     * Unlike c, this also zeroes algorithm and request and calls b on create; when nothing is set
+     * it returns untouched.
+     */
+    public final AlgorithmCommand b()
+    {
+        if (a()) {
+            return this;
+        }
+        super.a = -1;
+        b = 0;
+        algorithm = 0;
+        request = false;
+        create.b();
+        return this;
+    }
+
+    private AlgorithmCommand copy()
+    {
+        return new AlgorithmCommand().copyFrom(this);
+    }
+
+    /**
+     * Takes other's super.a and mask; values are copied only when either side has a bit set,
+     * because with both masks zero no stored value is observable.
+     */
+    public final AlgorithmCommand copyFrom(AlgorithmCommand other)
+    {
+        super.a = other.a;
+        if ((b | other.b) != 0) {
+            b = other.b;
+            algorithm = other.algorithm;
+            request = other.request;
+            create.a_3(other.create);
+        }
+        return this;
+    }
+
+    /**
+     * Overwrites only the fields set in other and ORs in their bits; create is merged through b
+     * rather than replaced, and an empty other leaves even super.a unchanged.
+     */
+    public final AlgorithmCommand mergeFrom(AlgorithmCommand other)
+    {
+        if (other.a()) {
+            return this;
+        }
+        super.a = -1;
+        if (other.hasAlgorithm()) {
+            b |= 0x1;
+            algorithm = other.algorithm;
+        }
+        if (other.hasRequest()) {
+            setRequest(other.request);
+        }
+        if (other.hasCreate()) {
+            getMutableCreate().b(other.create);
+        }
+        return this;
+    }
+
+    public final boolean a()
+    {
+        return super.b == 0;
+    }
+
+    /**
+     * Clears only the mask and calls c on create, leaving the old scalar values in place; they
+     * stay hidden because every reader checks the bits first.
+     */
+    public final AlgorithmCommand c()
+    {
+        if (a()) {
+            return this;
+        }
+        super.a = -1;
+        b = 0;
+        create.c();
+        return this;
+    }
+
+    /**
+     * Requires identical masks, then compares only the set fields, so two commands with no fields
+     * set but different leftover algorithm values are equal.
+     */
+    public final boolean equals(Object o)
+    {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof AlgorithmCommand)) {
+            return false;
+        }
+        AlgorithmCommand other = (AlgorithmCommand) o;
+        if (b == other.b && (!hasAlgorithm() || algorithm == other.algorithm) && (!hasRequest() || request == other.request) && (!hasCreate() || create.equals(other.create))) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Each tag is the field number shifted left three bits ORed with the wire type; for example,
+     * 24 = 3<<3 | 0 for request and 18 = 2<<3 | 2 for create.
+     */
+    public final void a(cke output)
+        throws IOException
+    {
+        if ((b & 0x1) != 0) {
+            output.a((byte) 8);
+            output.c(algorithm);
+        }
+        if ((b & 0x2) != 0) {
+            output.a((byte) 24);
+            output.a(request);
+        }
+        if ((b & 0x4) != 0) {
+            output.a((byte) 18);
+            output.a(create);
+        }
+    }
+
+    protected final int c_2()
+    {
+        int size = 0;
+        if ((b & 0x1) != 0) {
+            size += (1 + cke.a(algorithm));
+        }
+        if ((b & 0x2) != 0) {
+            size += 2;
+        }
+        if ((b & 0x4) != 0) {
+            size += 1 + cke.a_5(create);
+        }
+        return size;
+    }
+
+    public final void a(cjx output)
+        throws IOException
+    {
+        output.c();
+        if ((b & 0x1) != 0) {
+            output.a(AlgorithmCommandFieldKeys.algorithmKey, algorithm, AlgorithmType.valueMap());
+        }
+        if ((b & 0x2) != 0) {
+            output.a(AlgorithmCommandFieldKeys.requestKey, request);
+        }
+        if ((b & 0x4) != 0) {
+            output.a(AlgorithmCommandFieldKeys.createKey, create);
+        }
+        output.d();
+    }
+
+    public final ckd b(ckd other)
+    {
+        return mergeFrom((AlgorithmCommand) other);
+    }
+
+    public final ckd a_2()
+    {
+        return copy();
+    }
+
+    public final ckd a_3(ckd other)
+    {
+        return copyFrom((AlgorithmCommand) other);
+    }
+
+    public final Object clone()
+        throws CloneNotSupportedException
+    {
+        return copy();
+    }
+
+    // Reads tagged fields until the end tag or a field that cannot be skipped
+    public final ckd a(ckh input)
+        throws IOException
+    {
+        int tag = input.d();
+        do {
+            switch (tag) {
+            case 0:
+                return this;
+            default:
+                if (!input.a(tag)) {
+                    return this;
+                }
+                break;
+            case 8:
+                // AlgorithmType lists only Default, so only a raw 0 passes the check below; a raw
+                // 3 gets null from forNumber and leaves both algorithm and bit 0x1 as they were.
+                int raw = input.f();
+                // unknown enum values are ignored
+                if (AlgorithmType.forNumber(raw) != null) {
+                    b |= 0x1;
+                    algorithm = raw;
+                }
+                break;
+            case 18:
+                input.a(create);
+                b |= 0x4;
+                break;
+            case 24:
+                request = input.b_2();
+                b |= 0x2;
+                break;
+            }
+            tag = input.d();
+        } while (true);
+    }
+
+}

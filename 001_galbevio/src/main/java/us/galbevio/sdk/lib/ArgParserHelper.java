@@ -1,0 +1,7 @@
+/*
+ * Package-private final class with no members.
+ */
+package us.galbevio.sdk.lib;
+
+final class ArgParserHelper {
+}

@@ -1,0 +1,67 @@
+/*
+ * Holds a packet in a heap ByteBuffer whose backing array is exposed as bytes, so both share
+ * storage. The span from position to limit marks the payload.
+ */
+package us.galbevio.sdk.lib;
+
+import java.nio.ByteBuffer;
+
+import us.galbevio.glue.Buffer6;
+
+public class BytesEvent extends TimestampedEvent {
+
+    public static BytesEventFactory factory(int bufferSize) {
+        return new BytesEventFactory(1628);
+    }
+
+    protected BytesEvent(int bufferSize) {
+        buffer = ByteBuffer.allocate(bufferSize);
+        bytes = buffer.array();
+    }
+
+    public final byte[] getBytes() {
+        return bytes;
+    }
+
+    public final int getPosition() {
+        return buffer.position();
+    }
+
+    public final int getLength() {
+        return buffer.limit() - buffer.position();
+    }
+
+    public final void setLength(int length) {
+        // Use this for data written straight into the array: the payload then runs from 0 to
+        // length.
+        Buffer6.setPosition(buffer, 0);
+        Buffer6.setLimit(buffer, length);
+    }
+
+    public final void putBytes(byte[] b, int length) {
+        // Clear, copy and flip leave position 0 and limit at length, so putBytes(b, 10) gives
+        // getLength 10. A length above capacity throws BufferOverflowException.
+        Buffer6.clear(buffer);
+        buffer.put(b, 0, length);
+        Buffer6.flip(buffer);
+    }
+
+    public final void putBuffer(ByteBuffer buffer) {
+        Buffer6.clear(this.buffer);
+        this.buffer.put(buffer);
+        Buffer6.flip(this.buffer);
+    }
+
+    public final ByteBuffer getBuffer() {
+        return buffer;
+    }
+
+    @Override
+    public String toString() {
+        return "BytesEvent(super=" + super.toString() + ", length=" + getLength() + ")";
+    }
+
+    private final ByteBuffer buffer;
+    private final byte[] bytes;
+
+}

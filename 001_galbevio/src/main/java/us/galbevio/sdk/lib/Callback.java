@@ -1,0 +1,8 @@
+package us.galbevio.sdk.lib;
+
+/**
+ * Marker interface for callbacks.
+ */
+public interface Callback {
+
+}

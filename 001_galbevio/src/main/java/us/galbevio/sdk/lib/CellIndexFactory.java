@@ -1,0 +1,15 @@
+/*
+ * A single-instance MessageFactory whose create returns a fresh CellIndex on each call.
+ */
+package us.galbevio.sdk.lib;
+
+enum CellIndexFactory implements MessageFactory {
+
+    INSTANCE;
+
+    @Override
+    public final ProtoMessage create() {
+        return CellIndex.create();
+    }
+
+}

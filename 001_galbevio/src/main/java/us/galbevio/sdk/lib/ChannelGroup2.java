@@ -1,0 +1,24 @@
+/*
+ * Fixed set of six AxisValues channels, from primary to senary.
+ */
+package us.galbevio.sdk.lib;
+
+/**
+ * Direct access to a module's I/O map
+ *
+ */
+public interface ChannelGroup2 {
+
+    AxisValues getPrimaryChannel();
+
+    AxisValues getSecondaryChannel();
+
+    AxisValues getTertiaryChannel();
+
+    AxisValues getQuaternaryChannel();
+
+    AxisValues getQuinaryChannel();
+
+    AxisValues getSenaryChannel();
+
+}

@@ -1,0 +1,60 @@
+/*
+ * Defines the control modes as an enum whose constants carry a display name and a wire number,
+ * with lookup from number to constant delegated to ControlModeMap2.
+ */
+package us.galbevio.sdk.lib;
+
+public enum ControlMode2 implements ProtoEnum<ControlMode2> {
+    /**
+     * <code>DISABLED = 3;</code>
+     */
+    DISABLED("DISABLED", 3),
+    /**
+     * <code>MOTOR_OFF = 2;</code>
+     */
+    MOTOR_OFF("MOTOR_OFF", 2),
+    /**
+     * <code>HOLD_POSITION = 0;</code>
+     */
+    HOLD_POSITION("HOLD_POSITION", 0),
+    /**
+     * <code>DAMPED_SPRING = 1;</code>
+     */
+    DAMPED_SPRING("DAMPED_SPRING", 1);
+
+    private final String name;
+    private final int number;
+
+    private ControlMode2(String name, int number) {
+        this.name = name;
+        this.number = number;
+    }
+
+    @Override
+    public final String getName() {
+        return this.name;
+    }
+
+    public final int getNumber() {
+        return this.number;
+    }
+
+    public static ControlModeMap2 getInternalValueMap() {
+        return ControlModeMap2.INSTANCE;
+    }
+
+    public static ControlMode2 forNumber(int i) {
+        return ControlModeMap2.INSTANCE.forNumber(i);
+    }
+
+    /**
+     * Maps unknown numbers to the caller's fallback: forNumberOrDefault(7, DISABLED) yields
+     * DISABLED because forNumber(7) is null, while forNumberOrDefault(1, DISABLED) yields
+     * DAMPED_SPRING.
+     */
+    public static ControlMode2 forNumberOrDefault(int i, ControlMode2 defaultValue) {
+        ControlMode2 value = forNumber(i);
+        return value == null ? defaultValue : value;
+    }
+
+}

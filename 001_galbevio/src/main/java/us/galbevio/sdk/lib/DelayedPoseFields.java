@@ -1,0 +1,15 @@
+/*
+ * Field keys for the delay, position and orientation fields, one name each, passed to
+ * FieldKey.forName.
+ */
+package us.galbevio.sdk.lib;
+
+final class DelayedPoseFields {
+
+	static final FieldKey delayField = FieldKey.forName("delay");
+
+	static final FieldKey positionField = FieldKey.forName("position");
+
+	static final FieldKey orientationField = FieldKey.forName("orientation");
+
+}

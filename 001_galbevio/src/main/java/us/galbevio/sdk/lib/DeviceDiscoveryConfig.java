@@ -1,0 +1,385 @@
+/*
+ * Holds a discovery request of six optional fields, with presence tracked by bits 1 to 32 of the
+ * inherited b. The fields are a float update rate, two enum-backed ints, two string holders and a
+ * list of device names. Callers fill it through the chaining setters, mergeFrom, copyFrom or
+ * a(ddo), and send it out with a(ddl) or the named-field writer a(ddf). Enum fields hold raw
+ * numbers, checked against DeviceType and NetworkedDeviceCommand on input and named through their
+ * value maps on named output. c_2 sizes a(ddl) for the same bits.
+ */
+package us.galbevio.sdk.lib;
+
+import java.io.IOException;
+
+public final class DeviceDiscoveryConfig extends ddk implements Cloneable {
+
+    public static DeviceDiscoveryConfig create() {
+        return new DeviceDiscoveryConfig();
+    }
+
+    private DeviceDiscoveryConfig() {
+    }
+
+    /**
+     * These defaults exist without any presence bit: update rate 100, and a device family holder
+     * given "MAPS" at construction. b() restores both.
+     */
+    private float updateRate = 100f;
+    private int type;
+    /**
+     * The three holders are final, so copy, merge, clear and parse all work through their own
+     * methods instead of replacing them.
+     */
+    private final dcr robotHrdf = dcr.a();
+    private final dcr deviceFamily = dcr.a().a("MAPS");
+    private final ded deviceNames = ded.a_9();
+    /**
+     * No setter exists for this field; only mergeFrom, copyFrom and a(ddo) set it.
+     */
+    private int networkedDeviceCommand;
+
+    private boolean hasUpdateRate() {
+        return (b & 1) != 0;
+    }
+
+    /**
+     * Each setter marks its field present and returns this for chaining.
+     */
+    public final DeviceDiscoveryConfig setUpdateRate(float updateRate) {
+        b |= 1;
+        this.updateRate = updateRate;
+        return this;
+    }
+
+    private boolean hasType() {
+        return (b & 2) != 0;
+    }
+
+    /**
+     * Stores type.getNumber(), so a null type throws NullPointerException.
+     */
+    public final DeviceDiscoveryConfig setType(DeviceType type) {
+        b |= 2;
+        this.type = type.getNumber();
+        return this;
+    }
+
+    private boolean hasNetworkedDeviceCommand() {
+        return (b & 4) != 0;
+    }
+
+    private boolean hasRobotHrdf() {
+        return (b & 8) != 0;
+    }
+
+    public final DeviceDiscoveryConfig setRobotHrdf(CharSequence robotHrdf) {
+        b |= 8;
+        this.robotHrdf.a(robotHrdf);
+        return this;
+    }
+
+    private boolean hasDeviceFamily() {
+        return (b & 16) != 0;
+    }
+
+    public final DeviceDiscoveryConfig setDeviceFamily(CharSequence deviceFamily) {
+        b |= 16;
+        this.deviceFamily.a(deviceFamily);
+        return this;
+    }
+
+    private boolean hasDeviceNames() {
+        return (b & 32) != 0;
+    }
+
+    /**
+     * Passes the whole varargs array to deviceNames.a; even a call with no names sets bit 32.
+     */
+    public final DeviceDiscoveryConfig setDeviceNames(CharSequence... deviceNames) {
+        b |= 32;
+        this.deviceNames.a(deviceNames);
+        return this;
+    }
+
+    /**
+     * Other's holders are handed to the a(...) methods of this object's own holders. When both
+     * objects have no bits set, nothing but a is copied.
+     */
+    public final DeviceDiscoveryConfig copyFrom(DeviceDiscoveryConfig other) {
+        a = other.a;
+        if ((b | other.b) != 0) {
+            b = other.b;
+            updateRate = other.updateRate;
+            type = other.type;
+            networkedDeviceCommand = other.networkedDeviceCommand;
+            robotHrdf.a(other.robotHrdf);
+            deviceFamily.a(other.deviceFamily);
+            deviceNames.a(other.deviceNames);
+        }
+        return this;
+    }
+
+    /**
+     * Copies only fields present in other, and scalars follow the last merge; for example, merging
+     * update rates 50 then 200 leaves 200. Names go through deviceNames.b(...), whereas copyFrom
+     * uses deviceNames.a(...).
+     */
+    public final DeviceDiscoveryConfig mergeFrom(DeviceDiscoveryConfig other) {
+        if (other.a())
+            return this;
+        a = -1;
+        if (other.hasUpdateRate()) {
+            setUpdateRate(other.updateRate);
+        }
+        if (other.hasType()) {
+            int type = other.type;
+            b |= 2;
+            this.type = type;
+        }
+        if (other.hasNetworkedDeviceCommand()) {
+            int networkedDeviceCommand = other.networkedDeviceCommand;
+            b |= 4;
+            this.networkedDeviceCommand = networkedDeviceCommand;
+        }
+        if (other.hasRobotHrdf()) {
+            b |= 8;
+            robotHrdf.a(other.robotHrdf);
+        }
+        if (other.hasDeviceFamily()) {
+            b |= 16;
+            deviceFamily.a(other.deviceFamily);
+        }
+        if (other.hasDeviceNames()) {
+            b |= 32;
+            deviceNames.b(other.deviceNames);
+        }
+        return this;
+    }
+
+    @Override
+    public final DeviceDiscoveryConfig b() {
+        if (a())
+            return this;
+        a = -1;
+        b = 0;
+        this.updateRate = 100f;
+        this.type = 0;
+        this.networkedDeviceCommand = 0;
+        this.robotHrdf.a_11();
+        this.deviceFamily.a("MAPS");
+        this.deviceNames.a_2();
+        return this;
+    }
+
+    @Override
+    public final DeviceDiscoveryConfig c() {
+        if (a())
+            return this;
+        a = -1;
+        b = 0;
+        robotHrdf.a_11();
+        deviceFamily.a_11();
+        deviceNames.a_2();
+        return this;
+    }
+
+    @Override
+    public final boolean a() {
+        return b == 0x00000000;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == this)
+            return true;
+        if (!(obj instanceof DeviceDiscoveryConfig))
+            return false;
+        DeviceDiscoveryConfig other = (DeviceDiscoveryConfig) obj;
+        // Requires identical bit masks and then compares only present fields: the float through
+        // ddq.a and the holders through their own equals.
+        return b == other.b
+               && (!hasUpdateRate() || ddq.a(updateRate, other.updateRate))
+               && (!hasType() || type == other.type)
+               && (!hasNetworkedDeviceCommand() || networkedDeviceCommand == other.networkedDeviceCommand)
+               && (!hasRobotHrdf() || robotHrdf.equals(other.robotHrdf))
+               && (!hasDeviceFamily() || deviceFamily.equals(other.deviceFamily))
+               && (!hasDeviceNames() || deviceNames.equals(other.deviceNames));
+    }
+
+    private DeviceDiscoveryConfig duplicate() {
+        return new DeviceDiscoveryConfig().copyFrom(this);
+    }
+
+    @Override
+    public final void a(ddl output) throws IOException {
+        if ((b & 1) != 0) {
+            output.a((byte) 45);
+            output.a(updateRate);
+        }
+        if ((b & 2) != 0) {
+            output.a((byte) 8);
+            output.c(type);
+        }
+        if ((b & 4) != 0) {
+            output.a((byte) 48);
+            output.c(networkedDeviceCommand);
+        }
+        if ((b & 8) != 0) {
+            output.a((byte) 18);
+            output.a(robotHrdf);
+        }
+        if ((b & 16) != 0) {
+            output.a((byte) 26);
+            output.a(deviceFamily);
+        }
+        if ((b & 32) != 0) {
+            for (int i = 0; i < deviceNames.b(); i++) {
+                output.a((byte) 34);
+                output.a((CharSequence) deviceNames.c_2(i));
+            }
+        }
+    }
+
+    @Override
+    protected final int c_2() {
+        int result = 0;
+        if ((b & 1) != 0) {
+            result += 5;
+        }
+        if ((b & 2) != 0) {
+            result += 1 + ddl.a(type);
+        }
+        if ((b & 4) != 0) {
+            result += 1 + ddl.a(networkedDeviceCommand);
+        }
+        if ((b & 8) != 0) {
+            result += 1 + ddl.a_3(robotHrdf);
+        }
+        if ((b & 16) != 0) {
+            result += 1 + ddl.a_3(deviceFamily);
+        }
+        if ((b & 32) != 0) {
+            result += deviceNames.b() * 1 + ddl.a(deviceNames);
+        }
+        return result;
+    }
+
+    @Override
+    public final void a(ddf writer) throws IOException {
+        writer.c();
+        if ((b & 1) != 0) {
+            writer.a(DeviceDiscoveryConfigFields.updateRateField, updateRate);
+        }
+        if ((b & 2) != 0) {
+            writer.a(DeviceDiscoveryConfigFields.typeField, type, DeviceType.valueMap());
+        }
+        if ((b & 4) != 0) {
+            writer.a(DeviceDiscoveryConfigFields.networkedDeviceCommandField, networkedDeviceCommand,
+                     NetworkedDeviceCommand.valueMap());
+        }
+        if ((b & 8) != 0) {
+            writer.a(DeviceDiscoveryConfigFields.robotHrdfField, robotHrdf);
+        }
+        if ((b & 16) != 0) {
+            writer.a(DeviceDiscoveryConfigFields.deviceFamilyField, deviceFamily);
+        }
+        if ((b & 32) != 0) {
+            writer.a(DeviceDiscoveryConfigFields.deviceNamesField, deviceNames);
+        }
+        writer.d();
+    }
+
+    @Override
+    public final ddk b(ddk obj) {
+        return mergeFrom((DeviceDiscoveryConfig) obj);
+    }
+
+    @Override
+    public final ddk a(ddo input) throws IOException {
+        final DeviceDiscoveryConfig result = this;
+        int tag = input.d_2();
+        done:
+        while (true) {
+            // a case falls through when the next tag is the one handled below it
+            switch (tag) {
+            case 0:
+                break done;
+            default: {
+                if (!input.a(tag)) {
+                    break done;
+                }
+                tag = input.d_2();
+                continue done;
+            }
+            case 45: {
+                result.updateRate = input.a_11();
+                result.b |= 0x00000001;
+                if ((tag = input.d_2()) != 48) {
+                    continue done;
+                }
+            }
+            case 48: {
+                int value;
+                // A number that NetworkedDeviceCommand.forNumber rejects, such as 3 or -1, is
+                // consumed but leaves the field and its bit unchanged.
+                if (NetworkedDeviceCommand.forNumber(value = input.f()) != null) {
+                    result.networkedDeviceCommand = value;
+                    result.b |= 0x00000004;
+                }
+                if ((tag = input.d_2()) != 8) {
+                    continue done;
+                }
+            }
+            case 8: {
+                int value;
+                // The same check for type: only 0 to 3 pass DeviceType.forNumber.
+                if (DeviceType.forNumber(value = input.f()) != null) {
+                    result.type = value;
+                    result.b |= 0x00000002;
+                }
+                if ((tag = input.d_2()) != 18) {
+                    continue done;
+                }
+            }
+            case 18: {
+                input.a(result.robotHrdf);
+                result.b |= 0x00000008;
+                if ((tag = input.d_2()) != 26) {
+                    continue done;
+                }
+            }
+            case 26: {
+                input.a(result.deviceFamily);
+                result.b |= 0x00000010;
+                if ((tag = input.d_2()) != 34) {
+                    continue done;
+                }
+            }
+            case 34: {
+                // The names reader returns the tag that follows, so no separate d_2 call is made.
+                // A 0 ends parsing; anything else leaves the switch and is dispatched again.
+                tag = input.a(result.deviceNames, tag);
+                result.b |= 0x00000020;
+                if (tag == 0) {
+                    break done;
+                }
+            }
+        }
+        }
+        return result;
+    }
+
+    @Override
+    public final ddk a_2() {
+        return duplicate();
+    }
+
+    @Override
+    public final ddk a_3(ddk obj) {
+        return copyFrom((DeviceDiscoveryConfig) obj);
+    }
+
+    @Override
+    public final Object clone() throws CloneNotSupportedException {
+        return duplicate();
+    }
+}

@@ -1,0 +1,261 @@
+/*
+ * Holds a status reply made of one status number and a list of PowerStatus entries, with bit 0x01
+ * of b marking status and 0x02 marking the list. There are no setters, so copyFrom, mergeFrom and
+ * the parser are the only ways fields get filled. The presence bits decide what equals, the size
+ * count and both writers see. The parser checks status against StatusCode and drops unknown
+ * numbers, while entries come in through the list's own read call.
+ */
+package us.galbevio.sdk.lib;
+
+import java.io.IOException;
+
+public final class DeviceStatusResponse extends ckd implements Cloneable {
+  private DeviceStatusResponse() {
+  };
+  
+  /**
+   * @return blank instance with default values set
+   */
+  public static DeviceStatusResponse newInstance()
+  {
+    return new DeviceStatusResponse();
+  }
+  
+  // optional StatusCode status = 1 [default = Unknown];
+  private int status;
+  /**
+   * <code>optional StatusCode status = 1 [default = Unknown];</code>
+   * @return whether the status field is set
+   */
+  private boolean hasStatus() {
+    return ((b & (byte)0x01) != 0);
+  }
+
+  // repeated PowerStatus devices = 2;
+  private final cku<PowerStatus> devices = cku.a(PowerStatusSupplier.INSTANCE);
+  /**
+   * <code>repeated PowerStatus devices = 2;</code>
+   * @return whether the devices field is set
+   */
+  private boolean hasDevices() {
+    return ((b & (byte)0x02) != 0);
+  }
+
+  /**
+   * Makes a deep copy of other into this, overwriting previous values.
+   * @param other message to copy
+   * @return this message
+   */
+  public DeviceStatusResponse copyFrom(DeviceStatusResponse other) {
+    super.a = other.a;
+    // Copying is skipped only when both messages are empty; otherwise status is copied even when
+    // other's bit 0x01 is clear.
+    if ((b | other.b) != 0) {
+      b = other.b;
+      status = other.status;
+      devices.a(other.devices);
+    }
+    return this;
+  }
+
+  /**
+   * Adds the set values of other to this message
+   * @param other message to copy
+   * @return this message
+   */
+  public DeviceStatusResponse mergeFrom(DeviceStatusResponse other) {
+    // An empty other leaves this untouched; otherwise other's present status overwrites this
+    // one's.
+    if (other.a()) return this;
+    super.a = -1;
+    {
+      if (other.hasStatus()) {
+        b |= (byte)0x01;
+        status = other.status;
+      }
+    }
+    {
+      if(other.hasDevices()) {
+        b |= (byte)0x02;
+        devices.b(other.devices);
+      }
+    }
+    return this;
+  }
+
+  @Override
+  public final DeviceStatusResponse b() {
+    // Resets status to DEFAULT_STATUS, resets the list and clears both bits; an already empty
+    // message returns at once.
+    if (a()) return this;
+    super.a = -1;
+    b = 0;
+    status = DEFAULT_STATUS;
+    devices.a_2();
+    return this;
+  }
+
+  @Override
+  public final DeviceStatusResponse c() {
+    // Unlike b(), keeps the old status and calls devices.a() instead of a_2(); the cleared bits
+    // hide the old status.
+    if (a()) return this;
+    super.a = -1;
+    b = 0;
+    devices.a();
+    return this;
+  }
+
+  @Override
+  public final boolean equals(Object object) {
+    if (object == this) return true;
+    if (!(object instanceof DeviceStatusResponse)) return false;
+    DeviceStatusResponse other = (DeviceStatusResponse) object;
+
+    // Must have same bit field to ensure primitive value equality
+    if(b != other.b) return false;
+
+    // Equal when the bits match and each present field matches; a field with a clear bit is not
+    // compared.
+    return
+      (!hasStatus() || status == other.status) &&
+      (!hasDevices() || devices.equals(other.devices));
+  }
+
+  @Override
+  public final void a(cke output) throws IOException {
+    if((b & (byte)0x01) != 0) {
+      output.a((byte)8);
+      output.c(status);
+    }
+    if((b & (byte)0x02) != 0) {
+      // Each entry is written after its own tag 18, field 2 with the length-prefixed type, so n
+      // entries add n tag bytes, as the size count's 1*devices.b() reflects.
+      for(int i = 0; i < devices.b(); i++) {
+        output.a((byte)18);
+        output.a(devices.c_2(i));
+      }
+    }
+  }
+
+  @Override
+  protected final int c_2() {
+    int serializedSize = 0;
+    {
+      if((b & (byte)0x01) != 0) {
+        // Tag 8 is field 1 with wire type 0 and takes one byte, plus cke.a(status) for the value.
+        serializedSize += 1 + cke.a(status);
+      }
+    }
+    {
+      if((b & (byte)0x02) != 0) {
+        serializedSize += 1*devices.b() + cke.a(devices);
+      }
+    }
+    return serializedSize;
+  }
+
+  @Override
+  public final void a(cjx writer) throws IOException {
+    writer.c();
+    if((b & (byte)0x01) != 0) {
+      // status goes with StatusCode's converter, whose a(int) returns the matching constant or
+      // null.
+      writer.a(DeviceStatusFields.status, status, StatusCode.getConverter());
+    }
+    if((b & (byte)0x02) != 0) {
+      writer.a(DeviceStatusFields.devices, devices);
+    }
+    writer.d();
+  }
+
+  private DeviceStatusResponse duplicate()
+  {
+    return new DeviceStatusResponse().copyFrom(this);
+  }
+
+  @Override
+  public final boolean a()
+  {
+    return b == 0;
+  }
+
+  @Override
+  public final ckd a_2()
+  {
+    return duplicate();
+  }
+
+  @Override
+  public final ckd b(ckd other) {
+    return mergeFrom((DeviceStatusResponse)other);
+  }
+
+  /**
+   * Parses the values from input into this message
+   * @param input coded input
+   * @return this message
+   * @throws IOException on I/O issues or data format issues
+   */
+  @Override
+  public final ckd a(ckh input) throws IOException {
+    // @formatter:off
+    DeviceStatusResponse result = this;
+    // Tag 8 reads status and falls into case 18 when the list follows, while tag 0 ends the
+    // message; an unlisted tag goes to input.a, and false from it ends the parse.
+    int tag = input.d();
+    while (true) {
+      switch (tag) {
+        case 0:
+          return result;
+        default: {
+          if (!input.a(tag)) {
+            return result;
+          }
+          tag = input.d();
+          break;
+        }
+        case 8:
+        {
+          int value = input.f();
+          // Unknown numbers such as 9 are dropped: forNumber returns null, so status and bit 0x01
+          // stay as before.
+          if(StatusCode.forNumber(value) != null) {
+            result.status = value;
+            result.b |= (byte)0x01;
+          }
+          tag = input.d();
+          if ((tag == 18) == false) continue;
+        }
+        case 18:
+          // The list read returns the next tag itself, and the bit is set after each read, so any
+          // tag 18 marks the list present.
+          tag = input.a(result.devices, tag);
+          result.b |= (byte)0x02;
+          // A following tag other than 0 leaves the switch and is dispatched on the next loop
+          // pass.
+          if (tag == 0) {
+            return result;
+          }
+      }
+    }
+    // @formatter:on
+  }
+
+  @Override
+  public final ckd a_3(ckd other) {
+    return copyFrom((DeviceStatusResponse)other);
+  }
+
+  @Override
+  public final Object clone() throws CloneNotSupportedException {
+    // Always returns duplicate(), so the declared exception is never thrown here.
+    return duplicate();
+  }
+
+  //
+  // Default Values
+  //
+  public static final int DEFAULT_STATUS = 0; // Unknown
+
+}

@@ -1,0 +1,14 @@
+/*
+ * Shared factory handing out new, empty DeviceStatus instances through create.
+ */
+package us.galbevio.sdk.lib;
+
+enum DeviceStatusSupplier implements MessageFactory<DeviceStatus> {
+    INSTANCE;
+
+    @Override
+    public DeviceStatus create() {
+        return DeviceStatus.create();
+    }
+
+}

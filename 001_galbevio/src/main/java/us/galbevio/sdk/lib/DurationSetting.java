@@ -1,0 +1,10 @@
+package us.galbevio.sdk.lib;
+
+final class DurationSetting extends AbstractDurationSetting {
+
+    @Override
+    protected final long resolveDuration(ArgReader value) {
+        return DurationArgs.parse(argIndex(), value);
+    }
+
+}

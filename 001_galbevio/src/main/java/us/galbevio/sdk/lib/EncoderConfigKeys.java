@@ -1,0 +1,28 @@
+/*
+ * Holds the shared FieldKey constants for encoder configuration fields, each built from a
+ * camel-case name and its snake-case form. They cover the motor, output and deflection encoder
+ * selections, the torque source, the hall setting and four encoder config entries, each created
+ * once as a static final.
+ */
+package us.galbevio.sdk.lib;
+
+final class EncoderConfigKeys {
+
+  static final FieldKey motorEncoderSelectionKey = FieldKey.of("motorEncoderSelection", "motor_encoder_selection");
+
+  static final FieldKey outputEncoderSelectionKey = FieldKey.of("outputEncoderSelection", "output_encoder_selection");
+
+  static final FieldKey deflectionEncoderSelectionKey = FieldKey.of("deflectionEncoderSelection", "deflection_encoder_selection");
+
+  static final FieldKey torqueSourceKey = FieldKey.of("torqueSource", "torque_source");
+
+  static final FieldKey hallConfigKey = FieldKey.of("hallConfig", "hall_config");
+
+  static final FieldKey encoderA1ConfigKey = FieldKey.of("encoderA1Config", "encoder_a1_config");
+
+  static final FieldKey encoderA2ConfigKey = FieldKey.of("encoderA2Config", "encoder_a2_config");
+
+  static final FieldKey encoderB1ConfigKey = FieldKey.of("encoderB1Config", "encoder_b1_config");
+
+  static final FieldKey encoderB2ConfigKey = FieldKey.of("encoderB2Config", "encoder_b2_config");
+}

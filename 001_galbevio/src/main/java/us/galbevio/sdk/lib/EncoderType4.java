@@ -1,0 +1,48 @@
+/*
+ * Lists encoder types under the wire numbers 0 to 5. Lookups by number go through EncoderTypeMap2,
+ * whose array index equals the number.
+ */
+package us.galbevio.sdk.lib;
+
+public enum EncoderType4 implements ProtoEnum<EncoderType4> {
+
+  NONE("NONE", 0),
+  HALL_SWITCHES("HALL_SWITCHES", 1),
+  QUADRATURE("QUADRATURE", 2),
+  SPI_AS5047U("SPI_AS5047U", 3),
+  SPI_AKSIM_2("SPI_AKSIM_2", 4),
+  SPI_MA600("SPI_MA600", 5),;
+
+  private final String name;
+
+  @Override
+  public final String getName() {
+    return name;
+  }
+
+  private final int number;
+
+  EncoderType4(final String name, final int number) {
+    this.name = name;
+    this.number = number;
+  }
+
+  public static EncoderTypeMap2 valueMap() {
+    return EncoderTypeMap2.INSTANCE;
+  }
+
+  /**
+   * Returns null for any number outside 0 to 5.
+   */
+  public static EncoderType4 forNumber(int number) {
+    return EncoderTypeMap2.forNumber(number);
+  }
+
+  /**
+   * Turns an unknown number into defaultInstance instead of null.
+   */
+  public static EncoderType4 forNumberOrDefault(int number, EncoderType4 defaultInstance) {
+    EncoderType4 value = forNumber(number);
+    return value == null ? defaultInstance : value;
+  }
+}

@@ -1,0 +1,31 @@
+/*
+ * Maps wire numbers to EncoderType constants through an array indexed by number. forNumber returns
+ * null outside 0 to 2, for example for 3 or -1, and EncoderConfig.readFrom relies on that null to
+ * drop unknown types.
+ */
+package us.galbevio.sdk.lib;
+
+enum EncoderTypeVerifier implements EnumLiteMap {
+  INSTANCE;
+
+  private static final EncoderType[] valuesByNumber;
+
+  static {
+    valuesByNumber = new EncoderType[3];
+    valuesByNumber[0] = EncoderType.None;
+    valuesByNumber[1] = EncoderType.IoBoardQuadrature;
+    valuesByNumber[2] = EncoderType.Zetec;
+  }
+
+  public static EncoderType forNumber(final int number) {
+    if (number < 0 || number >= valuesByNumber.length) {
+      return null;
+    }
+    return valuesByNumber[number];
+  }
+
+  @Override
+  public final EnumLite findByNumber(final int number) {
+    return forNumber(number);
+  }
+}

@@ -1,0 +1,59 @@
+/*
+ * Fluent builder that collects capacity, threading mode and reject handler for one
+ * ExecutorChannel. Name and task are fixed when ExecutorChannel.builder creates it.
+ */
+package us.galbevio.sdk.lib;
+
+import java.util.concurrent.ThreadFactory;
+
+public final class ExecutorChannelBuilder<T> {
+
+    public final ExecutorChannelBuilder<T> setCapacity(final int capacity) {
+        this.capacity = capacity;
+        return this;
+    }
+
+    /**
+     * The last of multiThreaded or singleThreaded called before build wins.
+     */
+    public final ExecutorChannelBuilder<T> multiThreaded() {
+        mode = ChannelMode.MULTI;
+        return this;
+    }
+
+    public final ExecutorChannelBuilder<T> singleThreaded() {
+        mode = ChannelMode.SINGLE;
+        return this;
+    }
+
+    public final ExecutorChannelBuilder<T> setRejectHandler(final RejectHandler rejectHandler) {
+        this.rejectHandler = rejectHandler;
+        return this;
+    }
+
+    public final ExecutorChannel<T> build() {
+        // The thread-name pattern is the channel name followed by "-%d".
+        final ThreadFactory threadFactory = new fn()
+                .a().a(name + "-%d")
+                .a_2();
+        // Without an explicit reject handler, each built channel gets its own new ChannelPolicy.
+        final RejectHandler handler = rejectHandler != null ? rejectHandler : new ChannelPolicy();
+        return new ExecutorChannel<>(name, task, capacity, threadFactory, mode, handler);
+    }
+
+    ExecutorChannelBuilder(final String name, final ChannelTask<T> task) {
+        this.name = name;
+        this.task = task;
+    }
+
+    private final String name;
+    private final ChannelTask<T> task;
+
+    /**
+     * Defaults are 512 slots and multi-threaded mode unless overridden.
+     */
+    private int capacity = 512;
+    private ChannelMode mode = ChannelMode.MULTI;
+    private RejectHandler rejectHandler = null;
+
+}

@@ -1,0 +1,10 @@
+/*
+ * JSON keys for FileInfo's fields, with both camelCase and snake_case spellings where they differ.
+ */
+package us.galbevio.sdk.lib;
+
+final class FileInfoKeys {
+  static final FieldKey fileTypeKey = FieldKey.forNames("fileType", "file_type");
+  static final FieldKey fileNameKey = FieldKey.forNames("fileName", "file_name");
+  static final FieldKey descriptionKey = FieldKey.forName("description");
+}

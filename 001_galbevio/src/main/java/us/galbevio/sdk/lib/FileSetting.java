@@ -1,0 +1,15 @@
+package us.galbevio.sdk.lib;
+
+import java.io.File;
+
+/**
+ * Resolves a log file argument
+ */
+final class FileSetting extends AbstractFileSetting {
+
+    @Override
+    protected final File resolveFile(ArgReader value) {
+        return LogFiles.parseLogFile(value, argIndex());
+    }
+
+}

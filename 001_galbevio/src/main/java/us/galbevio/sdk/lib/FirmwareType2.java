@@ -1,0 +1,45 @@
+/*
+ * Enumerates firmware types numbered 0 to 2 and resolves numbers through FirmwareTypeConverter.
+ */
+package us.galbevio.sdk.lib;
+
+@SuppressWarnings({"UnnecessaryInterfaceModifier", "SpellCheckingInspection"})
+public enum FirmwareType2 implements ProtoEnum<FirmwareType2> {
+    APPLICATION("APPLICATION", 0),
+    BOOTLOADER("BOOTLOADER", 1),
+    OTHER("OTHER", 2);
+
+    private final String name;
+
+    private final int number;
+
+    FirmwareType2(final String name, final int number) {
+        this.name = name;
+        this.number = number;
+    }
+
+    @Override
+    public final String getName() {
+        return name;
+    }
+
+    public final int getNumber() {
+        return number;
+    }
+
+    public static FirmwareTypeConverter converter() {
+        return FirmwareTypeConverter.INSTANCE;
+    }
+
+    public static FirmwareType2 forNumber(final int number) {
+        return converter().forNumber(number);
+    }
+
+    // Returns defaultValue instead of null for an unknown number; for example,
+    // forNumberOrDefault(7, OTHER) gives OTHER and forNumberOrDefault(1, OTHER) gives BOOTLOADER.
+    public static FirmwareType2 forNumberOrDefault(final int number, final FirmwareType2 defaultValue) {
+        final FirmwareType2 type = forNumber(number);
+        return type == null ? defaultValue : type;
+    }
+
+}

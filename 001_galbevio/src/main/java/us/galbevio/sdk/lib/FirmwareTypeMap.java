@@ -1,0 +1,21 @@
+package us.galbevio.sdk.lib;
+
+enum FirmwareTypeMap implements EnumLookup {INSTANCE;
+        public static FirmwareType forNumber(int value) {
+        return (((value >= 0) && (value < values.length)) ? values[value] : null);
+    }
+
+    @Override
+    public NamedEnum findValueByNumber(int number) {
+        return FirmwareTypeMap.forNumber(number);
+    }
+
+    private static final FirmwareType[] values = new FirmwareType[3];
+
+    static {
+        values[0] = FirmwareType.APPLICATION;
+        values[1] = FirmwareType.BOOTLOADER;
+        values[2] = FirmwareType.OTHER;
+    }
+
+}

@@ -1,0 +1,259 @@
+package us.galbevio.sdk.lib;
+
+import java.io.IOException;
+
+public final class Fitting extends ProtoMessage implements Cloneable {
+    private Fitting() {}
+
+    public static Fitting create() {
+        return new Fitting();
+    }
+
+    private final Generic generic = Generic.create();
+    private final FourPointElbow fourPointElbow = FourPointElbow.create();
+    private final Weld weld = Weld.create();
+
+    private void clearOthersForGeneric() {
+        if ((bitField & 0x6) != 0) {
+            clearFourPointElbow();
+            clearWeld();
+        }
+    }
+
+    private void clearOthersForFourPointElbow() {
+        if ((bitField & 0x5) != 0) {
+            clearGeneric();
+            clearWeld();
+        }
+    }
+
+    private void clearOthersForWeld() {
+        if ((bitField & 0x3) != 0) {
+            clearGeneric();
+            clearFourPointElbow();
+        }
+    }
+
+    private boolean hasGeneric() {
+        return (bitField & 0x1) != 0;
+    }
+
+    private Fitting clearGeneric() {
+        bitField &= 0xffffffff ^ 0x1;
+        generic.clear();
+        return this;
+    }
+
+    private boolean hasFourPointElbow() {
+        return (bitField & 0x2) != 0;
+    }
+
+    private Fitting clearFourPointElbow() {
+        bitField &= 0xffffffff ^ 0x2;
+        fourPointElbow.clear();
+        return this;
+    }
+
+    private boolean hasWeld() {
+        return (bitField & 0x4) != 0;
+    }
+
+    private Fitting clearWeld() {
+        bitField &= 0xffffffff ^ 0x4;
+        weld.clear();
+        return this;
+    }
+
+    public final Fitting copyFrom(Fitting other) {
+        memoizedSize = other.memoizedSize;
+        if ((bitField | other.bitField) == 0) return this;
+        bitField = other.bitField;
+        generic.copyFrom(other.generic);
+        fourPointElbow.copyFrom(other.fourPointElbow);
+        weld.copyFrom(other.weld);
+        return this;
+    }
+
+
+    public final Fitting mergeFrom(final Fitting other) {
+        if (other.isEmpty()) return this;
+        memoizedSize = -1;
+        Fitting target = this;
+        if (other.hasGeneric()) {
+            target.clearOthersForGeneric();
+            target.bitField |= 0x1;
+            target.generic.mergeFrom(other.generic);
+        }
+        if (other.hasFourPointElbow()) {
+            target.clearOthersForFourPointElbow();
+            target.bitField |= 0x2;
+            target.fourPointElbow.mergeFrom(other.fourPointElbow);
+        }
+        if (other.hasWeld()) {
+            target.clearOthersForWeld();
+            target.bitField |= 0x4;
+            target.weld.mergeFrom(other.weld);
+        }
+
+        return this;
+    }
+
+    @Override
+    public final Fitting clear() {
+        if (isEmpty()) return this;
+        memoizedSize = -1;
+        Fitting self = this;
+        self.bitField = 0;
+        generic.clear();
+        fourPointElbow.clear();
+        weld.clear();
+        return self;
+    }
+
+    @Override
+    public final Fitting reset() {
+        if (isEmpty()) return this;
+        memoizedSize = -1;
+        Fitting self = this;
+        self.bitField = 0;
+        generic.reset();
+        fourPointElbow.reset();
+        weld.reset();
+        return self;
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (object == this) return true;
+        if (!(object instanceof Fitting)) return false;
+        Fitting other = (Fitting) object;
+        if (bitField != other.bitField) return false;
+        if (hasGeneric() && !generic.equals(other.generic)) return false;
+        if (hasFourPointElbow() && !fourPointElbow.equals(other.fourPointElbow)) return false;
+        if (hasWeld() && !weld.equals(other.weld)) return false;
+
+        return true;
+    }
+
+    @Override
+    public final void writeTo(final CodedOutput output) throws IOException {
+        final Fitting self = this;
+        if ((self.bitField & 0x1) != 0) {
+            output.writeRawByte((byte) 18);
+            output.writeMessage(self.generic);
+        }
+        if ((self.bitField & 0x2) != 0) {
+            output.writeRawByte((byte) 26);
+            output.writeMessage(self.fourPointElbow);
+        }
+        if ((self.bitField & 0x4) != 0) {
+            output.writeRawByte((byte) 34);
+            output.writeMessage(self.weld);
+        }
+    }
+
+    @Override
+    protected final int getSerializedSize() {
+        int bitField;
+        final Fitting self = this;
+        int size = 0;
+        if (((bitField = self.bitField) & 0x1) != 0) {
+            size += 1 + CodedOutput.computeMessageSize(self.generic);
+        }
+        if ((bitField & 0x2) != 0) {
+            size += 1 + CodedOutput.computeMessageSize(self.fourPointElbow);
+        }
+        if ((bitField & 0x4) != 0) {
+            size += 1 + CodedOutput.computeMessageSize(self.weld);
+        }
+
+        return size;
+    }
+
+    @Override
+    public final void writeTo(final StructuredWriter writer) throws IOException {
+        final int bitField = this.bitField;
+        final Fitting self = this;
+
+        writer.beginMessage();
+
+        if ((bitField & 0x1) != 0) {
+            writer.writeMessage(FittingKeys.generic, self.generic);
+        }
+
+        if ((bitField & 0x2) != 0) {
+            writer.writeMessage(FittingKeys.fourPointElbow, self.fourPointElbow);
+        }
+
+        if ((bitField & 0x4) != 0) {
+            writer.writeMessage(FittingKeys.weld, self.weld);
+        }
+
+        writer.endMessage();
+    }
+
+    private Fitting duplicate() {
+        return new Fitting().copyFrom(this);
+    }
+
+    @Override
+    public final boolean isEmpty() {
+        return bitField == 0;
+    }
+
+    @Override
+    public final ProtoMessage newInstance() {
+        return duplicate();
+    }
+
+    @Override
+    public final ProtoMessage mergeFrom(CodedInput input) throws IOException {
+        Fitting self = this;
+        CodedInput in = input;
+        for (int tag = in.readTag(); ; tag = in.readTag())
+            switch (tag) {
+                default: {
+                    if (!in.skipField(tag)) return self;
+                    break;
+                }
+                case 0: {
+                    return self;
+                }
+                case 18: {
+                    self.clearOthersForGeneric();
+                    in.readMessage(self.generic);
+                    self.bitField |= 1;
+                    break;
+                }
+                case 26: {
+                    self.clearOthersForFourPointElbow();
+                    in.readMessage(self.fourPointElbow);
+                    self.bitField |= 2;
+                    break;
+                }
+                case 34: {
+                    self.clearOthersForWeld();
+                    in.readMessage(self.weld);
+                    self.bitField |= 4;
+                    break;
+                }
+            }
+    }
+
+
+    @Override
+    public final ProtoMessage mergeFrom(final ProtoMessage other) {
+        return mergeFrom((Fitting) other);
+    }
+
+    @Override
+    public final ProtoMessage copyFrom(final ProtoMessage other) {
+        return copyFrom((Fitting) other);
+    }
+
+    @Override
+    public final Object clone() throws CloneNotSupportedException {
+        return duplicate();
+    }
+
+}

@@ -1,0 +1,15 @@
+/*
+ * Single-input parser that delegates file checks to InputPathParsers.parseGainsFile.
+ */
+package us.galbevio.sdk.lib;
+
+import java.io.File;
+
+public final class GainsInputParser extends SingleInputParser {
+
+    @Override
+    protected final File parseInputFile(DynamicValue arg) {
+        return InputPathParsers.parseGainsFile(arg, position());
+    }
+
+}

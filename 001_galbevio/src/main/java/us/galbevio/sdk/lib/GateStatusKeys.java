@@ -1,0 +1,8 @@
+/*
+ * Holds the JSON key GateStatusMessage writes its status under.
+ */
+package us.galbevio.sdk.lib;
+
+final class GateStatusKeys {
+    static final FieldKey status = FieldKey.forField("status");
+}

@@ -1,0 +1,10 @@
+package us.galbevio.sdk.lib;
+
+final class GeneratorThreadLocal extends ThreadLocal {
+
+    @Override
+    protected final Object initialValue() {
+        return new TrajectoryBuffers();
+    }
+
+}

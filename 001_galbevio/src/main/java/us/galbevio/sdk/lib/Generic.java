@@ -1,0 +1,156 @@
+package us.galbevio.sdk.lib;
+
+import java.io.IOException;
+
+public final class Generic extends ProtoMessage implements Cloneable {
+    private Generic() {}
+
+    public static Generic create() {
+        return new Generic();
+    }
+
+    private final RegistrationPoints registrationPoints = RegistrationPoints.create();
+
+    private boolean hasRegistrationPoints() {
+        return (bitField & 0x1) != 0;
+    }
+
+    public final Generic copyFrom(Generic other) {
+        memoizedSize = other.memoizedSize;
+        if ((bitField | other.bitField) == 0) return this;
+        bitField = other.bitField;
+        registrationPoints.copyFrom(other.registrationPoints);
+        return this;
+    }
+
+
+    public final Generic mergeFrom(final Generic other) {
+        if (other.isEmpty()) return this;
+        memoizedSize = -1;
+        Generic target = this;
+        if (other.hasRegistrationPoints()) {
+            target.bitField |= 0x1;
+            target.registrationPoints.mergeFrom(other.registrationPoints);
+        }
+
+        return this;
+    }
+
+    @Override
+    public final Generic clear() {
+        if (isEmpty()) return this;
+        memoizedSize = -1;
+        Generic self = this;
+        self.bitField = 0;
+        registrationPoints.clear();
+        return self;
+    }
+
+    @Override
+    public final Generic reset() {
+        if (isEmpty()) return this;
+        memoizedSize = -1;
+        Generic self = this;
+        self.bitField = 0;
+        registrationPoints.reset();
+        return self;
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (object == this) return true;
+        if (!(object instanceof Generic)) return false;
+        Generic other = (Generic) object;
+        if (bitField != other.bitField) return false;
+        if (hasRegistrationPoints() && !registrationPoints.equals(other.registrationPoints)) return false;
+
+        return true;
+    }
+
+    @Override
+    public final void writeTo(final CodedOutput output) throws IOException {
+        final Generic self = this;
+        if ((self.bitField & 0x1) != 0) {
+            output.writeRawByte((byte) 10);
+            output.writeMessage(self.registrationPoints);
+        }
+    }
+
+    @Override
+    protected final int getSerializedSize() {
+        int bitField;
+        final Generic self = this;
+        int size = 0;
+        if (((bitField = self.bitField) & 0x1) != 0) {
+            size += 1 + CodedOutput.computeMessageSize(self.registrationPoints);
+        }
+
+        return size;
+    }
+
+    @Override
+    public final void writeTo(final StructuredWriter writer) throws IOException {
+        final int bitField = this.bitField;
+        final Generic self = this;
+
+        writer.beginMessage();
+
+        if ((bitField & 0x1) != 0) {
+            writer.writeMessage(GenericKeys.registrationPoints, self.registrationPoints);
+        }
+
+        writer.endMessage();
+    }
+
+    private Generic duplicate() {
+        return new Generic().copyFrom(this);
+    }
+
+    @Override
+    public final boolean isEmpty() {
+        return bitField == 0;
+    }
+
+    @Override
+    public final ProtoMessage newInstance() {
+        return duplicate();
+    }
+
+    @Override
+    public final ProtoMessage mergeFrom(CodedInput input) throws IOException {
+        Generic self = this;
+        CodedInput in = input;
+        for (int tag = in.readTag(); ; tag = in.readTag())
+            switch (tag) {
+                default: {
+                    if (!in.skipField(tag)) return self;
+                    break;
+                }
+                case 0: {
+                    return self;
+                }
+                case 10: {
+                    in.readMessage(self.registrationPoints);
+                    self.bitField |= 1;
+                    break;
+                }
+            }
+    }
+
+
+    @Override
+    public final ProtoMessage mergeFrom(final ProtoMessage other) {
+        return mergeFrom((Generic) other);
+    }
+
+    @Override
+    public final ProtoMessage copyFrom(final ProtoMessage other) {
+        return copyFrom((Generic) other);
+    }
+
+    @Override
+    public final Object clone() throws CloneNotSupportedException {
+        return duplicate();
+    }
+
+}

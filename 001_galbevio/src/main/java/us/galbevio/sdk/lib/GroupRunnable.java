@@ -1,0 +1,18 @@
+/*
+ * Adapts a Group to Runnable so a runner can drive its run method.
+ */
+package us.galbevio.sdk.lib;
+
+final class GroupRunnable implements Runnable {
+
+    GroupRunnable(Group group) {
+        this.group = group;
+    }
+
+    @Override
+    public final void run() {
+        group.run();
+    }
+
+    private Group group;
+}

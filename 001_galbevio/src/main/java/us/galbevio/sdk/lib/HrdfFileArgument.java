@@ -1,0 +1,12 @@
+package us.galbevio.sdk.lib;
+
+import java.io.File;
+
+public final class HrdfFileArgument extends HrdfFileParser {
+
+    @Override
+    protected final File readHrdfFile(ArgReader reader) {
+        return LogFiles.parseHrdfFile(reader, index());
+    }
+
+}

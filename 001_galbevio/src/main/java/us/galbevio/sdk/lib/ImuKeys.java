@@ -1,0 +1,19 @@
+/*
+ * Holds the JSON keys for the IMU scale, cutoff-frequency and gravity settings, each passing a
+ * camelCase name followed by its snake_case spelling.
+ */
+package us.galbevio.sdk.lib;
+
+final class ImuKeys {
+
+    static final FieldKey accelScale = FieldKey.of("accelScale", "accel_scale");
+
+    static final FieldKey accelCutoffFreq = FieldKey.of("accelCutoffFreq", "accel_cutoff_freq");
+
+    static final FieldKey gyroScale = FieldKey.of("gyroScale", "gyro_scale");
+
+    static final FieldKey gyroCutoffFreq = FieldKey.of("gyroCutoffFreq", "gyro_cutoff_freq");
+
+    static final FieldKey accelIncludesGravity = FieldKey.of("accelIncludesGravity", "accel_includes_gravity");
+
+}

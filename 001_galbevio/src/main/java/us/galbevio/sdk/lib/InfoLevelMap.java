@@ -1,0 +1,21 @@
+package us.galbevio.sdk.lib;
+
+enum InfoLevelMap implements EnumLookup {INSTANCE;
+        public static InfoLevel forNumber(int value) {
+        return (((value >= 0) && (value < values.length)) ? values[value] : null);
+    }
+
+    @Override
+    public NamedEnum findValueByNumber(int number) {
+        return InfoLevelMap.forNumber(number);
+    }
+
+    private static final InfoLevel[] values = new InfoLevel[3];
+
+    static {
+        values[0] = InfoLevel.NONE;
+        values[1] = InfoLevel.INFO;
+        values[2] = InfoLevel.INFO_WITH_SWITCH_TABLE;
+    }
+
+}

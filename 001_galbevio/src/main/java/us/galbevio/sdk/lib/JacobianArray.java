@@ -1,0 +1,35 @@
+/*
+ * Reusable list of matrices whose elements are created as empty 6 by 0 Jacobian instances when the
+ * list grows; the overrides only delegate to the base list and make those methods final.
+ */
+package us.galbevio.sdk.lib;
+
+public final class JacobianArray extends ObjectArrayList<Matrix> {
+
+    public static JacobianArray create() {
+        return new JacobianArray();
+    }
+
+    private JacobianArray() {
+    }
+
+    @Override
+    protected final Matrix createElement() {
+        return new Jacobian();
+    }
+
+    @Override
+    public final void clear() {
+        super.clear();
+    }
+
+    @Override
+    public final void setSize(int newLength) {
+        super.setSize(newLength);
+    }
+
+    @Override
+    public final int getSize() {
+        return super.getSize();
+    }
+}

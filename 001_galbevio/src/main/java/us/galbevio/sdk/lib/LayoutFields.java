@@ -1,0 +1,21 @@
+/*
+ * Holds the field-name keys LayoutMessage passes to StructuredWriter; three carry both a
+ * camel-case and a snake-case spelling, while layout has one.
+ */
+package us.galbevio.sdk.lib;
+
+final class LayoutFields {
+
+    // layout_version_major
+    static final FieldName versionMajorKey = FieldName.of("layoutVersionMajor", "layout_version_major");
+
+    // layout_version_minor
+    static final FieldName versionMinorKey = FieldName.of("layoutVersionMinor", "layout_version_minor");
+
+    // layout_serialization_type
+    static final FieldName serializationTypeKey = FieldName.of("layoutSerializationType", "layout_serialization_type");
+
+    // layout
+    static final FieldName layoutKey = FieldName.of("layout");
+
+}

@@ -1,0 +1,43 @@
+/*
+ * Enumerates length units, each pairing a display name from a() with a fixed number from
+ * getNumber(). Lookups by number go through LengthUnitConverter, whose table must list the
+ * constants in number order.
+ */
+package us.galbevio.sdk.lib;
+
+public enum LengthUnit implements ckb {
+
+    Unspecified("Unspecified", 0),
+    Meters("Meters", 1),
+    Inches("Inches", 2),
+    Millimeters("Millimeters", 3),;
+
+    public final String a()
+    {
+        return this.name;
+    }
+
+    private final String name;
+    private final int number;
+
+    private LengthUnit(String name2, int number2)
+    {
+        this.name = name2;
+        this.number = number2;
+    }
+
+    public final int getNumber()
+    {
+        return this.number;
+    }
+
+    public static LengthUnitConverter valueMap()
+    {
+        return LengthUnitConverter.INSTANCE;
+    }
+
+    public static LengthUnit forNumber(int value)
+    {
+        return LengthUnitConverter.forNumber(value);
+    }
+}

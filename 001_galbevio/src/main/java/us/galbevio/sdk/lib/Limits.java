@@ -1,0 +1,32 @@
+/*
+ * Holds a minimum and a maximum array of doubles that are bound to a "limit" XML element with
+ * "min_limit" and "max_limit" children. LIMIT_FORMAT connects the factory and the accessor
+ * singletons to an XmlObjectBinding, and each array is converted with
+ * EnumConverters.VALUE_CONVERTER. PositionLimits narrows this binding.
+ */
+package us.galbevio.sdk.lib;
+
+import java.util.Arrays;
+
+import lombok.Data;
+import us.galbevio.core.io.xml.util.EnumConverters;
+import us.galbevio.core.io.xml.util.XmlObjectBinding;
+
+@Data
+public class Limits {
+
+    public static final XmlObjectBinding<Limits> LIMIT_FORMAT = new XmlObjectBinding<>("limit", Limits.class, LimitsFactory.INSTANCE)
+            .element("min_limit", LimitsMinLimitGetter.INSTANCE, LimitsMinLimitSetter.INSTANCE, EnumConverters.VALUE_CONVERTER)
+            .element("max_limit", LimitsMaxLimitGetter.INSTANCE, LimitsMaxLimitSetter.INSTANCE, EnumConverters.VALUE_CONVERTER);
+
+    double[] minLimit;
+    double[] maxLimit;
+
+    @Override
+    public String toString() {
+        // Arrays.toString prints an unset array as null, so an empty Limits shows minLimit=null.
+        return "SafetyParamsFormat.Limits(minLimit=" + Arrays.toString(minLimit)
+                + ", maxLimit=" + Arrays.toString(maxLimit) + ")";
+    }
+
+}

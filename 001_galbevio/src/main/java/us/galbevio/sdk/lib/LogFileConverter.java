@@ -1,0 +1,74 @@
+package us.galbevio.sdk.lib;
+
+import java.io.File;
+import java.io.IOException;
+
+import static us.galbevio.sdk.lib.Check.isTrue;
+import static us.galbevio.sdk.lib.LogFiles.stripLogExtension;
+
+public final class LogFileConverter {
+
+    public static Object convert(File input, LogFormat format, LogView view) {
+        Check.notNull(input);
+        Check.notNull(format);
+        Check.notNull(view);
+        isTrue(input.isFile() && input.exists(), "log file does not exist and can't be converted");
+
+        // Create converter
+        LogConverter converter;
+        switch (format) {
+            case Memory:
+                converter = new MemoryConverter(view);
+                break;
+            case Csv:
+                if (CsvConverter.supports(view)) {
+                    converter = CsvConverter.create(view);
+                    break;
+                }
+                throw new IllegalArgumentException(String.format(
+                        "The combination of LogFormat '%s' with View '%s' is not supported",
+                        format, view));
+            case Mat:
+                if (MatConverter.supports(view)) {
+                    converter = MatConverter.create(view);
+                    break;
+                }
+                throw new IllegalArgumentException(String.format(
+                        "The combination of LogFormat '%s' with View '%s' is not supported",
+                        format, view));
+            case HdrHistogram:
+                converter = HdrHistogramConverter.create();
+                break;
+            case Raw:
+                converter = RawConverter.create();
+                break;
+            default:
+                throw new IllegalArgumentException(String.format(
+                        "The combination of LogFormat '%s' with View '%s' is not supported",
+                        format, view));
+        }
+
+        // Convert
+        try {
+            Object result;
+            result = converter.convert(input, stripLogExtension(input));
+            if (result instanceof File)
+                result = ((File) result).getPath();
+            return result;
+        } catch (IOException e) {
+            throw new RuntimeException("Unable to convert log: " + e.getMessage());
+        } catch (OutOfMemoryError e) {
+            System.gc();
+            OutOfMemoryError out = new OutOfMemoryError("" +
+                    "Log conversion failed due to insufficient memory. Please increase Java heap space or try converting to a format that requires less memory." +
+                    " For example, in MATLAB you may recover this log file using:" +
+                    "\n\n    binaryFile='" + input.getPath() + "';" +
+                    "\n    matFile=HebiUtils.convertGroupLog(binaryFile,'format','mat');" +
+                    "\n    log=load(matFile);"
+            );
+            out.initCause(e);
+            throw out;
+        }
+    }
+
+}

@@ -1,0 +1,31 @@
+/*
+ * Lists the supported log formats and maps a string argument to one of them, ignoring case.
+ */
+package us.galbevio.sdk.lib;
+
+public enum LogFormat {
+    Memory, Csv, Mat, HdrHistogram, Raw;
+
+    public static LogFormat parse(Argument arg, int includeIndentCount) {
+        if (arg.isString()) {
+            final String str = arg.getString();
+            // Memory and HdrHistogram also accept the short forms 'mem' and 'hdr'.
+            if (Arguments.equalsAnyIgnoreCase(str, "memory", "mem")) {
+                return LogFormat.Memory;
+            } else if (Arguments.equalsAnyIgnoreCase(str, "Mat")) {
+                return LogFormat.Mat;
+            } else if (Arguments.equalsAnyIgnoreCase(str, "Csv")) {
+                return LogFormat.Csv;
+            } else if (Arguments.equalsAnyIgnoreCase(str, "HdrHistogram", "hdr")) {
+                return LogFormat.HdrHistogram;
+            } else if (Arguments.equalsAnyIgnoreCase(str, "Raw")) {
+                return LogFormat.Raw;
+            }
+        }
+        // Reached for any argument that is not a string and for unrecognized strings; it reports
+        // the accepted names along with includeIndentCount.
+        throw Arguments.invalidArgument(includeIndentCount,
+                "'Memory', 'Mat', 'Csv', 'HdrHistogram', 'Raw'");
+    }
+
+}

@@ -1,0 +1,20 @@
+/*
+ * Wraps the listener in a MessageDispatcher, lets LogReader3 drive it over the file, then returns
+ * that listener.
+ */
+package us.galbevio.sdk.lib;
+
+import java.io.IOException;
+
+/**
+ * Reads a log file and forwards its records to a listener.
+ */
+public final class LogReader2 {
+
+    public static <T extends RecordListener> T read(MappedFile file, T listener) throws IOException {
+        LogReader3.read(file, new MessageDispatcher(listener));
+        return listener;
+    }
+
+
+}

@@ -1,0 +1,212 @@
+/*
+ * Replays a recorded log as a group that is not live, reading entries on demand instead of from
+ * the network. readMessages walks the entries in file order, decoding user state and info as they
+ * pass and stopping once a complete feedback set is ready. getStruct then fills structs from the
+ * last decoded feedback or info. Both handlers are sized from the address map in the log metadata,
+ * and open registers the group with the group manager. Closing releases the reader and any
+ * closeables that callers added.
+ */
+package us.galbevio.sdk.lib;
+
+import java.io.Closeable;
+import java.io.EOFException;
+import java.io.File;
+import java.io.IOException;
+import java.util.List;
+
+import us.galbevio.sdk.matlab.HebiGroup;
+import us.galbevio.sdk.matlab.structs.GainStruct;
+import us.galbevio.sdk.matlab.structs.InfoStruct;
+import us.galbevio.sdk.matlab.structs.LocalStateStruct;
+import us.galbevio.sdk.matlab.structs.SafetyParamsStruct;
+
+public final class LogReplayGroup implements Group {
+
+    /**
+     * Extra resources registered through addCloseable, closed after the reader.
+     */
+    private final List<Closeable> closeables = ListUtil.newList(2);
+
+    public static HebiGroup open(File file) throws IOException {
+        // The file is opened and its metadata read before the group is registered with the
+        // manager.
+        LogReplayGroup logGroup = new LogReplayGroup(Preconditions2.checkNotNull(file));
+        GroupManager groupManager = GroupLookup.getGroupManager();
+        return groupManager.create(logGroup);
+    }
+
+    private LogReplayGroup(File file) throws IOException {
+        this.file = file;
+        reader = LogReader.open(file);
+        // The address map fixes the module count and sizes the state of both handlers for all
+        // later reads.
+        AddressMap addresses = reader.readMetadata().getAddressMap();
+        numModules = addresses.size();
+        feedbackHandler = new FeedbackLogHandler(addresses);
+        infoHandler = new InfoLogHandler(addresses);
+    }
+
+    @Override
+    public void close() {
+        Concurrency.closeAll(reader);
+        Concurrency.closeAll(closeables);
+    }
+
+    @Override
+    public void addCloseable(Closeable closeable) {
+        closeables.add(closeable);
+    }
+
+    @Override
+    public void setPosition(double seekRelativeToTime) {
+    }
+
+    @Override
+    public void setSpeed(double speed) {
+    }
+
+    @Override
+    public double getTime() {
+        return 0;
+    }
+
+    @Override
+    public String getProperty(FileLogSettings setting) {
+        return null;
+    }
+
+    @Override
+    public Object getConfig(ViewLogConfig setting) {
+        return null;
+    }
+
+    @Override
+    public void configure(LocalStateConfig config) {
+        // nothing to do here
+    }
+
+    @Override
+    public LocalStateStruct getLocalState() {
+        return StructUtils.createLocalState(userState);
+    }
+
+    @Override
+    public Object getOption(GroupOption option) {
+        // Queryable boolean options read as false, and every other option returns null.
+        if (option.isBoolean() && option.isQueryable()) return false;
+        return null;
+    }
+
+    @Override
+    public boolean isLive() {
+        return false;
+    }
+
+    @Override
+    public String getName() {
+        return "Log Replay";
+    }
+
+    @Override
+    public int getNumModules() {
+        return numModules;
+    }
+
+    @Override
+    public boolean readMessages(long unusedTimeoutMs) {
+        try {
+
+            while (reader.seekNextHeader()) {
+
+                // A single LogEntry is reused for every record, so its data must be decoded before
+                // the next readEntry overwrites it.
+                reader.readEntry(feedback);
+                switch (feedback.getType()) {
+
+                    case UserState:
+                        if (userState == null) userState = new UserStateEvent();
+                        // User state persists across calls and is attached to every later feedback
+                        // struct.
+                        userState.decode(feedback);
+                        break;
+
+                    case Feedback:
+                        // Returns true only once a complete set has been copied, leaving later
+                        // entries unread for the next call.
+                        if (feedbackHandler.readFeedback(feedback)) {
+                            return true;
+                        }
+                        break;
+
+                    case Info:
+                        infoHandler.readInfo(feedback);
+                        break;
+                }
+            }
+
+        } catch (EOFException ignored) {
+            // Reached the end of the log
+        } catch (Exception e) {
+            // Other read failures reach the caller as unchecked exceptions.
+            throw new RuntimeException(e);
+        }
+        return false;
+    }
+
+    @Override
+    public MatlabStruct getStruct(ModuleFeedbackConfig feedbackConfig) {
+
+        // Feedback types
+        if ((feedbackConfig.getRequestType() == RequestType.FEEDBACK) && feedbackHandler.hasReceived()) {
+            GroupFeedbackEvent state = feedbackHandler.getFeedbackState();
+            // The secondary and tertiary blocks are filled from the same feedback state before the
+            // main struct is returned.
+            if (feedbackConfig.hasSecondaryBlock()) {
+                StructUtils.applyState(feedbackConfig.getSecondaryBlock(), 0, state, userState);
+            }
+            if (feedbackConfig.hasTertiaryBlock()) {
+                StructUtils.applyState(feedbackConfig.getTertiaryBlock(), 0, state, userState);
+            }
+            return StructUtils.applyState(feedbackConfig.getFeedback(), 0, state, userState);
+        }
+
+        // Other types
+        if ((feedbackConfig.getRequestType() == RequestType.GAINS) && infoHandler.hasReceived()) {
+            // A fresh 1 by numModules struct is built on each request from the last info that was
+            // read.
+            return StructUtils.applyGains(new GainStruct(1, numModules), infoHandler.getInfoState());
+        } else if ((feedbackConfig.getRequestType() == RequestType.INFO) && infoHandler.hasReceived()) {
+            return StructUtils.applyInfo(new InfoStruct(1, numModules), infoHandler.getInfoState());
+        } else if ((feedbackConfig.getRequestType() == RequestType.SAFETY_PARAMS) && infoHandler.hasReceived()) {
+            return StructUtils.applySafetyParams(new SafetyParamsStruct(1, numModules), infoHandler.getInfoState());
+        }
+
+        // Not received yet or unsupported type
+        return null;
+    }
+
+    @Override
+    public String toString() {
+        // Uses the per-thread table, cleared by reset, so concurrent calls do not mix their
+        // output.
+        return ((PropertyTable) builderHolder.get())
+                .reset()
+                .appendTruncated("source", file.getPath())
+                .appendScalar("numModules", (double) numModules)
+                .build();
+    }
+
+    private int numModules;
+    private File file;
+    private LogReader reader;
+    private final LogEntry feedback = LogEntry.create();
+    private final FeedbackLogHandler feedbackHandler;
+    private final InfoLogHandler infoHandler;
+    /**
+     * Created up front so that getLocalState and getStruct have a value before any user state
+     * entry is read.
+     */
+    private UserStateEvent userState = new UserStateEvent();
+    private static final StringBuilderHolder builderHolder = new StringBuilderHolder();
+
+}

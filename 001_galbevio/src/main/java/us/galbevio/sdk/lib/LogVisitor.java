@@ -1,0 +1,21 @@
+/*
+ * Callbacks driven by LogReader3: the header once, each record with a payload-limited input, then
+ * the end.
+ */
+package us.galbevio.sdk.lib;
+
+import java.io.IOException;
+
+/**
+ * Parses log recordings
+ *
+ */
+public interface LogVisitor {
+
+    void onHeader(final RecordingMetadata header);
+
+    void onRecord(final Packet packet, final DirectCodedInput input) throws IOException;
+
+    void onEnd();
+
+}

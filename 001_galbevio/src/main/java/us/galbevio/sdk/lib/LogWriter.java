@@ -1,0 +1,177 @@
+/*
+ * Records received packets into a binary log. open writes a fixed 32-bit marker and a
+ * RecordingMetadata message, and each writeRecord then appends a Packet header message, a varint
+ * payload length and the raw payload; LogReader3 parses this layout. Bytes are staged in one 32
+ * KiB direct buffer and flushed to the file's channel when a record would not fit or when the file
+ * is closed. The file operations are synchronized on the instance, so records from several
+ * receiving threads do not interleave.
+ */
+package us.galbevio.sdk.lib;
+
+import java.io.Closeable;
+import java.io.File;
+import java.io.IOException;
+import java.io.RandomAccessFile;
+import java.net.InetSocketAddress;
+import java.nio.ByteBuffer;
+
+import us.galbevio.glue.Buffer6;
+import us.galbevio.glue.DirectBuffer6;
+
+/**
+ * Writes received packets to a log file
+ *
+ */
+public final class LogWriter implements Closeable, ReceiveListener {
+
+    public static LogWriter create() {
+        return new LogWriter();
+    }
+
+    private LogWriter() {
+        buffer = ByteBuffer.allocateDirect(32 * 1024); // 32Kb
+        bufferAddress = DirectBuffer6.getAddress(this.buffer);
+        bufferCapacity = this.buffer.capacity();
+        streamWriter = CodedOutput.create();
+    }
+
+    public final synchronized void open(final File file, final RecordingMetadata header) throws IOException {
+        Preconditions.checkNotNull(file, "file name can't be empty");
+        Preconditions.checkNotNull(header, "header can't be null");
+
+        // Close previous
+        closeFile();
+
+        // Existing content is deleted rather than overwritten in place, so the log always starts
+        // with its marker. If the delete fails, the open is aborted.
+        if (file.exists()) {
+            Preconditions2.checkState(file.delete(), "Unable to overwrite log file");
+        }
+        FileUtils.createParentDirs(file);
+        this.file = file;
+        accessFile = new RandomAccessFile(file, "rw");
+
+        // Write file magic and header
+        streamWriter.setOutput(buffer);
+        // LogReader3 rejects any file that does not start with this value.
+        streamWriter.writeFixed32(1229079880);
+        streamWriter.writeMessage(header);
+        // The coded writer does not move the buffer position, so the position is advanced by the
+        // byte count it reports, and the count is reset for the next use.
+        Buffer6.setPosition(buffer, buffer.position() + streamWriter.getTotalBytesWritten());
+        streamWriter.reset();
+        // The header is flushed at once, so the file holds it even if no record follows.
+        flushBuffer();
+    }
+
+    public static RecordingMetadata createHeader() {
+        return RecordingMetadata.create()
+                .setEpochTimeMs(System.currentTimeMillis())
+                .setTimestamp(MicrosClock.nowMicros())
+                .setSystemInfo(systemInfo);
+    }
+
+    public final synchronized File getFile() {
+        return file;
+    }
+
+    private boolean isOpen() {
+        return file != null;
+    }
+
+    /**
+     * Returns the open file, or null if none is open. Try-with-resources closes the
+     * RandomAccessFile and skips it when it is null, and the finally clears both fields even if
+     * the flush throws.
+     */
+    public final synchronized File closeFile() throws IOException {
+        try (RandomAccessFile ignored = accessFile) {
+            if (isOpen()) {
+                flushBuffer();
+            }
+            return file;
+        } finally {
+            file = null;
+            accessFile = null;
+        }
+    }
+
+    @Override
+    public final void onReceive(final long timestamp, final InetSocketAddress source, final ByteBuffer buf) throws IOException {
+        writeRecord(timestamp, source, PayloadType.MapsResponse, buf);
+    }
+
+    public final synchronized void writeRecord(final long timestamp, InetSocketAddress source, final PayloadType payloadType, final ByteBuffer payload) throws IOException {
+        // Records are dropped while no file is open.
+        if (!isOpen()) return;
+
+        packetBuilder.reset()
+                .setTimestamp(timestamp)
+                .setPayloadType(payloadType);
+        packetBuilder.getSourceAddressBuilder()
+                .setIp(IpAddresses.toInt(source.getAddress()))
+                .setPort(source.getPort());
+
+        // Ensure enough space for header data in buffer
+        final int payloadSize = payload.remaining();
+        // Example: a 20-byte header message and a 1000-byte payload need 20 + 2 (the varint of
+        // 1000) + 1000 = 1022 bytes. If fewer bytes remain, the buffered bytes are flushed first.
+        int totalRecordSize = CodedOutput.computeMessageSize(packetBuilder)       // [varInt: header]
+                + CodedOutput.computeVarint32Size(payloadSize)              // [varInt: payloadSize]
+                + payloadSize;                                                     // [byte{payloadSize}: payload]
+
+        if (buffer.remaining() < totalRecordSize) {
+            flushBuffer();
+        }
+
+        // Write packet header + payload size to buffer
+        streamWriter.setOutput(buffer);
+        streamWriter.writeMessage(packetBuilder);
+        streamWriter.writeVarint32(payloadSize);
+        Buffer6.setPosition(buffer, buffer.position() + streamWriter.getTotalBytesWritten());
+        streamWriter.reset();
+
+        // Copy payload
+        if (buffer.remaining() >= payloadSize) {
+            buffer.put(payload);
+        } else {
+            // Payload doesn't fit into the buffer, so write it directly to the file
+            flushBuffer();
+            // A payload larger than the space left after the header is written straight to the
+            // channel, after a flush, so that header and payload stay in order on disk.
+            accessFile.getChannel().write(payload);
+        }
+    }
+
+    private void flushBuffer() throws IOException {
+        Buffer6.flip(buffer);
+        accessFile.getChannel().write(buffer);
+        Buffer6.clear(buffer);
+    }
+
+    @Override
+    public final void close() throws IOException {
+        closeFile();
+    }
+
+    private final static SystemInfo systemInfo = SystemInfo.create()
+            .setOsName(System.getProperty("os.name"))
+            .setOsVersion(System.getProperty("os.version"))
+            .setOsArch(System.getProperty("os.arch"))
+            .setJavaVendor(System.getProperty("java.vendor"))
+            .setJavaVersion(System.getProperty("java.version"));
+
+    static {
+        systemInfo.finish();
+    }
+
+    private Packet packetBuilder = Packet.create();
+    private ByteBuffer buffer;
+    private long bufferAddress;
+    private int bufferCapacity;
+    private DirectCodedOutput streamWriter;
+
+    private File file;
+    private RandomAccessFile accessFile;
+
+}

@@ -1,0 +1,19 @@
+/*
+ * Stateless Function that turns a ProcessingMode into its formatted form by delegating to
+ * ProcessingElement.formatMode and returning that object.
+ */
+package us.galbevio.sdk.lib;
+
+import java.util.function.Function;
+
+final class ModeConverter implements Function<ProcessingMode, Object> {
+    public static final ModeConverter INSTANCE = new ModeConverter();
+
+    public ModeConverter() {
+    }
+
+    @Override
+    public final Object apply(final ProcessingMode mode) {
+        return ProcessingElement.formatMode(mode);
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * A singleton MessageFactory whose create returns ModuleMessage.newInstance() on every call.
+ */
+package us.galbevio.sdk.lib;
+
+enum ModuleMessageFactory implements MessageFactory {
+    INSTANCE;
+
+    @Override
+    public ProtoMessage create() {
+        return ModuleMessage.newInstance();
+    }
+
+}

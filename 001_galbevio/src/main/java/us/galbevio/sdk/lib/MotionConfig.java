@@ -1,0 +1,88 @@
+/*
+ * Read-only view of actuator control parameters, covering strategy and mode, gains, limits,
+ * homing, safety, sensor scaling and direction.
+ */
+package us.galbevio.sdk.lib;
+
+/**
+ * View of actuator control parameters
+ *
+ */
+public interface MotionConfig {
+
+    /**
+     * Returns ControlStrategy, whose NONE constant stands for an absent value.
+     */
+    ControlStrategy getStrategy();
+    MotionStopStrategy getMode();
+    double getSetpoint();
+    /**
+     * The enabled state is returned as a double, not a boolean.
+     */
+    double getEnabled();
+    double getKp();
+    double getKi();
+    double getKd();
+    double getKf();
+    double getDeadband();
+
+
+    // Limiters
+    double getMaxVelocity();
+    double getMaxAcceleration();
+    double getMaxEffort();
+    double getMinPosition();
+    double getMaxPosition();
+    double getSettleTime();
+
+
+    // Homing
+    boolean hasHomeOffset();
+    double getHomeSpeed();
+    double getHomeTorque();
+    double getRampRate();
+    double getJerk();
+
+
+    // Safety limits
+    double getStallLimit();
+    double getFaultLimit();
+    double getWarnLimit();
+    double getCritLimit();
+    double getBrakeDelay();
+    double getBrakeTorque();
+    double getStartDelay();
+    double getRetryDelay();
+
+    double getTimeout();
+
+
+    // Sensor input scale
+    double getEncoderScale();
+    /**
+     * Reports presence only, in the same way as hasHomeOffset.
+     */
+    boolean hasEncoderOffset();
+    double getEncoderBias();
+    double getFilterGain();
+    double getOutputGain();
+    double getPositionScale();
+    double getVelocityScale();
+    double getEffortScale();
+    double getPositionGain();
+    double getVelocityGain();
+    double getEffortGain();
+
+    double getHoldTime();
+    double getDamping();
+    double getDerivativeLimit();
+    double getIntegralLimit();
+    double getSoftLimit();
+
+    /**
+     * Direction is exposed twice: as a boolean here and as a double by getReversed.
+     */
+    boolean isInverted();
+    double getReversed();
+
+}

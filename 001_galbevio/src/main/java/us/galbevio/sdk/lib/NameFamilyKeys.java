@@ -1,0 +1,10 @@
+/*
+ * JSON field keys for name and family, each with one spelling.
+ */
+package us.galbevio.sdk.lib;
+
+final class NameFamilyKeys
+{
+        static final FieldKey nameKey = FieldKey.forName("name");
+        static final FieldKey familyKey = FieldKey.forName("family");
+}

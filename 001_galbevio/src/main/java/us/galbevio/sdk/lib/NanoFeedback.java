@@ -1,0 +1,211 @@
+/*
+ * Holds the latest parsed device feedback in one shared config held as session, and exposes it
+ * through views built over that session. parseMessage clears the session, decodes a message into
+ * it and records the receive time. Parsing resets the sequence to -1, so any sequence number must
+ * be set again after each parse. Identity, counters and validity are read straight from the
+ * session.
+ */
+package us.galbevio.sdk.lib;
+
+public class NanoFeedback extends SessionHolder implements DeviceSnapshot {
+
+    protected NanoFeedback(DeviceConfig2 config) {
+        super(config);
+    }
+
+    @Override
+    public LongId getMotorSettings() {
+        // A device id in the message takes precedence. Otherwise the id is built from the network
+        // source key and value.
+        if (session.hasId()) {
+            return DeviceIds.cachedId(true, session.getId());
+        } else {
+            NetworkSource as = session.getNetworkSource();
+            return DeviceIds.idOf(as.getKey(), as.getValue());
+        }
+    }
+
+    @Override
+    public long getSerialNumber() {
+        return session.getInfo().getSerialNumber();
+    }
+
+    @Override
+    public long getUptime() {
+        return rxSequence;
+    }
+
+    @Override
+    public long getRxCount() {
+        return rxTime;
+    }
+
+    @Override
+    public long getTxCount() {
+        return session.getInfo().getTxCount();
+    }
+
+    @Override
+    public long getErrorCount() {
+        return session.getErrorCount();
+    }
+
+    @Override
+    public long getDropCount() {
+        return session.getDropCount();
+    }
+
+    @Override
+    public SensorReadings getPrimarySensors() {
+        return ledFbk;
+    }
+
+    @Override
+    public SensorReadings getSecondarySensors() {
+        return ledCommand;
+    }
+
+    @Override
+    public MotorSettings getMotorConfig() {
+        return debugFbk;
+    }
+
+    @Override
+    public ControlGains getControlConfig() {
+        return actuatorFbk;
+    }
+
+    @Override
+    public LimitSettings getLimitConfig() {
+        return motorDriverFbk;
+    }
+
+    @Override
+    public SafetyStatusSource getStatus() {
+        return actuatorStateFbk;
+    }
+
+    @Override
+    public ChannelGroup2 getCommandState() {
+        return ioBoardFbk;
+    }
+
+    @Override
+    public MotionState getMotionState() {
+        return gpsFbk;
+    }
+
+    @Override
+    public TrackingPose getDiagnosticState() {
+        return mobileFbk;
+    }
+
+    /**
+     * Parse an incoming message into the current feedback.
+     *
+     * @param rxTime         receive time at which the packet was received
+     * @param msg            byte array containing the message
+     * @param offset         index inside of array at which valid data begins
+     * @param length         length of valid data bytes inside of array (starting at offset)
+     * @return true if the message could be parsed, otherwise false
+     */
+    public boolean parseMessage(long rxTime, byte[] msg, int offset, int length) {
+        try {
+            // The session is cleared first, so no field from an earlier message carries over into
+            // this one.
+            decoder.parseMessage(msg, offset, length, session.clear());
+            this.rxTime = rxTime;
+            // Each successful parse discards any earlier sequence number.
+            rxSequence = -1;
+            return true;
+        } catch (Exception e) {
+            // Failures are logged through a once-only logger and reported as false. The earlier
+            // message's data is not restored, because the session was already cleared.
+            repeatErrorTracker.printOnce("Failed to parse at least one incoming message", e);
+        }
+        return false;
+    }
+
+    /**
+     * Overwritten with -1 by the next successful parse or by dispose.
+     */
+    public void setRxSequence(long sequenceCount) {
+        this.rxSequence = sequenceCount;
+    }
+
+    /**
+     *
+     * @return true if the feedback is valid, otherwise false
+     */
+    public boolean isFeedbackValid() {
+        // Valid only when the info block carries both a transmit count and a serial number.
+        if (session.hasInfo()) {
+            if (session.getInfo().hasTxCount() && session.getInfo().hasSerialNumber()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void dispose() {
+        super.dispose();
+        // Resets both fields to the values they are declared with.
+        rxTime = 0L;
+        rxSequence = -1;
+    }
+
+    public NanoFeedback() {
+        // The public no-argument form creates its own fresh config.
+        super(DeviceConfig2.newInstance());
+    }
+
+    private long rxTime = 0;
+    private long rxSequence = -1;
+    private final OnceLogger repeatErrorTracker = new OnceLogger();
+    private MessageParser decoder = new MessageParser();
+
+    /**
+     * Device specific interfaces
+     */
+    private PositionFeedback actuatorFbk = new PositionFeedback(session);
+    /**
+     * The views are created in field initializers, which run after the superclass constructor has
+     * set session.
+     */
+    private VelocityFeedback motorDriverFbk = new VelocityFeedback(session);
+    private StateFeedback actuatorStateFbk = new StateFeedback(session);
+    private ImuState ioBoardFbk = new ImuState(session);
+    private ArPoseSnapshot gpsFbk = new ArPoseSnapshot(session);
+    private ArCameraView mobileFbk = new ArCameraView(session);
+    /**
+     * These views take this instead of the session and read through the feedback object.
+     */
+    private PrimaryColorView ledFbk = new PrimaryColorView(this);
+    private SecondaryColorView ledCommand = new SecondaryColorView(this);
+    private MotionStatusView debugFbk = new MotionStatusView(this);
+
+    /**
+     * Cached string decoder
+     */
+    private ThreadLocalStringDecoder stringCache = null;
+
+    final String getCachedString(ValueList arrayValue) {
+        // The decoder is created on first use, so feedback that never decodes a string never
+        // allocates one.
+        if (stringCache == null) stringCache = new ThreadLocalStringDecoder();
+        return stringCache.decode(arrayValue);
+    }
+
+    @Override
+    public String toString() {
+        // Builds the description from the receive fields and each view's own string form.
+        return "NanoFeedback(repeatErrorTracker=" + repeatErrorTracker + ", rx_time=" + rxTime
+                + ", rx_sequence=" + rxSequence + ", decoder=" + decoder + ", actuatorFbk=" + actuatorFbk
+                + ", motorDriverFbk=" + motorDriverFbk + ", actuatorStateFbk=" + actuatorStateFbk
+                + ", ioBoardFbk=" + ioBoardFbk + ", gpsFbk=" + gpsFbk + ", mobileFbk=" + mobileFbk
+                + ", ledFbk=" + ledFbk + ", ledCommand=" + ledCommand + ", debugFbk=" + debugFbk
+                + ", stringCache=" + stringCache + ")";
+    }
+
+}

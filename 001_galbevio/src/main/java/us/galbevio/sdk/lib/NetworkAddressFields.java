@@ -1,0 +1,15 @@
+/*
+ * Field keys for NetworkAddress's writeFieldsTo. The two-word fields pass both the camel-case and
+ * the underscored spelling to FieldKey.forNames.
+ */
+package us.galbevio.sdk.lib;
+
+final class NetworkAddressFields {
+
+	static final FieldKey ipAddressField = FieldKey.forNames("ipAddress", "ip_address");
+
+	static final FieldKey subAddressField = FieldKey.forNames("subAddress", "sub_address");
+
+	static final FieldKey portField = FieldKey.forName("port");
+
+}

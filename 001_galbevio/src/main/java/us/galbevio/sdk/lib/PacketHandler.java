@@ -1,0 +1,18 @@
+package us.galbevio.sdk.lib;
+
+import java.io.IOException;
+
+/**
+ * Defines how to handle incoming data
+ *
+ */
+public interface PacketHandler {
+
+    /**
+     * Handles an incoming packet and fills in the response
+     *
+     * @return true if the response was modified
+     */
+    boolean handle(final RemoteEndpoint endpoint, final DeviceConfig2 data, final DeviceConfig2 answer) throws IOException;
+
+}

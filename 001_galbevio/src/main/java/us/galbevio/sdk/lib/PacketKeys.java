@@ -1,0 +1,12 @@
+/*
+ * JSON keys for Packet's fields; every key except timestamp carries both camelCase and snake_case
+ * spellings, because timestamp has only one form.
+ */
+package us.galbevio.sdk.lib;
+
+final class PacketKeys {
+  static final FieldKey timestampKey = FieldKey.forName("timestamp");
+  static final FieldKey payloadTypeKey = FieldKey.forNames("payloadType", "payload_type");
+  static final FieldKey sourceAddressKey = FieldKey.forNames("sourceAddress", "source_address");
+  static final FieldKey binaryFileInfoKey = FieldKey.forNames("binaryFileInfo", "binary_file_info");
+}

@@ -1,0 +1,7 @@
+package us.galbevio.sdk.lib;
+
+/**
+ * Marker interface for typed parameters
+ */
+public interface ParameterTag {
+}

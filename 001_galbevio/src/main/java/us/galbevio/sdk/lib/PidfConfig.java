@@ -1,0 +1,849 @@
+/*
+ * Holds fourteen optional floats and two optional booleans, each marked present by one bit of b
+ * from 1 up to 32768, and converts them to and from a binary stream and a keyed writer. Setters
+ * store a bit with its value, mostly private has-methods test it, and a() treats b == 0 as empty,
+ * which lets mergeFrom, clearFields and clearBits return early. a(ddl) writes the set fields, c_2
+ * predicts the byte count of that output, and a(ddo) reads fields back into this instance. copy,
+ * clone and a_2 all go through copyFrom, while b and a_3 cast their argument to PidfConfig.
+ */
+package us.galbevio.sdk.lib;
+
+import java.io.IOException;
+
+public final class PidfConfig extends ddk implements Cloneable {
+
+    /**
+     * All floats start as NaN, so a getter returns NaN until its field is set or parsed; the two
+     * booleans start false.
+     */
+    private float kp = Float.NaN;
+    private float ki = Float.NaN;
+    private float kd = Float.NaN;
+    private float feedForward = Float.NaN;
+    private float deadZone = Float.NaN;
+    private float iClamp = Float.NaN;
+    private float punch = Float.NaN;
+    private float dWindowSize = Float.NaN;
+    private float maxTargetValue = Float.NaN;
+    private float maxOutputValue = Float.NaN;
+    private float targetLowpassGain = Float.NaN;
+    private float outputLowpassGain = Float.NaN;
+    private float minTargetValue = Float.NaN;
+    private float minOutputValue = Float.NaN;
+    /**
+     * enabled and the dWindowSize float have no getter or setter here; only mergeFrom, copyFrom
+     * and parsing assign them, setting bits 16384 and 128 directly.
+     */
+    private boolean enabled;
+    private boolean dOnError;
+
+    private PidfConfig() {
+    }
+
+    /**
+     * Each call returns a new instance with no bit set; with the constructor private, this and
+     * copy are the ways an instance is created.
+     */
+    public static PidfConfig newBuilder() {
+        return new PidfConfig();
+    }
+
+    /**
+     * All has-methods but hasDOnError are private, so outside this class only dOnError's presence
+     * can be tested.
+     */
+    private boolean hasKp() {
+        return (b & 1) != 0;
+    }
+
+    public final float getKp() {
+        return kp;
+    }
+
+    /**
+     * Every setter ORs in its field's bit before storing, so calling order does not matter and
+     * storing NaN still marks the field present.
+     */
+    public final PidfConfig setKp(float value) {
+        b |= 1;
+        kp = value;
+        return this;
+    }
+
+    private boolean hasKi() {
+        return (b & 2) != 0;
+    }
+
+    public final float getKi() {
+        return ki;
+    }
+
+    public final PidfConfig setKi(float value) {
+        b |= 2;
+        ki = value;
+        return this;
+    }
+
+    private boolean hasKd() {
+        return (b & 4) != 0;
+    }
+
+    public final float getKd() {
+        return kd;
+    }
+
+    public final PidfConfig setKd(float value) {
+        b |= 4;
+        kd = value;
+        return this;
+    }
+
+    private boolean hasFeedForward() {
+        return (b & 8) != 0;
+    }
+
+    public final float getFeedForward() {
+        return feedForward;
+    }
+
+    public final PidfConfig setFeedForward(float value) {
+        b |= 8;
+        feedForward = value;
+        return this;
+    }
+
+    private boolean hasDeadZone() {
+        return (b & 16) != 0;
+    }
+
+    public final float getDeadZone() {
+        return deadZone;
+    }
+
+    public final PidfConfig setDeadZone(float value) {
+        b |= 16;
+        deadZone = value;
+        return this;
+    }
+
+    private boolean hasIClamp() {
+        return (b & 32) != 0;
+    }
+
+    public final float getIClamp() {
+        return iClamp;
+    }
+
+    public final PidfConfig setIClamp(float value) {
+        b |= 32;
+        iClamp = value;
+        return this;
+    }
+
+    private boolean hasPunch() {
+        return (b & 64) != 0;
+    }
+
+    public final float getPunch() {
+        return punch;
+    }
+
+    public final PidfConfig setPunch(float value) {
+        b |= 64;
+        punch = value;
+        return this;
+    }
+
+    private boolean hasDWindowSize() {
+        return (b & 128) != 0;
+    }
+
+    private boolean hasMaxTargetValue() {
+        return (b & 256) != 0;
+    }
+
+    public final float getMaxTargetValue() {
+        return maxTargetValue;
+    }
+
+    public final PidfConfig setMaxTargetValue(float value) {
+        b |= 256;
+        maxTargetValue = value;
+        return this;
+    }
+
+    private boolean hasMaxOutputValue() {
+        return (b & 512) != 0;
+    }
+
+    public final float getMaxOutputValue() {
+        return maxOutputValue;
+    }
+
+    public final PidfConfig setMaxOutputValue(float value) {
+        b |= 512;
+        maxOutputValue = value;
+        return this;
+    }
+
+    private boolean hasTargetLowpassGain() {
+        return (b & 1024) != 0;
+    }
+
+    public final float getTargetLowpassGain() {
+        return targetLowpassGain;
+    }
+
+    public final PidfConfig setTargetLowpassGain(float value) {
+        b |= 1024;
+        targetLowpassGain = value;
+        return this;
+    }
+
+    private boolean hasOutputLowpassGain() {
+        return (b & 2048) != 0;
+    }
+
+    public final float getOutputLowpassGain() {
+        return outputLowpassGain;
+    }
+
+    public final PidfConfig setOutputLowpassGain(float value) {
+        b |= 2048;
+        outputLowpassGain = value;
+        return this;
+    }
+
+    private boolean hasMinTargetValue() {
+        return (b & 4096) != 0;
+    }
+
+    public final float getMinTargetValue() {
+        return minTargetValue;
+    }
+
+    public final PidfConfig setMinTargetValue(float value) {
+        b |= 4096;
+        minTargetValue = value;
+        return this;
+    }
+
+    private boolean hasMinOutputValue() {
+        return (b & 8192) != 0;
+    }
+
+    public final float getMinOutputValue() {
+        return minOutputValue;
+    }
+
+    public final PidfConfig setMinOutputValue(float value) {
+        b |= 8192;
+        minOutputValue = value;
+        return this;
+    }
+
+    private boolean hasEnabled() {
+        return (b & 16384) != 0;
+    }
+
+    public final boolean hasDOnError() {
+        return (b & 32768) != 0;
+    }
+
+    /**
+     * The only per-field clear method in this class: it drops bit 32768 and puts dOnError back to
+     * false.
+     */
+    public final PidfConfig clearDOnError() {
+        b &= ~32768;
+        dOnError = false;
+        return this;
+    }
+
+    public final boolean getDOnError() {
+        return dOnError;
+    }
+
+    public final PidfConfig setDOnError(boolean value) {
+        b |= 32768;
+        dOnError = value;
+        return this;
+    }
+
+    /**
+     * Copies b and all sixteen values, set or not, whenever either side has any bit set, so the
+     * result matches other bit for bit; when both are empty only a is copied and the values here
+     * stay as they were.
+     */
+    public final PidfConfig copyFrom(PidfConfig other) {
+        this.a = other.a;
+        if (((b | other.b) != 0)) {
+            b = other.b;
+            kp = other.kp;
+            ki = other.ki;
+            kd = other.kd;
+            feedForward = other.feedForward;
+            deadZone = other.deadZone;
+            iClamp = other.iClamp;
+            punch = other.punch;
+            dWindowSize = other.dWindowSize;
+            maxTargetValue = other.maxTargetValue;
+            maxOutputValue = other.maxOutputValue;
+            targetLowpassGain = other.targetLowpassGain;
+            outputLowpassGain = other.outputLowpassGain;
+            minTargetValue = other.minTargetValue;
+            minOutputValue = other.minOutputValue;
+            enabled = other.enabled;
+            dOnError = other.dOnError;
+        }
+        return this;
+    }
+
+    /**
+     * Overwrites only the fields set in other and leaves the rest alone. Example: this has kp 1
+     * and ki 2, other has only ki 5 and enabled true; the result holds kp 1, ki 5 and enabled
+     * true, with bits 1, 2 and 16384.
+     */
+    public final PidfConfig mergeFrom(PidfConfig other) {
+        if (other.a()) {
+            return this;
+        }
+
+        a = -1;
+        if (other.hasKp()) {
+            setKp(other.kp);
+        }
+        if (other.hasKi()) {
+            setKi(other.ki);
+        }
+        if (other.hasKd()) {
+            setKd(other.kd);
+        }
+        if (other.hasFeedForward()) {
+            setFeedForward(other.feedForward);
+        }
+        if (other.hasDeadZone()) {
+            setDeadZone(other.deadZone);
+        }
+        if (other.hasIClamp()) {
+            setIClamp(other.iClamp);
+        }
+        if (other.hasPunch()) {
+            setPunch(other.punch);
+        }
+        // dWindowSize has no setter, so its bit and value are assigned directly.
+        if (other.hasDWindowSize()) {
+            b |= 128;
+            dWindowSize = other.dWindowSize;
+        }
+        if (other.hasMaxTargetValue()) {
+            setMaxTargetValue(other.maxTargetValue);
+        }
+        if (other.hasMaxOutputValue()) {
+            setMaxOutputValue(other.maxOutputValue);
+        }
+        if (other.hasTargetLowpassGain()) {
+            setTargetLowpassGain(other.targetLowpassGain);
+        }
+        if (other.hasOutputLowpassGain()) {
+            setOutputLowpassGain(other.outputLowpassGain);
+        }
+        if (other.hasMinTargetValue()) {
+            setMinTargetValue(other.minTargetValue);
+        }
+        if (other.hasMinOutputValue()) {
+            setMinOutputValue(other.minOutputValue);
+        }
+        // enabled also lacks a setter, so bit 16384 and the value are assigned directly.
+        if (other.hasEnabled()) {
+            b |= 16384;
+            enabled = other.enabled;
+        }
+        // Booleans merge like the floats: a false that is set in other overwrites a true set here.
+        if (other.hasDOnError()) {
+            setDOnError(other.dOnError);
+        }
+
+        return this;
+    }
+
+    /**
+     * Zeroes every bit and restores each value to its initial NaN or false; it returns at once
+     * when no bit is set.
+     */
+    public final PidfConfig clearFields() {
+        if (a()) {
+            return this;
+        }
+        a = -1;
+        b = 0;
+
+        kp = Float.NaN;
+        ki = Float.NaN;
+        kd = Float.NaN;
+        feedForward = Float.NaN;
+        deadZone = Float.NaN;
+        iClamp = Float.NaN;
+        punch = Float.NaN;
+        dWindowSize = Float.NaN;
+        maxTargetValue = Float.NaN;
+        maxOutputValue = Float.NaN;
+        targetLowpassGain = Float.NaN;
+        outputLowpassGain = Float.NaN;
+        minTargetValue = Float.NaN;
+        minOutputValue = Float.NaN;
+        enabled = false;
+        dOnError = false;
+
+        return this;
+    }
+
+    /**
+     * Zeroes only the bits, so the getters keep returning the old values while equals, c_2 and
+     * both writers treat every field as absent.
+     */
+    public final PidfConfig clearBits() {
+        if (a()) {
+            return this;
+        }
+        a = -1;
+        b = 0;
+        return this;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+
+        if (!(o instanceof PidfConfig)) {
+            return false;
+        }
+
+        PidfConfig other = (PidfConfig) o;
+        // The bit sets must match first; after that a value is compared only when its bit is set,
+        // so differing unset values never make two instances unequal.
+        return this.b == other.b
+                && (!hasKp() || ddq.a(kp, other.kp))
+                && (!hasKi() || ddq.a(ki, other.ki))
+                && (!hasKd() || ddq.a(kd, other.kd))
+                && (!hasFeedForward() || ddq.a(feedForward, other.feedForward))
+                && (!hasDeadZone() || ddq.a(deadZone, other.deadZone))
+                && (!hasIClamp() || ddq.a(iClamp, other.iClamp))
+                && (!hasPunch() || ddq.a(punch, other.punch))
+                && (!hasDWindowSize() || ddq.a(dWindowSize, other.dWindowSize))
+                && (!hasMaxTargetValue() || ddq.a(maxTargetValue, other.maxTargetValue))
+                && (!hasMaxOutputValue() || ddq.a(maxOutputValue, other.maxOutputValue))
+                && (!hasTargetLowpassGain() || ddq.a(targetLowpassGain, other.targetLowpassGain))
+                && (!hasOutputLowpassGain() || ddq.a(outputLowpassGain, other.outputLowpassGain))
+                && (!hasMinTargetValue() || ddq.a(minTargetValue, other.minTargetValue))
+                && (!hasMinOutputValue() || ddq.a(minOutputValue, other.minOutputValue))
+                && (!hasEnabled() || enabled == other.enabled)
+                && (!hasDOnError() || dOnError == other.dOnError);
+    }
+
+    /**
+     * Writes each set field as a tag followed by its value; tags run in ascending order except
+     * enabled (56) and dOnError (112), which come last, after minOutputValue.
+     */
+    @Override
+    public final void a(ddl output) throws IOException {
+        // A NaN whose bit is set is still written; only the bit decides whether a field appears.
+        if (hasKp()) {
+            output.a((byte) 13);
+            output.a(kp);
+        }
+        if (hasKi()) {
+            output.a((byte) 21);
+            output.a(ki);
+        }
+        if (hasKd()) {
+            output.a((byte) 29);
+            output.a(kd);
+        }
+        if (hasFeedForward()) {
+            output.a((byte) 37);
+            output.a(feedForward);
+        }
+        if (hasDeadZone()) {
+            output.a((byte) 45);
+            output.a(deadZone);
+        }
+        if (hasIClamp()) {
+            output.a((byte) 53);
+            output.a(iClamp);
+        }
+        if (hasPunch()) {
+            output.a((byte) 69);
+            output.a(punch);
+        }
+        if (hasDWindowSize()) {
+            output.a((byte) 77);
+            output.a(dWindowSize);
+        }
+        if (hasMaxTargetValue()) {
+            output.a((byte) 85);
+            output.a(maxTargetValue);
+        }
+        if (hasMaxOutputValue()) {
+            output.a((byte) 93);
+            output.a(maxOutputValue);
+        }
+        if (hasTargetLowpassGain()) {
+            output.a((byte) 101);
+            output.a(targetLowpassGain);
+        }
+        if (hasOutputLowpassGain()) {
+            output.a((byte) 109);
+            output.a(outputLowpassGain);
+        }
+        if (hasMinTargetValue()) {
+            output.a((byte) 125);
+            output.a(minTargetValue);
+        }
+        if (hasMinOutputValue()) {
+            // two-byte tag
+            output.a((short) 389);
+            output.a(minOutputValue);
+        }
+        if (hasEnabled()) {
+            output.a((byte) 56);
+            output.a(enabled);
+        }
+        if (hasDOnError()) {
+            output.a((byte) 112);
+            output.a(dOnError);
+        }
+    }
+
+    /**
+     * Mirrors a(ddl) byte for byte: 5 per float (one tag byte plus four), 6 for minOutputValue
+     * because its tag takes two bytes, and 2 per boolean. Example: kp, ki, kd and enabled set
+     * gives 5 + 5 + 5 + 2 = 17.
+     */
+    @Override
+    protected final int c_2() {
+        int size = 0;
+
+        if (hasKp()) {
+            size += 5;
+        }
+        if (hasKi()) {
+            size += 5;
+        }
+        if (hasKd()) {
+            size += 5;
+        }
+        if (hasFeedForward()) {
+            size += 5;
+        }
+        if (hasDeadZone()) {
+            size += 5;
+        }
+        if (hasIClamp()) {
+            size += 5;
+        }
+        if (hasPunch()) {
+            size += 5;
+        }
+        if (hasDWindowSize()) {
+            size += 5;
+        }
+        if (hasMaxTargetValue()) {
+            size += 5;
+        }
+        if (hasMaxOutputValue()) {
+            size += 5;
+        }
+        if (hasTargetLowpassGain()) {
+            size += 5;
+        }
+        if (hasOutputLowpassGain()) {
+            size += 5;
+        }
+        if (hasMinTargetValue()) {
+            size += 5;
+        }
+        if (hasMinOutputValue()) {
+            size += 6;
+        }
+        // Each boolean counts its tag byte and one value byte.
+        if (hasEnabled()) {
+            size += 2;
+        }
+        if (hasDOnError()) {
+            size += 2;
+        }
+
+        return size;
+    }
+
+    /**
+     * Emits each set field under its key from PidfConfigFieldKeys, in the same order as a(ddl),
+     * with enabled and dOnError last.
+     */
+    @Override
+    public final void a(ddf writer) throws IOException {
+        // writer.c() and writer.d() bracket the fields, and fields with no bit set are left out
+        // rather than written as NaN.
+        writer.c();
+
+        if (hasKp()) {
+            writer.a(PidfConfigFieldKeys.kpKey, kp);
+        }
+        if (hasKi()) {
+            writer.a(PidfConfigFieldKeys.kiKey, ki);
+        }
+        if (hasKd()) {
+            writer.a(PidfConfigFieldKeys.kdKey, kd);
+        }
+        if (hasFeedForward()) {
+            writer.a(PidfConfigFieldKeys.feedForwardKey, feedForward);
+        }
+        if (hasDeadZone()) {
+            writer.a(PidfConfigFieldKeys.deadZoneKey, deadZone);
+        }
+        if (hasIClamp()) {
+            writer.a(PidfConfigFieldKeys.iClampKey, iClamp);
+        }
+        if (hasPunch()) {
+            writer.a(PidfConfigFieldKeys.punchKey, punch);
+        }
+        if (hasDWindowSize()) {
+            writer.a(PidfConfigFieldKeys.dWindowSizeKey, dWindowSize);
+        }
+        if (hasMaxTargetValue()) {
+            writer.a(PidfConfigFieldKeys.maxTargetValueKey, maxTargetValue);
+        }
+        if (hasMaxOutputValue()) {
+            writer.a(PidfConfigFieldKeys.maxOutputValueKey, maxOutputValue);
+        }
+        if (hasTargetLowpassGain()) {
+            writer.a(PidfConfigFieldKeys.targetLowpassGainKey, targetLowpassGain);
+        }
+        if (hasOutputLowpassGain()) {
+            writer.a(PidfConfigFieldKeys.outputLowpassGainKey, outputLowpassGain);
+        }
+        if (hasMinTargetValue()) {
+            writer.a(PidfConfigFieldKeys.minTargetValueKey, minTargetValue);
+        }
+        if (hasMinOutputValue()) {
+            writer.a(PidfConfigFieldKeys.minOutputValueKey, minOutputValue);
+        }
+        if (hasEnabled()) {
+            writer.a(PidfConfigFieldKeys.enabledKey, enabled);
+        }
+        if (hasDOnError()) {
+            writer.a(PidfConfigFieldKeys.dOnErrorKey, dOnError);
+        }
+
+        writer.d();
+    }
+
+    /**
+     * Builds a new instance and fills it through copyFrom; clone and a_2 both return this result.
+     */
+    private PidfConfig copy() {
+        return new PidfConfig().copyFrom(this);
+    }
+
+    /**
+     * True only when no presence bit is set, whatever values are stored.
+     */
+    @Override
+    public final boolean a() {
+        return b == 0;
+    }
+
+    @Override
+    public final ddk a_2() {
+        return copy();
+    }
+
+    /**
+     * Casts other, so passing a different ddk subtype throws ClassCastException.
+     */
+    @Override
+    public final ddk b(ddk other) {
+        return mergeFrom((PidfConfig) other);
+    }
+
+    /**
+     * Reads into this instance without resetting it, so fields already set and missing from the
+     * input survive; call clearFields first for a fresh result. The case chain follows ascending
+     * tag order, and tags out of that order still parse because each break returns to the loop,
+     * which dispatches the pending tag to its case.
+     */
+    @Override
+    public final ddk a(ddo input) throws IOException {
+        PidfConfig message = this;
+        int tag = input.d_2();
+
+        // each case falls through when the next tag is the one expected next
+        while (true) {
+            switch (tag) {
+                // Example: kp, then ki, then tag 0 runs case 13, falls into 21 because the next
+                // tag matches, then reads 0, which breaks because 29 was expected, and the loop
+                // returns through case 0.
+                case 13: {
+                    message.setKp(input.a_11());
+                    tag = input.d_2();
+                    if (tag != 21) {
+                        break;
+                    }
+                }
+                case 21: {
+                    message.setKi(input.a_11());
+                    tag = input.d_2();
+                    if (tag != 29) {
+                        break;
+                    }
+                }
+                case 29: {
+                    message.setKd(input.a_11());
+                    tag = input.d_2();
+                    if (tag != 37) {
+                        break;
+                    }
+                }
+                case 37: {
+                    message.setFeedForward(input.a_11());
+                    tag = input.d_2();
+                    if (tag != 45) {
+                        break;
+                    }
+                }
+                case 45: {
+                    message.setDeadZone(input.a_11());
+                    tag = input.d_2();
+                    if (tag != 53) {
+                        break;
+                    }
+                }
+                case 53: {
+                    message.setIClamp(input.a_11());
+                    tag = input.d_2();
+                    if (tag != 56) {
+                        break;
+                    }
+                }
+                // enabled has no setter, so the value and bit 16384 are set directly.
+                case 56: {
+                    message.enabled = input.b_2();
+                    message.b |= 16384;
+                    tag = input.d_2();
+                    if (tag != 69) {
+                        break;
+                    }
+                }
+                case 69: {
+                    message.setPunch(input.a_11());
+                    tag = input.d_2();
+                    if (tag != 77) {
+                        break;
+                    }
+                }
+                // dWindowSize has no setter, so the value and bit 128 are set directly.
+                case 77: {
+                    message.dWindowSize = input.a_11();
+                    message.b |= 128;
+                    tag = input.d_2();
+                    if (tag != 85) {
+                        break;
+                    }
+                }
+                case 85: {
+                    message.setMaxTargetValue(input.a_11());
+                    tag = input.d_2();
+                    if (tag != 93) {
+                        break;
+                    }
+                }
+                case 93: {
+                    message.setMaxOutputValue(input.a_11());
+                    tag = input.d_2();
+                    if (tag != 101) {
+                        break;
+                    }
+                }
+                case 101: {
+                    message.setTargetLowpassGain(input.a_11());
+                    tag = input.d_2();
+                    if (tag != 109) {
+                        break;
+                    }
+                }
+                case 109: {
+                    message.setOutputLowpassGain(input.a_11());
+                    tag = input.d_2();
+                    if (tag != 112) {
+                        break;
+                    }
+                }
+                // For input from a(ddl), which writes dOnError last, this case is reached by a
+                // fresh dispatch after a break rather than by falling through from 109.
+                case 112: {
+                    message.setDOnError(input.b_2());
+                    tag = input.d_2();
+                    if (tag != 125) {
+                        break;
+                    }
+                }
+                case 125: {
+                    message.setMinTargetValue(input.a_11());
+                    tag = input.d_2();
+                    if (tag != 133) {
+                        break;
+                    }
+                }
+                // Tag 133 is the one read back for minOutputValue, which a(ddl) writes as the
+                // two-byte short 389.
+                case 133: {
+                    message.setMinOutputValue(input.a_11());
+                    tag = input.d_2();
+                    // After this last float, a tag of 0 falls straight into the return.
+                    if (tag != 0) {
+                        break;
+                    }
+                }
+                case 0: // zero -> done
+                    return message;
+
+                default: // unknown field
+                    // A false result from input.a ends the parse early and keeps whatever fields
+                    // were already set.
+                    if (!input.a(tag)) {
+                        return message;
+                    }
+                    tag = input.d_2();
+                    break;
+            }
+        }
+    }
+
+    /**
+     * c() only drops the bits through clearBits, while b() below also restores the values through
+     * clearFields.
+     */
+    @Override
+    public final ddk c() {
+        return clearBits();
+    }
+
+    @Override
+    public final ddk b() {
+        return clearFields();
+    }
+
+    @Override
+    public final ddk a_3(ddk other) {
+        return copyFrom((PidfConfig) other);
+    }
+
+    @Override
+    public final Object clone() throws CloneNotSupportedException {
+        return copy();
+    }
+
+}

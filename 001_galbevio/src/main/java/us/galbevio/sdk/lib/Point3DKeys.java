@@ -1,0 +1,10 @@
+/*
+ * Holds keys for x, y and z, built the same way as Point2DKeys.
+ */
+package us.galbevio.sdk.lib;
+
+final class Point3DKeys {
+    static final FieldKey xKey = FieldKey.forField("x");
+    static final FieldKey yKey = FieldKey.forField("y");
+    static final FieldKey zKey = FieldKey.forField("z");
+}

@@ -1,0 +1,19 @@
+/*
+ * Supplies the single-spelling keys that PositionMessage2.writeTo(FieldWriter) uses to name its
+ * two fields.
+ */
+package us.galbevio.sdk.lib;
+
+final class PositionFieldKeys2 {
+
+    /**
+     * Optional int64 revolutions = 1;
+     */
+    static final FieldKey revolutionsKey = FieldKey.of("revolutions");
+
+    /**
+     * Optional float offset = 2;
+     */
+    static final FieldKey offsetKey = FieldKey.of("offset");
+
+}

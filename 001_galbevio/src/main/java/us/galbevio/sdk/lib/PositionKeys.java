@@ -1,0 +1,9 @@
+/*
+ * Provides the name keys under which PositionMessage.writeFields writes x and y.
+ */
+package us.galbevio.sdk.lib;
+
+final class PositionKeys {
+    static final FieldKey xKey = FieldKey.forName("x");
+    static final FieldKey yKey = FieldKey.forName("y");
+}

@@ -1,0 +1,10 @@
+package us.galbevio.sdk.lib;
+
+final class PrinterThreadLocalGen extends ThreadLocal {
+
+    @Override
+    protected final Object initialValue() {
+        return HebiNames.create("HebiTrajectoryGenerator", 11);
+    }
+
+}

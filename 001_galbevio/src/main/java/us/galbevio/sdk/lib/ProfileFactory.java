@@ -1,0 +1,17 @@
+/*
+ * Creates profiles from a single scalar, returning a PositionCommand for position and a
+ * ProfileCurve for velocity and effort.
+ */
+package us.galbevio.sdk.lib;
+
+/**
+ * Base interface for parametric profile-based controls
+ *
+ */
+public interface ProfileFactory {
+
+    PositionCommand createPositionProfile(double velocity);
+    ProfileCurve createVelocityProfile(double maxEffort);
+    ProfileCurve createEffortProfile(double max);
+
+}

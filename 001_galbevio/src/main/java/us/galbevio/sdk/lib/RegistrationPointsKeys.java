@@ -1,0 +1,10 @@
+/*
+ * Holds one shared FieldKey for registration_points, built from both spellings.
+ */
+package us.galbevio.sdk.lib;
+
+final class RegistrationPointsKeys {
+
+  static final FieldKey registrationPointsKey = FieldKey.forNames("registrationPoints","registration_points");
+
+}

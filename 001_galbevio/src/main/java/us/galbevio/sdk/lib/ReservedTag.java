@@ -1,0 +1,6 @@
+package us.galbevio.sdk.lib;
+
+/**
+ * Marker interface for reserved parameter tags
+ */
+public interface ReservedTag { }

@@ -1,0 +1,106 @@
+/*
+ * Converts safety limits between the struct, where each limit is a one-row double[][], and
+ * RobotConfigXml, where each limit is a flat double[]. toLimits takes row 0 of every matrix and
+ * toStruct wraps each array as a single row, with null kept as null both ways. Strategy arrays are
+ * mapped element by element between stored doubles and enum constants through fromValue and
+ * getValue.
+ */
+package us.galbevio.sdk.lib;
+
+import us.galbevio.sdk.matlab.structs.SafetyParamsStruct;
+
+/**
+ * Converts between a SafetyParamsStruct and a RobotConfigXml.
+ */
+
+public final class SafetyParamsConverter {
+	   public static RobotConfigXml toLimits(SafetyParamsStruct m){
+
+		      RobotConfigXml rx = new RobotConfigXml();
+
+		      // A null matrix, an empty one or one with a null first row becomes a null min or
+		      // max.
+		      rx.getPosition().setMin(firstRow(m.positionMinLimit));
+		      rx.getPosition().setMax(firstRow(m.positionMaxLimit));
+		      rx.getVelocity().setMin(firstRow(m.velocityMinLimit));
+		      rx.getVelocity().setMax(firstRow(m.velocityMaxLimit));
+		      rx.getEffort().setMin(firstRow(m.effortMinLimit));
+		      rx.getEffort().setMax(firstRow(m.effortMaxLimit));
+		      // With no strategy row, the strategies are set to null explicitly.
+		      if(firstRow(m.mStopStrategy) == null)
+		      {
+		    	  rx.getMotionStop().setStrategies(null);
+		      } else{
+		    	  MotionStopStrategy[] mstra = new MotionStopStrategy[firstRow(m.mStopStrategy).length];
+		    	  for(int i =0; i<mstra.length; ++i){
+		    		  // Each stored double maps back to a MotionStopStrategy in the same order, so
+		    		  // a row {a, b} yields a two-element array.
+		    		  mstra[i] = MotionStopStrategy.fromValue(firstRow(m.mStopStrategy)[i]);
+		    	  }
+		    	  rx.getMotionStop().setStrategies(mstra);
+			      }
+		      
+		      if(firstRow(m.positionLimitStrategy) == null)
+		      {
+		    	  // The cast selects which setStrategies overload receives the null.
+		    	  rx.getPosition().setStrategies((PositionLimitStrategy[])null);
+		      } else {
+		    	  PositionLimitStrategy[] plstra = new PositionLimitStrategy[firstRow(m.positionLimitStrategy).length];
+		    	  for(int i =0; i<plstra.length; ++i){
+		    		  plstra[i] = PositionLimitStrategy.fromValue(firstRow(m.positionLimitStrategy)[i]);
+		    	  }
+		    	  rx.getPosition().setStrategies(plstra);
+
+		      }
+		      return rx;
+		   }
+
+		   public static SafetyParamsStruct toStruct(RobotConfigXml rx) {
+		      SafetyParamsStruct m;
+
+		      m = new SafetyParamsStruct();
+
+		      m.positionMinLimit = wrapRow(rx.getPosition().getMin());
+		      m.positionMaxLimit = wrapRow(rx.getPosition().getMax());
+		      m.velocityMinLimit = wrapRow(rx.getVelocity().getMin());
+		      m.velocityMaxLimit = wrapRow(rx.getVelocity().getMax());
+		      m.effortMinLimit = wrapRow(rx.getEffort().getMin());
+		      m.effortMaxLimit = wrapRow(rx.getEffort().getMax());
+		      // When the XML has no strategies, the strategy fields are left at whatever the new
+		      // struct starts with.
+		      if(rx.getMotionStop().getStrategies() != null)
+		      {
+		    	  double[] temp = new double[rx.getMotionStop().getStrategies().length];
+		    	  for(int i =0; i<temp.length; ++i) {
+		    		  temp[i] = rx.getMotionStop().getStrategies()[i].getValue();
+		    	  }
+		    	  m.mStopStrategy = wrapRow(temp);
+		      }
+		      if(rx.getPosition().getStrategies() != null)
+		      {
+		    	  double[] temp = new double[rx.getPosition().getStrategies().length];
+		    	  for(int i =0; i<temp.length; ++i) {
+		    		  temp[i] = rx.getPosition().getStrategies()[i].getValue();
+		    	  }
+		    	  m.positionLimitStrategy = wrapRow(temp);
+		      }
+
+		      return m;
+
+		   }
+
+		   /**
+		    * Only row 0 is returned, so {{1,2},{3,4}} gives {1,2}.
+		    */
+		   private static double[] firstRow(double[][] matrix){
+		      return matrix == null || matrix.length == 0 || matrix[0] == null ? null : matrix[0];
+		   }
+
+		   /**
+		    * The row is wrapped, not copied, so the struct and the XML share the same array.
+		    */
+		   private static double[][] wrapRow(double[] row){
+		      return row == null ? null : new double[][]{ row };
+		   }
+
+}

@@ -1,0 +1,18 @@
+/*
+ * Filter that accepts the module whose getSenderId equals the stored id; lookups that walk the
+ * module tree use it.
+ */
+package us.galbevio.sdk.lib;
+
+import lombok.RequiredArgsConstructor;
+
+@RequiredArgsConstructor
+final class SenderIdMatcher implements ModuleFilter {
+
+    @Override
+    public boolean matches(ModuleStatus module) {
+        return senderId.equals(module.getSenderId());
+    }
+
+    private final SenderId senderId;
+}

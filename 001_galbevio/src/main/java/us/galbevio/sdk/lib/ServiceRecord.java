@@ -1,0 +1,234 @@
+package us.galbevio.sdk.lib;
+
+import java.io.IOException;
+
+public final class ServiceRecord
+        extends ddk
+        implements Cloneable {
+
+    private ServiceRecord() {
+    }
+
+    public static ServiceRecord newInstance() {
+        return new ServiceRecord();
+    }
+
+    // presence bits of the fields are kept in ddk.b, the cached size in ddk.a
+    private boolean hasServiceProvider() {
+        return (b & 0x00000001) != 0;
+    }
+
+    private boolean hasGpsLocation() {
+        return (b & 0x00000002) != 0;
+    }
+
+    private boolean hasAsset() {
+        return (b & 0x00000004) != 0;
+    }
+
+    private final ServiceProvider serviceProvider;
+    private final LocationData gpsLocation;
+    private final dcr asset;
+
+    {
+        serviceProvider = ServiceProvider.newInstance();
+        gpsLocation = LocationData.newInstance();
+        asset = dcr.a();
+    }
+
+    public final ServiceRecord copyFrom(ServiceRecord other) {
+        a = other.a;
+        if ((b | other.b) != 0) {
+            b = other.b;
+            serviceProvider.copyFrom(other.serviceProvider);
+            gpsLocation.copyFrom(other.gpsLocation);
+            asset.a(other.asset);
+        }
+        return this;
+    }
+
+    public final ServiceRecord mergeFrom(ServiceRecord other) {
+        if (other.a())
+            return this;
+        a = -1;
+        if (other.hasServiceProvider()) {
+            b |= 0x00000001;
+            serviceProvider.mergeFrom(other.serviceProvider);
+        }
+        if (other.hasGpsLocation()) {
+            b |= 0x00000002;
+            gpsLocation.mergeFrom(other.gpsLocation);
+        }
+        if (other.hasAsset()) {
+            b |= 0x00000004;
+            asset.a(other.asset);
+        }
+        return this;
+    }
+
+    @Override
+    public final ServiceRecord b() {
+        if (a())
+            return this;
+        a = -1;
+        b = 0;
+        serviceProvider.clear();
+        gpsLocation.clear();
+        asset.a_11();
+        return this;
+    }
+
+    @Override
+    public final ServiceRecord c() {
+        if (a())
+            return this;
+        a = -1;
+        b = 0;
+        serviceProvider.reset();
+        gpsLocation.reset();
+        asset.a_11();
+        return this;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof ServiceRecord)) {
+            return false;
+        }
+        ServiceRecord other = (ServiceRecord) o;
+        if (b != other.b)
+            return false;
+        if (hasServiceProvider() && !serviceProvider.equals(other.serviceProvider)) {
+            return false;
+        }
+        if (hasGpsLocation() && !gpsLocation.equals(other.gpsLocation)) {
+            return false;
+        }
+        if (hasAsset() && !asset.equals(other.asset)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final void a(ddl output)
+            throws IOException {
+        if ((b & 0x00000001) != 0) {
+            output.a((byte) 18);
+            output.a(serviceProvider);
+        }
+        if ((b & 0x00000002) != 0) {
+            output.a((byte) 26);
+            output.a(gpsLocation);
+        }
+        if ((b & 0x00000004) != 0) {
+            output.a((byte) 10);
+            output.a(asset);
+        }
+    }
+
+    @Override
+    protected final int c_2() {
+        int size = 0;
+        if ((b & 0x00000001) != 0) {
+            size += 1 + ddl.a_4(serviceProvider);
+        }
+        if ((b & 0x00000002) != 0) {
+            size += 1 + ddl.a_4(gpsLocation);
+        }
+        if ((b & 0x00000004) != 0) {
+            size += 1 + ddl.a_3(asset);
+        }
+        return size;
+    }
+
+    @Override
+    public final void a(ddf writer)
+            throws IOException {
+        writer.c();
+        if ((b & 0x00000001) != 0) {
+            writer.a(CommonFieldKeys.position, serviceProvider);
+        }
+        if ((b & 0x00000002) != 0) {
+            writer.a(CommonFieldKeys.orientation, gpsLocation);
+        }
+        if ((b & 0x00000004) != 0) {
+            writer.a(CommonFieldKeys.name, asset);
+        }
+        writer.d();
+    }
+
+    private ServiceRecord copy() {
+        return new ServiceRecord().copyFrom(this);
+    }
+
+    @Override
+    public final boolean a() {
+        return b == 0;
+    }
+
+    @Override
+    public final ddk a_2() {
+        return copy();
+    }
+
+    @Override
+    public final ddk b(ddk other) {
+        return mergeFrom((ServiceRecord) other);
+    }
+
+    @Override
+    public final ddk a(ddo input)
+            throws IOException {
+        ServiceRecord message = this;
+        int tag = input.d_2();
+        // fields normally arrive in tag order, so each case falls through to the next one
+        while (true) {
+            switch (tag) {
+                case 0: {
+                    return message;
+                }
+                default: {
+                    if (!input.a(tag)) {
+                        return message;
+                    }
+                    tag = input.d_2();
+                    break;
+                }
+                case 10: {
+                    input.a(message.asset);
+                    message.b |= 0x00000004;
+                    if ((tag = input.d_2()) != 18)
+                        continue;
+                }
+                case 18: {
+                    input.a(message.serviceProvider);
+                    message.b |= 0x00000001;
+                    if ((tag = input.d_2()) != 26)
+                        continue;
+                }
+                case 26: {
+                    input.a(message.gpsLocation);
+                    message.b |= 0x00000002;
+                    if ((tag = input.d_2()) != 0)
+                        continue;
+                }
+            }
+        }
+    }
+
+    @Override
+    public final ddk a_3(ddk other) {
+        return copyFrom((ServiceRecord) other);
+    }
+
+    @Override
+    public final Object clone()
+            throws CloneNotSupportedException {
+        return copy();
+    }
+
+}

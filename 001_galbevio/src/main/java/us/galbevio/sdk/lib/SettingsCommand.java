@@ -1,0 +1,265 @@
+/*
+ * Models a command carrying an optional sender id plus nested Settings and FeedbackRequest
+ * messages. Bits 0x1, 0x2 and 0x4 of the inherited b mark which of them are present. The nested
+ * messages are created once and reused. The getters, parsing and merging set the bits, while
+ * writing, sizing, output through a(cjx) and equals read only fields whose bit is set.
+ */
+package us.galbevio.sdk.lib;
+
+import java.io.IOException;
+
+public final class SettingsCommand extends ckd implements Cloneable {
+    private long senderId;
+    private final Settings settings;
+    private final FeedbackRequest feedbackRequest;
+
+    private SettingsCommand()
+    {
+        settings = Settings.newInstance();
+        feedbackRequest = FeedbackRequest.newInstance();
+    }
+
+    public static SettingsCommand newInstance()
+    {
+        return new SettingsCommand();
+    }
+
+    private boolean hasSenderId()
+    {
+        return (b & 0x1) != 0;
+    }
+
+    private boolean hasSettings()
+    {
+        return (b & 0x2) != 0;
+    }
+
+    /**
+     * Sets the settings bit before returning the shared instance, so fetching settings to edit
+     * them makes them count as present even if nothing is changed.
+     */
+    public final Settings getMutableSettings()
+    {
+        b |= 0x2;
+        return settings;
+    }
+
+    private boolean hasFeedbackRequest()
+    {
+        return (b & 0x4) != 0;
+    }
+
+    public final FeedbackRequest getMutableFeedbackRequest()
+    {
+        b |= 0x4;
+        return feedbackRequest;
+    }
+
+    /**
+     * Resets the mask, the sender id and both nested messages through b; a command with no bits
+     * set is returned untouched.
+     */
+    public final SettingsCommand b()
+    {
+        if (a()) {
+            return this;
+        }
+        super.a = -1;
+        b = 0;
+        senderId = 0L;
+        settings.b();
+        feedbackRequest.b();
+        return this;
+    }
+
+    private SettingsCommand copy()
+    {
+        return new SettingsCommand().copyFrom(this);
+    }
+
+    /**
+     * Adopts other's super.a and mask; values and nested contents are copied only if either side
+     * has a bit set.
+     */
+    private SettingsCommand copyFrom(SettingsCommand other)
+    {
+        super.a = other.a;
+        if ((b | other.b) != 0) {
+            b = other.b;
+            senderId = other.senderId;
+            settings.a_3(other.settings);
+            feedbackRequest.a_3(other.feedbackRequest);
+        }
+        return this;
+    }
+
+    public final boolean a()
+    {
+        return super.b == 0;
+    }
+
+    /**
+     * Clears the mask and calls c on both nested messages but keeps senderId's old value, which
+     * stays unseen because readers check bit 0x1.
+     */
+    public final SettingsCommand c()
+    {
+        if (a()) {
+            return this;
+        }
+        super.a = -1;
+        b = 0;
+        settings.c();
+        feedbackRequest.c();
+        return this;
+    }
+
+    /**
+     * The masks must match exactly before the set fields are compared, so a set senderId of 5
+     * against 6 makes the commands unequal.
+     */
+    public final boolean equals(Object o)
+    {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof SettingsCommand)) {
+            return false;
+        }
+        SettingsCommand other = (SettingsCommand) o;
+        if (b == other.b && (!hasSenderId() || senderId == other.senderId) && (!hasSettings() || settings.equals(other.settings)) && (!hasFeedbackRequest() || feedbackRequest.equals(other.feedbackRequest))) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * senderId goes under tag 8, which is field 1 shifted left three bits with wire type 0.
+     * settings goes under 18 and feedbackRequest under 26, both with wire type 2.
+     */
+    public final void a(cke output)
+        throws IOException
+    {
+        if ((b & 0x1) != 0) {
+            output.a((byte) 8);
+            output.c(senderId);
+        }
+        if ((b & 0x2) != 0) {
+            output.a((byte) 18);
+            output.a(settings);
+        }
+        if ((b & 0x4) != 0) {
+            output.a((byte) 26);
+            output.a(feedbackRequest);
+        }
+    }
+
+    /**
+     * Mirrors a(cke): one tag byte per set field, plus cke.a(senderId) for the id and cke.a_5 for
+     * each nested message.
+     */
+    protected final int c_2()
+    {
+        int size = 0;
+        if ((b & 0x1) != 0) {
+            size += (1 + cke.a(senderId));
+        }
+        if ((b & 0x2) != 0) {
+            size += 1 + cke.a_5(settings);
+        }
+        if ((b & 0x4) != 0) {
+            size += 1 + cke.a_5(feedbackRequest);
+        }
+        return size;
+    }
+
+    public final void a(cjx output)
+        throws IOException
+    {
+        output.c();
+        if ((b & 0x1) != 0) {
+            output.b(SettingsCommandFieldKeys.senderIdKey, senderId);
+        }
+        if ((b & 0x2) != 0) {
+            output.a(SettingsCommandFieldKeys.settingsKey, settings);
+        }
+        if ((b & 0x4) != 0) {
+            output.a(SettingsCommandFieldKeys.feedbackRequestKey, feedbackRequest);
+        }
+        output.d();
+    }
+
+    // Reads tagged fields until the end tag or a field that cannot be skipped
+    public final SettingsCommand a(ckh input)
+        throws IOException
+    {
+        int tag = input.d();
+        do {
+            switch (tag) {
+            case 0:
+                return this;
+            default:
+                if (!input.a(tag)) {
+                    return this;
+                }
+                break;
+            // Tag 8 stores the id read by input.b and sets bit 0x1; unlike AlgorithmCommand's enum
+            // field, no value is rejected.
+            case 8:
+                senderId = input.b();
+                b |= 0x1;
+                break;
+            case 18:
+                input.a(settings);
+                b |= 0x2;
+                break;
+            case 26:
+                input.a(feedbackRequest);
+                b |= 0x4;
+                break;
+            }
+            tag = input.d();
+        } while (true);
+    }
+
+    /**
+     * Merges inline rather than through a mergeFrom method: only fields set in source are taken,
+     * and nested messages are merged through b after their getters set the bits. An empty source
+     * leaves super.a alone.
+     */
+    public final ckd b(ckd other)
+    {
+        SettingsCommand source = (SettingsCommand) other;
+        if (!source.a()) {
+            super.a = -1;
+            if (source.hasSenderId()) {
+                b |= 0x1;
+                senderId = source.senderId;
+            }
+            if (source.hasSettings()) {
+                getMutableSettings().b(source.settings);
+            }
+            if (source.hasFeedbackRequest()) {
+                getMutableFeedbackRequest().b(source.feedbackRequest);
+            }
+        }
+        return this;
+    }
+
+    public final ckd a_2()
+    {
+        return copy();
+    }
+
+    public final ckd a_3(ckd other)
+    {
+        return copyFrom((SettingsCommand) other);
+    }
+
+    public final Object clone()
+        throws CloneNotSupportedException
+    {
+        return copy();
+    }
+
+}

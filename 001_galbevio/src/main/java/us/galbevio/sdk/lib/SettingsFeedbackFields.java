@@ -1,0 +1,15 @@
+/*
+ * JSON keys for a settings feedback message; only senderId passes a second, underscore spelling.
+ */
+package us.galbevio.sdk.lib;
+
+final class SettingsFeedbackFields {
+    static final FieldKey senderId = FieldKey.forField("senderId", "sender_id");
+
+
+    static final FieldKey feedback = FieldKey.forField("feedback");
+
+
+    static final FieldKey settings = FieldKey.forField("settings");
+
+}

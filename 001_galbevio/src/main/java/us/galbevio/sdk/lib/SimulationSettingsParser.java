@@ -1,0 +1,52 @@
+/*
+ * Parses the options for applyTestSettings. Algorithm and mock function names are matched ignoring
+ * case, and anything else throws unsupportedArgument listing the accepted names.
+ */
+package us.galbevio.sdk.lib;
+
+import us.galbevio.sdk.matlab.structs.MapsGateConfig;
+
+final class SimulationSettingsParser extends AlgorithmConfig
+{
+
+  @Override
+  protected final Algorithm readAlgorithm(DynamicValue input)
+  {
+    if(input.isString()) {
+      String type = input.getString();
+      if(equalsIgnoreCase2(type, "EchoToEcho"))
+        return Algorithm.EchoToEcho;
+      else if(equalsIgnoreCase2(type, "MockFunction"))
+        return Algorithm.MockFunction;
+      else if(equalsIgnoreCase2(type, "Standard"))
+        return Algorithm.Standard;
+    }
+    throw unsupportedArgument(position(), "'Standard', 'EchoToEcho', 'MockFunction'");
+  }
+
+  @Override
+  protected final MockFunction readMockFunction(DynamicValue input)
+  {
+    if(input.isString()) {
+      String type = input.getString();
+      // Only 'NoResult' and 'GaussianBump' are accepted.
+      if(equalsIgnoreCase2(type, "NoResult"))
+        return MockFunction.NoResult;
+      else if(equalsIgnoreCase2(type, "GaussianBump"))
+        return MockFunction.GaussianBump;
+    }
+    throw unsupportedArgument(position(), "'NoResult', 'GaussianBump'");
+  }
+
+  @Override
+  protected final MapsGateConfig readGateConfig(DynamicValue input)
+  {
+    // The gate config must already be a MapsGateConfig object. It is returned by reference, and
+    // applyTestSettings later calls its onSettings on the shared request settings.
+    if(input.isOfType(MapsGateConfig.class))
+      return (MapsGateConfig) input.getValue();
+    throw unsupportedArgument(position(), "MapsGateConfig");
+  }
+
+ 
+}

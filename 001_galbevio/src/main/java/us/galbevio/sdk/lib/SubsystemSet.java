@@ -1,0 +1,23 @@
+/*
+ * Groups an actuator's power, sensor, control, output, safety and diagnostic stages.
+ */
+package us.galbevio.sdk.lib;
+
+/**
+ * Top level container for an actuator's modules.
+ */
+public interface SubsystemSet {
+
+    StatusGroup getPowerStage();
+
+    ConfigGroup getSensorStage();
+
+    FeedbackGroup getControlStage();
+
+    CommandGroup2 getOutputStage();
+
+    SettingsGroup getSafetyStage();
+
+    DiagnosticsGroup getDiagnosticStage();
+
+}

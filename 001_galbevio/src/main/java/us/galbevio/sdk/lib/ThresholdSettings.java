@@ -1,0 +1,291 @@
+/*
+ * Models four optional float thresholds: a distance, an angle, and a minimum and maximum accepted
+ * data value. Bits 0x1 to 0x8 of the inherited b mark which of them are set. Parsing and merging
+ * store values and set bits, while writing, sizing, output through a(cjx) and equals read only set
+ * fields. Each float travels as a fixed four-byte value behind a one-byte tag.
+ */
+package us.galbevio.sdk.lib;
+
+import java.io.IOException;
+
+public final class ThresholdSettings extends ckd implements Cloneable {
+    private float distanceThreshold;
+    private float angleThreshold;
+    private float minAcceptedData;
+    private float maxAcceptedData;
+
+    private ThresholdSettings()
+    {
+        distanceThreshold = 0.0F;
+        angleThreshold = 0.0F;
+        minAcceptedData = 0.0F;
+        maxAcceptedData = 0.0F;
+    }
+
+    public static ThresholdSettings newInstance()
+    {
+        return new ThresholdSettings();
+    }
+
+    private boolean hasDistanceThreshold()
+    {
+        return (b & 0x1) != 0;
+    }
+
+    private boolean hasAngleThreshold()
+    {
+        return (b & 0x2) != 0;
+    }
+
+    private boolean hasMinAcceptedData()
+    {
+        return (b & 0x4) != 0;
+    }
+
+    private boolean hasMaxAcceptedData()
+    {
+        return (b & 0x8) != 0;
+    }
+
+    /**
+     * Zeroes every threshold and the mask; with no bit set it returns at once without touching
+     * super.a.
+     */
+    public final ThresholdSettings b()
+    {
+        if (a()) {
+            return this;
+        }
+        super.a = -1;
+        b = 0;
+        distanceThreshold = 0.0F;
+        angleThreshold = 0.0F;
+        minAcceptedData = 0.0F;
+        maxAcceptedData = 0.0F;
+        return this;
+    }
+
+    private ThresholdSettings copy()
+    {
+        return new ThresholdSettings().copyFrom(this);
+    }
+
+    /**
+     * Copies super.a and the mask, and copies the four floats only when either mask is non-zero;
+     * copying an empty message onto an empty one changes nothing but super.a.
+     */
+    public final ThresholdSettings copyFrom(ThresholdSettings other)
+    {
+        super.a = other.a;
+        if ((b | other.b) != 0) {
+            b = other.b;
+            distanceThreshold = other.distanceThreshold;
+            angleThreshold = other.angleThreshold;
+            minAcceptedData = other.minAcceptedData;
+            maxAcceptedData = other.maxAcceptedData;
+        }
+        return this;
+    }
+
+    /**
+     * Takes each threshold that other has set and keeps the rest; merging {distance 1.5} into
+     * {angle 0.2} leaves both set, with mask 0x3.
+     */
+    public final ThresholdSettings mergeFrom(ThresholdSettings other)
+    {
+        if (other.a()) {
+            return this;
+        }
+        super.a = -1;
+        if (other.hasDistanceThreshold()) {
+            b |= 0x1;
+            distanceThreshold = other.distanceThreshold;
+        }
+        if (other.hasAngleThreshold()) {
+            b |= 0x2;
+            angleThreshold = other.angleThreshold;
+        }
+        if (other.hasMinAcceptedData()) {
+            b |= 0x4;
+            minAcceptedData = other.minAcceptedData;
+        }
+        if (other.hasMaxAcceptedData()) {
+            b |= 0x8;
+            maxAcceptedData = other.maxAcceptedData;
+        }
+        return this;
+    }
+
+    public final boolean a()
+    {
+        return super.b == 0;
+    }
+
+    /**
+     * Clears only the mask, leaving the float values in memory; every reader checks the bits, so
+     * the values are not observed until they are overwritten.
+     */
+    public final ThresholdSettings c()
+    {
+        if (a()) {
+            return this;
+        }
+        super.a = -1;
+        b = 0;
+        return this;
+    }
+
+    /**
+     * The masks must be equal, and then each set threshold is compared with ckj.a instead of ==.
+     */
+    public final boolean equals(Object o)
+    {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof ThresholdSettings)) {
+            return false;
+        }
+        ThresholdSettings other = (ThresholdSettings) o;
+        if (b == other.b && (!hasDistanceThreshold() || ckj.a(distanceThreshold, other.distanceThreshold)) && (!hasAngleThreshold() || ckj.a(angleThreshold, other.angleThreshold)) && (!hasMinAcceptedData() || ckj.a(minAcceptedData, other.minAcceptedData)) && (!hasMaxAcceptedData() || ckj.a(maxAcceptedData, other.maxAcceptedData))) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Tags 13, 21, 29 and 37 are fields 1 to 4 shifted left three bits and ORed with wire type 5;
+     * for example, 21 = 2<<3 | 5.
+     */
+    public final void a(cke output)
+        throws IOException
+    {
+        if ((b & 0x1) != 0) {
+            output.a((byte) 13);
+            output.a(distanceThreshold);
+        }
+        if ((b & 0x2) != 0) {
+            output.a((byte) 21);
+            output.a(angleThreshold);
+        }
+        if ((b & 0x4) != 0) {
+            output.a((byte) 29);
+            output.a(minAcceptedData);
+        }
+        if ((b & 0x8) != 0) {
+            output.a((byte) 37);
+            output.a(maxAcceptedData);
+        }
+    }
+
+    /**
+     * Each set threshold costs a constant 5 bytes, one tag byte and four value bytes, so a message
+     * with all four set sizes to 20.
+     */
+    protected final int c_2()
+    {
+        int size = 0;
+        if ((b & 0x1) != 0) {
+            size += 5;
+        }
+        if ((b & 0x2) != 0) {
+            size += 5;
+        }
+        if ((b & 0x4) != 0) {
+            size += 5;
+        }
+        if ((b & 0x8) != 0) {
+            size += 5;
+        }
+        return size;
+    }
+
+    /**
+     * Emits each set threshold under its key between output.c() and output.d(), in the same order
+     * as the binary writer.
+     */
+    public final void a(cjx output)
+        throws IOException
+    {
+        output.c();
+        if ((b & 0x1) != 0) {
+            output.a(ThresholdSettingsFieldKeys.distanceThresholdKey, distanceThreshold);
+        }
+        if ((b & 0x2) != 0) {
+            output.a(ThresholdSettingsFieldKeys.angleThresholdKey, angleThreshold);
+        }
+        if ((b & 0x4) != 0) {
+            output.a(ThresholdSettingsFieldKeys.minAcceptedDataKey, minAcceptedData);
+        }
+        if ((b & 0x8) != 0) {
+            output.a(ThresholdSettingsFieldKeys.maxAcceptedDataKey, maxAcceptedData);
+        }
+        output.d();
+    }
+
+    // Reads tagged fields until the end tag or a field that cannot be skipped
+    public final ckd a(ckh input)
+        throws IOException
+    {
+        int tag = input.d();
+        do {
+            switch (tag) {
+            case 0:
+                return this;
+            default:
+                if (!input.a(tag)) {
+                    return this;
+                }
+                break;
+            // Each case stores the float from input.a_10 before setting the bit, so a read that
+            // throws leaves the bit unset.
+            case 13:
+                distanceThreshold = input.a_10();
+                b |= 0x1;
+                break;
+            case 21:
+                angleThreshold = input.a_10();
+                b |= 0x2;
+                break;
+            case 29:
+                minAcceptedData = input.a_10();
+                b |= 0x4;
+                break;
+            case 37:
+                maxAcceptedData = input.a_10();
+                b |= 0x8;
+                break;
+            }
+            tag = input.d();
+        } while (true);
+    }
+
+    /**
+     * Casts to ThresholdSettings, so passing another message type throws ClassCastException.
+     */
+    public final ckd b(ckd other)
+    {
+        return mergeFrom((ThresholdSettings) other);
+    }
+
+    public final ckd a_2()
+    {
+        return copy();
+    }
+
+    public final ckd a_3(ckd other)
+    {
+        return copyFrom((ThresholdSettings) other);
+    }
+
+    /**
+     * Returns a fresh copy through copyFrom and never throws CloneNotSupportedException, although
+     * it declares it.
+     */
+    public final Object clone()
+        throws CloneNotSupportedException
+    {
+        return copy();
+    }
+
+}

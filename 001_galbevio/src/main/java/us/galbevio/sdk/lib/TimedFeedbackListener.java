@@ -1,0 +1,9 @@
+/*
+ * Callback type whose onUpdate receives a time value and a FeedbackMessage2; subclasses supply the
+ * handling.
+ */
+package us.galbevio.sdk.lib;
+
+public abstract class TimedFeedbackListener {
+    protected abstract void onUpdate(long t, FeedbackMessage2 msg);
+}

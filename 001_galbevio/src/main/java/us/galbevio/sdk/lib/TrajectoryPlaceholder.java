@@ -1,0 +1,7 @@
+/*
+ * Declares an empty package-private class with no members.
+ */
+package us.galbevio.sdk.lib;
+
+final class TrajectoryPlaceholder {
+}

@@ -1,0 +1,4 @@
+package us.galbevio.sdk.lib;
+
+final class UnusedGeneratorHolder {
+}

@@ -1,0 +1,22 @@
+/*
+ * Supplier task that converts its URL to a URI and lets a URISyntaxException propagate to the
+ * caller of get.
+ */
+package us.galbevio.sdk.lib;
+
+import java.net.URISyntaxException;
+import java.net.URL;
+
+import lombok.RequiredArgsConstructor;
+
+@RequiredArgsConstructor
+final class UrlToUriTask implements ThrowingSupplier {
+
+    @Override
+    public final Object get() throws URISyntaxException {
+        return url.toURI();
+    }
+
+    private final URL url;
+
+}

@@ -1,0 +1,17 @@
+/*
+ * Token whose kind is always TokenType.Value; otherwise it just holds the two marks.
+ */
+package us.galbevio.sdk.lib;
+
+public final class ValueToken extends Token {
+
+    public ValueToken(final Mark start, final Mark end) {
+        super(start, end);
+    }
+    
+    @Override
+    public final TokenType getType() {
+        return TokenType.Value;
+    }
+
+}

@@ -1,0 +1,10 @@
+/*
+ * Holds name keys for fields x, y and z, built the same way as PositionKeys.
+ */
+package us.galbevio.sdk.lib;
+
+final class Vector3Keys {
+   static final FieldKey xKey = FieldKey.forName("x");
+   static final FieldKey yKey = FieldKey.forName("y");
+   static final FieldKey zKey = FieldKey.forName("z");
+}

@@ -1,0 +1,58 @@
+/*
+ * Turns one argument into per-joint velocity limits: a two-value vector gives a single limit
+ * shared by all joints, a matrix gives one limit per row built from its first two columns, and a
+ * kinematics session gives one limit per joint of its initial state; anything else throws with a
+ * hint.
+ */
+package us.galbevio.sdk.lib;
+
+import static us.galbevio.sdk.lib.Checks.checkArgument;
+
+final class VelocityLimitParam extends AbstractVelocityLimitTrajectory {
+
+    @Override
+    protected final Limit[] computeVelocityLimits(ArgReader arg) {
+        // Check for single bound that applies to all joints.
+        if(arg.isVectorOfLength(2)) {
+            double[] input = arg.readVector();
+            // The returned array has length 1 whatever the joint count, so callers apply that one
+            // limit to every joint.
+            return new Limit[] {Limit.of(input[0], input[1])};
+        }
+
+        // Check for limits for each individual joint.
+        if (arg.isMatrix()) {
+            double[][] input = arg.readMatrix();
+            int joints = input.length;
+            // Only an even column count is required here; each row still contributes just its
+            // first two values, e.g. a 3x4 matrix yields 3 limits from columns 0 and 1.
+            boolean valid = input[0].length % 2 == 0;
+            if (valid) {
+                Limit[] limits = new Limit[joints];
+                for (int joint = 0; joint < limits.length; joint++) {
+                    limits[joint] = Limit.of(
+                            input[joint][0],
+                            input[joint][1]);
+                }
+                return limits;
+            }
+        }
+
+        // Check for kinematics object; use the motion bounds
+        if (arg.isInstanceOf(KinematicsSession.class)) {
+            KinematicsDescription kin = MatrixConverter.getKinematics((KinematicsSession) arg.getValue()).initState();
+            checkArgument(kin.getJointCount() > 0, "Kinematics must contain at least one joint");
+            Limit[] limits = new Limit[kin.getJointCount()];
+            for (int i = 0; i < limits.length; i++) {
+                Joint joint = kin.getJoint(i);
+                // Each limit's two bounds come from the joint's getAcceleration and getTorque
+                // values.
+                limits[i] = Limit.of(joint.getAcceleration(), joint.getTorque());
+            }
+            return limits;
+        }
+
+        throw unsupportedArgument(getArgIndex(), "2xN velocity limit matrix or HebiKinematics object");
+    }
+
+}

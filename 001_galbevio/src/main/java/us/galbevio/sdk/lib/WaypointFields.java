@@ -1,0 +1,21 @@
+/*
+ * Field keys for Waypoint. The multi-word fields pass both the camel-case and the underscored
+ * spelling to FieldKey.forNames, and the single-word ones pass one name to forName.
+ */
+package us.galbevio.sdk.lib;
+
+final class WaypointFields {
+
+	static final FieldKey measurementDelayMsField = FieldKey.forNames("measurementDelayMs", "measurement_delay_ms");
+
+	static final FieldKey networkDelayMsField = FieldKey.forNames("networkDelayMs", "network_delay_ms");
+
+	static final FieldKey typeField = FieldKey.forName("type");
+
+	static final FieldKey updateOrientationField = FieldKey.forNames("updateOrientation", "update_orientation");
+
+	static final FieldKey orientationField = FieldKey.forName("orientation");
+
+	static final FieldKey positionField = FieldKey.forName("position");
+
+}

@@ -1,0 +1,10 @@
+/*
+ * Field keys for Waypoints, passed to FieldWriter by writeFieldsTo.
+ */
+package us.galbevio.sdk.lib;
+
+final class WaypointsFields {
+
+	static final FieldKey waypointsField = FieldKey.forName("waypoints");
+
+}

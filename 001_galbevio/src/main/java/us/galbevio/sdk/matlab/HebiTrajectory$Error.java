@@ -1,0 +1,23 @@
+/*
+ * Unchecked wrapper that every HebiTrajectory method throws when an inherited call fails;
+ * printInternalStackTrace prints the stack trace of the kept cause.
+ */
+package us.galbevio.sdk.matlab;
+
+import java.io.Serializable;
+
+import us.galbevio.sdk.lib.SimplifiedException;
+
+/**
+ * Error class that can print the internal stack-trace of its cause
+ */
+public final class HebiTrajectory$Error extends SimplifiedException implements Serializable {
+    HebiTrajectory$Error(final Throwable cause) {
+        super(cause);
+    }
+
+    @SuppressWarnings("unused")
+    public final void printInternalStackTrace() {
+        cause.printStackTrace();
+    }
+}

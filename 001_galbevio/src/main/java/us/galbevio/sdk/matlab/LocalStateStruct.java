@@ -1,0 +1,7 @@
+package us.galbevio.sdk.matlab;
+
+/**
+ * Exactly the same as the one in the structs package.
+ */
+public class LocalStateStruct extends us.galbevio.sdk.matlab.structs.LocalStateStruct {
+}

@@ -1,0 +1,13 @@
+/*
+ * Gives each thread its own value from bju.a(InfoStruct.class) on first get().
+ */
+package us.galbevio.sdk.matlab.structs;
+
+import us.galbevio.sdk.lib.bju;
+
+final class InfoStructLocal extends ThreadLocal {
+    @Override
+    protected final Object initialValue() {
+        return bju.a(InfoStruct.class);
+    }
+}

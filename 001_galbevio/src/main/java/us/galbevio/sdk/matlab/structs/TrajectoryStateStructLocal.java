@@ -1,0 +1,13 @@
+/*
+ * Gives each thread its own value from bju.a(TrajectoryStateStruct.class) on first get().
+ */
+package us.galbevio.sdk.matlab.structs;
+
+import us.galbevio.sdk.lib.bju;
+
+final class TrajectoryStateStructLocal extends ThreadLocal {
+    @Override
+    protected final Object initialValue() {
+        return bju.a(TrajectoryStateStruct.class);
+    }
+}

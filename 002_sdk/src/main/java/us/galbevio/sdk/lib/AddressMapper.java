@@ -1,0 +1,10 @@
+package us.galbevio.sdk.lib;
+
+final class AddressMapper implements Mapper {
+
+    @Override
+    public final Object apply(Object input) {
+        return ((BroadcastAddress)input).ip;
+    }
+
+}

@@ -1,0 +1,29 @@
+/*
+ * Contract for one segment of a JointList: it copies its base and tip transforms into matrices the
+ * caller supplies and reports a length value.
+ */
+package us.galbevio.sdk.lib;
+
+public interface ChainElement {
+
+	/**
+	 * Copies the transform that represents the base position of this link
+	 *
+	 * @param baseTransform
+	 */
+	public void getBaseTransform(HomogeneousTransform baseTransform);
+
+	/**
+	 * Copies the transform that represents the tip position of this link
+	 *
+	 * @param tipTransform
+	 */
+	public void getTipTransform(HomogeneousTransform tipTransform);
+
+	/**
+	 * 
+	 * @return the length of this link
+	 */
+	public double getLength();
+
+}

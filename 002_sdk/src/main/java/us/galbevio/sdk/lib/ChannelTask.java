@@ -1,0 +1,55 @@
+package us.galbevio.sdk.lib;
+
+public abstract class ChannelTask<T extends TimestampedEvent> implements ChannelConnector<T> {
+
+    @Override
+    public final Channel<T> connect(Channel<T> outputChannel) {
+        Check.checkState(this.outputChannel == null, "Output channel is already set.");
+        this.outputChannel = outputChannel;
+        return outputChannel;
+    }
+
+    /**
+     * Claims the next event of the output channel
+     *
+     * @return claimed event
+     * @throws CapacityException if no event could be claimed
+     */
+    protected final T receive() throws CapacityException {
+        lastTimestamp = outputChannel.getRingBuffer().tryNext();
+        return currentEvent = outputChannel.getRingBuffer().get(lastTimestamp);
+    }
+
+    /**
+     * Claims the next event of the output channel
+     *
+     * @return claimed event
+     */
+    protected final T poll() {
+        lastTimestamp = outputChannel.getRingBuffer().next();
+        return currentEvent = outputChannel.get(lastTimestamp);
+    }
+
+    /**
+     * Send current message to output channel
+     */
+    protected final void send() {
+        currentEvent.updateTimestamp();
+        outputChannel.getRingBuffer().publish(lastTimestamp);
+    }
+
+    /**
+     * @return output channel
+     */
+    protected final Channel<T> getOutputChannel() {
+        return outputChannel;
+    }
+
+    /**
+     * Output channel to which connections can be made.
+     */
+    private Channel<T> outputChannel = null;
+    private long lastTimestamp;
+    private T currentEvent;
+
+}

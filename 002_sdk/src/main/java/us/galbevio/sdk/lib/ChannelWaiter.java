@@ -1,0 +1,8 @@
+package us.galbevio.sdk.lib;
+
+public final class ChannelWaiter {
+
+    ChannelWaiter() {
+    }
+
+}

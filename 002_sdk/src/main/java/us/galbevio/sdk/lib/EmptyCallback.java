@@ -1,0 +1,6 @@
+package us.galbevio.sdk.lib;
+
+final class EmptyCallback implements Callback {
+
+    public EmptyCallback() {}
+}

@@ -1,0 +1,8 @@
+package us.galbevio.sdk.lib;
+
+public interface ExtendedFeedbackArray extends FeedbackArray {
+
+    @Override
+    ExtendedFeedback getFeedback(final int index);
+
+}

@@ -1,0 +1,19 @@
+package us.galbevio.sdk.lib;
+
+/**
+ * Helper class for updating group in scheduler
+ */
+final class GroupUpdater implements Runnable {
+
+    GroupUpdater(GroupConnection group) {
+        this.group = group;
+    }
+
+    @Override
+    public void run() {
+        group.update();
+    }
+
+    private GroupConnection group;
+
+}

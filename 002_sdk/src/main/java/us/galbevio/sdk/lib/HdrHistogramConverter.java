@@ -1,0 +1,58 @@
+/*
+ * Turns a binary log into a ".hlog" latency histogram file. The log reader feeds a
+ * SequencedHandler, which feeds HistogramWriter over a feedback channel, all in a ChannelGroup.
+ * The constants set the window length and the largest value each histogram tracks.
+ */
+package us.galbevio.sdk.lib;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Creates latency histogram from binary log. Creates a sliding window of 1s starting with the first
+ * sample of the log.
+ */
+final class HdrHistogramConverter implements FileReader {
+
+    /**
+     * 1 s is the window length. 5 s and 2 s are the maxima of the round-trip and hardware
+     * histograms, and out-of-range samples are clamped to them.
+     */
+    static final long oneSecondMicros = TimeUnit.SECONDS.toMicros(1);
+    static final long fiveSecondsMicros = TimeUnit.SECONDS.toMicros(5);
+    static final long twoSecondsMicros = TimeUnit.SECONDS.toMicros(2);
+
+    public static HdrHistogramConverter create() {
+        return new HdrHistogramConverter();
+    }
+
+    private HdrHistogramConverter() {
+    }
+
+    @Override
+    public Object convert(File file, String path) throws IOException {
+
+        // Set up worker threads
+        LogFileReader reader = new LogFileReader(file);
+        SequencedHandler sequencedOutput = new SequencedHandler();
+        HistogramWriter writer = new HistogramWriter(path);
+        ChannelGroup group = ChannelGroup.create("HdrHistogramConverter");
+        Channel inputChannel = group.createInputChannel();
+        Channel feedbackChannel = group.createFeedbackChannel();
+        reader.connect(inputChannel).to(sequencedOutput);
+        sequencedOutput.connect(feedbackChannel).to(writer);
+        group.start();
+
+        // Convert log
+        reader.run();
+        reader.awaitFinished();
+        group.awaitIdle();
+        group.shutdown();
+        writer.finish();
+
+        return new File(path + ".hlog");
+
+    }
+
+}

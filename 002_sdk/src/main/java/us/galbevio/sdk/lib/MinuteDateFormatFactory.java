@@ -1,0 +1,12 @@
+package us.galbevio.sdk.lib;
+
+import java.text.SimpleDateFormat;
+
+final class MinuteDateFormatFactory extends ThreadLocal<SimpleDateFormat> {
+
+    @Override
+    protected SimpleDateFormat initialValue() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm");
+    }
+
+}

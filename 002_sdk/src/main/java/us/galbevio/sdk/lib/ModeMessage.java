@@ -1,0 +1,126 @@
+package us.galbevio.sdk.lib;
+
+import java.io.IOException;
+
+public final class ModeMessage extends MessageBase {
+
+    // Bitfield of which fields are set
+    private int presenceBits;
+
+    private int mode;
+
+    private int count;
+
+    private String label;
+
+    public ModeMessage() {
+        clear();
+    }
+
+    public ModeMessage clear() {
+        presenceBits = 0;
+        mode = 0;
+        count = 0;
+        label = "";
+
+
+        memoizedSize = -1;
+        return this;
+    }
+
+    @Override
+    public boolean equals(final Object o) {
+        if (o == this) { return true; }
+        if (!(o instanceof ModeMessage)) { return false; }
+        ModeMessage other = (ModeMessage) o;
+        return (((presenceBits & 0x00000001) == (other.presenceBits & 0x00000001)) && (mode == other.mode)) &&
+         (((presenceBits & 0x00000002) == (other.presenceBits & 0x00000002)) && (count == other.count)) &&
+         (((presenceBits & 0x00000004) == (other.presenceBits & 0x00000004)) && (label.equals(other.label)));
+    }
+
+    @Override
+    public int hashCode() {
+        int hashCode = 17;
+        hashCode = 31 * hashCode + getClass().getName().hashCode();
+        hashCode = 31 * hashCode + mode ;
+        hashCode = 31 * hashCode + count ;
+        hashCode = 31 * hashCode + label.hashCode();
+        return hashCode;
+    }
+
+    @Override
+    public void writeTo(final CodedOutput output) throws IOException {
+        
+        if ((presenceBits & 0x00000001) != 0) { output.writeEnum(1, mode); }
+        
+        if ((presenceBits & 0x00000002) != 0) { output.writeEnum(10, count); }
+        
+        if ((presenceBits & 0x00000004) != 0) { output.writeString(11, label); }
+
+        super.writeTo(output);
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+        int size = super.computeSerializedSize();
+        
+        if ((presenceBits & 0x00000001) != 0) { size += CodedOutput.computeEnumSize(1, mode); }
+        
+        if ((presenceBits & 0x00000002) != 0) { size += CodedOutput.computeEnumSize(10, count); }
+        
+        if ((presenceBits & 0x00000004) != 0) { size += CodedOutput.computeStringSize(11, label); }
+
+        return size;
+    }
+
+    @Override
+    public MessageBase mergeFrom(final CodedInput input) throws IOException {
+        while (true) {
+            final int tag = input.readTag();
+            switch (tag) {
+                case 0:
+                    return this;
+
+                case 8: {
+                    // Unknown enum values are ignored
+                    final int value = input.readEnum();
+                    switch (value) {
+                        case 0:
+                        case 1:
+                        case 2:
+                        case 3:
+                            mode = value;
+                            presenceBits |= 0x00000001;
+                            break;
+                    }
+                     break;
+                }
+
+                case 80: {
+                    final int value = input.readEnum();
+                    switch (value) {
+                        case 0:
+                        case 1:
+                        case 2:
+                            count = value;
+                            presenceBits |= 0x00000002;
+                            break;
+                    }
+                     break;
+                }
+
+                case 90: {
+                    label = input.readString();
+                    presenceBits |= 0x00000004;
+                    break;
+                }
+
+                default:
+
+                    if (!FieldSkipper.skipField(input, tag)) {
+                        return this;
+                    }
+            }
+        }
+    }
+}

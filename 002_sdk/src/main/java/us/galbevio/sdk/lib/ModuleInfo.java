@@ -1,0 +1,24 @@
+package us.galbevio.sdk.lib;
+
+/**
+ * Additional information about a module
+ */
+public interface ModuleInfo {
+
+    /**
+     * @return family
+     */
+    String getFamily();
+
+    /**
+     * @return name
+     */
+    String getName();
+
+    String getSerial();
+
+    String getHardwareVersion();
+
+    String getPartNumber();
+
+}

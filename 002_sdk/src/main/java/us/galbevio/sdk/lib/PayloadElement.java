@@ -1,0 +1,47 @@
+/*
+ * Chain element that uses one frame as both base and tip. When appended, it adds only a pure
+ * translation to the payload's center of mass.
+ */
+package us.galbevio.sdk.lib;
+
+public final class PayloadElement implements ChainElement {
+
+	private final HomogeneousTransform frame = HomogeneousTransform.identity();
+	private double length = 0;
+
+
+	@Override
+	public final void getBaseTransform(HomogeneousTransform baseTransform) {
+		baseTransform.set(frame);
+	}
+
+	@Override
+	public final void getTipTransform(HomogeneousTransform tipTransform) {
+		tipTransform.set(frame);
+	}
+
+	@Override
+	public final double getLength() {
+		return length;
+	}
+
+	public final void setLength(double meters) {
+		this.length = meters;
+	}
+
+	/**
+	 * Sets the x,y,z coordinates (in meters) of the payload center of mass from the tip
+	 * @param cx
+	 * @param cy
+	 * @param cz
+	 */
+	public final void setTipOffset(double cx, double cy, double cz) {
+		// Only the translation column is written, so the rotation stays identity; the length value
+		// defaults to 0.
+		frame.setEntry(0,3, cx);
+		frame.setEntry(1,3, cy);
+		frame.setEntry(2,3, cz);
+	}
+
+
+}

@@ -1,0 +1,9 @@
+package us.galbevio.sdk.lib;
+
+public interface Range {
+
+    double getMin();
+
+    double getMax();
+
+}

@@ -1,0 +1,63 @@
+/*
+ * Parses the arguments of a rotation objective for the inverse kinematics solver, one argument per
+ * parse method, using the inherited argument index in error messages. Rotation inputs are written
+ * into one preallocated transform, so each parse returns the same instance and the caller must use
+ * it before the next call.
+ */
+package us.galbevio.sdk.lib;
+
+/**
+ * Settings for a rotation objective of the inverse kinematics solver.
+ */
+public final class RotationSetting extends InverseKinematicsConfig {
+
+    // Constant helper to save allocations of set method
+    private final HomogeneousTransform rotationMatrix = HomogeneousTransform.identity();
+
+    public RotationSetting() {
+        // The inherited default is replaced with 75 iterations for this objective.
+        defaultMaxIterations = 75;
+    }
+
+    @Override
+    protected final double[] parseXyz(DynamicValue arg) {
+        return TransformReader.parseVector3(arg, getArgIndex());
+    }
+
+    @Override
+    protected final double[] parseTipAxis(DynamicValue arg) {
+        return TransformReader.parseVector3(arg, getArgIndex());
+    }
+
+    @Override
+    protected final HomogeneousTransform parseSo3(DynamicValue arg) {
+        if (arg.isMatrixOfSize(4, 4)) {
+            MatrixCopies.copyInto(arg.asDoubleMatrix(), rotationMatrix);
+            return rotationMatrix;
+        } else if (arg.isMatrixOfSize(3, 3)) {
+            double[][] input = arg.asDoubleMatrix();
+            Check.checkArgument((input.length == 3) && (input[0].length == 3), "Expected 3x3 rotation matrix");
+            rotationMatrix.set(
+                    input[0][0], input[0][1], input[0][2], 0,
+                    input[1][0], input[1][1], input[1][2], 0,
+                    input[2][0], input[2][1], input[2][2], 0,
+                    0, 0, 0, 1);
+            return rotationMatrix;
+        }
+        throw unsupportedArgument(getArgIndex(), "3x3 rotation matrix");
+    }
+
+    @Override
+    protected final int parseMaxIterations(DynamicValue arg) {
+        if (arg.isNumeric() && (int) arg.asDouble() > 0) {
+            return (int) arg.asDouble();
+        }
+        throw unsupportedArgument(getArgIndex(), "positive integer value");
+    }
+
+    @Override
+    protected final double[] parseInitialPositions(DynamicValue arg) {
+        return TransformReader.parseMatrixVector(arg, getArgIndex());
+    }
+
+}

@@ -1,0 +1,48 @@
+/*
+ * Fixed link whose frames are static and shared: the base is a 0.0366 Z translation, and the tip
+ * is the product of that with a 0.06858 Z translation.
+ */
+package us.galbevio.sdk.lib;
+
+/**
+ * <h2>Fixed link between two modules of a particular length</h2>
+ */
+public final class ShortLink extends AbstractLink {
+
+	private static HomogeneousTransform baseFrame;
+
+	static {
+		baseFrame = Check.translate(0, 0, 0.0366, HomogeneousTransform.identity());
+	}
+
+	private static HomogeneousTransform tipFrame;
+
+	static {
+		tipFrame = Check.translate(0, 0, 0.06858, HomogeneousTransform.identity());
+	}
+
+	private static HomogeneousTransform tipOffset;
+
+	static {
+		// Combine base frame and tip frame
+		tipOffset = HomogeneousTransform.identity();
+		// Static blocks run in textual order, so both factors exist here. Two pure translations
+		// combine to a 0.10518 Z translation, which getTipTransform returns instead of tipFrame.
+		MatrixOps.multiply(baseFrame, tipFrame, tipOffset);
+	}
+
+	public ShortLink() {
+		setLength(0.212);
+	}
+
+	@Override
+	public final void getBaseTransform(HomogeneousTransform baseTransform) {
+		baseTransform.set(baseFrame);
+	}
+
+	@Override
+	public final void getTipTransform(HomogeneousTransform tipTransform) {
+		tipTransform.set(tipOffset);
+	}
+
+}

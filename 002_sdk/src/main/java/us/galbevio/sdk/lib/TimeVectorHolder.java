@@ -1,0 +1,6 @@
+package us.galbevio.sdk.lib;
+
+final class TimeVectorHolder {
+
+    final TimeVectorParser timeVectorParserInput = new TimeVectorParser();
+}

@@ -1,0 +1,6 @@
+package us.galbevio.sdk.lib;
+
+public final class TrajectoryParserHolder {
+
+    final WaypointTrajectoryParser parser = new WaypointTrajectoryParser();
+}
