@@ -1,14 +1,18 @@
 package us.galbevio.sdk.lib;
 
 /**
- * Lists the trajectory algorithms and resolves a string key to one of them.
+ * Lists the trajectory algorithms and resolves a string key to one of them. Default is the single
+ * algorithm choice on the wire: its number is 0, and forNumber delegates to AlgorithmTypeConverter,
+ * so forNumber(0) gives Default and anything else gives null.
  */
-enum AlgorithmType {
+public enum AlgorithmType implements ckb {
 
 	MinJerkPhase( "MinJerkPhase" ),
-    UnconstrainedQp( "UnconstrainedQp" );
+    UnconstrainedQp( "UnconstrainedQp" ),
+    Default( "Default" );
 
    final String key;
+   private final int number;
 
    /**
     * values() builds a new array on each call, so it is called once here and the result is reused.
@@ -16,7 +20,20 @@ enum AlgorithmType {
    private static AlgorithmType[] cachedValues = values();
    
    AlgorithmType( String key ) {
+      this.number = 0;
       this.key = key;
+   }
+
+   public final String a() {
+      return key;
+   }
+
+   public static AlgorithmTypeConverter valueMap() {
+      return AlgorithmTypeConverter.INSTANCE;
+   }
+
+   public static AlgorithmType forNumber( int value ) {
+      return AlgorithmTypeConverter.forNumber( value );
    }
 
    /**
