@@ -45,7 +45,7 @@ public final class DisposedGroup implements Group {
     }
 
     @Override
-    public ResultStruct request(ModuleFeedbackConfig request) {
+    public AbstractObject request(ModuleFeedbackConfig request) {
         throw disposedException();
     }
 

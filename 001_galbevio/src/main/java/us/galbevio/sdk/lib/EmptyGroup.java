@@ -49,7 +49,7 @@ public final class EmptyGroup implements Group {
     }
 
     @Override
-    public ResultStruct request(ModuleFeedbackConfig request) {
+    public AbstractObject request(ModuleFeedbackConfig request) {
         throw emptyException();
     }
 

@@ -77,7 +77,7 @@ abstract class FamilyNameConfig extends ArgParser {
      * requireArgument runs before each nextArg, so a missing value is reported by its name, Family
      * or Name, and the order of the two is fixed.
      */
-    public void load(ValueList args) {
+    public void load(ArgumentList args) {
         reset();
         init(args);
         requireArgument("Family");

@@ -77,7 +77,7 @@ abstract class FamilyNamesConfig extends ArgParser {
      * The fixed order means the first positional value is always families and the second names; a
      * missing one is reported by the name passed to requireArgument.
      */
-    public void load(ValueList args) {
+    public void load(ArgumentList args) {
         reset();
         init(args);
         requireArgument("Family");

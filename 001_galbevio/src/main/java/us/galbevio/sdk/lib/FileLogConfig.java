@@ -173,7 +173,7 @@ abstract class FileLogConfig extends ArgParser {
      * list and parseAll consumes it; without reset, an option given in an earlier call would be
      * reported as a duplicate.
      */
-    public void load(ValueList args) {
+    public void load(ArgumentList args) {
         reset();
         init(args);
         parseAll();

@@ -33,7 +33,7 @@ public class GroupHandle implements Serializable {
      * gives none; a timeout of 0 only polls. requestMsg is reset in finally, so a failed decode or
      * wait leaves no settings behind for the next call.
      */
-    protected final ResultStruct getFeedback(ValueList args) {
+    protected final AbstractObject getFeedback(ArgumentList args) {
         try {
             // Load dirty settings
             ((ViewTimeoutBase) requestMsg).decode(args);
@@ -51,7 +51,7 @@ public class GroupHandle implements Serializable {
      * Same decode, use and reset cycle, on a command request that setGroup sized for the group's
      * module count.
      */
-    protected final Object sendCommand(ValueList args) {
+    protected final Object sendCommand(ArgumentList args) {
         try {
             commandMsg.decode(args);
             return group.sendCommand(commandMsg);
@@ -65,7 +65,7 @@ public class GroupHandle implements Serializable {
      * Unlike getFeedback, this requests immediately without waiting, so it may return null when no
      * data has arrived yet.
      */
-    protected final ResultStruct requestInfo(ValueList args) {
+    protected final AbstractObject requestInfo(ArgumentList args) {
         try {
             // Load dirty settings
             ((ViewTimeoutBase) requestMsg).decode(args);
@@ -77,7 +77,7 @@ public class GroupHandle implements Serializable {
         }
     }
 
-    protected final void setLocalState2(ValueList args) {
+    protected final void setLocalState2(ArgumentList args) {
         try {
             ((LocalStateParserBase) setLocalStateMsg).decode(args);
             group.setLocalState(setLocalStateMsg);
@@ -170,7 +170,7 @@ public class GroupHandle implements Serializable {
      * Loads the log settings and starts logging on the group, returning the group's result. The
      * settings are reset in finally.
      */
-    protected final Object sendRequest(ValueList args) {
+    protected final Object sendRequest(ArgumentList args) {
         try {
             ((FileLogConfig) logRequest).load(args);
             return group.startLogging(logRequest);
@@ -184,7 +184,7 @@ public class GroupHandle implements Serializable {
      * Loads the view settings and finishes logging on the group. The settings are reset
      * afterwards, even if the group throws.
      */
-    protected final Object sendSafetyParams(ValueList args) {
+    protected final Object stopLogging(ArgumentList args) {
         try {
             ((LogViewConfig) stopLogRequest).load(args);
             return group.finishLogging(stopLogRequest);
@@ -199,7 +199,7 @@ public class GroupHandle implements Serializable {
      * The lifetime is parsed before the type check, so parsing runs for every group; only a
      * NetworkGroup stores the value.
      */
-    protected final void setCommandLifetime2(ValueList args) {
+    protected final void setCommandLifetime2(ArgumentList args) {
         double tLifetime = ValueParsers.parseLifetime(args);
         if (group instanceof NetworkGroup)
             ((NetworkGroup) group).setCommandLifetime(tLifetime);
@@ -209,7 +209,7 @@ public class GroupHandle implements Serializable {
      * Parses a frequency and sets it as the group's feedback frequency; EmptyGroup and
      * DisposedGroup throw here.
      */
-    protected final void setLocalStateFrom(ValueList args) {
+    protected final void setLocalStateFrom(ArgumentList args) {
         group.setFeedbackFrequency(ValueParsers.parseFrequency(args));
     }
 

@@ -34,7 +34,7 @@ public class GroupLookup implements Serializable {
     /**
      * Set the list of addresses that are searched for modules
      */
-    protected static void setIpAddresses(ValueList inputs) {
+    protected static void setIpAddresses(ArgumentList inputs) {
         // Every parser-based method follows this shape: load, use the parsed values, then reset in
         // finally even when load or the lookup throws.
         IpSocketAddressParser parser = parsersThreadLocal.get().ipAddressParser;
@@ -55,7 +55,7 @@ public class GroupLookup implements Serializable {
         return getGroupManager().getAddresses();
     }
 
-    protected static void setLookupFrequency2(ValueList inputs) {
+    protected static void setLookupFrequency2(ArgumentList inputs) {
         // Sets the rate of the throttle that GroupManager built around ModuleCleanupTask.
         getGroupManager().moduleFeedback.setRate(parseFrequency(inputs));
     }
@@ -64,25 +64,25 @@ public class GroupLookup implements Serializable {
         return getGroupManager().moduleFeedback.getRate();
     }
 
-    protected static void setFeedbackFrequency(ValueList inputs) {
+    protected static void setFeedbackFrequency(ArgumentList inputs) {
         // Stored on the manager and applied only to groups registered after this call; existing
         // groups keep their frequency.
         getGroupManager().setFeedbackFrequency(parseFrequency(inputs));
     }
 
-    protected static void setCommandLifetime(ValueList inputs) {
+    protected static void setCommandLifetime(ArgumentList inputs) {
         // Like the feedback frequency, this only affects groups registered later.
         getGroupManager().setCommandLifetime(parseLifetime(inputs));
     }
 
-    static double parseFrequency(ValueList inputs) {
+    static double parseFrequency(ArgumentList inputs) {
         // Requires one numeric value; 0 is allowed and -1 throws.
         double frequencyHz = parseScalar(inputs, "frequency in [hz]");
         Checks.checkArgument(frequencyHz >= 0, "Frequency can't be negative");
         return frequencyHz;
     }
 
-    static double parseLifetime(ValueList inputs) {
+    static double parseLifetime(ArgumentList inputs) {
         // Example: [] gives 0, Inf returns before the range check, 2.5 passes, and 6 throws; NaN
         // fails both comparisons and also throws.
         if (inputs.size() == 1 && inputs.get(0).isNull()) return 0;
@@ -92,7 +92,7 @@ public class GroupLookup implements Serializable {
         return lifetimeSec;
     }
 
-    private static double parseScalar(ValueList args, String typeDescription) {
+    private static double parseScalar(ArgumentList args, String typeDescription) {
         // Exactly one numeric argument is required, and any failure reports argument position 1.
         if (args.size() == 1 && args.get(0).isNumber())
             return args.get(0).getDouble();
@@ -117,7 +117,7 @@ public class GroupLookup implements Serializable {
         }
     }
 
-    protected static HebiGroup lookupGroupByFamilyAndName(ValueList inputs) {
+    protected static HebiGroup lookupGroupByFamilyAndName(ArgumentList inputs) {
         SingleNameConfig parser = parsersThreadLocal.get().familyNameParser;
         try {
             parser.load(inputs);
@@ -131,7 +131,7 @@ public class GroupLookup implements Serializable {
         }
     }
 
-    protected static HebiGroup lookupGroupByMac(ValueList inputs) {
+    protected static HebiGroup lookupGroupByMac(ArgumentList inputs) {
         // Parse mac
         Checks.checkArgument(inputs.size() == 1 && inputs.get(0).isString(), "Expected mac address string");
         // Input is checked to be a single string before MacAddress.parse sees it.
@@ -147,7 +147,7 @@ public class GroupLookup implements Serializable {
         return internal.createGroup(groupModules);
     }
 
-    protected static HebiGroup lookupGroupBySerial(ValueList inputs) {
+    protected static HebiGroup lookupGroupBySerial(ArgumentList inputs) {
         // Parse serial number
         Checks.checkArgument(inputs.size() == 1 && inputs.get(0).isString(), "Expected serial number string");
         String serialNumber = inputs.get(0).getString();
@@ -162,7 +162,7 @@ public class GroupLookup implements Serializable {
         return internal.createGroup(groupModules);
     }
 
-    protected static HebiGroup lookupGroupByFamily(ValueList inputs) {
+    protected static HebiGroup lookupGroupByFamily(ArgumentList inputs) {
         // Parse family
         Checks.checkArgument(inputs.size() == 1 && inputs.get(0).isString(), "Expected family string");
         String family = inputs.get(0).getString();
@@ -180,7 +180,7 @@ public class GroupLookup implements Serializable {
      * Example: families {"Arm"} and names {"A","B","C"} give count 3, and "Arm" is paired with
      * each name.
      */
-    protected static HebiGroup lookupGroupByFamilyNames(ValueList inputs) {
+    protected static HebiGroup lookupGroupByFamilyNames(ArgumentList inputs) {
         NameFamilyParser parser = parsersThreadLocal.get().familyNamesParser;
         try {
             parser.load(inputs);
@@ -203,7 +203,7 @@ public class GroupLookup implements Serializable {
         }
     }
 
-    protected static HebiGroup lookupGroupByMacs(ValueList inputs) {
+    protected static HebiGroup lookupGroupByMacs(ArgumentList inputs) {
         // One module per address, added in the order given, with no root expansion.
         MacAddressParser parser = parsersThreadLocal.get().macParser;
         try {
@@ -220,7 +220,7 @@ public class GroupLookup implements Serializable {
         }
     }
 
-    protected static HebiGroup lookupGroupBySerials(ValueList inputs) {
+    protected static HebiGroup lookupGroupBySerials(ArgumentList inputs) {
         // One module per serial number, kept in input order.
         GroupNameParser parser = parsersThreadLocal.get().serialParser;
         try {

@@ -7,7 +7,7 @@ package us.galbevio.sdk.lib;
 public final class GroupNameParser extends SerialNumberConfig {
 
     @Override
-    protected String[] parseSerialNumbers(Argument argument) {
+    protected String[] parseSerialNumbers(DynamicValue argument) {
         final String[] serialNumbers = GroupParameters.toStringArray(argument, getArgumentIndex());
         Preconditions2.checkArgument(serialNumbers.length > 0, "Group must consist of at least one module");
         return serialNumbers;

@@ -51,7 +51,7 @@ abstract class IpAddressConfig extends ArgParser {
     /**
      * requireArgument comes first so a missing value is reported as IpAddresses.
      */
-    public void load(ValueList args) {
+    public void load(ArgumentList args) {
         reset();
         init(args);
         requireArgument("IpAddresses");

@@ -11,7 +11,7 @@ import java.util.List;
 public final class IpSocketAddressParser extends IpAddressConfig {
 
     @Override
-    protected InetSocketAddress[] parseIpAddresses(Argument argument) {
+    protected InetSocketAddress[] parseIpAddresses(DynamicValue argument) {
         // Convert to IP addresses
         if (!argument.isStringArray())
             throw unsupportedArgument(getArgumentIndex(),

@@ -6,7 +6,7 @@ package us.galbevio.sdk.lib;
 public enum LogFormat {
     Memory, Csv, Mat, HdrHistogram, Raw;
 
-    public static LogFormat parse(Argument arg, int includeIndentCount) {
+    public static LogFormat parse(DynamicValue arg, int includeIndentCount) {
         if (arg.isString()) {
             final String str = arg.getString();
             // Memory and HdrHistogram also accept the short forms 'mem' and 'hdr'.

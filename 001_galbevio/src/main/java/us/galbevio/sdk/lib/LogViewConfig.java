@@ -106,7 +106,7 @@ abstract class LogViewConfig extends ArgParser {
      * reset must precede init and parseAll so that flags from a previous call do not trigger a
      * duplicate error.
      */
-    public void load(ValueList args) {
+    public void load(ArgumentList args) {
         reset();
         init(args);
         parseAll();

@@ -49,7 +49,7 @@ abstract class MacAddressConfig extends ArgParser {
      * requireArgument comes first so a missing value is reported as MacAddresses before conversion
      * is tried.
      */
-    public void load(ValueList args) {
+    public void load(ArgumentList args) {
         reset();
         init(args);
         requireArgument("MacAddresses");

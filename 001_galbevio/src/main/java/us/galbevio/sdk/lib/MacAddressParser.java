@@ -7,7 +7,7 @@ package us.galbevio.sdk.lib;
 public final class MacAddressParser extends MacAddressConfig {
 
     @Override
-    protected MacAddress[] parseMacAddresses(Argument argument) {
+    protected MacAddress[] parseMacAddresses(DynamicValue argument) {
         final String[] addresses = GroupParameters.toStringArray(argument, getArgumentIndex());
         Preconditions2.checkArgument(addresses.length > 0, "Mac Addresses can't be empty");
 

@@ -15,7 +15,7 @@ package us.galbevio.sdk.lib;
 public final class ModuleConfigBuilder extends ModuleConfigBase {
 
     @Override
-    public final void configure(ValueList arguments) {
+    public final void configure(ArgumentList arguments) {
         // The base call runs first so that getType and the has/get accessors below read the
         // arguments just passed in.
         super.configure(arguments);

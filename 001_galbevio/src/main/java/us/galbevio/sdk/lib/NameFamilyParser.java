@@ -7,17 +7,17 @@ package us.galbevio.sdk.lib;
 public final class NameFamilyParser extends FamilyNamesConfig {
 
     @Override
-    protected String[] parseFamilies(Argument argument) {
+    protected String[] parseFamilies(DynamicValue argument) {
         return GroupParameters.toStringArray(argument, getArgumentIndex());
     }
 
     @Override
-    protected String[] parseNames(Argument argument) {
+    protected String[] parseNames(DynamicValue argument) {
         return GroupParameters.toStringArray(argument, getArgumentIndex());
     }
 
     @Override
-    public void load(ValueList args) {
+    public void load(ArgumentList args) {
         super.load(args);
         int numFamilies = super.getFamilies().length;
         int numNames = super.getNames().length;

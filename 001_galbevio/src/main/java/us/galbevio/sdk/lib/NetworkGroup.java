@@ -135,7 +135,7 @@ public final class NetworkGroup implements Group {
     }
 
     @Override
-    public ResultStruct request(ModuleFeedbackConfig request) {
+    public AbstractObject request(ModuleFeedbackConfig request) {
         // Feedback
         if (request.getType() == RequestType.FEEDBACK) {
             // Returns null until the first feedback arrives. The optional secondary and tertiary

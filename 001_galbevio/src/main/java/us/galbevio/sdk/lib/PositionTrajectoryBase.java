@@ -25,7 +25,7 @@ abstract class PositionTrajectoryBase extends ArgParser {
       positions = pendingPositions;
    }
 
-   public final void load( ValueList args) {
+   public final void load( ArgumentList args) {
       reset();
       init(args);
       requireArgument("Time");

@@ -94,7 +94,7 @@ abstract class PositionTrajectoryOptions extends ArgParser {
 
    }
 
-   public final void load( ValueList args ) {
+   public final void load( ArgumentList args ) {
       reset();
       init( args );
       requireArgument( "Positions" );

@@ -52,7 +52,7 @@ public class RobotKinematics2 implements Serializable {
         return state.transformConverter.toMatrix(state.tmpTransform);
     }
 
-    protected final Object getForwardKinematics(ValueList arguments) {
+    protected final Object getForwardKinematics(ArgumentList arguments) {
         try {
             // Joint positions are parsed and then passed straight to forward kinematics; clear in
             // finally resets jointState even if parsing throws.
@@ -63,7 +63,7 @@ public class RobotKinematics2 implements Serializable {
         }
     }
 
-    protected final void setBaseFrame(ValueList arguments) {
+    protected final void setBaseFrame(ArgumentList arguments) {
         try {
             // The new base frame is read as a transform from the IK parameter object.
             ikState.configure(arguments);
@@ -74,7 +74,7 @@ public class RobotKinematics2 implements Serializable {
         }
     }
 
-    protected final void setFrameOffset(ValueList arguments) {
+    protected final void setFrameOffset(ArgumentList arguments) {
         try {
             velocityState.configure(arguments);
             // With no offset argument, the named frame's offset is reset to zero rather than left
@@ -94,7 +94,7 @@ public class RobotKinematics2 implements Serializable {
         return state.kinematics.getInfo();
     }
 
-    protected final void addBody(ValueList arguments) {
+    protected final void addBody(ArgumentList arguments) {
         try {
             // The built body is added to the model before clear runs; clear only drops the
             // builder's own reference to it.
@@ -105,7 +105,7 @@ public class RobotKinematics2 implements Serializable {
         }
     }
 
-    protected final void loadFile(ValueList arguments) throws FileNotFoundException {
+    protected final void loadFile(ArgumentList arguments) throws FileNotFoundException {
         try {
             endEffectorFile.configure(arguments);
             RobotModel model;
@@ -127,7 +127,7 @@ public class RobotKinematics2 implements Serializable {
         }
     }
 
-    protected final Object getEndEffectorJacobian(ValueList arguments) {
+    protected final Object getEndEffectorJacobian(ArgumentList arguments) {
         try {
             jacobianState.configure(arguments);
             // Fixed frames are rejected only for the end-effector Jacobian; getJacobians passes
@@ -139,7 +139,7 @@ public class RobotKinematics2 implements Serializable {
         }
     }
 
-    protected final Object getJacobians(ValueList arguments) {
+    protected final Object getJacobians(ArgumentList arguments) {
         try {
             jacobianState.configure(arguments);
             return state.getJacobians(jacobianState);
@@ -148,7 +148,7 @@ public class RobotKinematics2 implements Serializable {
         }
     }
 
-    protected final Object getForces(ValueList arguments) {
+    protected final Object getForces(ArgumentList arguments) {
         try {
             forceState.configure(arguments);
             return state.getForces(forceState);
@@ -157,7 +157,7 @@ public class RobotKinematics2 implements Serializable {
         }
     }
 
-    protected final Object getGravityEfforts(ValueList arguments) {
+    protected final Object getGravityEfforts(ArgumentList arguments) {
         try {
             gravityState.configure(arguments);
             // The given vector sets only the direction of gravity; it is rescaled to standard
@@ -181,7 +181,7 @@ public class RobotKinematics2 implements Serializable {
         }
     }
 
-    protected final Object getDynamicEfforts(ValueList arguments) {
+    protected final Object getDynamicEfforts(ArgumentList arguments) {
         try {
             dynamicsState.configure(arguments);
             // The model's DoF count is passed to dynamicsState before its positions and commands

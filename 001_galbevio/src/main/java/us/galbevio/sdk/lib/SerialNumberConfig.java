@@ -48,7 +48,7 @@ abstract class SerialNumberConfig extends ArgParser {
     /**
      * requireArgument runs before nextArg, so a missing value is reported as SerialNumbers.
      */
-    public void load(ValueList args) {
+    public void load(ArgumentList args) {
         reset();
         init(args);
         requireArgument("SerialNumbers");

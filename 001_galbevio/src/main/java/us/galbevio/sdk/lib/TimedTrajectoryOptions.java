@@ -91,7 +91,7 @@ abstract class TimedTrajectoryOptions extends ArgParser {
     * reset runs first so no values or flags carry over from an earlier call. Positions must come
     * first, before any named option.
     */
-   public void load( ValueList args ) {
+   public void load( ArgumentList args ) {
       reset();
       init( args );
       requireArgument( "Positions" );

@@ -40,7 +40,7 @@ public class TrajectoryBase implements Serializable {
     * The per-thread parser is loaded, used for sampling and reset in finally. This leaves it empty
     * for the next call on this thread, even when load, the de.a call or sample throws.
     */
-   protected final TrajectoryStateStruct getStateAt(ValueList args) {
+   protected final TrajectoryStateStruct getStateAt(ArgumentList args) {
       final TimeVectorParser parser = ((TimeParserHolder) stateLocal.get()).timeParser;
       try {
          parser.load(args);

@@ -24,7 +24,7 @@ public class TrajectoryGeneratorBase implements Serializable {
       this.generator = new TrajectoryGenerator2();
    }
 
-   protected final HebiTrajectory generate( ValueList args )
+   protected final HebiTrajectory generate( ArgumentList args )
    {
       final WaypointParser waypointParser = ((TrajectoryInputs) generatorLocal.get()).waypoints;
       try {
@@ -53,7 +53,7 @@ public class TrajectoryGeneratorBase implements Serializable {
       }
    }
 
-   protected final Object evaluate( ValueList args )
+   protected final Object evaluate( ArgumentList args )
    {
       final TrajectoryOptions options = ((TrajectoryInputs) generatorLocal.get()).options;
       try {
@@ -68,7 +68,7 @@ public class TrajectoryGeneratorBase implements Serializable {
       return generator.getAlgorithmKey();
    }
 
-   protected final void setAlgorithm2(ValueList args) {
+   protected final void setAlgorithm2(ArgumentList args) {
       // Exactly one argument is accepted, and AlgorithmType.fromKey throws on an unknown key.
       if ( args.size() != 1 )
          throw ArgParser.unsupportedArgument(1, "algorithm type");
@@ -83,7 +83,7 @@ public class TrajectoryGeneratorBase implements Serializable {
       return generator.getScaleFactor();
    }
 
-   protected final void setMinDuration2(ValueList args) {
+   protected final void setMinDuration2(ArgumentList args) {
       generator.setScaleFactor(parseMinDuration(args));
    }
 
@@ -91,7 +91,7 @@ public class TrajectoryGeneratorBase implements Serializable {
       return generator.getTimeScale();
    }
 
-   protected final void setSpeedFactor2(ValueList args) {
+   protected final void setSpeedFactor2(ArgumentList args) {
       generator.setTimeScale(parseMinDuration(args));
    }
 
@@ -100,7 +100,7 @@ public class TrajectoryGeneratorBase implements Serializable {
     * returned while 0.0005 or two arguments throw. The assignment sits after the number check, so
     * value is always set before it is returned.
     */
-   private static double parseMinDuration(ValueList args) {
+   private static double parseMinDuration(ArgumentList args) {
       final double value;
       if (args.size() == 1 && args.get(0).isNumber() &&
          fk.a(value = args.get(0).getDouble()) &&
@@ -115,7 +115,7 @@ public class TrajectoryGeneratorBase implements Serializable {
     * Parses the arguments as velocity limits, passes them to the generator and resets the parser
     * in every case.
     */
-   protected final void setPositions( ValueList args )
+   protected final void setPositions( ArgumentList args )
    {
       final VelocityLimitsParser limitsParser = ((TrajectoryInputs) generatorLocal.get()).limitsParser;
       try {

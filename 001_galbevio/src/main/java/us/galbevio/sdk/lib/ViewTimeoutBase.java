@@ -124,7 +124,7 @@ abstract class ViewTimeoutBase extends ArgParser
      *
      * @param chart the arguments to decode
      */
-    public void decode(final ArgList chart)
+    public void decode(final ArgumentList chart)
     {
         reset();
         init(chart);

@@ -13,7 +13,7 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.Serializable;
 
-import us.galbevio.sdk.lib.ArgumentBuffer;
+import us.galbevio.sdk.lib.ArgumentList;
 import us.galbevio.sdk.lib.GroupHandle;
 
 /**
@@ -392,7 +392,7 @@ public final class HebiGroup extends GroupHandle implements Serializable {
     }
 
     // Shared argument buffer, reset before each call and again once the call is done
-    private transient ArgumentBuffer request = ArgumentBuffer.of(34);
+    private transient ArgumentList request = ArgumentList.of(34);
 
     /**
      * Single exit for every feedback overload. The parameter shadows the field name and receives
@@ -400,7 +400,7 @@ public final class HebiGroup extends GroupHandle implements Serializable {
      * getFeedback, converts any failure, and resets the buffer, so the overloads above contain no
      * error handling of their own.
      */
-    private Object fetchFeedback(ArgumentBuffer request) {
+    private Object fetchFeedback(ArgumentList request) {
         try {
             // The inherited result comes back as an untyped Object and is returned unchanged; no
             // conversion or copying happens here.
@@ -1259,7 +1259,7 @@ public final class HebiGroup extends GroupHandle implements Serializable {
 
     /**
      * The widest overload. basisArg plus basisArg0 through basisArg32 make 34 values, exactly the
-     * capacity passed to ArgumentBuffer.of in both the field initializer and readObject. A wider
+     * capacity passed to ArgumentList.of in both the field initializer and readObject. A wider
      * send overload would need that number raised in both places.
      */
     public final Object send(Object basisArg, Object basisArg0, Object basisArg1, Object basisArg2, Object basisArg3, Object basisArg4, Object basisArg5, Object basisArg6, Object basisArg7, Object basisArg8, Object basisArg9, Object basisArg10, Object basisArg11, Object basisArg12, Object basisArg13, Object basisArg14, Object basisArg15, Object basisArg16, Object basisArg17, Object basisArg18, Object basisArg19, Object basisArg20, Object basisArg21, Object basisArg22, Object basisArg23, Object basisArg24, Object basisArg25, Object basisArg26, Object basisArg27, Object basisArg28, Object basisArg29, Object basisArg30, Object basisArg31, Object basisArg32) {
@@ -1306,7 +1306,7 @@ public final class HebiGroup extends GroupHandle implements Serializable {
      * sendCommand, wrap any Throwable, reset the buffer. Keeping the try, catch and finally in one
      * helper per operation is what lets thirty-five overloads differ only in what they add.
      */
-    private Object sendCommand2(ArgumentBuffer request) {
+    private Object sendCommand2(ArgumentList request) {
         try {
             // Whatever sendCommand returns goes back to the caller as an Object, unchanged.
             return super.sendCommand(request);
@@ -1500,7 +1500,7 @@ public final class HebiGroup extends GroupHandle implements Serializable {
      * Single exit for get and its three shortcuts. It calls the inherited requestInfo with the
      * filled buffer, returns the result untouched, and reports failures as HebiGroup$Error.
      */
-    private Object query(ArgumentBuffer request) {
+    private Object query(ArgumentList request) {
         try {
             // The raw Object from requestInfo is returned as is; callers receive whatever type the
             // inherited method produced.
@@ -1583,7 +1583,7 @@ public final class HebiGroup extends GroupHandle implements Serializable {
      * setLocalState2 throws, no value is returned and the caller gets HebiGroup$Error instead; the
      * buffer is reset either way.
      */
-    private HebiGroup applyLocalState(ArgumentBuffer request) {
+    private HebiGroup applyLocalState(ArgumentList request) {
         try {
             super.setLocalState2(request);
             // Returning this is what lets every setLocalState overload be declared with HebiGroup
@@ -1612,7 +1612,7 @@ public final class HebiGroup extends GroupHandle implements Serializable {
      * The buffer parameter is never passed to the inherited call, because getLocalState2 takes no
      * arguments. It is accepted so the finally block can reset it as every other helper does.
      */
-    private Object readLocalState(ArgumentBuffer request) {
+    private Object readLocalState(ArgumentList request) {
         try {
             // The result is returned as an Object directly from the inherited method.
             return super.getLocalState2();
@@ -1737,7 +1737,7 @@ public final class HebiGroup extends GroupHandle implements Serializable {
      * Single exit for every startLog overload. It hands the filled buffer to the inherited
      * sendRequest and returns that result unchanged.
      */
-    private Object beginLog(ArgumentBuffer request) {
+    private Object beginLog(ArgumentList request) {
         try {
             // The result is returned as an Object without inspection or conversion.
             return super.sendRequest(request);
@@ -2140,7 +2140,7 @@ public final class HebiGroup extends GroupHandle implements Serializable {
      * fixed prefix, so any change to how stopping is invoked or how its failures are reported
      * belongs here.
      */
-    private Object endLog(ArgumentBuffer request) {
+    private Object endLog(ArgumentList request) {
         try {
             // Passes the filled buffer to the inherited stopLogging and returns that result as an
             // Object.
@@ -2166,7 +2166,7 @@ public final class HebiGroup extends GroupHandle implements Serializable {
     /**
      * getStatus takes no arguments; the buffer parameter exists so the finally block can reset it.
      */
-    private Object checkLogging(ArgumentBuffer request) {
+    private Object checkLogging(ArgumentList request) {
         try {
             return super.getStatus();
         } catch (Throwable problem) {
@@ -2189,7 +2189,7 @@ public final class HebiGroup extends GroupHandle implements Serializable {
      * getModuleCount takes no arguments. The buffer is accepted only for the uniform reset in the
      * finally block.
      */
-    private int countModules(ArgumentBuffer request) {
+    private int countModules(ArgumentList request) {
         try {
             // The int is returned directly, with no boxing on the way.
             return super.getModuleCount();
@@ -2221,7 +2221,7 @@ public final class HebiGroup extends GroupHandle implements Serializable {
      * result type lets setFeedbackFrequency(x).getFeedbackFrequency() be written as one
      * expression.
      */
-    private HebiGroup applyFeedbackFrequency(ArgumentBuffer request) {
+    private HebiGroup applyFeedbackFrequency(ArgumentList request) {
         try {
             super.setLocalStateFrom(request);
             return this;
@@ -2244,7 +2244,7 @@ public final class HebiGroup extends GroupHandle implements Serializable {
     /**
      * The inherited getter takes no arguments, so the buffer is only reset here, never read.
      */
-    private double readFeedbackFrequency(ArgumentBuffer request) {
+    private double readFeedbackFrequency(ArgumentList request) {
         try {
             return super.getFeedbackFrequency2();
         } catch (Throwable problem) {
@@ -2274,7 +2274,7 @@ public final class HebiGroup extends GroupHandle implements Serializable {
      * Hands the buffer to the inherited setCommandLifetime2, then returns the receiver so further
      * calls can be chained.
      */
-    private HebiGroup applyCommandLifetime(ArgumentBuffer request) {
+    private HebiGroup applyCommandLifetime(ArgumentList request) {
         try {
             super.setCommandLifetime2(request);
             return this;
@@ -2296,7 +2296,7 @@ public final class HebiGroup extends GroupHandle implements Serializable {
     /**
      * getCommandLifetime2 takes no arguments; the buffer parameter serves only the finally reset.
      */
-    private double readCommandLifetime(ArgumentBuffer request) {
+    private double readCommandLifetime(ArgumentList request) {
         try {
             return super.getCommandLifetime2();
         } catch (Throwable problem) {
@@ -2316,7 +2316,7 @@ public final class HebiGroup extends GroupHandle implements Serializable {
     /**
      * Same try, catch and finally shape as the other helpers, applied to close.
      */
-    private HebiGroup deleteGroup(ArgumentBuffer request) {
+    private HebiGroup deleteGroup(ArgumentList request) {
         try {
             // Any Throwable from close is wrapped like every other failure.
             super.close();
@@ -2359,7 +2359,7 @@ public final class HebiGroup extends GroupHandle implements Serializable {
         in.defaultReadObject();
         // Uses the same capacity of 34 as the field initializer, so the widest send overload still
         // fits after deserialization. The two numbers have to change together.
-        request = ArgumentBuffer.of(34);
+        request = ArgumentList.of(34);
     }
 
 }

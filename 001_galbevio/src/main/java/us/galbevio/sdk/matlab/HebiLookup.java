@@ -1,6 +1,6 @@
 /*
  * Gives static, chainable entry points for configuring module lookup and for building HebiGroup
- * objects on top of GroupLookup. Each public overload takes the ArgBuffer from bufferHolder,
+ * objects on top of GroupLookup. Each public overload takes the ArgumentList from bufferHolder,
  * clears it, adds its arguments in parameter order and passes it to one private helper for that
  * operation. The helper calls the matching GroupLookup method, rethrows any Throwable as
  * HebiLookup$Error, and clears the buffer again in finally. Since every operation shares that
@@ -14,12 +14,12 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.Serializable;
 
-import us.galbevio.sdk.lib.ArgBuffer;
+import us.galbevio.sdk.lib.ArgumentList;
 import us.galbevio.sdk.lib.GroupLookup;
 
 /**
  * Static entry points for configuring the module lookup and creating HebiGroup objects.
- * Arguments are collected in an ArgBuffer that is cleared after each call.
+ * Arguments are collected in an ArgumentList that is cleared after each call.
  */
 public final class HebiLookup extends GroupLookup implements Serializable {
 
@@ -36,7 +36,7 @@ public final class HebiLookup extends GroupLookup implements Serializable {
      * One holder serves every method in the class; the buffer it supplies is cleared before
      * arguments are added and again after each call.
      */
-    private static final LookupBufferHolder bufferHolder = new LookupBufferHolder();
+    private static final ThreadBuffer2 bufferHolder = new ThreadBuffer2();
 
     // Shared instance returned by the setters
     static private HebiLookup instance2 = new HebiLookup();
@@ -46,17 +46,17 @@ public final class HebiLookup extends GroupLookup implements Serializable {
      * all.
      */
     public static HebiLookup setLookupAddresses() {
-        final ArgBuffer buffer = bufferHolder.get().clear();
+        final ArgumentList buffer = bufferHolder.get().clear();
         return parseFrequency(buffer);
     }
 
     public static HebiLookup setLookupAddresses(Object ipPrefix) {
         // ipPrefix is added after the clear, so it is the only argument passed on.
-        final ArgBuffer buffer = bufferHolder.get().clear().add(ipPrefix);
+        final ArgumentList buffer = bufferHolder.get().clear().add(ipPrefix);
         return parseFrequency(buffer);
     }
 
-    private static HebiLookup parseFrequency(final ArgBuffer buffer) {
+    private static HebiLookup parseFrequency(final ArgumentList buffer) {
         try {
             // The buffer goes to setIpAddresses, and instance2 is returned for chaining.
             setIpAddresses(buffer);
@@ -73,11 +73,11 @@ public final class HebiLookup extends GroupLookup implements Serializable {
     }
 
     public static Object getLookupAddresses() {
-        final ArgBuffer buffer = bufferHolder.get().clear();
+        final ArgumentList buffer = bufferHolder.get().clear();
         return fetchLookupAddresses(buffer);
     }
 
-    private static Object fetchLookupAddresses(final ArgBuffer buffer) {
+    private static Object fetchLookupAddresses(final ArgumentList buffer) {
         try {
             // Returns whatever GroupLookup.getAddresses reports, with failures wrapped in the same
             // way as the setters.
@@ -90,16 +90,16 @@ public final class HebiLookup extends GroupLookup implements Serializable {
     }
 
     public static HebiLookup setLookupFrequency() {
-        final ArgBuffer buffer = bufferHolder.get().clear();
+        final ArgumentList buffer = bufferHolder.get().clear();
         return parseLifetime(buffer);
     }
 
     public static HebiLookup setLookupFrequency(Object frequencyHz) {
-        final ArgBuffer buffer = bufferHolder.get().clear().add(frequencyHz);
+        final ArgumentList buffer = bufferHolder.get().clear().add(frequencyHz);
         return parseLifetime(buffer);
     }
 
-    private static HebiLookup parseLifetime(final ArgBuffer buffer) {
+    private static HebiLookup parseLifetime(final ArgumentList buffer) {
         try {
             // The buffer goes to setLookupFrequency2, and instance2 is returned for chaining.
             setLookupFrequency2(buffer);
@@ -112,11 +112,11 @@ public final class HebiLookup extends GroupLookup implements Serializable {
     }
 
     public static double getLookupFrequency() {
-        final ArgBuffer buffer = bufferHolder.get().clear();
+        final ArgumentList buffer = bufferHolder.get().clear();
         return fetchLookupFrequency(buffer);
     }
 
-    private static double fetchLookupFrequency(final ArgBuffer buffer) {
+    private static double fetchLookupFrequency(final ArgumentList buffer) {
         try {
             // A failure while reading the frequency surfaces as HebiLookup$Error; no default value
             // is returned.
@@ -129,16 +129,16 @@ public final class HebiLookup extends GroupLookup implements Serializable {
     }
 
     public static HebiLookup setInitialGroupFeedbackFrequency() {
-        final ArgBuffer buffer = bufferHolder.get().clear();
+        final ArgumentList buffer = bufferHolder.get().clear();
         return applyInitialGroupFeedbackFrequency(buffer);
     }
 
     public static HebiLookup setInitialGroupFeedbackFrequency(Object frequencyHz) {
-        final ArgBuffer buffer = bufferHolder.get().clear().add(frequencyHz);
+        final ArgumentList buffer = bufferHolder.get().clear().add(frequencyHz);
         return applyInitialGroupFeedbackFrequency(buffer);
     }
 
-    private static HebiLookup applyInitialGroupFeedbackFrequency(final ArgBuffer buffer) {
+    private static HebiLookup applyInitialGroupFeedbackFrequency(final ArgumentList buffer) {
         try {
             // The buffer goes to setFeedbackFrequency, and instance2 is returned for chaining.
             setFeedbackFrequency(buffer);
@@ -151,16 +151,16 @@ public final class HebiLookup extends GroupLookup implements Serializable {
     }
 
     public static HebiLookup setInitialGroupCommandLifetime() {
-        final ArgBuffer buffer = bufferHolder.get().clear();
+        final ArgumentList buffer = bufferHolder.get().clear();
         return applyInitialGroupCommandLifetime(buffer);
     }
 
     public static HebiLookup setInitialGroupCommandLifetime(Object lifetime) {
-        final ArgBuffer buffer = bufferHolder.get().clear().add(lifetime);
+        final ArgumentList buffer = bufferHolder.get().clear().add(lifetime);
         return applyInitialGroupCommandLifetime(buffer);
     }
 
-    private static HebiLookup applyInitialGroupCommandLifetime(final ArgBuffer buffer) {
+    private static HebiLookup applyInitialGroupCommandLifetime(final ArgumentList buffer) {
         try {
             // The buffer goes to setCommandLifetime, and instance2 is returned for chaining.
             setCommandLifetime(buffer);
@@ -173,11 +173,11 @@ public final class HebiLookup extends GroupLookup implements Serializable {
     }
 
     public static HebiLookup clearModuleList() {
-        final ArgBuffer buffer = bufferHolder.get().clear();
+        final ArgumentList buffer = bufferHolder.get().clear();
         return applyClearModuleList(buffer);
     }
 
-    private static HebiLookup applyClearModuleList(final ArgBuffer buffer) {
+    private static HebiLookup applyClearModuleList(final ArgumentList buffer) {
         try {
             // clearModuleCache takes no arguments, so the buffer only goes through the usual
             // clearing.
@@ -191,11 +191,11 @@ public final class HebiLookup extends GroupLookup implements Serializable {
     }
 
     public static HebiLookup clearGroups() {
-        final ArgBuffer buffer = bufferHolder.get().clear();
+        final ArgumentList buffer = bufferHolder.get().clear();
         return applyClearGroups(buffer);
     }
 
-    private static HebiLookup applyClearGroups(final ArgBuffer buffer) {
+    private static HebiLookup applyClearGroups(final ArgumentList buffer) {
         try {
             // deleteAllGroups also takes no arguments; only its failures are wrapped.
             GroupLookup.deleteAllGroups();
@@ -208,22 +208,22 @@ public final class HebiLookup extends GroupLookup implements Serializable {
     }
 
     public static HebiGroup newConnectedGroupFromName() {
-        final ArgBuffer buffer = bufferHolder.get().clear();
+        final ArgumentList buffer = bufferHolder.get().clear();
         return connectGroupFromName(buffer);
     }
 
     public static HebiGroup newConnectedGroupFromName(Object names) {
-        final ArgBuffer buffer = bufferHolder.get().clear().add(names);
+        final ArgumentList buffer = bufferHolder.get().clear().add(names);
         return connectGroupFromName(buffer);
     }
 
     public static HebiGroup newConnectedGroupFromName(Object names, Object families) {
         // names is added before families, so the buffer order matches the parameter order.
-        final ArgBuffer buffer = bufferHolder.get().clear().add(names).add(families);
+        final ArgumentList buffer = bufferHolder.get().clear().add(names).add(families);
         return connectGroupFromName(buffer);
     }
 
-    private static HebiGroup connectGroupFromName(final ArgBuffer buffer) {
+    private static HebiGroup connectGroupFromName(final ArgumentList buffer) {
         try {
             // The group found by the lookup is returned directly, and a failed lookup arrives as
             // HebiLookup$Error.
@@ -236,16 +236,16 @@ public final class HebiLookup extends GroupLookup implements Serializable {
     }
 
     public static HebiGroup newConnectedGroupFromMac() {
-        final ArgBuffer buffer = bufferHolder.get().clear();
+        final ArgumentList buffer = bufferHolder.get().clear();
         return connectGroupFromMac(buffer);
     }
 
     public static HebiGroup newConnectedGroupFromMac(Object macs) {
-        final ArgBuffer buffer = bufferHolder.get().clear().add(macs);
+        final ArgumentList buffer = bufferHolder.get().clear().add(macs);
         return connectGroupFromMac(buffer);
     }
 
-    private static HebiGroup connectGroupFromMac(final ArgBuffer buffer) {
+    private static HebiGroup connectGroupFromMac(final ArgumentList buffer) {
         try {
             // lookupGroupByMac gets the macs argument, if one was given, as the buffer's only
             // entry.
@@ -258,16 +258,16 @@ public final class HebiLookup extends GroupLookup implements Serializable {
     }
 
     public static HebiGroup newConnectedGroupFromSerialNumber() {
-        final ArgBuffer buffer = bufferHolder.get().clear();
+        final ArgumentList buffer = bufferHolder.get().clear();
         return connectGroupFromSerialNumber(buffer);
     }
 
     public static HebiGroup newConnectedGroupFromSerialNumber(Object serialNumbers) {
-        final ArgBuffer buffer = bufferHolder.get().clear().add(serialNumbers);
+        final ArgumentList buffer = bufferHolder.get().clear().add(serialNumbers);
         return connectGroupFromSerialNumber(buffer);
     }
 
-    private static HebiGroup connectGroupFromSerialNumber(final ArgBuffer buffer) {
+    private static HebiGroup connectGroupFromSerialNumber(final ArgumentList buffer) {
         try {
             // lookupGroupBySerial gets the serial numbers, if given, as the buffer's only entry.
             return GroupLookup.lookupGroupBySerial(buffer);
@@ -279,16 +279,16 @@ public final class HebiLookup extends GroupLookup implements Serializable {
     }
 
     public static HebiGroup newGroupFromFamily() {
-        final ArgBuffer buffer = bufferHolder.get().clear();
+        final ArgumentList buffer = bufferHolder.get().clear();
         return createGroupFromFamily(buffer);
     }
 
     public static HebiGroup newGroupFromFamily(Object families) {
-        final ArgBuffer buffer = bufferHolder.get().clear().add(families);
+        final ArgumentList buffer = bufferHolder.get().clear().add(families);
         return createGroupFromFamily(buffer);
     }
 
-    private static HebiGroup createGroupFromFamily(final ArgBuffer buffer) {
+    private static HebiGroup createGroupFromFamily(final ArgumentList buffer) {
         try {
             // lookupGroupByFamily gets the families argument, if given, as the buffer's only
             // entry.
@@ -301,21 +301,21 @@ public final class HebiLookup extends GroupLookup implements Serializable {
     }
 
     public static HebiGroup newGroupFromNames() {
-        final ArgBuffer buffer = bufferHolder.get().clear();
+        final ArgumentList buffer = bufferHolder.get().clear();
         return createGroupFromNames(buffer);
     }
 
     public static HebiGroup newGroupFromNames(Object names) {
-        final ArgBuffer buffer = bufferHolder.get().clear().add(names);
+        final ArgumentList buffer = bufferHolder.get().clear().add(names);
         return createGroupFromNames(buffer);
     }
 
     public static HebiGroup newGroupFromNames(Object names, Object families) {
-        final ArgBuffer buffer = bufferHolder.get().clear().add(names).add(families);
+        final ArgumentList buffer = bufferHolder.get().clear().add(names).add(families);
         return createGroupFromNames(buffer);
     }
 
-    private static HebiGroup createGroupFromNames(final ArgBuffer buffer) {
+    private static HebiGroup createGroupFromNames(final ArgumentList buffer) {
         try {
             // Takes names then families in the same order as newConnectedGroupFromName, but hands
             // them to lookupGroupByFamilyNames.
@@ -328,16 +328,16 @@ public final class HebiLookup extends GroupLookup implements Serializable {
     }
 
     public static HebiGroup newGroupFromMacs() {
-        final ArgBuffer buffer = bufferHolder.get().clear();
+        final ArgumentList buffer = bufferHolder.get().clear();
         return createGroupFromMacs(buffer);
     }
 
     public static HebiGroup newGroupFromMacs(Object macs) {
-        final ArgBuffer buffer = bufferHolder.get().clear().add(macs);
+        final ArgumentList buffer = bufferHolder.get().clear().add(macs);
         return createGroupFromMacs(buffer);
     }
 
-    private static HebiGroup createGroupFromMacs(final ArgBuffer buffer) {
+    private static HebiGroup createGroupFromMacs(final ArgumentList buffer) {
         try {
             // lookupGroupByMacs gets the macs argument, if given, as the buffer's only entry.
             return GroupLookup.lookupGroupByMacs(buffer);
@@ -349,16 +349,16 @@ public final class HebiLookup extends GroupLookup implements Serializable {
     }
 
     public static HebiGroup newGroupFromSerialNumbers() {
-        final ArgBuffer buffer = bufferHolder.get().clear();
+        final ArgumentList buffer = bufferHolder.get().clear();
         return createGroupFromSerialNumbers(buffer);
     }
 
     public static HebiGroup newGroupFromSerialNumbers(Object serials) {
-        final ArgBuffer buffer = bufferHolder.get().clear().add(serials);
+        final ArgumentList buffer = bufferHolder.get().clear().add(serials);
         return createGroupFromSerialNumbers(buffer);
     }
 
-    private static HebiGroup createGroupFromSerialNumbers(final ArgBuffer buffer) {
+    private static HebiGroup createGroupFromSerialNumbers(final ArgumentList buffer) {
         try {
             // lookupGroupBySerials gets the serials argument, if given, as the buffer's only
             // entry.

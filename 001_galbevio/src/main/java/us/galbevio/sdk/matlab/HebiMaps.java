@@ -1,7 +1,7 @@
 /*
  * Exposes the operations of HebiMapsBase as fixed-arity overloads that take from zero Object
  * arguments up to a maximum set per operation, from two for setAddress to thirty-five for
- * setEncoder. Each public overload clears a reusable ArgumentBuffer, appends its arguments in
+ * setEncoder. Each public overload clears a reusable ArgumentList, appends its arguments in
  * parameter order and passes the buffer to a private helper for that operation. The helper calls
  * the matching invoke method of the base class, rethrows any Throwable wrapped in HebiMaps$Error
  * and clears the buffer again in a finally block. Instance overloads share the one buffer held in
@@ -14,7 +14,7 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.Serializable;
 
-import us.galbevio.sdk.lib.ArgumentBuffer;
+import us.galbevio.sdk.lib.ArgumentList;
 import us.galbevio.sdk.lib.HebiMapsBase;
 
 /**
@@ -34,7 +34,7 @@ public final class HebiMaps extends HebiMapsBase implements Serializable {
      * this one buffer, so calls on one object must not overlap. Being transient, it is not written
      * by serialization, and deserialization does not run this initializer.
      */
-    private transient ArgumentBuffer buffer = ArgumentBuffer.of(35);
+    private transient ArgumentList buffer = ArgumentList.of(35);
 
     /**
      * With no arguments the buffer is only cleared, so invokeSetAddress receives an argument list
@@ -68,7 +68,7 @@ public final class HebiMaps extends HebiMapsBase implements Serializable {
      * null. Every setAddress overload therefore yields null whenever it returns normally. A
      * failure reaches the caller only as HebiMaps$Error.
      */
-    private final java.lang.Object callSetAddress(final ArgumentBuffer argBuffer) {
+    private final java.lang.Object callSetAddress(final ArgumentList argBuffer) {
         try {
             super.invokeSetAddress(argBuffer);
         } catch (java.lang.Throwable e) {
@@ -143,7 +143,7 @@ public final class HebiMaps extends HebiMapsBase implements Serializable {
      * Same shape as callSetAddress: it calls invokeSendFeedbackRequest, returns null on success,
      * wraps any Throwable and clears the buffer in finally.
      */
-    private final java.lang.Object callSendFeedbackRequest(final ArgumentBuffer argBuffer) {
+    private final java.lang.Object callSendFeedbackRequest(final ArgumentList argBuffer) {
         try {
             super.invokeSendFeedbackRequest(argBuffer);
         } catch (java.lang.Throwable e) {
@@ -293,7 +293,7 @@ public final class HebiMaps extends HebiMapsBase implements Serializable {
      * as well as on failure.
      */
     private final java.lang.Object callGetNextFeedback(
-            final ArgumentBuffer argBuffer) {
+            final ArgumentList argBuffer) {
         try {
             return super.invokeGetNextFeedback(argBuffer);
         } catch (java.lang.Throwable e) {
@@ -369,7 +369,7 @@ public final class HebiMaps extends HebiMapsBase implements Serializable {
      * any Throwable as HebiMaps$Error and clears the buffer on every exit.
      */
     private final java.lang.Object callUpdateFeedback(
-            final ArgumentBuffer argBuffer) {
+            final ArgumentList argBuffer) {
         try {
             return super.invokeUpdateFeedback(argBuffer);
         } catch (java.lang.Throwable e) {
@@ -591,7 +591,7 @@ public final class HebiMaps extends HebiMapsBase implements Serializable {
      * Returns whatever invokeSetPositionSource yields. Any Throwable is rethrown as
      * HebiMaps$Error, and the buffer is cleared whichever way the method exits.
      */
-    private final java.lang.Object callSetPositionSource(final ArgumentBuffer argBuffer) {
+    private final java.lang.Object callSetPositionSource(final ArgumentList argBuffer) {
         try {
             return super.invokeSetPositionSource(argBuffer);
         } catch (java.lang.Throwable e) {
@@ -1084,7 +1084,7 @@ public final class HebiMaps extends HebiMapsBase implements Serializable {
 
     /**
      * Widest overload in the class: thirty-five arguments fill every slot from 0 to 34, exactly
-     * the capacity of 35 given to ArgumentBuffer.of. Thirty-six arguments have no overload, and a
+     * the capacity of 35 given to ArgumentList.of. Thirty-six arguments have no overload, and a
      * wider one would need a larger buffer.
      */
     public final java.lang.Object setEncoder(final java.lang.Object arg0, final java.lang.Object arg1,
@@ -1112,7 +1112,7 @@ public final class HebiMaps extends HebiMapsBase implements Serializable {
      * Returns the result of invokeSetEncoder unchanged. Whatever it throws leaves as
      * HebiMaps$Error, and the buffer is cleared on both paths.
      */
-    private final java.lang.Object callSetEncoder(final ArgumentBuffer argBuffer) {
+    private final java.lang.Object callSetEncoder(final ArgumentList argBuffer) {
         try {
             return super.invokeSetEncoder(argBuffer);
         } catch (java.lang.Throwable e) {
@@ -1568,7 +1568,7 @@ public final class HebiMaps extends HebiMapsBase implements Serializable {
      * clear runs after the return value is computed, so the caller never receives the buffer still
      * filled.
      */
-    private final java.lang.Object callSetUtSource(final ArgumentBuffer argBuffer) {
+    private final java.lang.Object callSetUtSource(final ArgumentList argBuffer) {
         try {
             return super.invokeSetUtSource(argBuffer);
         } catch (java.lang.Throwable e) {
@@ -2020,7 +2020,7 @@ public final class HebiMaps extends HebiMapsBase implements Serializable {
      * Returns the result of invokeSetUtGates unchanged. Any Throwable is wrapped as
      * HebiMaps$Error, and the buffer is cleared on every exit.
      */
-    private final java.lang.Object callSetUtGates(final ArgumentBuffer argBuffer) {
+    private final java.lang.Object callSetUtGates(final ArgumentList argBuffer) {
         try {
             return super.invokeSetUtGates(argBuffer);
         } catch (java.lang.Throwable e) {
@@ -2165,7 +2165,7 @@ public final class HebiMaps extends HebiMapsBase implements Serializable {
      * Returns whatever invokeSetWorldFrame returns, turns any Throwable into HebiMaps$Error and
      * clears the buffer in finally.
      */
-    private final java.lang.Object callSetWorldFrame(final ArgumentBuffer argBuffer) {
+    private final java.lang.Object callSetWorldFrame(final ArgumentList argBuffer) {
         try {
             return super.invokeSetWorldFrame(argBuffer);
         } catch (java.lang.Throwable e) {
@@ -2219,7 +2219,7 @@ public final class HebiMaps extends HebiMapsBase implements Serializable {
      * Returns the result of invokeSetSurfaceMap unchanged. Failures leave as HebiMaps$Error, with
      * the buffer cleared either way.
      */
-    private final java.lang.Object callSetSurfaceMap(final ArgumentBuffer argBuffer) {
+    private final java.lang.Object callSetSurfaceMap(final ArgumentList argBuffer) {
         try {
             return super.invokeSetSurfaceMap(argBuffer);
         } catch (java.lang.Throwable e) {
@@ -2295,7 +2295,7 @@ public final class HebiMaps extends HebiMapsBase implements Serializable {
      * Returns what invokeStartLog returns. Any Throwable is wrapped as HebiMaps$Error, and the
      * buffer is cleared on both the normal and the failing path.
      */
-    private final java.lang.Object callStartLog(final ArgumentBuffer argBuffer) {
+    private final java.lang.Object callStartLog(final ArgumentList argBuffer) {
         try {
             return super.invokeStartLog(argBuffer);
         } catch (java.lang.Throwable e) {
@@ -2387,7 +2387,7 @@ public final class HebiMaps extends HebiMapsBase implements Serializable {
      * Returns what invokeStopLog returns and wraps any Throwable as HebiMaps$Error. The finally
      * block clears the buffer whatever the outcome.
      */
-    private final java.lang.Object callStopLog(final ArgumentBuffer argBuffer) {
+    private final java.lang.Object callStopLog(final ArgumentList argBuffer) {
         try {
             return super.invokeStopLog();
         } catch (java.lang.Throwable e) {
@@ -2402,20 +2402,20 @@ public final class HebiMaps extends HebiMapsBase implements Serializable {
      * instance field, and each thread gets its own list.
      */
     public static java.lang.Object convertLog() {
-        return callConvertLog(((ArgumentBuffer) threadBuffers.get()).clear());
+        return callConvertLog(((ArgumentList) threadBuffers.get()).clear());
     }
 
     /**
      * One argument in slot 0 of the calling thread's buffer. The cast is needed because get() is
-     * not typed as ArgumentBuffer at the call site.
+     * not typed as ArgumentList at the call site.
      */
     public static java.lang.Object convertLog(final java.lang.Object arg0) {
-        return callConvertLog(((ArgumentBuffer) threadBuffers.get()).clear().add(arg0));
+        return callConvertLog(((ArgumentList) threadBuffers.get()).clear().add(arg0));
     }
 
     public static java.lang.Object convertLog(final java.lang.Object arg0,
                                               final java.lang.Object arg1) {
-        return callConvertLog(((ArgumentBuffer) threadBuffers.get()).clear().add(arg0).add(arg1));
+        return callConvertLog(((ArgumentList) threadBuffers.get()).clear().add(arg0).add(arg1));
     }
 
     /**
@@ -2425,14 +2425,14 @@ public final class HebiMaps extends HebiMapsBase implements Serializable {
     public static java.lang.Object convertLog(final java.lang.Object arg0,
                                               final java.lang.Object arg1,
                                               final java.lang.Object arg2) {
-        return callConvertLog(((ArgumentBuffer) threadBuffers.get()).clear().add(arg0).add(arg1).add(arg2));
+        return callConvertLog(((ArgumentList) threadBuffers.get()).clear().add(arg0).add(arg1).add(arg2));
     }
 
     public static java.lang.Object convertLog(final java.lang.Object arg0,
                                               final java.lang.Object arg1,
                                               final java.lang.Object arg2,
                                               final java.lang.Object arg3) {
-        return callConvertLog(((ArgumentBuffer) threadBuffers.get()).clear().add(arg0).add(arg1).add(arg2).add(arg3));
+        return callConvertLog(((ArgumentList) threadBuffers.get()).clear().add(arg0).add(arg1).add(arg2).add(arg3));
     }
 
     /**
@@ -2443,14 +2443,14 @@ public final class HebiMaps extends HebiMapsBase implements Serializable {
                                               final java.lang.Object arg2,
                                               final java.lang.Object arg3,
                                               final java.lang.Object arg4) {
-        return callConvertLog(((ArgumentBuffer) threadBuffers.get()).clear().add(arg0).add(arg1).add(arg2).add(arg3).add(arg4));
+        return callConvertLog(((ArgumentList) threadBuffers.get()).clear().add(arg0).add(arg1).add(arg2).add(arg3).add(arg4));
     }
 
     /**
      * Static counterpart of the instance helpers. It calls HebiMapsBase.invokeConvertLog directly,
      * since there is no instance to call through super.
      */
-    private static java.lang.Object callConvertLog(final ArgumentBuffer argBuffer) {
+    private static java.lang.Object callConvertLog(final ArgumentList argBuffer) {
         try {
             return HebiMapsBase.invokeConvertLog(argBuffer);
         } catch (java.lang.Throwable e) {
@@ -2473,7 +2473,7 @@ public final class HebiMaps extends HebiMapsBase implements Serializable {
      * Returns this once invokeDelete completes, so the caller still holds the same object after
      * the base deletion step. A failure leaves as HebiMaps$Error instead.
      */
-    private final us.galbevio.sdk.matlab.HebiMaps deleteInternal(final ArgumentBuffer argBuffer) {
+    private final us.galbevio.sdk.matlab.HebiMaps deleteInternal(final ArgumentList argBuffer) {
         try {
             super.invokeDelete();
             return this;
@@ -2509,6 +2509,6 @@ public final class HebiMaps extends HebiMapsBase implements Serializable {
         // NullPointerException at buffer.clear(), outside any helper's try block, so it would not
         // even arrive as HebiMaps$Error. The capacity must stay equal to the one at the field
         // declaration.
-        buffer = ArgumentBuffer.of(35);
+        buffer = ArgumentList.of(35);
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Exposes static overloads that send a mobile layout through HebiMobileIOBase.sendMobileLayout.
- * Each overload clears the ArgBuffer from this class's bufferHolder, adds its arguments in
+ * Each overload clears the ArgumentList from this class's bufferHolder, adds its arguments in
  * parameter order and hands it to invokeSendMobileLayout. That helper rethrows any Throwable as
  * HebiMobileIO$Error, clears the buffer in finally and returns null on success.
  */
@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.Serializable;
 
-import us.galbevio.sdk.lib.ArgBuffer;
+import us.galbevio.sdk.lib.ArgumentList;
 import us.galbevio.sdk.lib.HebiMobileIOBase;
 
 /**
@@ -27,7 +27,7 @@ public final class HebiMobileIO extends HebiMobileIOBase implements Serializable
     }
 
     public static Object sendMobileLayout() {
-        final ArgBuffer buffer = bufferHolder.get().clear();
+        final ArgumentList buffer = bufferHolder.get().clear();
         return invokeSendMobileLayout(buffer);
     }
 
@@ -35,31 +35,31 @@ public final class HebiMobileIO extends HebiMobileIOBase implements Serializable
         // With one argument, layoutHtmlPath is the first entry, while the longer overloads put mac
         // first, so the same position holds different values depending on how many arguments were
         // given.
-        final ArgBuffer buffer = bufferHolder.get().clear().add(layoutHtmlPath);
+        final ArgumentList buffer = bufferHolder.get().clear().add(layoutHtmlPath);
         return invokeSendMobileLayout(buffer);
     }
 
     public static Object sendMobileLayout(Object mac, Object layoutHtmlPath) {
-        final ArgBuffer buffer = bufferHolder.get().clear().add(mac).add(layoutHtmlPath);
+        final ArgumentList buffer = bufferHolder.get().clear().add(mac).add(layoutHtmlPath);
         return invokeSendMobileLayout(buffer);
     }
 
     public static Object sendMobileLayout(Object mac, Object layoutHtmlPath, Object familyName) {
-        final ArgBuffer buffer = bufferHolder.get().clear().add(mac).add(layoutHtmlPath).add(familyName);
+        final ArgumentList buffer = bufferHolder.get().clear().add(mac).add(layoutHtmlPath).add(familyName);
         return invokeSendMobileLayout(buffer);
     }
 
     public static Object sendMobileLayout(Object mac, Object layoutHtmlPath, Object familyName, Object moduleName) {
-        final ArgBuffer buffer = bufferHolder.get().clear().add(mac).add(layoutHtmlPath).add(familyName).add(moduleName);
+        final ArgumentList buffer = bufferHolder.get().clear().add(mac).add(layoutHtmlPath).add(familyName).add(moduleName);
         return invokeSendMobileLayout(buffer);
     }
 
     public static Object sendMobileLayout(Object mac, Object layoutHtmlPath, Object familyName, Object moduleName, Object group) {
-        final ArgBuffer buffer = bufferHolder.get().clear().add(mac).add(layoutHtmlPath).add(familyName).add(moduleName).add(group);
+        final ArgumentList buffer = bufferHolder.get().clear().add(mac).add(layoutHtmlPath).add(familyName).add(moduleName).add(group);
         return invokeSendMobileLayout(buffer);
     }
 
-    private static Object invokeSendMobileLayout(ArgBuffer buffer) {
+    private static Object invokeSendMobileLayout(ArgumentList buffer) {
         try {
             HebiMobileIOBase.sendMobileLayout(buffer);
         } catch (Throwable e) {
@@ -87,6 +87,6 @@ public final class HebiMobileIO extends HebiMobileIOBase implements Serializable
      * Although declared last, this static field is set during class initialization, before any of
      * the static methods above can run.
      */
-    private static final MobileBufferHolder2 bufferHolder = new MobileBufferHolder2();
+    private static final ThreadBuffer5 bufferHolder = new ThreadBuffer5();
 
 }

@@ -13,7 +13,7 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.Serializable;
 
-import us.galbevio.sdk.lib.ArgumentBuffer;
+import us.galbevio.sdk.lib.ArgumentList;
 import us.galbevio.sdk.lib.ImuEstimator;
 
 /**
@@ -26,7 +26,7 @@ public final class HebiPoseFilter extends ImuEstimator implements Serializable {
      * overload, update with five arguments. Serialization skips it because it is transient, so
      * readObject must rebuild it.
      */
-    private transient ArgumentBuffer argBuffer = ArgumentBuffer.of(5);
+    private transient ArgumentList argBuffer = ArgumentList.of(5);
 
     /**
      * Sets the maximum acceleration norm deviation
@@ -51,7 +51,7 @@ public final class HebiPoseFilter extends ImuEstimator implements Serializable {
      * runs whether the call returned or threw, so the next call never sees arguments left over
      * from a failed one.
      */
-    private final HebiPoseFilter applyMaxAccelNormDev(ArgumentBuffer args) {
+    private final HebiPoseFilter applyMaxAccelNormDev(ArgumentList args) {
         try {
             super.setMaxAccelNormDev2(args);
             return this;
@@ -76,7 +76,7 @@ public final class HebiPoseFilter extends ImuEstimator implements Serializable {
         return applyMaxAccelWeight(argBuffer.clear().add(arg0));
     }
 
-    private final HebiPoseFilter applyMaxAccelWeight(ArgumentBuffer args) {
+    private final HebiPoseFilter applyMaxAccelWeight(ArgumentList args) {
         try {
             super.setMaxAccelWeight2(args);
             return this;
@@ -101,7 +101,7 @@ public final class HebiPoseFilter extends ImuEstimator implements Serializable {
         return applyYaw(argBuffer.clear().add(arg0));
     }
 
-    private final HebiPoseFilter applyYaw(ArgumentBuffer args) {
+    private final HebiPoseFilter applyYaw(ArgumentList args) {
         try {
             super.setDesiredYaw(args);
             return this;
@@ -121,7 +121,7 @@ public final class HebiPoseFilter extends ImuEstimator implements Serializable {
         return readPose(argBuffer.clear());
     }
 
-    private final Object readPose(ArgumentBuffer args) {
+    private final Object readPose(ArgumentList args) {
         try {
             return super.update2();
         } catch (Throwable e) {
@@ -179,7 +179,7 @@ public final class HebiPoseFilter extends ImuEstimator implements Serializable {
      * Returns this, so update(a, b).getPose() can be written as one chain, with each step clearing
      * and refilling the shared buffer in turn.
      */
-    private final HebiPoseFilter applyUpdate(ArgumentBuffer args) {
+    private final HebiPoseFilter applyUpdate(ArgumentList args) {
         try {
             super.addImuMeasurement(args);
             return this;
@@ -210,7 +210,7 @@ public final class HebiPoseFilter extends ImuEstimator implements Serializable {
      */
     private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
         in.defaultReadObject();
-        argBuffer = ArgumentBuffer.of(5);
+        argBuffer = ArgumentList.of(5);
     }
 
 }

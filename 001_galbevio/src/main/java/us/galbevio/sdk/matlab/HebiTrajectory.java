@@ -13,7 +13,7 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.Serializable;
 
-import us.galbevio.sdk.lib.ArgumentBuffer;
+import us.galbevio.sdk.lib.ArgumentList;
 import us.galbevio.sdk.lib.TrajectoryBase;
 
 /**
@@ -25,7 +25,7 @@ public final class HebiTrajectory extends TrajectoryBase implements Serializable
      * The size of 5 matches the widest getState overload. The field is transient, so readObject
      * recreates it after deserialization.
      */
-    private transient ArgumentBuffer argBuffer = ArgumentBuffer.of(5);
+    private transient ArgumentList argBuffer = ArgumentList.of(5);
 
     /**
      * Returns the trajectory duration
@@ -38,7 +38,7 @@ public final class HebiTrajectory extends TrajectoryBase implements Serializable
      * Takes the buffer only to clear it afterwards; the duration comes from an argument-free
      * superclass call.
      */
-    private final Object readDuration(ArgumentBuffer args) {
+    private final Object readDuration(ArgumentList args) {
         try {
             return super.getDuration2();
         } catch (Throwable e) {
@@ -55,7 +55,7 @@ public final class HebiTrajectory extends TrajectoryBase implements Serializable
         return readStartTime(argBuffer.clear());
     }
 
-    private final Object readStartTime(ArgumentBuffer args) {
+    private final Object readStartTime(ArgumentList args) {
         try {
             return super.getStartTime2();
         } catch (Throwable e) {
@@ -72,7 +72,7 @@ public final class HebiTrajectory extends TrajectoryBase implements Serializable
         return readEndTime(argBuffer.clear());
     }
 
-    private final Object readEndTime(ArgumentBuffer args) {
+    private final Object readEndTime(ArgumentList args) {
         try {
             return super.getEndTime2();
         } catch (Throwable e) {
@@ -131,7 +131,7 @@ public final class HebiTrajectory extends TrajectoryBase implements Serializable
      * inside getStateAt surfaces as HebiTrajectory$Error, and the finally clear leaves the buffer
      * empty for the next query.
      */
-    private final Object readState(ArgumentBuffer args) {
+    private final Object readState(ArgumentList args) {
         try {
             return super.getStateAt(args);
         } catch (Throwable e) {
@@ -148,7 +148,7 @@ public final class HebiTrajectory extends TrajectoryBase implements Serializable
         return readBounds(argBuffer.clear());
     }
 
-    private final Object readBounds(ArgumentBuffer args) {
+    private final Object readBounds(ArgumentList args) {
         try {
             return super.getBounds2();
         } catch (Throwable e) {
@@ -165,7 +165,7 @@ public final class HebiTrajectory extends TrajectoryBase implements Serializable
         return readWaypointTime(argBuffer.clear());
     }
 
-    private final Object readWaypointTime(ArgumentBuffer args) {
+    private final Object readWaypointTime(ArgumentList args) {
         try {
             return super.getLimits();
         } catch (Throwable e) {
@@ -194,7 +194,7 @@ public final class HebiTrajectory extends TrajectoryBase implements Serializable
      */
     private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
         in.defaultReadObject();
-        argBuffer = ArgumentBuffer.of(5);
+        argBuffer = ArgumentList.of(5);
     }
 
 }

@@ -13,7 +13,7 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.Serializable;
 
-import us.galbevio.sdk.lib.ArgumentBuffer;
+import us.galbevio.sdk.lib.ArgumentList;
 import us.galbevio.sdk.lib.TrajectoryGeneratorBase;
 
 /**
@@ -26,7 +26,7 @@ public final class HebiTrajectoryGenerator extends TrajectoryGeneratorBase imple
      * the widest estimateTime overload, while newJointMove stops at fourteen. It is transient, so
      * readObject must create it again after deserialization.
      */
-    private transient ArgumentBuffer argBuffer = ArgumentBuffer.of(16);
+    private transient ArgumentList argBuffer = ArgumentList.of(16);
 
     /**
      * Creates a new joint move trajectory
@@ -146,7 +146,7 @@ public final class HebiTrajectoryGenerator extends TrajectoryGeneratorBase imple
      * including one raised inside generate, surfaces as a HebiTrajectoryGenerator$Error rather
      * than a HebiTrajectory$Error.
      */
-    private final HebiTrajectory planJointMove(ArgumentBuffer args) {
+    private final HebiTrajectory planJointMove(ArgumentList args) {
         try {
             // The returned trajectory is a separate instance with its own argument buffer, so
             // later calls on it never touch this generator's buffer.
@@ -281,7 +281,7 @@ public final class HebiTrajectoryGenerator extends TrajectoryGeneratorBase imple
      */
     public final Object estimateTime(Object arg0, Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, Object arg6, Object arg7, Object arg8, Object arg9, Object arg10, Object arg11, Object arg12, Object arg13, Object arg14, Object arg15) {
         // This is the widest overload of any method here. Its sixteen arguments equal the size 16
-        // passed to ArgumentBuffer.of in both the field initializer and readObject, so those two
+        // passed to ArgumentList.of in both the field initializer and readObject, so those two
         // values should change together.
         return computeEstimateTime(argBuffer.clear().add(arg0).add(arg1).add(arg2).add(arg3).add(arg4).add(arg5).add(arg6).add(arg7).add(arg8).add(arg9).add(arg10).add(arg11).add(arg12).add(arg13).add(arg14).add(arg15));
     }
@@ -290,7 +290,7 @@ public final class HebiTrajectoryGenerator extends TrajectoryGeneratorBase imple
      * Returns whatever evaluate yields as a plain Object, which the caller must cast. Errors are
      * wrapped and the buffer cleared exactly as in planJointMove.
      */
-    private final Object computeEstimateTime(ArgumentBuffer args) {
+    private final Object computeEstimateTime(ArgumentList args) {
         try {
             // evaluate receives the same buffer object that the public overload filled. The helper
             // reads nothing itself; it only wraps errors around the call and clears the buffer
@@ -312,7 +312,7 @@ public final class HebiTrajectoryGenerator extends TrajectoryGeneratorBase imple
         return readAlgorithm(argBuffer.clear());
     }
 
-    private final Object readAlgorithm(ArgumentBuffer args) {
+    private final Object readAlgorithm(ArgumentList args) {
         try {
             return super.getAlgorithm2();
         } catch (Throwable e) {
@@ -343,7 +343,7 @@ public final class HebiTrajectoryGenerator extends TrajectoryGeneratorBase imple
      * setAlgorithm(a).setMinDuration(d).newJointMove(p), with each step clearing and refilling the
      * same buffer in turn.
      */
-    private final HebiTrajectoryGenerator applyAlgorithm(ArgumentBuffer args) {
+    private final HebiTrajectoryGenerator applyAlgorithm(ArgumentList args) {
         try {
             super.setAlgorithm2(args);
             return this;
@@ -361,7 +361,7 @@ public final class HebiTrajectoryGenerator extends TrajectoryGeneratorBase imple
         return readMinDuration(argBuffer.clear());
     }
 
-    private final Object readMinDuration(ArgumentBuffer args) {
+    private final Object readMinDuration(ArgumentList args) {
         try {
             return super.getMinDuration2();
         } catch (Throwable e) {
@@ -389,7 +389,7 @@ public final class HebiTrajectoryGenerator extends TrajectoryGeneratorBase imple
      * Has the same shape as applyAlgorithm: one superclass setter call, errors wrapped as
      * HebiTrajectoryGenerator$Error, the buffer cleared on every path, and this returned.
      */
-    private final HebiTrajectoryGenerator applyMinDuration(ArgumentBuffer args) {
+    private final HebiTrajectoryGenerator applyMinDuration(ArgumentList args) {
         try {
             super.setMinDuration2(args);
             return this;
@@ -407,7 +407,7 @@ public final class HebiTrajectoryGenerator extends TrajectoryGeneratorBase imple
         return readSpeedFactor(argBuffer.clear());
     }
 
-    private final Object readSpeedFactor(ArgumentBuffer args) {
+    private final Object readSpeedFactor(ArgumentList args) {
         try {
             return super.getSpeedFactor2();
         } catch (Throwable e) {
@@ -433,7 +433,7 @@ public final class HebiTrajectoryGenerator extends TrajectoryGeneratorBase imple
         return applySpeedFactor(argBuffer.clear().add(arg0));
     }
 
-    private final HebiTrajectoryGenerator applySpeedFactor(ArgumentBuffer args) {
+    private final HebiTrajectoryGenerator applySpeedFactor(ArgumentList args) {
         try {
             super.setSpeedFactor2(args);
             return this;
@@ -458,7 +458,7 @@ public final class HebiTrajectoryGenerator extends TrajectoryGeneratorBase imple
         return applyVelocityLimits(argBuffer.clear().add(arg0));
     }
 
-    private final HebiTrajectoryGenerator applyVelocityLimits(ArgumentBuffer args) {
+    private final HebiTrajectoryGenerator applyVelocityLimits(ArgumentList args) {
         try {
             super.setPositions(args);
             return this;
@@ -489,7 +489,7 @@ public final class HebiTrajectoryGenerator extends TrajectoryGeneratorBase imple
      */
     private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
         in.defaultReadObject();
-        argBuffer = ArgumentBuffer.of(16);
+        argBuffer = ArgumentList.of(16);
     }
 
 }

@@ -1,13 +1,13 @@
 /*
- * Gives each thread its own ArgBuffer, built by ArgBuffer.of(5) on first get().
+ * Gives each thread its own ArgumentList, built by ArgumentList.of(5) on first get().
  */
 package us.galbevio.sdk.matlab;
 
-import us.galbevio.sdk.lib.ArgBuffer;
+import us.galbevio.sdk.lib.ArgumentList;
 
-final class ThreadBuffer5 extends ThreadLocal {
+final class ThreadBuffer5 extends ThreadLocal<ArgumentList> {
     @Override
-    protected final Object initialValue() {
-        return ArgBuffer.of(5);
+    protected final ArgumentList initialValue() {
+        return ArgumentList.of(5);
     }
 }

@@ -1,10 +1,10 @@
 /*
- * Gives each thread its own Args, created lazily with Args.create(2).
+ * Gives each thread its own ArgumentList, created lazily with ArgumentList.of(2).
  */
 package us.galbevio.sdk.matlab;
 
-import us.galbevio.sdk.lib.Args;
+import us.galbevio.sdk.lib.ArgumentList;
 
 final class ThreadScratch2 extends ThreadLocal {
-    protected final Object initialValue() { return Args.create(2); }
+    protected final Object initialValue() { return ArgumentList.of(2); }
 }

@@ -1,10 +1,10 @@
 /*
- * Gives each thread its own Args, created lazily with Args.create(35).
+ * Gives each thread its own ArgumentList, created lazily with ArgumentList.of(35).
  */
 package us.galbevio.sdk.matlab;
 
-import us.galbevio.sdk.lib.Args;
+import us.galbevio.sdk.lib.ArgumentList;
 
 final class ThreadScratch35 extends ThreadLocal {
-    protected final Object initialValue() { return Args.create(35); }
+    protected final Object initialValue() { return ArgumentList.of(35); }
 }

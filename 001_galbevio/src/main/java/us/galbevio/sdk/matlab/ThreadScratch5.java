@@ -1,10 +1,10 @@
 /*
- * Gives each thread its own Args, created lazily with Args.create(5).
+ * Gives each thread its own ArgumentList, created lazily with ArgumentList.of(5).
  */
 package us.galbevio.sdk.matlab;
 
-import us.galbevio.sdk.lib.Args;
+import us.galbevio.sdk.lib.ArgumentList;
 
 final class ThreadScratch5 extends ThreadLocal {
-    protected final Object initialValue() { return Args.create(5); }
+    protected final Object initialValue() { return ArgumentList.of(5); }
 }

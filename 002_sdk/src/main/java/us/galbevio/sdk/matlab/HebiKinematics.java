@@ -10,7 +10,7 @@ import us.galbevio.sdk.lib.ArmModel;
 public final class HebiKinematics extends ArmModel implements Serializable {
 
     // Reused for every call; cleared before and after each invocation
-    private transient ArgumentList argBuilder = ArgumentList.create(HebiKinematics.MAX_ARGUMENT_LIST_SIZE);
+    private transient ArgumentList argBuilder = ArgumentList.of(HebiKinematics.MAX_ARGUMENT_LIST_SIZE);
 
     private static final int MAX_ARGUMENT_LIST_SIZE = 15;
 
@@ -995,7 +995,7 @@ public final class HebiKinematics extends ArmModel implements Serializable {
 
     private void readObject(final ObjectInputStream ois) throws IOException, ClassNotFoundException {
         ois.defaultReadObject();
-        argBuilder = ArgumentList.create(MAX_ARGUMENT_LIST_SIZE);
+        argBuilder = ArgumentList.of(MAX_ARGUMENT_LIST_SIZE);
     }
 
 }

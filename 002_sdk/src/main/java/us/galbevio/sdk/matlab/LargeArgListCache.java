@@ -5,6 +5,6 @@ import us.galbevio.sdk.lib.ArgumentList;
 final class LargeArgListCache extends ThreadLocal {
     @Override
     protected final Object initialValue() {
-        return ArgumentList.create(8);
+        return ArgumentList.of(8);
     }
 }

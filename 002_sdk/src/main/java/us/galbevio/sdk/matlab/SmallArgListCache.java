@@ -5,6 +5,6 @@ import us.galbevio.sdk.lib.ArgumentList;
 final class SmallArgListCache extends ThreadLocal {
     @Override
     protected final Object initialValue() {
-        return ArgumentList.create(2);
+        return ArgumentList.of(2);
     }
 }
