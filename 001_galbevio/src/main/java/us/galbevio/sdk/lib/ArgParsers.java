@@ -7,7 +7,7 @@ public final class ArgParsers {
 
     public static cap requireTransform(ArgReader reader, int index, cap vectResult) {
         if (reader.hasShape(4, 4)) {
-            fillTransform(reader.matrixValue(), Check.notNull(vectResult));
+            fillTransform(reader.matrixValue(), Check.checkNotNull(vectResult));
             if (!RotationCheck.isRotation(vectResult))
                 System.err.println("Warning: transform does not contain a valid SO3 rotation matrix (det != 1)");
         } else {

@@ -2,7 +2,7 @@ package us.galbevio.sdk.lib;
 
 import static us.galbevio.sdk.lib.ArgUtils.argError;
 import static us.galbevio.sdk.lib.ArgUtils.matchesKey;
-import static us.galbevio.sdk.lib.Check.notNull;
+import static us.galbevio.sdk.lib.Check.checkNotNull;
 
 enum AxisType {
     tx(Axis.x, "tx", "x"),
@@ -17,7 +17,7 @@ enum AxisType {
     }
 
     AxisType(Axis axis, String... keys) {
-        this.axis = notNull(axis);
+        this.axis = checkNotNull(axis);
         this.keys = keys;
     }
 

@@ -59,7 +59,7 @@ public final class Concurrency {
         for (AutoCloseable c : list) closeQuietly(c);
     }
 
-    private static void closeQuietly(final AutoCloseable closeable) {
+    public static void closeQuietly(final AutoCloseable closeable) {
         if (closeable == null) return;
         try {
             closeable.close();

@@ -7,8 +7,8 @@
 package us.galbevio.sdk.lib;
 
 import static us.galbevio.sdk.lib.Checks.checkNotNull;
-import static us.galbevio.sdk.lib.Checks.messageOf;
-import static us.galbevio.sdk.lib.IoUtil.closeQuietly;
+import static us.galbevio.sdk.lib.Exceptions.formatCauseChain;
+import static us.galbevio.sdk.lib.Concurrency.closeQuietly;
 
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -63,7 +63,7 @@ public class ConfigFileIO implements Serializable {
             } catch (Exception e) {
                 // Any load or model-building failure is rethrown unchecked carrying only the
                 // original message, not its cause.
-                throw new RuntimeException(messageOf(e));
+                throw new RuntimeException(formatCauseChain(e));
             }
 
             // Adapt to MATLAB type

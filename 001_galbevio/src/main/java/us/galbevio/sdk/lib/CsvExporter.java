@@ -59,7 +59,7 @@ public abstract class CsvExporter implements FileConverter<File> {
         } finally {
             // The writer is closed even when copying throws, so its file handle is released either
             // way.
-            IoUtil.closeAll(writer);
+            Concurrency.closeAll(writer);
         }
 
         return outputCsv;

@@ -66,7 +66,7 @@ public final class CsvMeasurementRecorder implements MeasurementRecorder, Closea
             out.flush();
         } catch (IOException ex) {
         }
-        IoUtil.closeAll(out);
+        Concurrency.closeAll(out);
     }
 
     @Override

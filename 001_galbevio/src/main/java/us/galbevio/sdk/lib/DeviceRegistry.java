@@ -37,24 +37,24 @@ public abstract class DeviceRegistry<DeviceType extends DeviceBase> implements E
     }
 
     protected final void lockDevices() {
-        Check.lock(lock);
+        SpinLocks.lock(lock);
     }
 
     protected final void unlockDevices() {
-        Check.unlock(lock);
+        SpinLocks.unlock(lock);
     }
 
     public final void clear() {
-        Check.lock(lock);
+        SpinLocks.lock(lock);
         try {
             devicesBySenderId.clear();
         } finally {
-            Check.unlock(lock);
+            SpinLocks.unlock(lock);
         }
 
     }
 
-    private final AtomicBoolean lock = Check.newLock();
+    private final AtomicBoolean lock = SpinLocks.createLock();
     private final HashMap<SenderId, DeviceType> devicesBySenderId = new HashMap<>(67);
 
     /**
@@ -67,7 +67,7 @@ public abstract class DeviceRegistry<DeviceType extends DeviceBase> implements E
         final SenderId senderId = event.getSenderId();
         boolean newDevice = false;
 
-        Check.lock(lock);
+        SpinLocks.lock(lock);
         DeviceType device = devicesBySenderId.get(senderId);
         try {
 
@@ -84,7 +84,7 @@ public abstract class DeviceRegistry<DeviceType extends DeviceBase> implements E
             device.update(event);
 
         } finally {
-            Check.unlock(lock);
+            SpinLocks.unlock(lock);
         }
 
         // Runs outside the lock, so a subclass hook can wake threads that will take the lock again

@@ -33,7 +33,7 @@ public final class Exceptions {
         Throwable current = throwable;
         int i = 0;
         while (current != null) {
-            if (!StringChecks.isNullOrEmpty(current.getLocalizedMessage())) {
+            if (!StringUtil.isNullOrEmpty(current.getLocalizedMessage())) {
                 builder.append('[').append(i).append(']').append(' ')
                         .append(current.getLocalizedMessage()).append('\n');
             }

@@ -65,7 +65,7 @@ public final class GainsXmlReader {
             double value = values[axis];
             // Non-finite entries such as NaN leave that axis's profile unset; finite values go
             // through ControlStrategy.fromValue.
-            if (FiniteCheck.isFinite(value)) {
+            if (Numbers.isFinite(value)) {
                 axes[axis].getBuilder().withProfile(ControlStrategy.fromValue(value));
             }
         }

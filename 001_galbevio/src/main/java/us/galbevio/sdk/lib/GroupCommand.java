@@ -115,7 +115,7 @@ public final class GroupCommand extends DeviceConfigBase {
 		// Handle single strings
 		if (reader.isString()) {
 			for (int i = 0; i < numDevices; i++) {
-				Check.parseColor(reader.getString(), colors[i]);
+				ColorParser.parseColor(reader.getString(), colors[i]);
 			}
 			return colors;
 		}
@@ -124,7 +124,7 @@ public final class GroupCommand extends DeviceConfigBase {
 		if (reader.isStringCell(numDevices)) {
 			String[] cell = reader.getStringCell();
 			for (int i = 0; i < numDevices; i++) {
-				Check.parseColor(cell[i], colors[i]);
+				ColorParser.parseColor(cell[i], colors[i]);
 			}
 			return colors;
 		}

@@ -91,19 +91,19 @@ public final class HebiFileLoader {
             // The length check runs first and short-circuits, so a short array fails without
             // indexing; the rotation is written into the body's frame inside the check, and the
             // result of setRotation is what gets validated.
-            Check.checkCondition(rot.length == 9 && RotationCheck.isRotation(body.getFrame().setRotation(
+            Check.checkArgument(rot.length == 9 && RotationCheck.isRotation(body.getFrame().setRotation(
                     rot[0], rot[1], rot[2],
                     rot[3], rot[4], rot[5],
                     rot[6], rot[7], rot[8])), "input is not a valid SO3 rotation matrix");
         }
         double[] trans = element.getComTrans();
         if (trans != null) {
-            Check.checkCondition(trans.length == 3, "input is not a valid translation");
+            Check.checkArgument(trans.length == 3, "input is not a valid translation");
             body.getFrame().setTranslation(trans[0], trans[1], trans[2]);
         }
         double[] transOffset = element.getComTransOffset();
         if (transOffset != null) {
-            Check.checkCondition(transOffset.length == 3, "input is not a valid translation offset");
+            Check.checkArgument(transOffset.length == 3, "input is not a valid translation offset");
             Transform frame = body.getFrame();
             // The absolute COM translation is set before the offset is added, so both combine:
             // translation (0, 0, 0.1) with offset (0, 0, 0.02) gives z = 0.12.

@@ -72,7 +72,7 @@ public final class HrdfVersionChecker {
      */
     private void checkElement(RobotElement element, Set<String> uniqueTags) {
         // Unique tags (v1.4.0)
-        if (!Strings.isNullOrEmpty(element.tag)) {
+        if (!StringUtil.isNullOrEmpty(element.tag)) {
             // Any non-empty tag needs version 1.4.0; null and empty tags skip both this and the
             // uniqueness check.
             requireVersion(V1_4_0);

@@ -45,7 +45,7 @@ public final class InfoMessage extends TimestampedEvent implements Info {
      * filled, so getFeedback never returns null for a valid index.
      */
     private InfoMessage(int capacity) {
-        Check.argument(capacity >= 0, "Length of group feedback must be positive.");
+        Check.checkArgument(capacity >= 0, "Length of group feedback must be positive.");
         infos = new InfoSink[capacity];
         for (int i = 0; i < capacity; i++)
             infos[i] = new InfoSink();

@@ -137,7 +137,7 @@ public class KinematicsSession implements Serializable {
             try {
                 result = HebiFileLoader.load(loader.getHrdfFile()).load();
             } catch (Exception e) {
-                throw new RuntimeException(Check.messageOf(e));
+                throw new RuntimeException(Exceptions.formatCauseChain(e));
             }
 
             if (result.getEndEffectorCount() > 1) {
@@ -156,7 +156,7 @@ public class KinematicsSession implements Serializable {
             FrameParser args = frameInput;
             args.parse(in);
 
-            Check.require(frameInput.getFixedFrame() == 0, "Fixed frame not supported");
+            Check.checkArgument(frameInput.getFixedFrame() == 0, "Fixed frame not supported");
 
             // Compute values
             return state.getAllFrameResults(frameInput);

@@ -3,16 +3,16 @@ package us.galbevio.sdk.lib;
 import java.io.File;
 import java.io.IOException;
 
-import static us.galbevio.sdk.lib.Check.isTrue;
+import static us.galbevio.sdk.lib.Check.checkArgument;
 import static us.galbevio.sdk.lib.LogFiles.stripLogExtension;
 
 public final class LogFileConverter {
 
     public static Object convert(File input, LogFormat format, LogView view) {
-        Check.notNull(input);
-        Check.notNull(format);
-        Check.notNull(view);
-        isTrue(input.isFile() && input.exists(), "log file does not exist and can't be converted");
+        Check.checkNotNull(input);
+        Check.checkNotNull(format);
+        Check.checkNotNull(view);
+        checkArgument(input.isFile() && input.exists(), "log file does not exist and can't be converted");
 
         // Create converter
         LogConverter converter;

@@ -22,7 +22,7 @@ public final class LogFiles {
     }
 
     private static String stripExtension(File file, String[] extList) {
-        Check.notNull(file);
+        Check.checkNotNull(file);
         for (String ext : extList) {
             String path = file.getPath();
             if (path.endsWith(ext))

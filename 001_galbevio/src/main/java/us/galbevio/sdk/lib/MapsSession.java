@@ -385,7 +385,7 @@ final class MapsSession implements Closeable {
      * Static members
      */
 
-    private static final int timeoutMillis = Check.intProperty("hebi.maps.settings.timeout", (int) TimeUnit.SECONDS.toMillis(8));
+    private static final int timeoutMillis = Integer.getInteger("hebi.maps.settings.timeout", (int) TimeUnit.SECONDS.toMillis(8));
     private static ThreadLocal<HebiNames> loggers = new LoggerThreadLocal();
 
 }

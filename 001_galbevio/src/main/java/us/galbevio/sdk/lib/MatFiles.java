@@ -33,7 +33,7 @@ public final class MatFiles {
         if (estimatedSize < 131072 || estimatedSize > Integer.MAX_VALUE)
             sink = MatOutputFactory.open(outFile);
         else
-            sink = MatOutputFactory.open(outFile, Check.checkedInt(estimatedSize));
+            sink = MatOutputFactory.open(outFile, Math.toIntExact(estimatedSize));
 
         // The finally block closes the sink even when writeTo throws, and the exception still
         // reaches the caller.
@@ -142,8 +142,8 @@ public final class MatFiles {
     private static NumericArray allocateBuffer(ValueType dataType, int[] dims, BufferPool bufferPool) {
         ScalarType scalarType = ScalarType.fromValueType(dataType);
         // The byte count is element count times scalar size, for example 12 elements for a 3x4
-        // matrix times the type's byteSize; Check.checkedInt guards the narrowing to int.
-        int nBytes = Check.checkedInt(MatArray.elementCount(dims) * scalarType.byteSize());
+        // matrix times the type's byteSize; Math.toIntExact guards the narrowing to int.
+        int nBytes = Math.toIntExact(MatArray.elementCount(dims) * scalarType.byteSize());
         // The pool is passed along with its buffer so the data object can return the buffer to the
         // same pool.
         return new BufferedDataImpl(scalarType, bufferPool.acquire(nBytes), bufferPool);

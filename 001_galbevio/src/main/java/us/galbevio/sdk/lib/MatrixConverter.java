@@ -41,11 +41,11 @@ public final class MatrixConverter {
 
     public final double[][] toMatrix(MatrixLike matrix) {
         double[][] output = ensureMatrix(matrix.getRows(), matrix.getCols());
-        Check.notNull((Object) matrix);
-        Check.notNull(output);
+        Check.checkNotNull((Object) matrix);
+        Check.checkNotNull(output);
         int rows = matrix.getRows();
         int cols = matrix.getCols();
-        Check.require(output.length == rows && (rows == 0 || output[0].length == cols), "Dimension mismatch");
+        Check.checkArgument(output.length == rows && (rows == 0 || output[0].length == cols), "Dimension mismatch");
         for (int row = 0; row < rows; row++) {
             for (int col = 0; col < cols; col++) {
                 output[row][col] = matrix.get(row, col);
@@ -56,7 +56,7 @@ public final class MatrixConverter {
 
     public final double[][] toMatrix4x4(Matrix4x4 matrix) {
         double[][] output = ensureMatrix(4, 4);
-        Check.require(output.length == 4 && output[0].length == 4, "Expected 4x4 matrix");
+        Check.checkArgument(output.length == 4 && output[0].length == 4, "Expected 4x4 matrix");
 
         output[0][0] = matrix.a11;
         output[0][1] = matrix.a12;

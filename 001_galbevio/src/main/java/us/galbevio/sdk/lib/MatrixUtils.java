@@ -5,7 +5,7 @@ import java.io.IOException;
 public abstract class MatrixUtils {
 
     public static void fillTransform(double[][] input, cap result) {
-        Check.isTrue(input.length == 4 && input[0].length == 4, "Expected 4x4 matrix");
+        Check.checkArgument(input.length == 4 && input[0].length == 4, "Expected 4x4 matrix");
         result.a(
                 input[0][0], input[0][1], input[0][2], input[0][3],
                 input[1][0], input[1][1], input[1][2], input[1][3],
@@ -15,8 +15,8 @@ public abstract class MatrixUtils {
     }
 
     public static void fillMatrix(double[][] input, ata result) {
-        Check.notNull(input);
-        Check.notNull(result);
+        Check.checkNotNull(input);
+        Check.checkNotNull(result);
 
         final int rows = input.length;
         final int cols = rows == 0 ? 0 : input[0].length;

@@ -18,11 +18,19 @@ public final class MatrixValidation {
    }
 
    public static boolean isFiniteValue( int columns, int rows, double[][] m ) {
-      return hasRow(0, m) && fk.a( m[0][rows] );
+      return hasRow(0, m) && Numbers.isFinite( m[0][rows] );
    }
 
    public static boolean isNotNaN( int rows, int columns, double[][] m ) {
       return hasRow(0, m) && !Double.isNaN( m[0][columns] );
+   }
+
+   public static double getRow( int row, int column, double[][] m ) {
+      return hasRow(row, m) ? m[row][column] : Double.NaN;
+   }
+
+   public static boolean hasEnumValue( int rows, int columns, double[][] m ) {
+      return isNotNaN( rows, columns, m );
    }
 
    public static boolean hasRow(int row, double[][] m) {

@@ -2,7 +2,7 @@
  * Answers lookups for modules collected from info events. Each query builds a ModuleFilter and
  * runs it over the registered devices under the registry lock. If nothing matches, the query waits
  * on waitLock and retries until a two-second deadline passes. onDeviceAdded wakes waiting queries
- * on that same object so they retry early, and failed lookups end in Check.requireArgument with a
+ * on that same object so they retry early, and failed lookups end in Check.checkArgument with a
  * not-found message. getModuleTree chains the sender-id lookups to walk parent and child links.
  */
 package us.galbevio.sdk.lib;
@@ -20,67 +20,67 @@ public final class ModuleRegistry extends DeviceRegistry<ModuleStatus> {
     }
 
     /**
-     * The family string becomes a regex via Check.toPattern and is matched against each module's
+     * The family string becomes a regex via Glob.toPattern and is matched against each module's
      * serial number. The result is every match, sorted by ModuleStatus.SORT_ORDER. An empty result
-     * after the deadline fails the requireArgument check.
+     * after the deadline fails the checkArgument check.
      */
     public final List<ModuleStatus> findByFamily(String familyName) {
-        Check.argument(familyName != null, "Family can't be empty");
-        Pattern pattern = Check.toPattern(familyName);
+        Check.checkArgument(familyName != null, "Family can't be empty");
+        Pattern pattern = Glob.toPattern(familyName);
         List<ModuleStatus> result = findAllMatching(new FamilyMatcher(pattern));
-        Check.requireArgument(!result.isEmpty(),
+        Check.checkArgument(!result.isEmpty(),
                 "Could not find any module with Family '%s'", familyName);
         return result;
     }
 
     /**
      * Both strings become patterns. A result with more than one module is accepted only if at
-     * least one argument counts as a wildcard for Check.isWildcard. For example, two matches for
+     * least one argument counts as a wildcard for Glob.isGlob. For example, two matches for
      * two non-wildcard names throws IllegalArgumentException, while zero matches fails with "was
      * not found".
      */
     public final List<ModuleStatus> findAllByFamilyAndName(String familyName, String userName) {
-        Check.argument(!StringUtil.isNullOrEmpty(familyName), "Family can't be empty");
-        Check.argument(!StringUtil.isNullOrEmpty(userName), "Name can't be empty");
-        Pattern familyPattern = Check.toPattern(familyName);
-        Pattern namePattern = Check.toPattern(userName);
+        Check.checkArgument(!StringUtil.isNullOrEmpty(familyName), "Family can't be empty");
+        Check.checkArgument(!StringUtil.isNullOrEmpty(userName), "Name can't be empty");
+        Pattern familyPattern = Glob.toPattern(familyName);
+        Pattern namePattern = Glob.toPattern(userName);
         List<ModuleStatus> result = findAllMatching(new FamilyNameMatcher(namePattern, familyPattern));
 
         // Throw error if there is more than one due to some non-wildcard '*' name
         if (result.size() > 1) {
-            if (!Check.isWildcard(familyName) && !Check.isWildcard(userName)) {
+            if (!Glob.isGlob(familyName) && !Glob.isGlob(userName)) {
                 throw new IllegalArgumentException(String.format("Non-wildcard name '%s'|'%s' matches more than one module", familyName, userName));
             }
         }
 
         // Throw error if there is no matching module
-        Check.requireArgument(!result.isEmpty(), "Module '%s | %s' was not found", familyName, userName);
+        Check.checkArgument(!result.isEmpty(), "Module '%s | %s' was not found", familyName, userName);
         return result;
 
     }
 
     public final ModuleStatus getByFamilyAndName(String familyName, String userName) {
-        Check.argument(!StringUtil.isNullOrEmpty(familyName), "Family can't be empty");
-        Check.argument(!StringUtil.isNullOrEmpty(userName), "Name can't be empty");
-        Pattern pattern = Check.toPattern(familyName);
+        Check.checkArgument(!StringUtil.isNullOrEmpty(familyName), "Family can't be empty");
+        Check.checkArgument(!StringUtil.isNullOrEmpty(userName), "Name can't be empty");
+        Pattern pattern = Glob.toPattern(familyName);
         // Returns the first match in the map's iteration order, not a sorted one. If several
         // modules match, which one comes back is not fixed.
         ModuleStatus result = findFirstMatching(new NameMatcher(userName, pattern));
-        Check.requireArgument(result != null, "Module '%s | %s' was not found", familyName, userName);
+        Check.checkArgument(result != null, "Module '%s | %s' was not found", familyName, userName);
         return result;
     }
 
     public final ModuleStatus getByMacAddress(MacAddress macAddress) {
-        Check.notNull(macAddress, "Mac address can't be empty");
+        Check.checkNotNull(macAddress, "Mac address can't be empty");
         ModuleStatus result = findFirstMatching(new MacAddressMatcher(macAddress));
-        Check.requireArgument(result != null, "Module with mac address '%s' was not found", macAddress);
+        Check.checkArgument(result != null, "Module with mac address '%s' was not found", macAddress);
         return result;
     }
 
     public final ModuleStatus getByIpAddress(InetAddress ipAddress) {
-        Check.notNull(ipAddress, "Address can't be empty");
+        Check.checkNotNull(ipAddress, "Address can't be empty");
         ModuleStatus result = findFirstMatching(new IpAddressMatcher(ipAddress));
-        Check.requireArgument(result != null, "Module with ip address '%s' was not found", ipAddress);
+        Check.checkArgument(result != null, "Module with ip address '%s' was not found", ipAddress);
         return result;
     }
 
@@ -89,9 +89,9 @@ public final class ModuleRegistry extends DeviceRegistry<ModuleStatus> {
      * throws rather than return null.
      */
     private ModuleStatus getBySenderId(SenderId id) {
-        Check.notNull(id, "Id can't be empty");
+        Check.checkNotNull(id, "Id can't be empty");
         ModuleStatus result = findFirstMatching(new SenderIdMatcher(id));
-        Check.requireArgument(result != null, "Module with sender id '%s' was not found", id);
+        Check.checkArgument(result != null, "Module with sender id '%s' was not found", id);
         return result;
     }
 
@@ -99,9 +99,9 @@ public final class ModuleRegistry extends DeviceRegistry<ModuleStatus> {
      * Compares the given string, ignoring case, with each module's getUserName value.
      */
     public final ModuleStatus getBySerialNumber(String userName) {
-        Check.argument(!StringUtil.isNullOrEmpty(userName), "Serial number can't be empty");
+        Check.checkArgument(!StringUtil.isNullOrEmpty(userName), "Serial number can't be empty");
         ModuleStatus result = findFirstMatching(new SerialNumberMatcher(userName));
-        Check.requireArgument(result != null, "Module with serial number '%s' was not found", userName);
+        Check.checkArgument(result != null, "Module with serial number '%s' was not found", userName);
         return result;
     }
 
@@ -170,7 +170,7 @@ public final class ModuleRegistry extends DeviceRegistry<ModuleStatus> {
             }
 
             // No device was found: wait on condition and retry
-            IoUtil.waitOn(waitLock, 100);
+            Concurrency.waitOn(waitLock, 100);
         }
 
         // Sort if necessary
@@ -204,7 +204,7 @@ public final class ModuleRegistry extends DeviceRegistry<ModuleStatus> {
             }
 
             // No device was found: wait on condition and retry
-            IoUtil.waitOn(waitLock, 100);
+            Concurrency.waitOn(waitLock, 100);
 
         }
 
@@ -218,7 +218,7 @@ public final class ModuleRegistry extends DeviceRegistry<ModuleStatus> {
      */
     @Override
     protected final void onDeviceAdded() {
-        IoUtil.wakeAll(waitLock);
+        Concurrency.notifyAllOn(waitLock);
     }
 
     @Override

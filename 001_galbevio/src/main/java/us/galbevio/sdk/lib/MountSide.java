@@ -2,8 +2,8 @@ package us.galbevio.sdk.lib;
 
 import static us.galbevio.sdk.lib.ArgUtils.argError;
 import static us.galbevio.sdk.lib.ArgUtils.matchesKey;
-import static us.galbevio.sdk.lib.Check.isTrue;
-import static us.galbevio.sdk.lib.Check.notNull;
+import static us.galbevio.sdk.lib.Check.checkArgument;
+import static us.galbevio.sdk.lib.Check.checkNotNull;
 
 public enum MountSide {
     LEFT(BracketMounting.LEFT, "left"),
@@ -14,8 +14,8 @@ public enum MountSide {
     RIGHT_OUTSIDE(BracketMounting.RIGHT_OUTSIDE, "right-outside", "right-out");
 
     MountSide(BracketMounting bracketMounting, String... keys) {
-        this.bracketMounting = notNull(bracketMounting);
-        isTrue(keys.length > 0);
+        this.bracketMounting = checkNotNull(bracketMounting);
+        checkArgument(keys.length > 0);
         this.keys = keys;
     }
 

@@ -265,19 +265,19 @@ public final class NetworkGroup implements Group {
                 }
 
                 // value is assigned inside each condition, so every setter receives the value just
-                // read. Entries that fail DoubleChecks.isFinite skip that module's field, and the
+                // read. Entries that fail Numbers.isFinite skip that module's field, and the
                 // double is narrowed to float.
                 double value;
 
                 // These settings exist only on ModuleCommand. If a buffer entry were another
                 // NanoCommand type, the cast would throw ClassCastException.
-                if (command.hasDouble1() && DoubleChecks.isFinite(value = command.getDouble1()[i]))
+                if (command.hasDouble1() && Numbers.isFinite(value = command.getDouble1()[i]))
                     ((ModuleCommand) nanoCommand).getMotorSettings().getControl().getPosition().setValue((float) value);
 
-                if (command.hasDouble2() && DoubleChecks.isFinite(value = command.getDouble2()[i]))
+                if (command.hasDouble2() && Numbers.isFinite(value = command.getDouble2()[i]))
                     ((ModuleCommand) nanoCommand).getMotorSettings().getLimits().getLimit().setFirstEnabled(true).setFirst((float) value);
 
-                if (command.hasDouble3() && DoubleChecks.isFinite(value = command.getDouble3()[i]))
+                if (command.hasDouble3() && Numbers.isFinite(value = command.getDouble3()[i]))
                     ((ModuleCommand) nanoCommand).getMotorSettings().getLimits().getLimit().setSecondEnabled(true).setSecond((float) value);
 
                 // The boolean form takes precedence for the third limit: it sets the enable flag
@@ -285,15 +285,15 @@ public final class NetworkGroup implements Group {
                 // set is given, and in that case it enables the limit.
                 if (command.hasBooleanSet())
                     ((ModuleCommand) nanoCommand).getMotorSettings().getLimits().getLimit().setThirdEnabled(command.getBooleanSet()[i]).setThird(0f);
-                else if (command.hasDouble5() && DoubleChecks.isFinite(value = command.getDouble5()[i]))
+                else if (command.hasDouble5() && Numbers.isFinite(value = command.getDouble5()[i]))
                     ((ModuleCommand) nanoCommand).getMotorSettings().getLimits().getLimit().setThirdEnabled(true).setThird((float) value);
 
                 // The fourth and fifth limits come from double4 and double6, and each is enabled
                 // only when a finite value is given.
-                if (command.hasDouble4() && DoubleChecks.isFinite(value = command.getDouble4()[i]))
+                if (command.hasDouble4() && Numbers.isFinite(value = command.getDouble4()[i]))
                     ((ModuleCommand) nanoCommand).getMotorSettings().getLimits().getLimit().setFourthEnabled(true).setFourth((float) value);
 
-                if (command.hasDouble6() && DoubleChecks.isFinite(value = command.getDouble6()[i]))
+                if (command.hasDouble6() && Numbers.isFinite(value = command.getDouble6()[i]))
                     ((ModuleCommand) nanoCommand).getMotorSettings().getLimits().getLimit().setFifthEnabled(true).setFifth((float) value);
 
                 // Each pair row provides two consecutive control settings: pair1 fills the first

@@ -3,7 +3,7 @@
  * description when needed. validate turns the declared version string into one of the known
  * versions and stores it in currentVersion. It then walks the element list with checkElements,
  * which recurses into rigid-body nested outputs and calls requireVersion for every feature that
- * needs a later version. All failures are raised through Check.illegalArgument. Because
+ * needs a later version. All failures are raised through Exceptions.illegalArgument. Because
  * currentVersion is instance state, checkElements and requireVersion only work after validate has
  * set it, and concurrent validate calls on one instance would overwrite each other's version.
  */
@@ -54,7 +54,7 @@ public final class RobotRegistry implements LoadListener<Robot> {
 			if (!akt.a_2(e.tag)) {
 				requireVersion(VERSION_1_4_0);
 				if (!tags.add(e.tag))
-					Check.illegalArgument("The hrdf file contains at least one element with a duplicate " +
+					Exceptions.illegalArgument("The hrdf file contains at least one element with a duplicate " +
 							"tag: '%s'", e.tag);
 			}
 
@@ -168,7 +168,7 @@ public final class RobotRegistry implements LoadListener<Robot> {
 					// attributes. Each output's elements are checked recursively with the same tag
 					// set, and the last element returned by that call is ignored.
 					if (rb.outputRot != null || rb.outputTrans != null)
-						Check.illegalArgument("<rigid-body> top-level 'output_rot' and 'output_trans' " +
+						Exceptions.illegalArgument("<rigid-body> top-level 'output_rot' and 'output_trans' " +
 								"attributes are not allowed when nested outputs are specified");
 					for (RigidBodyOutput out : rb.getOutputs())
 						checkElements(out.getElements(), tags);
@@ -187,7 +187,7 @@ public final class RobotRegistry implements LoadListener<Robot> {
 
 			// Cannot have any element after nested outputs
 			if (prev instanceof RigidBody && !((RigidBody) prev).getOutputs().isEmpty()) {
-				Check.illegalArgument("Elements cannot be attached after a rigid body with nested outputs");
+				Exceptions.illegalArgument("Elements cannot be attached after a rigid body with nested outputs");
 			}
 
 			// Set the new previous element
@@ -202,7 +202,7 @@ public final class RobotRegistry implements LoadListener<Robot> {
 	 */
 	private void requireVersion(HrdfVersion requiredVersion) {
 		if (!currentVersion.supports(requiredVersion))
-			Check.illegalArgument("The hrdf file specifies version '%s' but uses features that were " +
+			Exceptions.illegalArgument("The hrdf file specifies version '%s' but uses features that were " +
 					"introduced in '%s'", currentVersion.toString(), requiredVersion.toString());
 	}
 
@@ -211,7 +211,7 @@ public final class RobotRegistry implements LoadListener<Robot> {
 	 * 'rigid_body' cannot contain mesh_rot without mesh_path.
 	 */
 	private static void checkDependency(String target, String referenced, String required) {
-		Check.illegalArgument(
+		Exceptions.illegalArgument(
 				"Element '" + target + "' cannot contain " + referenced + " without "
 						+ required + "."
 		);

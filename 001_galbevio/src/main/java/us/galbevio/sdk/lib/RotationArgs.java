@@ -32,7 +32,7 @@ public final class RotationArgs extends InverseKinematicsParser {
             // embed the 3x3 rotation into a homogeneous transform without translation
             final double[][] values = reader.matrixValue();
             final cap m = rotation;
-            Check.isTrue(values.length == 3 && values[0].length == 3, "Expected 3x3 rotation matrix");
+            Check.checkArgument(values.length == 3 && values[0].length == 3, "Expected 3x3 rotation matrix");
             m.a(
                     values[0][0], values[0][1], values[0][2], 0,
                     values[1][0], values[1][1], values[1][2], 0,

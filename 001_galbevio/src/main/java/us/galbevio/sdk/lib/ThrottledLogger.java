@@ -3,7 +3,7 @@
  */
 package us.galbevio.sdk.lib;
 
-import static us.galbevio.sdk.lib.TimeUtil.epochMicros;
+import static us.galbevio.sdk.lib.MicrosClock.epochMicros;
 
 import java.util.concurrent.TimeUnit;
 

@@ -96,14 +96,14 @@ public class TrajectoryGeneratorBase implements Serializable {
    }
 
    /**
-    * Accepts exactly one numeric argument that passes fk.a and is at least 0.001, so 0.5 is
+    * Accepts exactly one numeric argument that passes Numbers.isFinite and is at least 0.001, so 0.5 is
     * returned while 0.0005 or two arguments throw. The assignment sits after the number check, so
     * value is always set before it is returned.
     */
    private static double parseMinDuration(ValueList args) {
       final double value;
       if (args.size() == 1 && args.get(0).isNumber() &&
-         fk.a(value = args.get(0).getDouble()) &&
+         Numbers.isFinite(value = args.get(0).getDouble()) &&
          value >= 0.001) {
          return value;
       } else {

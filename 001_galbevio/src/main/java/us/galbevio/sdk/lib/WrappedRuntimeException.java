@@ -23,7 +23,7 @@ public class WrappedRuntimeException extends RuntimeException implements Seriali
     private static String buildMessage(Throwable e) {
         // Leading newlines are stripped so the fixed "\n\n" prefix always gives exactly two, and
         // printStackTrace drops one of them, leaving a single blank line.
-        String msg = Strings.isNullOrEmpty(e.getMessage()) ? e.getClass().getSimpleName() : e.getMessage();
+        String msg = StringUtil.isNullOrEmpty(e.getMessage()) ? e.getClass().getSimpleName() : e.getMessage();
         while (msg.startsWith("\n"))
             msg = msg.substring(1);
         return "\n\n" + msg;

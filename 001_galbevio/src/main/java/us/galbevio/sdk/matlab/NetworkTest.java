@@ -2,14 +2,14 @@ package us.galbevio.sdk.matlab;
 
 import java.util.concurrent.TimeUnit;
 
-import us.galbevio.sdk.lib.m;
+import us.galbevio.sdk.lib.Concurrency;
 
 public class NetworkTest {
 	public static void main(String[] args) {
 		
 		HebiLookup.setLookupAddresses("*");
 		HebiLookup.setLookupFrequency(5);
-		m.a(2,TimeUnit.SECONDS);
+		Concurrency.sleepFor(2,TimeUnit.SECONDS);
 		HebiLookup.setLookupFrequency(5);
 		
 		HebiGroup group = HebiLookup.newGroupFromFamily("*");
@@ -18,15 +18,15 @@ public class NetworkTest {
 		double[] freq = new double[]{10, 50, 100, 200, 500, 1000, 500, 200, 100, 50, 10};
 		
 		System.out.println(group.startLog());
-		m.a(1,TimeUnit.SECONDS);
+		Concurrency.sleepFor(1,TimeUnit.SECONDS);
 		
 		HebiLookup.setLookupFrequency(0);
-		m.a(1,TimeUnit.SECONDS);
+		Concurrency.sleepFor(1,TimeUnit.SECONDS);
 		
 		for (int i=0; i<freq.length; i++) {
 			System.out.println("Frequency = " + freq[i]);
 			group.setFeedbackFrequency(freq[i]);
-			m.a(20,TimeUnit.SECONDS);
+			Concurrency.sleepFor(20,TimeUnit.SECONDS);
 		}
 		
 		System.out.println("Finished: " + group.stopLog("format", "raw"));

@@ -95,7 +95,7 @@ public final class ActiveGroup implements DataSink {
         if (feedback.lastReadTimestamp < feedback.feedbackTimestamp) {
             hasNewFeedback = true;
         } else {
-            Check.awaitSignal(feedback.lock, timeoutMS);
+            Concurrency.waitOn(feedback.lock, timeoutMS);
             hasNewFeedback = feedback.lastReadTimestamp < feedback.feedbackTimestamp;
         }
         Check.checkState(hasNewFeedback, "Request for feedback timed out. This is usually caused by a stale module or bad connection.");
@@ -271,7 +271,7 @@ public final class ActiveGroup implements DataSink {
             scheduler.stop();
             network.close();
         } finally {
-            Check.closeAll(closeables);
+            Concurrency.closeAll(closeables);
         }
     }
 

@@ -30,7 +30,7 @@ final class FeedbackHolder implements TimestampCallback {
         synchronized (lock) {
             latestFeedback = (FeedbackMessage)data;
             feedbackTimestamp = timestamp;
-            Check.signalAll(lock);
+            Concurrency.notifyAllOn(lock);
         }
     }
 

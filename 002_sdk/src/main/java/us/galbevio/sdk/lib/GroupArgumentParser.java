@@ -99,11 +99,11 @@ public final class GroupArgumentParser extends ModuleSettings {
             }
         } else if (value.isString()) {
             for (int i = 0; i < size; i++)
-                Check.parseColor(value.asString(), colors[i]);
+                ColorParser.parseColor(value.asString(), colors[i]);
         } else if (value.isStringVectorOfSize(size)) {
             String[] colorNames = value.asStringArray();
             for (int i = 0; i < size; i++)
-                Check.parseColor(colorNames[i], colors[i]);
+                ColorParser.parseColor(colorNames[i], colors[i]);
         } else
             throw unsupportedArgument(getArgumentIndex(), "1x3 vector, " + size + "x3 matrix, color name, array of names, or empty []");
 

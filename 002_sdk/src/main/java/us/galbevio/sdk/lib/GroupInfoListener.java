@@ -11,13 +11,13 @@ final class GroupInfoListener implements TimestampCallback<InfoEvent> {
     @Override
     public void onEvent(InfoEvent message, long timestamp, boolean endOfBatch) throws Exception {
         try {
-            Check.lock(lookup.groupsLock);
+            SpinLocks.lock(lookup.groupsLock);
             int n = lookup.groups.size();
             for (int i = 0; i < n; i++) {
                 lookup.groups.get(i).infoHandler.onEvent(message, timestamp, endOfBatch);
             }
         } finally {
-            Check.unlock(lookup.groupsLock);
+            SpinLocks.unlock(lookup.groupsLock);
         }
 
     }

@@ -69,7 +69,7 @@ final class HistogramWriter implements TimestampCallback {
         // If no sample was ever consumed, both bounds are still 0 and the histograms are empty, so
         // nothing is written before closing.
         flushWindow(windowStart, windowEnd);
-        Check.closeQuietly(output);
+        Concurrency.closeQuietly(output);
     }
 
     @Override

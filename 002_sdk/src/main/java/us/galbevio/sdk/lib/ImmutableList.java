@@ -6,6 +6,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import java.util.Objects;
 import java.util.RandomAccess;
 
 /**
@@ -92,7 +93,7 @@ public abstract class ImmutableList<E> extends ImmutableCollection<E> implements
         if (object != null) {
             ListIterator<?> iterator = listIterator();
             while (iterator.hasNext()) {
-                if (Check.equal(object, iterator.next())) {
+                if (Objects.equals(object, iterator.next())) {
                     return iterator.previousIndex();
                 }
             }
@@ -105,7 +106,7 @@ public abstract class ImmutableList<E> extends ImmutableCollection<E> implements
         if (object != null) {
             ListIterator<?> iterator = listIterator(size());
             while (iterator.hasPrevious()) {
-                if (Check.equal(object, iterator.previous())) {
+                if (Objects.equals(object, iterator.previous())) {
                     return iterator.nextIndex();
                 }
             }
@@ -123,7 +124,7 @@ public abstract class ImmutableList<E> extends ImmutableCollection<E> implements
      * toIndex}, exclusive.
      */
     public ImmutableList<E> subImmutableList(int fromIndex, int toIndex) {
-        Check.checkRange(fromIndex, toIndex, size());
+        Objects.checkFromToIndex(fromIndex, toIndex, size());
         switch (toIndex - fromIndex) {
             case 0:
                 return ImmutableList.emptyList();

@@ -7,6 +7,7 @@ package us.galbevio.sdk.lib;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import java.util.Objects;
 
 // View of length elements of the parent list, starting at offset
 final class ImmutableSubList extends ImmutableList {
@@ -30,7 +31,7 @@ final class ImmutableSubList extends ImmutableList {
     public final Object get(int index) {
         // The bounds check uses length, not the parent's size; for offset 5 and length 3, index 2
         // reads parent index 7 and index 3 is rejected.
-        Check.checkIndex(index, this.length);
+        Objects.checkIndex(index, this.length);
         return this.list.get(index + this.offset);
     }
 
@@ -38,7 +39,7 @@ final class ImmutableSubList extends ImmutableList {
     public final ImmutableList a(int fromIndex, int toIndex) {
         // The shifted range is passed to the parent, so the nested view is built by the parent
         // rather than stacked on this one.
-        Check.checkRange(fromIndex, toIndex, this.length);
+        Objects.checkFromToIndex(fromIndex, toIndex, this.length);
         return this.list.a(fromIndex + this.offset, toIndex + this.offset);
     }
 

@@ -24,7 +24,7 @@ public final class KinematicsSolver {
 
 	private static double[][][] toTensor(DenseMatrix dense, ArrayFactory factory) {
 		final int dofCount = dense.cols();
-		Check.require(dense.rows() % 6 == 0, "Unexpected number of rows");
+		Check.checkArgument(dense.rows() % 6 == 0, "Unexpected number of rows");
 		final int frameCount = dense.rows()/6;
 
 		// [component within 6-row block, dof, frame]
@@ -121,7 +121,7 @@ public final class KinematicsSolver {
 			double[] direction = config.getGravityVector();
 			double[] gravityVector = direction;
 			{
-				Check.require(gravityVector.length == 3);
+				Check.checkArgument(gravityVector.length == 3);
 				double sqrNorm = 0;
 				for (int i = 0; i < 3; i++) {
 					double x = gravityVector[i];

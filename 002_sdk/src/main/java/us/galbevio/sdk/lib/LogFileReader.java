@@ -56,11 +56,11 @@ public final class LogFileReader extends ChannelTask<InputBytesEvent> implements
 
             }
         } catch (IOException e) {
-            throw Check.propagate(e);
+            throw Exceptions.propagate(e);
         } finally {
             finished = true;
-            Check.notifyWaiters(lock);
-            Check.closeQuietly(reader);
+            Concurrency.notifyAllOn(lock);
+            Concurrency.closeQuietly(reader);
         }
 
     }
@@ -110,7 +110,7 @@ public final class LogFileReader extends ChannelTask<InputBytesEvent> implements
                     lock.wait();
                 }
             } catch (InterruptedException ie) {
-                throw Check.propagate(ie);
+                throw Exceptions.propagate(ie);
             }
         }
     }

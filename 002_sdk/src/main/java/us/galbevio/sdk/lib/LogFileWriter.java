@@ -56,19 +56,19 @@ public final class LogFileWriter implements TimestampCallback<InputBytesEvent> {
      */
     public File closeLog() {
         try {
-            Check.lock(lock);
+            SpinLocks.lock(lock);
             if (opened) {
                 writer.flush();
                 writer.close();
             }
             return (opened) ? logFile : null;
         } catch (IOException e) {
-            throw Check.propagate(e);
+            throw Exceptions.propagate(e);
         } finally {
             opened = false;
             logFile = null;
             writer = null;
-            Check.unlock(lock);
+            SpinLocks.unlock(lock);
         }
     }
 
@@ -76,7 +76,7 @@ public final class LogFileWriter implements TimestampCallback<InputBytesEvent> {
     public void onEvent(InputBytesEvent bytes, long sequence, boolean endOfBatch) throws Exception {
         try {
             try {
-                Check.lock(lock);
+                SpinLocks.lock(lock);
 
                 // Abort if the file was already closed
                 if (!opened) {
@@ -95,7 +95,7 @@ public final class LogFileWriter implements TimestampCallback<InputBytesEvent> {
                 }
 
             } finally {
-                Check.unlock(lock);
+                SpinLocks.unlock(lock);
             }
         } catch (IOException e) {
             File logFile = closeLog();
@@ -112,7 +112,7 @@ public final class LogFileWriter implements TimestampCallback<InputBytesEvent> {
     private File logFile;
     private LogWriter writer;
     private final LogFilter addressMap = LogFilter.create();
-    private AtomicBoolean lock = Check.newLock();
+    private AtomicBoolean lock = SpinLocks.createLock();
     private volatile boolean opened = false;
 
 }

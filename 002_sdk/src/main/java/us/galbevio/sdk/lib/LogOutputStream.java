@@ -30,11 +30,11 @@ public class LogOutputStream extends OutputStream implements DataOutput, Flushab
         try {
             // Mode "rw" creates the file if needed and writes from offset 0 without truncating it,
             // so a shorter log leaves the old trailing bytes in place. A FileNotFoundException is
-            // rethrown through Check.propagate.
+            // rethrown through Exceptions.propagate.
             RandomAccessFile out = new RandomAccessFile(file, "rw");
             return new PositionalOutput(out, ByteBuffer.allocateDirect(32768));
         } catch (FileNotFoundException e) {
-            throw Check.propagate(e);
+            throw Exceptions.propagate(e);
         }
     }
 

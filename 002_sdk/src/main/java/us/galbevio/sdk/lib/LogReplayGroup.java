@@ -68,7 +68,7 @@ public final class LogReplayGroup implements DataSink {
             feedbackGroup.getSubscriber().removeFilter(feedbackSink.getFilter());
             groupManager.shutdown();
         } finally {
-            Check.closeAll(closeables);
+            Concurrency.closeAll(closeables);
         }
     }
 

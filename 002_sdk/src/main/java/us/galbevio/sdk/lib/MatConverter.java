@@ -104,7 +104,7 @@ class MatConverter implements FileReader {
             output.ledB.compressTo(stream);
         }
 
-        Check.closeQuietly(stream);
+        Concurrency.closeQuietly(stream);
         // Failing to remove the temporary folder only prints a message. The converted file is
         // still returned.
         if (!output.tempDir.delete())

@@ -4,6 +4,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class ModuleLookup {
@@ -117,7 +118,7 @@ public final class ModuleLookup {
             // Check for duplicates
             for (int j = i + 1; j < n; j++) {
                 final ModuleEntry next = selectedModules.get(j);
-                Check.checkArgument(!Check.equal(id.getId(), next.getId()),
+                Check.checkArgument(!Objects.equals(id.getId(), next.getId()),
                         "A group must consist of unique modules. Please remove duplicate selections");
             }
         }
@@ -139,10 +140,10 @@ public final class ModuleLookup {
      */
     public final boolean removeGroup(ModuleGroup group) {
         try {
-            Check.lock(groupsLock);
+            SpinLocks.lock(groupsLock);
             return groups.remove(group);
         } finally {
-            Check.unlock(groupsLock);
+            SpinLocks.unlock(groupsLock);
         }
     }
 
@@ -151,6 +152,6 @@ public final class ModuleLookup {
     private FeedbackSink feedbackSink = new FeedbackSink();
 
     final List<ModuleGroup> groups = Lists.newArrayListWithCapacity(5);
-    final AtomicBoolean groupsLock = Check.newLock();
+    final AtomicBoolean groupsLock = SpinLocks.createLock();
 
 }

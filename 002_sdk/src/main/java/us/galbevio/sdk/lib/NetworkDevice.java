@@ -89,23 +89,23 @@ public final class NetworkDevice {
         // Both identity checks run before lock is taken, so a mismatched message changes nothing.
         Check.checkArgument(mac.equals(msg.getNetwork().getMacAddress()), "Mac address does not match");
         Check.checkArgument(moduleId.equals(msg.getSenderId()), "Sender id does not match");
-        Check.acquire(lock);
+        SpinLocks.lock(lock);
         lastUpdateMicros = timestampMicros;
         try {
             info.copyFrom(msg);
         } finally {
-            Check.release(lock);
+            SpinLocks.unlock(lock);
         }
     }
 
     public final void readFrom(SimpleInfo info) {
-        Check.acquire(lock);
+        SpinLocks.lock(lock);
         try {
             // The parameter shadows the field, so this copies from the given info into the
             // device's own info.
             info.copyTo(this.info);
         } finally {
-            Check.release(lock);
+            SpinLocks.unlock(lock);
         }
     }
 
@@ -132,7 +132,7 @@ public final class NetworkDevice {
         }
     }
 
-    private final AtomicBoolean lock = Check.newAtomicBoolean();
+    private final AtomicBoolean lock = SpinLocks.createLock();
 
     public static void appendAge(long micros, StringBuilder builder) {
         long mod;

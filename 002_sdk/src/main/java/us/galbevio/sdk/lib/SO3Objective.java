@@ -16,7 +16,7 @@ final class SO3Objective {
 		double[] data = target.getData();
 		boolean finite = true;
 		for (int i = 0; i < 16; i++) {
-			if (!Check.isFinite(data[i])) {
+			if (!Numbers.isFinite(data[i])) {
 				finite = false;
 				break;
 			}

@@ -14,7 +14,7 @@ final class TimeIndexer {
     public final int findSegment(double time) {
         // The result becomes the start point for the next call; all joints of one solve share this
         // indexer and therefore this position.
-        lastIndex = Check.searchFrom(times, time, lastIndex);
+        lastIndex = TimeVectors.findSegmentIndex(times, times.length, time, lastIndex);
         return lastIndex;
     }
 

@@ -11,7 +11,7 @@ final class TipAxisObjective {
 	private double zTarget;
 
 	public final void setTipAxis(double x, double y, double z) {
-		boolean rotationIsValid = Check.isFinite(x) && Check.isFinite(y) && Check.isFinite(z);
+		boolean rotationIsValid = Numbers.isFinite(x) && Numbers.isFinite(y) && Numbers.isFinite(z);
 		Check.checkArgument(rotationIsValid, "TipAxis objective may not contain NaN or Inf");
 		xTarget = x;
 		yTarget = y;

@@ -102,7 +102,7 @@ final class UdpTransport extends ChannelTask<Packet> implements Runnable, Lifecy
         running = false;
 
         // Safety in case this wasn't already closed
-        Check.closeQuietly(channel);
+        Concurrency.closeQuietly(channel);
         channel = null;
 
     }
@@ -126,7 +126,7 @@ final class UdpTransport extends ChannelTask<Packet> implements Runnable, Lifecy
         // running is cleared before the close, so the receive loop breaks instead of reopening
         // when its blocked receive() fails.
         running = false;
-        Check.closeQuietly(channel);
+        Concurrency.closeQuietly(channel);
     }
 
     /**

@@ -109,7 +109,7 @@ public final class HebiUtils extends ParserEntryPoint implements Serializable {
     private static HebiGroup groupFromLogFile(final ArgumentList args) {
         try {
 
-            Check.require(args.size() == 1
+            Check.checkArgument(args.size() == 1
                     && args.get(0).isString(), "Expected path to log file"
             );
 

@@ -26,9 +26,9 @@ public class CommandStruct extends CommandStructBase implements Serializable {
         // Each matrix must be empty or exactly 1 x numModules; with 3 modules, a 1x3 row or []
         // passes, while a 2x3 matrix fails checkState.
         Preconditions2.checkState(
-                MatrixValidation.isEmptyOrSize(1, numModules, position) &&
-                        MatrixValidation.isEmptyOrSize(1, numModules, velocity) &&
-                        MatrixValidation.isEmptyOrSize(1, numModules, effort),
+                MatrixValidation.isValidVector(1, numModules, position) &&
+                        MatrixValidation.isValidVector(1, numModules, velocity) &&
+                        MatrixValidation.isValidVector(1, numModules, effort),
                 "CommandStruct expected empty [] or 1x" + numModules + " matrices");
     }
 

@@ -26,10 +26,10 @@ public class FocCommandStruct extends CommandStructBase implements Serializable 
 		// All four must be empty or 1 x numModules; with 2 modules, a 1x2 row passes and a 1x3 row
 		// fails checkState.
 		Preconditions2.checkState(
-				MatrixValidation.isEmptyOrSize(1, numModules, focIq) &&
-				MatrixValidation.isEmptyOrSize(1, numModules, focId) &&
-				MatrixValidation.isEmptyOrSize(1, numModules, focVq) &&
-				MatrixValidation.isEmptyOrSize(1, numModules, focVd),
+				MatrixValidation.isValidVector(1, numModules, focIq) &&
+				MatrixValidation.isValidVector(1, numModules, focId) &&
+				MatrixValidation.isValidVector(1, numModules, focVq) &&
+				MatrixValidation.isValidVector(1, numModules, focVd),
 				"FocCommandStruct expected empty [] or 1x" + numModules + " matrices");
 	}
 	

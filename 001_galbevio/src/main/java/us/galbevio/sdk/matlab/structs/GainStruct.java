@@ -2,6 +2,7 @@ package us.galbevio.sdk.matlab.structs;
 
 import java.io.Serializable;
 
+import us.galbevio.sdk.lib.ArrayUtils;
 import us.galbevio.sdk.lib.Check;
 import us.galbevio.sdk.lib.CommandBuilder;
 import us.galbevio.sdk.lib.ControlStrategies;
@@ -9,6 +10,7 @@ import us.galbevio.sdk.lib.GainBuilder;
 import us.galbevio.sdk.lib.GainSource;
 import us.galbevio.sdk.lib.MStopStrategies;
 import us.galbevio.sdk.lib.MatrixStructBase;
+import us.galbevio.sdk.lib.MatrixValidation;
 import us.galbevio.sdk.lib.TimeUtil;
 import us.galbevio.sdk.lib.ToStringer;
 
@@ -20,50 +22,50 @@ public class GainStruct extends MatrixStructBase implements Serializable {
 	protected final void validateDimensions(int i) {
 		Check.checkArgument(true, "Multiple timesteps are currently not supported.");
 		Check.checkState((true &
-		Check.isEmptyOrSize(1,i,controlStrategy) &
-		Check.isEmptyOrSize(1,i,mStopStrategy) &
-		Check.isEmptyOrSize(1,i,positionKp) &
-		Check.isEmptyOrSize(1,i,positionKi) &
-		Check.isEmptyOrSize(1,i,positionKd) &
-		Check.isEmptyOrSize(1,i,positionFF) &
-		Check.isEmptyOrSize(1,i,positionDeadZone) &
-		Check.isEmptyOrSize(1,i,positionIClamp) &
-		Check.isEmptyOrSize(1,i,positionPunch) &
-		Check.isEmptyOrSize(1,i,positionMinTarget) &
-		Check.isEmptyOrSize(1,i,positionMaxTarget) &
-		Check.isEmptyOrSize(1,i,positionMinOutput) &
-		Check.isEmptyOrSize(1,i,positionMaxOutput) &
-		Check.isEmptyOrSize(1,i,positionTargetLowpassGain) &
-		Check.isEmptyOrSize(1,i,positionOutputLowpassGain) &
-		Check.isEmptyOrSize(1,i,positionDOnError) &
-		Check.isEmptyOrSize(1,i,velocityKp) &
-		Check.isEmptyOrSize(1,i,velocityKi) &
-		Check.isEmptyOrSize(1,i,velocityKd) &
-		Check.isEmptyOrSize(1,i,velocityFF) &
-		Check.isEmptyOrSize(1,i,velocityDeadZone) &
-		Check.isEmptyOrSize(1,i,velocityIClamp) &
-		Check.isEmptyOrSize(1,i,velocityPunch) &
-		Check.isEmptyOrSize(1,i,velocityMinTarget) &
-		Check.isEmptyOrSize(1,i,velocityMaxTarget) &
-		Check.isEmptyOrSize(1,i,velocityMinOutput) &
-		Check.isEmptyOrSize(1,i,velocityMaxOutput) &
-		Check.isEmptyOrSize(1,i,velocityTargetLowpassGain) &
-		Check.isEmptyOrSize(1,i,velocityOutputLowpassGain) &
-		Check.isEmptyOrSize(1,i,velocityDOnError) &
-		Check.isEmptyOrSize(1,i,effortKp) &
-		Check.isEmptyOrSize(1,i,effortKi) &
-		Check.isEmptyOrSize(1,i,effortKd) &
-		Check.isEmptyOrSize(1,i,effortFF) &
-		Check.isEmptyOrSize(1,i,effortDeadZone) &
-		Check.isEmptyOrSize(1,i,effortIClamp) &
-		Check.isEmptyOrSize(1,i,effortPunch) &
-		Check.isEmptyOrSize(1,i,effortMinTarget) &
-		Check.isEmptyOrSize(1,i,effortMaxTarget) &
-		Check.isEmptyOrSize(1,i,effortMinOutput) &
-		Check.isEmptyOrSize(1,i,effortMaxOutput) &
-		Check.isEmptyOrSize(1,i,effortTargetLowpassGain) &
-		Check.isEmptyOrSize(1,i,effortOutputLowpassGain) &
-		Check.isEmptyOrSize(1,i,effortDOnError)),
+		MatrixValidation.isValidVector(1,i,controlStrategy) &
+		MatrixValidation.isValidVector(1,i,mStopStrategy) &
+		MatrixValidation.isValidVector(1,i,positionKp) &
+		MatrixValidation.isValidVector(1,i,positionKi) &
+		MatrixValidation.isValidVector(1,i,positionKd) &
+		MatrixValidation.isValidVector(1,i,positionFF) &
+		MatrixValidation.isValidVector(1,i,positionDeadZone) &
+		MatrixValidation.isValidVector(1,i,positionIClamp) &
+		MatrixValidation.isValidVector(1,i,positionPunch) &
+		MatrixValidation.isValidVector(1,i,positionMinTarget) &
+		MatrixValidation.isValidVector(1,i,positionMaxTarget) &
+		MatrixValidation.isValidVector(1,i,positionMinOutput) &
+		MatrixValidation.isValidVector(1,i,positionMaxOutput) &
+		MatrixValidation.isValidVector(1,i,positionTargetLowpassGain) &
+		MatrixValidation.isValidVector(1,i,positionOutputLowpassGain) &
+		MatrixValidation.isValidVector(1,i,positionDOnError) &
+		MatrixValidation.isValidVector(1,i,velocityKp) &
+		MatrixValidation.isValidVector(1,i,velocityKi) &
+		MatrixValidation.isValidVector(1,i,velocityKd) &
+		MatrixValidation.isValidVector(1,i,velocityFF) &
+		MatrixValidation.isValidVector(1,i,velocityDeadZone) &
+		MatrixValidation.isValidVector(1,i,velocityIClamp) &
+		MatrixValidation.isValidVector(1,i,velocityPunch) &
+		MatrixValidation.isValidVector(1,i,velocityMinTarget) &
+		MatrixValidation.isValidVector(1,i,velocityMaxTarget) &
+		MatrixValidation.isValidVector(1,i,velocityMinOutput) &
+		MatrixValidation.isValidVector(1,i,velocityMaxOutput) &
+		MatrixValidation.isValidVector(1,i,velocityTargetLowpassGain) &
+		MatrixValidation.isValidVector(1,i,velocityOutputLowpassGain) &
+		MatrixValidation.isValidVector(1,i,velocityDOnError) &
+		MatrixValidation.isValidVector(1,i,effortKp) &
+		MatrixValidation.isValidVector(1,i,effortKi) &
+		MatrixValidation.isValidVector(1,i,effortKd) &
+		MatrixValidation.isValidVector(1,i,effortFF) &
+		MatrixValidation.isValidVector(1,i,effortDeadZone) &
+		MatrixValidation.isValidVector(1,i,effortIClamp) &
+		MatrixValidation.isValidVector(1,i,effortPunch) &
+		MatrixValidation.isValidVector(1,i,effortMinTarget) &
+		MatrixValidation.isValidVector(1,i,effortMaxTarget) &
+		MatrixValidation.isValidVector(1,i,effortMinOutput) &
+		MatrixValidation.isValidVector(1,i,effortMaxOutput) &
+		MatrixValidation.isValidVector(1,i,effortTargetLowpassGain) &
+		MatrixValidation.isValidVector(1,i,effortOutputLowpassGain) &
+		MatrixValidation.isValidVector(1,i,effortDOnError)),
 		"GainStruct expected empty [] or 1x" + i + " matrices");
 	}
 
@@ -71,137 +73,137 @@ public class GainStruct extends MatrixStructBase implements Serializable {
 	protected final void applyTo(int i, CommandBuilder commandBuilder) {
 		Check.checkArgument(true, "Multiple timesteps are currently not supported.");
 		GainBuilder gainBuilder = commandBuilder.getGains();
-		if (Check.hasValue(0, i, controlStrategy)) {
+		if (MatrixValidation.isFiniteValue(0, i, controlStrategy)) {
 			gainBuilder.setControlStrategy(ControlStrategies.fromValue(controlStrategy[0][i]));
 		}
-		if (Check.hasValue(0, i, mStopStrategy)) {
+		if (MatrixValidation.isFiniteValue(0, i, mStopStrategy)) {
 			gainBuilder.setMStopStrategy(MStopStrategies.fromValue(mStopStrategy[0][i]));
 		}
-		if (Check.hasValue(0, i, positionKp)) {
+		if (MatrixValidation.isFiniteValue(0, i, positionKp)) {
 			gainBuilder.setPositionKp(positionKp[0][i]);
 		}
-		if (Check.hasValue(0, i, positionKi)) {
+		if (MatrixValidation.isFiniteValue(0, i, positionKi)) {
 			gainBuilder.setPositionKi(positionKi[0][i]);
 		}
-		if (Check.hasValue(0, i, positionKd)) {
+		if (MatrixValidation.isFiniteValue(0, i, positionKd)) {
 			gainBuilder.setPositionKd(positionKd[0][i]);
 		}
-		if (Check.hasValue(0, i, positionFF)) {
+		if (MatrixValidation.isFiniteValue(0, i, positionFF)) {
 			gainBuilder.setPositionFF(positionFF[0][i]);
 		}
-		if (Check.hasValue(0, i, positionDeadZone)) {
+		if (MatrixValidation.isFiniteValue(0, i, positionDeadZone)) {
 			gainBuilder.setPositionDeadZone(positionDeadZone[0][i]);
 		}
 		// clamps and limits use a separate check from the other gains
-		if (Check.hasBoundValue(0, i, positionIClamp)) {
+		if (MatrixValidation.isNotNaN(0, i, positionIClamp)) {
 			gainBuilder.setPositionIClamp(positionIClamp[0][i]);
 		}
-		if (Check.hasValue(0, i, positionPunch)) {
+		if (MatrixValidation.isFiniteValue(0, i, positionPunch)) {
 			gainBuilder.setPositionPunch(positionPunch[0][i]);
 		}
-		if (Check.hasBoundValue(0, i, positionMinTarget)) {
+		if (MatrixValidation.isNotNaN(0, i, positionMinTarget)) {
 			gainBuilder.setPositionMinTarget(positionMinTarget[0][i]);
 		}
-		if (Check.hasBoundValue(0, i, positionMaxTarget)) {
+		if (MatrixValidation.isNotNaN(0, i, positionMaxTarget)) {
 			gainBuilder.setPositionMaxTarget(positionMaxTarget[0][i]);
 		}
-		if (Check.hasBoundValue(0, i, positionMinOutput)) {
+		if (MatrixValidation.isNotNaN(0, i, positionMinOutput)) {
 			gainBuilder.setPositionMinOutput(positionMinOutput[0][i]);
 		}
-		if (Check.hasBoundValue(0, i, positionMaxOutput)) {
+		if (MatrixValidation.isNotNaN(0, i, positionMaxOutput)) {
 			gainBuilder.setPositionMaxOutput(positionMaxOutput[0][i]);
 		}
-		if (Check.hasValue(0, i, positionTargetLowpassGain)) {
+		if (MatrixValidation.isFiniteValue(0, i, positionTargetLowpassGain)) {
 			gainBuilder.setPositionTargetLowpassGain(positionTargetLowpassGain[0][i]);
 		}
-		if (Check.hasValue(0, i, positionOutputLowpassGain)) {
+		if (MatrixValidation.isFiniteValue(0, i, positionOutputLowpassGain)) {
 			gainBuilder.setPositionOutputLowpassGain(positionOutputLowpassGain[0][i]);
 		}
-		if (Check.hasValue(0, i, positionDOnError)) {
+		if (MatrixValidation.isFiniteValue(0, i, positionDOnError)) {
 			gainBuilder.setPositionDOnError(positionDOnError[0][i]);
 		}
-		if (Check.hasValue(0, i, velocityKp)) {
+		if (MatrixValidation.isFiniteValue(0, i, velocityKp)) {
 			gainBuilder.setVelocityKp(velocityKp[0][i]);
 		}
-		if (Check.hasValue(0, i, velocityKi)) {
+		if (MatrixValidation.isFiniteValue(0, i, velocityKi)) {
 			gainBuilder.setVelocityKi(velocityKi[0][i]);
 		}
-		if (Check.hasValue(0, i, velocityKd)) {
+		if (MatrixValidation.isFiniteValue(0, i, velocityKd)) {
 			gainBuilder.setVelocityKd(velocityKd[0][i]);
 		}
-		if (Check.hasValue(0, i, velocityFF)) {
+		if (MatrixValidation.isFiniteValue(0, i, velocityFF)) {
 			gainBuilder.setVelocityFF(velocityFF[0][i]);
 		}
-		if (Check.hasValue(0, i, velocityDeadZone)) {
+		if (MatrixValidation.isFiniteValue(0, i, velocityDeadZone)) {
 			gainBuilder.setVelocityDeadZone(velocityDeadZone[0][i]);
 		}
-		if (Check.hasBoundValue(0, i, velocityIClamp)) {
+		if (MatrixValidation.isNotNaN(0, i, velocityIClamp)) {
 			gainBuilder.setVelocityIClamp(velocityIClamp[0][i]);
 		}
-		if (Check.hasValue(0, i, velocityPunch)) {
+		if (MatrixValidation.isFiniteValue(0, i, velocityPunch)) {
 			gainBuilder.setVelocityPunch(velocityPunch[0][i]);
 		}
-		if (Check.hasBoundValue(0, i, velocityMinTarget)) {
+		if (MatrixValidation.isNotNaN(0, i, velocityMinTarget)) {
 			gainBuilder.setVelocityMinTarget(velocityMinTarget[0][i]);
 		}
-		if (Check.hasBoundValue(0, i, velocityMaxTarget)) {
+		if (MatrixValidation.isNotNaN(0, i, velocityMaxTarget)) {
 			gainBuilder.setVelocityMaxTarget(velocityMaxTarget[0][i]);
 		}
-		if (Check.hasBoundValue(0, i, velocityMinOutput)) {
+		if (MatrixValidation.isNotNaN(0, i, velocityMinOutput)) {
 			gainBuilder.setVelocityMinOutput(velocityMinOutput[0][i]);
 		}
-		if (Check.hasBoundValue(0, i, velocityMaxOutput)) {
+		if (MatrixValidation.isNotNaN(0, i, velocityMaxOutput)) {
 			gainBuilder.setVelocityMaxOutput(velocityMaxOutput[0][i]);
 		}
-		if (Check.hasValue(0, i, velocityTargetLowpassGain)) {
+		if (MatrixValidation.isFiniteValue(0, i, velocityTargetLowpassGain)) {
 			gainBuilder.setVelocityTargetLowpassGain(velocityTargetLowpassGain[0][i]);
 		}
-		if (Check.hasValue(0, i, velocityOutputLowpassGain)) {
+		if (MatrixValidation.isFiniteValue(0, i, velocityOutputLowpassGain)) {
 			gainBuilder.setVelocityOutputLowpassGain(velocityOutputLowpassGain[0][i]);
 		}
-		if (Check.hasValue(0, i, velocityDOnError)) {
+		if (MatrixValidation.isFiniteValue(0, i, velocityDOnError)) {
 			gainBuilder.setVelocityDOnError(velocityDOnError[0][i]);
 		}
-		if (Check.hasValue(0, i, effortKp)) {
+		if (MatrixValidation.isFiniteValue(0, i, effortKp)) {
 			gainBuilder.setEffortKp(effortKp[0][i]);
 		}
-		if (Check.hasValue(0, i, effortKi)) {
+		if (MatrixValidation.isFiniteValue(0, i, effortKi)) {
 			gainBuilder.setEffortKi(effortKi[0][i]);
 		}
-		if (Check.hasValue(0, i, effortKd)) {
+		if (MatrixValidation.isFiniteValue(0, i, effortKd)) {
 			gainBuilder.setEffortKd(effortKd[0][i]);
 		}
-		if (Check.hasValue(0, i, effortFF)) {
+		if (MatrixValidation.isFiniteValue(0, i, effortFF)) {
 			gainBuilder.setEffortFF(effortFF[0][i]);
 		}
-		if (Check.hasValue(0, i, effortDeadZone)) {
+		if (MatrixValidation.isFiniteValue(0, i, effortDeadZone)) {
 			gainBuilder.setEffortDeadZone(effortDeadZone[0][i]);
 		}
-		if (Check.hasBoundValue(0, i, effortIClamp)) {
+		if (MatrixValidation.isNotNaN(0, i, effortIClamp)) {
 			gainBuilder.setEffortIClamp(effortIClamp[0][i]);
 		}
-		if (Check.hasValue(0, i, effortPunch)) {
+		if (MatrixValidation.isFiniteValue(0, i, effortPunch)) {
 			gainBuilder.setEffortPunch(effortPunch[0][i]);
 		}
-		if (Check.hasBoundValue(0, i, effortMinTarget)) {
+		if (MatrixValidation.isNotNaN(0, i, effortMinTarget)) {
 			gainBuilder.setEffortMinTarget(effortMinTarget[0][i]);
 		}
-		if (Check.hasBoundValue(0, i, effortMaxTarget)) {
+		if (MatrixValidation.isNotNaN(0, i, effortMaxTarget)) {
 			gainBuilder.setEffortMaxTarget(effortMaxTarget[0][i]);
 		}
-		if (Check.hasBoundValue(0, i, effortMinOutput)) {
+		if (MatrixValidation.isNotNaN(0, i, effortMinOutput)) {
 			gainBuilder.setEffortMinOutput(effortMinOutput[0][i]);
 		}
-		if (Check.hasBoundValue(0, i, effortMaxOutput)) {
+		if (MatrixValidation.isNotNaN(0, i, effortMaxOutput)) {
 			gainBuilder.setEffortMaxOutput(effortMaxOutput[0][i]);
 		}
-		if (Check.hasValue(0, i, effortTargetLowpassGain)) {
+		if (MatrixValidation.isFiniteValue(0, i, effortTargetLowpassGain)) {
 			gainBuilder.setEffortTargetLowpassGain(effortTargetLowpassGain[0][i]);
 		}
-		if (Check.hasValue(0, i, effortOutputLowpassGain)) {
+		if (MatrixValidation.isFiniteValue(0, i, effortOutputLowpassGain)) {
 			gainBuilder.setEffortOutputLowpassGain(effortOutputLowpassGain[0][i]);
 		}
-		if (Check.hasValue(0, i, effortDOnError)) {
+		if (MatrixValidation.isFiniteValue(0, i, effortDOnError)) {
 			gainBuilder.setEffortDOnError(effortDOnError[0][i]);
 		}
 	}
@@ -312,51 +314,51 @@ public class GainStruct extends MatrixStructBase implements Serializable {
 		Check.checkArgument(numTimestamps >= 0 && numModules > 0, "Gain matrix can't be smaller than 0x1");
 		this.numTimestamps = numTimestamps;
 		this.numModules = numModules;
-		this.time = Check.createMatrix(numTimestamps, 1);
-		this.controlStrategy = Check.createMatrix(numTimestamps, numModules);
-		this.mStopStrategy = Check.createMatrix(numTimestamps, numModules);
-		this.positionKp = Check.createMatrix(numTimestamps, numModules);
-		this.positionKi = Check.createMatrix(numTimestamps, numModules);
-		this.positionKd = Check.createMatrix(numTimestamps, numModules);
-		this.positionFF = Check.createMatrix(numTimestamps, numModules);
-		this.positionDeadZone = Check.createMatrix(numTimestamps, numModules);
-		this.positionIClamp = Check.createMatrix(numTimestamps, numModules);
-		this.positionPunch = Check.createMatrix(numTimestamps, numModules);
-		this.positionMinTarget = Check.createMatrix(numTimestamps, numModules);
-		this.positionMaxTarget = Check.createMatrix(numTimestamps, numModules);
-		this.positionMinOutput = Check.createMatrix(numTimestamps, numModules);
-		this.positionMaxOutput = Check.createMatrix(numTimestamps, numModules);
-		this.positionTargetLowpassGain = Check.createMatrix(numTimestamps, numModules);
-		this.positionOutputLowpassGain = Check.createMatrix(numTimestamps, numModules);
-		this.positionDOnError = Check.createMatrix(numTimestamps, numModules);
-		this.velocityKp = Check.createMatrix(numTimestamps, numModules);
-		this.velocityKi = Check.createMatrix(numTimestamps, numModules);
-		this.velocityKd = Check.createMatrix(numTimestamps, numModules);
-		this.velocityFF = Check.createMatrix(numTimestamps, numModules);
-		this.velocityDeadZone = Check.createMatrix(numTimestamps, numModules);
-		this.velocityIClamp = Check.createMatrix(numTimestamps, numModules);
-		this.velocityPunch = Check.createMatrix(numTimestamps, numModules);
-		this.velocityMinTarget = Check.createMatrix(numTimestamps, numModules);
-		this.velocityMaxTarget = Check.createMatrix(numTimestamps, numModules);
-		this.velocityMinOutput = Check.createMatrix(numTimestamps, numModules);
-		this.velocityMaxOutput = Check.createMatrix(numTimestamps, numModules);
-		this.velocityTargetLowpassGain = Check.createMatrix(numTimestamps, numModules);
-		this.velocityOutputLowpassGain = Check.createMatrix(numTimestamps, numModules);
-		this.velocityDOnError = Check.createMatrix(numTimestamps, numModules);
-		this.effortKp = Check.createMatrix(numTimestamps, numModules);
-		this.effortKi = Check.createMatrix(numTimestamps, numModules);
-		this.effortKd = Check.createMatrix(numTimestamps, numModules);
-		this.effortFF = Check.createMatrix(numTimestamps, numModules);
-		this.effortDeadZone = Check.createMatrix(numTimestamps, numModules);
-		this.effortIClamp = Check.createMatrix(numTimestamps, numModules);
-		this.effortPunch = Check.createMatrix(numTimestamps, numModules);
-		this.effortMinTarget = Check.createMatrix(numTimestamps, numModules);
-		this.effortMaxTarget = Check.createMatrix(numTimestamps, numModules);
-		this.effortMinOutput = Check.createMatrix(numTimestamps, numModules);
-		this.effortMaxOutput = Check.createMatrix(numTimestamps, numModules);
-		this.effortTargetLowpassGain = Check.createMatrix(numTimestamps, numModules);
-		this.effortOutputLowpassGain = Check.createMatrix(numTimestamps, numModules);
-		this.effortDOnError = Check.createMatrix(numTimestamps, numModules);
+		this.time = ArrayUtils.newNaNMatrix(numTimestamps, 1);
+		this.controlStrategy = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+		this.mStopStrategy = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+		this.positionKp = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+		this.positionKi = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+		this.positionKd = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+		this.positionFF = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+		this.positionDeadZone = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+		this.positionIClamp = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+		this.positionPunch = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+		this.positionMinTarget = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+		this.positionMaxTarget = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+		this.positionMinOutput = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+		this.positionMaxOutput = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+		this.positionTargetLowpassGain = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+		this.positionOutputLowpassGain = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+		this.positionDOnError = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+		this.velocityKp = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+		this.velocityKi = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+		this.velocityKd = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+		this.velocityFF = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+		this.velocityDeadZone = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+		this.velocityIClamp = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+		this.velocityPunch = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+		this.velocityMinTarget = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+		this.velocityMaxTarget = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+		this.velocityMinOutput = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+		this.velocityMaxOutput = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+		this.velocityTargetLowpassGain = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+		this.velocityOutputLowpassGain = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+		this.velocityDOnError = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+		this.effortKp = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+		this.effortKi = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+		this.effortKd = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+		this.effortFF = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+		this.effortDeadZone = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+		this.effortIClamp = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+		this.effortPunch = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+		this.effortMinTarget = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+		this.effortMaxTarget = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+		this.effortMinOutput = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+		this.effortMaxOutput = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+		this.effortTargetLowpassGain = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+		this.effortOutputLowpassGain = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+		this.effortDOnError = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
 	}
 	public GainStruct() {
 		this.numTimestamps = -1;

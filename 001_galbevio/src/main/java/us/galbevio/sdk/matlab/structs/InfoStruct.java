@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.Serializable;
 
+import us.galbevio.sdk.lib.ArrayUtils;
 import us.galbevio.sdk.lib.Check;
 import us.galbevio.sdk.lib.FirmwareInfo;
 import us.galbevio.sdk.lib.HardwareInfo;
@@ -76,7 +77,7 @@ public class InfoStruct extends TrajectoryStepBase implements Serializable {
 		this.numTimestamps = numTimestamps;
 		this.numModules = numModules;
 		this.time = new double[numTimestamps][1];
-		this.pcRxTime = Check.createMatrix(numModules+1, 1);
+		this.pcRxTime = ArrayUtils.newNaNMatrix(numModules+1, 1);
 
 
 		this.family = allocateModuleCharArray();

@@ -75,14 +75,14 @@ public class SafetyParamsStruct extends BaseSettingsStruct implements Serializab
         // The non-short-circuit & evaluates every matrix check. One matrix of the wrong shape
         // fails the whole check, and the message names the expected width, for example 1x3 for
         // three modules.
-        Preconditions2.checkState(MatrixValidation.isEmptyOrSize(1, numModules, mStopStrategy) &
-                MatrixValidation.isEmptyOrSize(1, numModules, positionLimitStrategy) &
-                MatrixValidation.isEmptyOrSize(1, numModules, positionMinLimit) &
-                MatrixValidation.isEmptyOrSize(1, numModules, positionMaxLimit) &
-                MatrixValidation.isEmptyOrSize(1, numModules, velocityMinLimit) &
-                MatrixValidation.isEmptyOrSize(1, numModules, velocityMaxLimit) &
-                MatrixValidation.isEmptyOrSize(1, numModules, effortMinLimit) &
-                MatrixValidation.isEmptyOrSize(1, numModules, effortMaxLimit), "SafetyParamsStruct expected empty [] or 1x" + numModules + " matrices");
+        Preconditions2.checkState(MatrixValidation.isValidVector(1, numModules, mStopStrategy) &
+                MatrixValidation.isValidVector(1, numModules, positionLimitStrategy) &
+                MatrixValidation.isValidVector(1, numModules, positionMinLimit) &
+                MatrixValidation.isValidVector(1, numModules, positionMaxLimit) &
+                MatrixValidation.isValidVector(1, numModules, velocityMinLimit) &
+                MatrixValidation.isValidVector(1, numModules, velocityMaxLimit) &
+                MatrixValidation.isValidVector(1, numModules, effortMinLimit) &
+                MatrixValidation.isValidVector(1, numModules, effortMaxLimit), "SafetyParamsStruct expected empty [] or 1x" + numModules + " matrices");
     }
 
     @Override
@@ -100,17 +100,17 @@ public class SafetyParamsStruct extends BaseSettingsStruct implements Serializab
             controlSettings.createFromProfile(PositionLimitStrategy.fromValue(positionLimitStrategy[0][index]));
             controlSettings.createFromTrajectory(PositionLimitStrategy.fromValue(positionLimitStrategy[0][index]));
         }
-        if (MatrixValidation.hasValue(0, index, positionMinLimit))
+        if (MatrixValidation.isFiniteValue(0, index, positionMinLimit))
             controlSettings.createAtPosition(positionMinLimit[0][index]);
-        if (MatrixValidation.hasValue(0, index, positionMaxLimit))
+        if (MatrixValidation.isFiniteValue(0, index, positionMaxLimit))
             controlSettings.createAtVelocity(positionMaxLimit[0][index]);
-        if (MatrixValidation.hasValue(0, index, velocityMinLimit))
+        if (MatrixValidation.isFiniteValue(0, index, velocityMinLimit))
             controlSettings.createAtEffort(velocityMinLimit[0][index]);
-        if (MatrixValidation.hasValue(0, index, velocityMaxLimit))
+        if (MatrixValidation.isFiniteValue(0, index, velocityMaxLimit))
             controlSettings.createWithGain(velocityMaxLimit[0][index]);
-        if (MatrixValidation.hasValue(0, index, effortMinLimit))
+        if (MatrixValidation.isFiniteValue(0, index, effortMinLimit))
             controlSettings.createWithLimit(effortMinLimit[0][index]);
-        if (MatrixValidation.hasValue(0, index, effortMaxLimit))
+        if (MatrixValidation.isFiniteValue(0, index, effortMaxLimit))
             controlSettings.createWithDamping(effortMaxLimit[0][index]);
     }
 

@@ -5,6 +5,7 @@ import java.io.Serializable;
 import us.galbevio.sdk.lib.ActuatorCommands;
 import us.galbevio.sdk.lib.Check;
 import us.galbevio.sdk.lib.DisplayBuilder;
+import us.galbevio.sdk.lib.MatrixValidation;
 import us.galbevio.sdk.lib.ModuleSink;
 import us.galbevio.sdk.lib.SetpointCommands;
 
@@ -20,21 +21,21 @@ public class CommandStruct extends ModuleSink implements Serializable {
 
     @Override
     protected final void onGroup(int numModules) {
-        Check.require(true, "Multiple timesteps are currently not supported.");
-        Check.ensure(
-                Check.isEmptyOrSize(1, numModules, position)
-                        && Check.isEmptyOrSize(1, numModules, velocity)
-                        && Check.isEmptyOrSize(1, numModules, torque),
+        Check.checkArgument(true, "Multiple timesteps are currently not supported.");
+        Check.checkState(
+                MatrixValidation.isValidVector(1, numModules, position)
+                        && MatrixValidation.isValidVector(1, numModules, velocity)
+                        && MatrixValidation.isValidVector(1, numModules, torque),
                 "CommandStruct expected empty [] or 1x" + numModules + " matrices");
     }
 
     @Override
     protected final void onModule(int moduleIndex, ActuatorCommands actuatorCommands) {
-        Check.require(true, "Multiple timesteps are currently not supported.");
+        Check.checkArgument(true, "Multiple timesteps are currently not supported.");
         final SetpointCommands setpointCommands = actuatorCommands.getPositionCommands();
-        setpointCommands.setPosition(Check.valueAt(0, moduleIndex, position));
-        setpointCommands.setVelocity(Check.valueAt(0, moduleIndex, velocity));
-        setpointCommands.setTorque(Check.valueAt(0, moduleIndex, torque));
+        setpointCommands.setPosition(MatrixValidation.getValue(0, moduleIndex, position));
+        setpointCommands.setVelocity(MatrixValidation.getValue(0, moduleIndex, velocity));
+        setpointCommands.setTorque(MatrixValidation.getValue(0, moduleIndex, torque));
     }
 
     private static final ThreadLocal<DisplayBuilder> printerPool = new CommandStructFormatter();

@@ -5,9 +5,11 @@ import java.io.Serializable;
 import us.galbevio.sdk.lib.ActuatorCommands;
 import us.galbevio.sdk.lib.ActuatorConfig;
 import us.galbevio.sdk.lib.ActuatorState;
+import us.galbevio.sdk.lib.ArrayUtils;
 import us.galbevio.sdk.lib.Check;
 import us.galbevio.sdk.lib.ControlStrategy;
 import us.galbevio.sdk.lib.DisplayBuilder;
+import us.galbevio.sdk.lib.MatrixValidation;
 import us.galbevio.sdk.lib.MotionStopStrategy;
 import us.galbevio.sdk.lib.TimedSink;
 
@@ -84,50 +86,50 @@ public class GainStruct extends TimedSink implements Serializable {
 
         // Check dimensions of every field
         boolean valid = true;
-        valid &= Check.isEmptyOrSize(1, numModules, this.controlStrategy);
-        valid &= Check.isEmptyOrSize(1, numModules, this.mStopStrategy);
-        valid &= Check.isEmptyOrSize(1, numModules, this.positionKp);
-        valid &= Check.isEmptyOrSize(1, numModules, this.positionKi);
-        valid &= Check.isEmptyOrSize(1, numModules, this.positionKd);
-        valid &= Check.isEmptyOrSize(1, numModules, this.positionFF);
-        valid &= Check.isEmptyOrSize(1, numModules, this.positionDeadZone);
-        valid &= Check.isEmptyOrSize(1, numModules, this.positionIClamp);
-        valid &= Check.isEmptyOrSize(1, numModules, this.positionPunch);
-        valid &= Check.isEmptyOrSize(1, numModules, this.positionMinTarget);
-        valid &= Check.isEmptyOrSize(1, numModules, this.positionMaxTarget);
-        valid &= Check.isEmptyOrSize(1, numModules, this.positionMinOutput);
-        valid &= Check.isEmptyOrSize(1, numModules, this.positionMaxOutput);
-        valid &= Check.isEmptyOrSize(1, numModules, this.positionTargetLowpassGain);
-        valid &= Check.isEmptyOrSize(1, numModules, this.positionOutputLowpassGain);
-        valid &= Check.isEmptyOrSize(1, numModules, this.positionDOnError);
-        valid &= Check.isEmptyOrSize(1, numModules, this.velocityKp);
-        valid &= Check.isEmptyOrSize(1, numModules, this.velocityKi);
-        valid &= Check.isEmptyOrSize(1, numModules, this.velocityKd);
-        valid &= Check.isEmptyOrSize(1, numModules, this.velocityFF);
-        valid &= Check.isEmptyOrSize(1, numModules, this.velocityDeadZone);
-        valid &= Check.isEmptyOrSize(1, numModules, this.velocityIClamp);
-        valid &= Check.isEmptyOrSize(1, numModules, this.velocityPunch);
-        valid &= Check.isEmptyOrSize(1, numModules, this.velocityMinTarget);
-        valid &= Check.isEmptyOrSize(1, numModules, this.velocityMaxTarget);
-        valid &= Check.isEmptyOrSize(1, numModules, this.velocityMinOutput);
-        valid &= Check.isEmptyOrSize(1, numModules, this.velocityMaxOutput);
-        valid &= Check.isEmptyOrSize(1, numModules, this.velocityTargetLowpassGain);
-        valid &= Check.isEmptyOrSize(1, numModules, this.velocityOutputLowpassGain);
-        valid &= Check.isEmptyOrSize(1, numModules, this.velocityDOnError);
-        valid &= Check.isEmptyOrSize(1, numModules, this.torqueKp);
-        valid &= Check.isEmptyOrSize(1, numModules, this.torqueKi);
-        valid &= Check.isEmptyOrSize(1, numModules, this.torqueKd);
-        valid &= Check.isEmptyOrSize(1, numModules, this.torqueFF);
-        valid &= Check.isEmptyOrSize(1, numModules, this.torqueDeadZone);
-        valid &= Check.isEmptyOrSize(1, numModules, this.torqueIClamp);
-        valid &= Check.isEmptyOrSize(1, numModules, this.torquePunch);
-        valid &= Check.isEmptyOrSize(1, numModules, this.torqueMinTarget);
-        valid &= Check.isEmptyOrSize(1, numModules, this.torqueMaxTarget);
-        valid &= Check.isEmptyOrSize(1, numModules, this.torqueMinOutput);
-        valid &= Check.isEmptyOrSize(1, numModules, this.torqueMaxOutput);
-        valid &= Check.isEmptyOrSize(1, numModules, this.torqueTargetLowpassGain);
-        valid &= Check.isEmptyOrSize(1, numModules, this.torqueOutputLowpassGain);
-        valid &= Check.isEmptyOrSize(1, numModules, this.torqueDOnError);
+        valid &= MatrixValidation.isValidVector(1, numModules, this.controlStrategy);
+        valid &= MatrixValidation.isValidVector(1, numModules, this.mStopStrategy);
+        valid &= MatrixValidation.isValidVector(1, numModules, this.positionKp);
+        valid &= MatrixValidation.isValidVector(1, numModules, this.positionKi);
+        valid &= MatrixValidation.isValidVector(1, numModules, this.positionKd);
+        valid &= MatrixValidation.isValidVector(1, numModules, this.positionFF);
+        valid &= MatrixValidation.isValidVector(1, numModules, this.positionDeadZone);
+        valid &= MatrixValidation.isValidVector(1, numModules, this.positionIClamp);
+        valid &= MatrixValidation.isValidVector(1, numModules, this.positionPunch);
+        valid &= MatrixValidation.isValidVector(1, numModules, this.positionMinTarget);
+        valid &= MatrixValidation.isValidVector(1, numModules, this.positionMaxTarget);
+        valid &= MatrixValidation.isValidVector(1, numModules, this.positionMinOutput);
+        valid &= MatrixValidation.isValidVector(1, numModules, this.positionMaxOutput);
+        valid &= MatrixValidation.isValidVector(1, numModules, this.positionTargetLowpassGain);
+        valid &= MatrixValidation.isValidVector(1, numModules, this.positionOutputLowpassGain);
+        valid &= MatrixValidation.isValidVector(1, numModules, this.positionDOnError);
+        valid &= MatrixValidation.isValidVector(1, numModules, this.velocityKp);
+        valid &= MatrixValidation.isValidVector(1, numModules, this.velocityKi);
+        valid &= MatrixValidation.isValidVector(1, numModules, this.velocityKd);
+        valid &= MatrixValidation.isValidVector(1, numModules, this.velocityFF);
+        valid &= MatrixValidation.isValidVector(1, numModules, this.velocityDeadZone);
+        valid &= MatrixValidation.isValidVector(1, numModules, this.velocityIClamp);
+        valid &= MatrixValidation.isValidVector(1, numModules, this.velocityPunch);
+        valid &= MatrixValidation.isValidVector(1, numModules, this.velocityMinTarget);
+        valid &= MatrixValidation.isValidVector(1, numModules, this.velocityMaxTarget);
+        valid &= MatrixValidation.isValidVector(1, numModules, this.velocityMinOutput);
+        valid &= MatrixValidation.isValidVector(1, numModules, this.velocityMaxOutput);
+        valid &= MatrixValidation.isValidVector(1, numModules, this.velocityTargetLowpassGain);
+        valid &= MatrixValidation.isValidVector(1, numModules, this.velocityOutputLowpassGain);
+        valid &= MatrixValidation.isValidVector(1, numModules, this.velocityDOnError);
+        valid &= MatrixValidation.isValidVector(1, numModules, this.torqueKp);
+        valid &= MatrixValidation.isValidVector(1, numModules, this.torqueKi);
+        valid &= MatrixValidation.isValidVector(1, numModules, this.torqueKd);
+        valid &= MatrixValidation.isValidVector(1, numModules, this.torqueFF);
+        valid &= MatrixValidation.isValidVector(1, numModules, this.torqueDeadZone);
+        valid &= MatrixValidation.isValidVector(1, numModules, this.torqueIClamp);
+        valid &= MatrixValidation.isValidVector(1, numModules, this.torquePunch);
+        valid &= MatrixValidation.isValidVector(1, numModules, this.torqueMinTarget);
+        valid &= MatrixValidation.isValidVector(1, numModules, this.torqueMaxTarget);
+        valid &= MatrixValidation.isValidVector(1, numModules, this.torqueMinOutput);
+        valid &= MatrixValidation.isValidVector(1, numModules, this.torqueMaxOutput);
+        valid &= MatrixValidation.isValidVector(1, numModules, this.torqueTargetLowpassGain);
+        valid &= MatrixValidation.isValidVector(1, numModules, this.torqueOutputLowpassGain);
+        valid &= MatrixValidation.isValidVector(1, numModules, this.torqueDOnError);
         Check.checkState(valid, "GainStruct expected empty [] or " + "1x" + numModules + " matrices");
     }
 
@@ -140,136 +142,136 @@ public class GainStruct extends TimedSink implements Serializable {
         ActuatorConfig data = commands.getControlCommands();
 
         // Write individual values (if they exist)
-        if(Check.hasElement(0, module, controlStrategy)){
+        if(MatrixValidation.isNotNaN(0, module, controlStrategy)){
             data.setControlStrategy(ControlStrategy.fromValue(controlStrategy[0][module]));
         }
-        if(Check.hasElement(0, module, mStopStrategy)){
+        if(MatrixValidation.isNotNaN(0, module, mStopStrategy)){
             data.setMotionStopStrategy(MotionStopStrategy.fromValue(mStopStrategy[0][module]));
         }
-        if (Check.hasElement(0, module, positionKp)) {
+        if (MatrixValidation.isNotNaN(0, module, positionKp)) {
             data.setPositionTarget(positionKp[0][module]);
         }
-        if (Check.hasElement(0, module, positionKi)) {
+        if (MatrixValidation.isNotNaN(0, module, positionKi)) {
             data.setVelocityTarget(positionKi[0][module]);
         }
-        if (Check.hasElement(0, module, positionKd)) {
+        if (MatrixValidation.isNotNaN(0, module, positionKd)) {
             data.setTorqueTarget(positionKd[0][module]);
         }
-        if (Check.hasElement(0, module, positionFF)) {
+        if (MatrixValidation.isNotNaN(0, module, positionFF)) {
             data.setPositionKp(positionFF[0][module]);
         }
-        if (Check.hasElement(0, module, positionDeadZone)) {
+        if (MatrixValidation.isNotNaN(0, module, positionDeadZone)) {
             data.setPositionKi(positionDeadZone[0][module]);
         }
-        if (Check.hasElement(0, module, positionIClamp)) {
+        if (MatrixValidation.isNotNaN(0, module, positionIClamp)) {
             data.setPositionKd(positionIClamp[0][module]);
         }
-        if (Check.hasElement(0, module, positionPunch)) {
+        if (MatrixValidation.isNotNaN(0, module, positionPunch)) {
             data.setVelocityKp(positionPunch[0][module]);
         }
-        if (Check.hasElement(0, module, positionMinTarget)) {
+        if (MatrixValidation.isNotNaN(0, module, positionMinTarget)) {
             data.setVelocityKi(positionMinTarget[0][module]);
         }
-        if (Check.hasElement(0, module, positionMaxTarget)) {
+        if (MatrixValidation.isNotNaN(0, module, positionMaxTarget)) {
             data.setVelocityKd(positionMaxTarget[0][module]);
         }
-        if (Check.hasElement(0, module, positionMinOutput)) {
+        if (MatrixValidation.isNotNaN(0, module, positionMinOutput)) {
             data.setTorqueKp(positionMinOutput[0][module]);
         }
-        if (Check.hasElement(0, module, positionMaxOutput)) {
+        if (MatrixValidation.isNotNaN(0, module, positionMaxOutput)) {
             data.setTorqueKi(positionMaxOutput[0][module]);
         }
-        if (Check.hasElement(0, module, positionTargetLowpassGain)) {
+        if (MatrixValidation.isNotNaN(0, module, positionTargetLowpassGain)) {
             data.setTorqueKd(positionTargetLowpassGain[0][module]);
         }
-        if (Check.hasElement(0, module, positionOutputLowpassGain)) {
+        if (MatrixValidation.isNotNaN(0, module, positionOutputLowpassGain)) {
             data.setFeedForward(positionOutputLowpassGain[0][module]);
         }
-        if (Check.hasElement(0, module, positionDOnError)) {
+        if (MatrixValidation.isNotNaN(0, module, positionDOnError)) {
             data.setEnabled(positionDOnError[0][module]!=0);
         }
-        if (Check.hasElement(0, module, velocityKp)) {
+        if (MatrixValidation.isNotNaN(0, module, velocityKp)) {
             data.setPositionLimitMin(velocityKp[0][module]);
         }
-        if (Check.hasElement(0, module, velocityKi)) {
+        if (MatrixValidation.isNotNaN(0, module, velocityKi)) {
             data.setPositionLimitMax(velocityKi[0][module]);
         }
-        if (Check.hasElement(0, module, velocityKd)) {
+        if (MatrixValidation.isNotNaN(0, module, velocityKd)) {
             data.setVelocityLimitMin(velocityKd[0][module]);
         }
-        if (Check.hasElement(0, module, velocityFF)) {
+        if (MatrixValidation.isNotNaN(0, module, velocityFF)) {
             data.setVelocityLimitMax(velocityFF[0][module]);
         }
-        if (Check.hasElement(0, module, velocityDeadZone)) {
+        if (MatrixValidation.isNotNaN(0, module, velocityDeadZone)) {
             data.setTorqueLimitMin(velocityDeadZone[0][module]);
         }
-        if (Check.hasElement(0, module, velocityIClamp)) {
+        if (MatrixValidation.isNotNaN(0, module, velocityIClamp)) {
             data.setTorqueLimitMax(velocityIClamp[0][module]);
         }
-        if (Check.hasElement(0, module, velocityPunch)) {
+        if (MatrixValidation.isNotNaN(0, module, velocityPunch)) {
             data.setOutputLimit(velocityPunch[0][module]);
         }
-        if (Check.hasElement(0, module, velocityMinTarget)) {
+        if (MatrixValidation.isNotNaN(0, module, velocityMinTarget)) {
             data.setSpeedLimit(velocityMinTarget[0][module]);
         }
-        if (Check.hasElement(0, module, velocityMaxTarget)) {
+        if (MatrixValidation.isNotNaN(0, module, velocityMaxTarget)) {
             data.setAccelerationLimit(velocityMaxTarget[0][module]);
         }
-        if (Check.hasElement(0, module, velocityMinOutput)) {
+        if (MatrixValidation.isNotNaN(0, module, velocityMinOutput)) {
             data.setDeadband(velocityMinOutput[0][module]);
         }
-        if (Check.hasElement(0, module, velocityMaxOutput)) {
+        if (MatrixValidation.isNotNaN(0, module, velocityMaxOutput)) {
             data.setFilterTime(velocityMaxOutput[0][module]);
         }
-        if (Check.hasElement(0, module, velocityTargetLowpassGain)) {
+        if (MatrixValidation.isNotNaN(0, module, velocityTargetLowpassGain)) {
             data.setDampingRatio(velocityTargetLowpassGain[0][module]);
         }
-        if (Check.hasElement(0, module, velocityOutputLowpassGain)) {
+        if (MatrixValidation.isNotNaN(0, module, velocityOutputLowpassGain)) {
             data.setSpringConstant(velocityOutputLowpassGain[0][module]);
         }
-        if (Check.hasElement(0, module, velocityDOnError)) {
+        if (MatrixValidation.isNotNaN(0, module, velocityDOnError)) {
             data.setHoldPosition(velocityDOnError[0][module]!=0);
         }
-        if (Check.hasElement(0, module, torqueKp)) {
+        if (MatrixValidation.isNotNaN(0, module, torqueKp)) {
             data.setStopTime(torqueKp[0][module]);
         }
-        if (Check.hasElement(0, module, torqueKi)) {
+        if (MatrixValidation.isNotNaN(0, module, torqueKi)) {
             data.setMaxCurrent(torqueKi[0][module]);
         }
-        if (Check.hasElement(0, module, torqueKd)) {
+        if (MatrixValidation.isNotNaN(0, module, torqueKd)) {
             data.setMaxTemperature(torqueKd[0][module]);
         }
-        if (Check.hasElement(0, module, torqueFF)) {
+        if (MatrixValidation.isNotNaN(0, module, torqueFF)) {
             data.setMinVoltage(torqueFF[0][module]);
         }
-        if (Check.hasElement(0, module, torqueDeadZone)) {
+        if (MatrixValidation.isNotNaN(0, module, torqueDeadZone)) {
             data.setMaxVoltage(torqueDeadZone[0][module]);
         }
-        if (Check.hasElement(0, module, torqueIClamp)) {
+        if (MatrixValidation.isNotNaN(0, module, torqueIClamp)) {
             data.setCurrentKp(torqueIClamp[0][module]);
         }
-        if (Check.hasElement(0, module, torquePunch)) {
+        if (MatrixValidation.isNotNaN(0, module, torquePunch)) {
             data.setCurrentKi(torquePunch[0][module]);
         }
-        if (Check.hasElement(0, module, torqueMinTarget)) {
+        if (MatrixValidation.isNotNaN(0, module, torqueMinTarget)) {
             data.setCurrentKd(torqueMinTarget[0][module]);
         }
-        if (Check.hasElement(0, module, torqueMaxTarget)) {
+        if (MatrixValidation.isNotNaN(0, module, torqueMaxTarget)) {
             data.setRampRate(torqueMaxTarget[0][module]);
         }
-        if (Check.hasElement(0, module, torqueMinOutput)) {
+        if (MatrixValidation.isNotNaN(0, module, torqueMinOutput)) {
             data.setStartupDelay(torqueMinOutput[0][module]);
         }
-        if (Check.hasElement(0, module, torqueMaxOutput)) {
+        if (MatrixValidation.isNotNaN(0, module, torqueMaxOutput)) {
             data.setTimeout(torqueMaxOutput[0][module]);
         }
-        if (Check.hasElement(0, module, torqueTargetLowpassGain)) {
+        if (MatrixValidation.isNotNaN(0, module, torqueTargetLowpassGain)) {
             data.setGainScale(torqueTargetLowpassGain[0][module]);
         }
-        if (Check.hasElement(0, module, torqueOutputLowpassGain)) {
+        if (MatrixValidation.isNotNaN(0, module, torqueOutputLowpassGain)) {
             data.setOffset(torqueOutputLowpassGain[0][module]);
         }
-        if (Check.hasElement(0, module, torqueDOnError)) {
+        if (MatrixValidation.isNotNaN(0, module, torqueDOnError)) {
             data.setAutoReset(torqueDOnError[0][module]!=0);
         }
     }
@@ -345,51 +347,51 @@ public class GainStruct extends TimedSink implements Serializable {
         this.numModules = numModules;
 
         // Allocate one matrix per field
-        this.time = Check.createMatrix(numTimestamps, 1);
-        this.controlStrategy = Check.createMatrix(numTimestamps, numModules);
-        this.mStopStrategy = Check.createMatrix(numTimestamps, numModules);
-        this.positionKp = Check.createMatrix(numTimestamps, numModules);
-        this.positionKi = Check.createMatrix(numTimestamps, numModules);
-        this.positionKd = Check.createMatrix(numTimestamps, numModules);
-        this.positionFF = Check.createMatrix(numTimestamps, numModules);
-        this.positionDeadZone = Check.createMatrix(numTimestamps, numModules);
-        this.positionIClamp = Check.createMatrix(numTimestamps, numModules);
-        this.positionPunch = Check.createMatrix(numTimestamps, numModules);
-        this.positionMinTarget = Check.createMatrix(numTimestamps, numModules);
-        this.positionMaxTarget = Check.createMatrix(numTimestamps, numModules);
-        this.positionMinOutput = Check.createMatrix(numTimestamps, numModules);
-        this.positionMaxOutput = Check.createMatrix(numTimestamps, numModules);
-        this.positionTargetLowpassGain = Check.createMatrix(numTimestamps, numModules);
-        this.positionOutputLowpassGain = Check.createMatrix(numTimestamps, numModules);
-        this.positionDOnError = Check.createMatrix(numTimestamps, numModules);
-        this.velocityKp = Check.createMatrix(numTimestamps, numModules);
-        this.velocityKi = Check.createMatrix(numTimestamps, numModules);
-        this.velocityKd = Check.createMatrix(numTimestamps, numModules);
-        this.velocityFF = Check.createMatrix(numTimestamps, numModules);
-        this.velocityDeadZone = Check.createMatrix(numTimestamps, numModules);
-        this.velocityIClamp = Check.createMatrix(numTimestamps, numModules);
-        this.velocityPunch = Check.createMatrix(numTimestamps, numModules);
-        this.velocityMinTarget = Check.createMatrix(numTimestamps, numModules);
-        this.velocityMaxTarget = Check.createMatrix(numTimestamps, numModules);
-        this.velocityMinOutput = Check.createMatrix(numTimestamps, numModules);
-        this.velocityMaxOutput = Check.createMatrix(numTimestamps, numModules);
-        this.velocityTargetLowpassGain = Check.createMatrix(numTimestamps, numModules);
-        this.velocityOutputLowpassGain = Check.createMatrix(numTimestamps, numModules);
-        this.velocityDOnError = Check.createMatrix(numTimestamps, numModules);
-        this.torqueKp = Check.createMatrix(numTimestamps, numModules);
-        this.torqueKi = Check.createMatrix(numTimestamps, numModules);
-        this.torqueKd = Check.createMatrix(numTimestamps, numModules);
-        this.torqueFF = Check.createMatrix(numTimestamps, numModules);
-        this.torqueDeadZone = Check.createMatrix(numTimestamps, numModules);
-        this.torqueIClamp = Check.createMatrix(numTimestamps, numModules);
-        this.torquePunch = Check.createMatrix(numTimestamps, numModules);
-        this.torqueMinTarget = Check.createMatrix(numTimestamps, numModules);
-        this.torqueMaxTarget = Check.createMatrix(numTimestamps, numModules);
-        this.torqueMinOutput = Check.createMatrix(numTimestamps, numModules);
-        this.torqueMaxOutput = Check.createMatrix(numTimestamps, numModules);
-        this.torqueTargetLowpassGain = Check.createMatrix(numTimestamps, numModules);
-        this.torqueOutputLowpassGain = Check.createMatrix(numTimestamps, numModules);
-        this.torqueDOnError = Check.createMatrix(numTimestamps, numModules);
+        this.time = ArrayUtils.newNaNMatrix(numTimestamps, 1);
+        this.controlStrategy = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+        this.mStopStrategy = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+        this.positionKp = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+        this.positionKi = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+        this.positionKd = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+        this.positionFF = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+        this.positionDeadZone = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+        this.positionIClamp = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+        this.positionPunch = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+        this.positionMinTarget = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+        this.positionMaxTarget = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+        this.positionMinOutput = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+        this.positionMaxOutput = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+        this.positionTargetLowpassGain = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+        this.positionOutputLowpassGain = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+        this.positionDOnError = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+        this.velocityKp = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+        this.velocityKi = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+        this.velocityKd = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+        this.velocityFF = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+        this.velocityDeadZone = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+        this.velocityIClamp = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+        this.velocityPunch = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+        this.velocityMinTarget = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+        this.velocityMaxTarget = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+        this.velocityMinOutput = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+        this.velocityMaxOutput = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+        this.velocityTargetLowpassGain = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+        this.velocityOutputLowpassGain = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+        this.velocityDOnError = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+        this.torqueKp = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+        this.torqueKi = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+        this.torqueKd = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+        this.torqueFF = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+        this.torqueDeadZone = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+        this.torqueIClamp = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+        this.torquePunch = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+        this.torqueMinTarget = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+        this.torqueMaxTarget = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+        this.torqueMinOutput = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+        this.torqueMaxOutput = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+        this.torqueTargetLowpassGain = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+        this.torqueOutputLowpassGain = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
+        this.torqueDOnError = ArrayUtils.newNaNMatrix(numTimestamps, numModules);
 
     }
 

@@ -23,7 +23,7 @@ import us.galbevio.sdk.lib.NetworkConfig;
 import us.galbevio.sdk.lib.ValueFormatter;
 
 import static us.galbevio.sdk.lib.Check.checkArgument;
-import static us.galbevio.sdk.lib.Check.newMatrix;
+import static us.galbevio.sdk.lib.ArrayUtils.newNaNMatrix;
 
 public class InfoStruct extends MessageSink implements Serializable {
 
@@ -119,7 +119,7 @@ public class InfoStruct extends MessageSink implements Serializable {
 
         // --- timing
         time = new double[numTimestamps][1];
-        pcRxTime = newMatrix(numModules + 1, 1);
+        pcRxTime = newNaNMatrix(numModules + 1, 1);
 
         // --- per module information
         family = createNameArray();

@@ -17,8 +17,8 @@ import us.galbevio.sdk.lib.ModuleSink;
 
 import static us.galbevio.sdk.lib.Check.checkArgument;
 import static us.galbevio.sdk.lib.Check.checkState;
-import static us.galbevio.sdk.lib.Check.hasEntry;
-import static us.galbevio.sdk.lib.Check.matchesShape;
+import static us.galbevio.sdk.lib.MatrixValidation.isNotNaN;
+import static us.galbevio.sdk.lib.MatrixValidation.isValidVector;
 
 public class IoCommandStruct extends ModuleSink {
 
@@ -101,64 +101,64 @@ public class IoCommandStruct extends ModuleSink {
         // The && chain short-circuits: after the first failing matrix, the rest are not checked.
         // With numModules 3, a1 of shape 1x3 passes, but if a2 is 1x2 then valid becomes false and
         // the later calls are skipped.
-        valid = valid && matchesShape(1, numModules, a1);
-        valid = valid && matchesShape(1, numModules, a2);
-        valid = valid && matchesShape(1, numModules, a3);
-        valid = valid && matchesShape(1, numModules, a4);
-        valid = valid && matchesShape(1, numModules, a5);
-        valid = valid && matchesShape(1, numModules, a6);
-        valid = valid && matchesShape(1, numModules, a7);
-        valid = valid && matchesShape(1, numModules, a8);
+        valid = valid && isValidVector(1, numModules, a1);
+        valid = valid && isValidVector(1, numModules, a2);
+        valid = valid && isValidVector(1, numModules, a3);
+        valid = valid && isValidVector(1, numModules, a4);
+        valid = valid && isValidVector(1, numModules, a5);
+        valid = valid && isValidVector(1, numModules, a6);
+        valid = valid && isValidVector(1, numModules, a7);
+        valid = valid && isValidVector(1, numModules, a8);
 
         // The velocity-gain matrices are checked the same way against 1 x numModules.
-        valid = valid && matchesShape(1, numModules, b1);
-        valid = valid && matchesShape(1, numModules, b2);
-        valid = valid && matchesShape(1, numModules, b3);
-        valid = valid && matchesShape(1, numModules, b4);
-        valid = valid && matchesShape(1, numModules, b5);
-        valid = valid && matchesShape(1, numModules, b6);
-        valid = valid && matchesShape(1, numModules, b7);
-        valid = valid && matchesShape(1, numModules, b8);
+        valid = valid && isValidVector(1, numModules, b1);
+        valid = valid && isValidVector(1, numModules, b2);
+        valid = valid && isValidVector(1, numModules, b3);
+        valid = valid && isValidVector(1, numModules, b4);
+        valid = valid && isValidVector(1, numModules, b5);
+        valid = valid && isValidVector(1, numModules, b6);
+        valid = valid && isValidVector(1, numModules, b7);
+        valid = valid && isValidVector(1, numModules, b8);
 
         // The torque-gain matrices are checked the same way against 1 x numModules.
-        valid = valid && matchesShape(1, numModules, c1);
-        valid = valid && matchesShape(1, numModules, c2);
-        valid = valid && matchesShape(1, numModules, c3);
-        valid = valid && matchesShape(1, numModules, c4);
-        valid = valid && matchesShape(1, numModules, c5);
-        valid = valid && matchesShape(1, numModules, c6);
-        valid = valid && matchesShape(1, numModules, c7);
-        valid = valid && matchesShape(1, numModules, c8);
+        valid = valid && isValidVector(1, numModules, c1);
+        valid = valid && isValidVector(1, numModules, c2);
+        valid = valid && isValidVector(1, numModules, c3);
+        valid = valid && isValidVector(1, numModules, c4);
+        valid = valid && isValidVector(1, numModules, c5);
+        valid = valid && isValidVector(1, numModules, c6);
+        valid = valid && isValidVector(1, numModules, c7);
+        valid = valid && isValidVector(1, numModules, c8);
 
         // The current-gain matrices are checked the same way against 1 x numModules.
-        valid = valid && matchesShape(1, numModules, d1);
-        valid = valid && matchesShape(1, numModules, d2);
-        valid = valid && matchesShape(1, numModules, d3);
-        valid = valid && matchesShape(1, numModules, d4);
-        valid = valid && matchesShape(1, numModules, d5);
-        valid = valid && matchesShape(1, numModules, d6);
-        valid = valid && matchesShape(1, numModules, d7);
-        valid = valid && matchesShape(1, numModules, d8);
+        valid = valid && isValidVector(1, numModules, d1);
+        valid = valid && isValidVector(1, numModules, d2);
+        valid = valid && isValidVector(1, numModules, d3);
+        valid = valid && isValidVector(1, numModules, d4);
+        valid = valid && isValidVector(1, numModules, d5);
+        valid = valid && isValidVector(1, numModules, d6);
+        valid = valid && isValidVector(1, numModules, d7);
+        valid = valid && isValidVector(1, numModules, d8);
 
         // The voltage-gain matrices are checked the same way against 1 x numModules.
-        valid = valid && matchesShape(1, numModules, e1);
-        valid = valid && matchesShape(1, numModules, e2);
-        valid = valid && matchesShape(1, numModules, e3);
-        valid = valid && matchesShape(1, numModules, e4);
-        valid = valid && matchesShape(1, numModules, e5);
-        valid = valid && matchesShape(1, numModules, e6);
-        valid = valid && matchesShape(1, numModules, e7);
-        valid = valid && matchesShape(1, numModules, e8);
+        valid = valid && isValidVector(1, numModules, e1);
+        valid = valid && isValidVector(1, numModules, e2);
+        valid = valid && isValidVector(1, numModules, e3);
+        valid = valid && isValidVector(1, numModules, e4);
+        valid = valid && isValidVector(1, numModules, e5);
+        valid = valid && isValidVector(1, numModules, e6);
+        valid = valid && isValidVector(1, numModules, e7);
+        valid = valid && isValidVector(1, numModules, e8);
 
         // The impedance-gain matrices are checked the same way against 1 x numModules.
-        valid = valid && matchesShape(1, numModules, f1);
-        valid = valid && matchesShape(1, numModules, f2);
-        valid = valid && matchesShape(1, numModules, f3);
-        valid = valid && matchesShape(1, numModules, f4);
-        valid = valid && matchesShape(1, numModules, f5);
-        valid = valid && matchesShape(1, numModules, f6);
-        valid = valid && matchesShape(1, numModules, f7);
-        valid = valid && matchesShape(1, numModules, f8);
+        valid = valid && isValidVector(1, numModules, f1);
+        valid = valid && isValidVector(1, numModules, f2);
+        valid = valid && isValidVector(1, numModules, f3);
+        valid = valid && isValidVector(1, numModules, f4);
+        valid = valid && isValidVector(1, numModules, f5);
+        valid = valid && isValidVector(1, numModules, f6);
+        valid = valid && isValidVector(1, numModules, f7);
+        valid = valid && isValidVector(1, numModules, f8);
 
         // A single failure reports the expected shape for the whole group. With 4 modules the
         // message reads "expected empty [] or 1x4 matrices". It does not say which field failed.
@@ -178,125 +178,125 @@ public class IoCommandStruct extends ModuleSink {
         {
             // Position gains come from a1 to a8.
             GainSetter gain = gains.getPositionGains();
-            // hasEntry guards every read of row 0, column moduleIndex. When it is false, the
+            // isNotNaN guards every read of row 0, column moduleIndex. When it is false, the
             // setter is not called and that gain keeps whatever the commands already held. For
             // example, a1 = [[10, 20]] with moduleIndex 1 calls setKp(20).
-            if (hasEntry(0, moduleIndex, a1))
+            if (isNotNaN(0, moduleIndex, a1))
                 gain.setKp(a1[0][moduleIndex]);
-            if (hasEntry(0, moduleIndex, a2))
+            if (isNotNaN(0, moduleIndex, a2))
                 gain.setKi(a2[0][moduleIndex]);
-            if (hasEntry(0, moduleIndex, a3))
+            if (isNotNaN(0, moduleIndex, a3))
                 gain.setKd(a3[0][moduleIndex]);
-            if (hasEntry(0, moduleIndex, a4))
+            if (isNotNaN(0, moduleIndex, a4))
                 gain.setKf(a4[0][moduleIndex]);
-            if (hasEntry(0, moduleIndex, a5))
+            if (isNotNaN(0, moduleIndex, a5))
                 gain.setIntegralLimit(a5[0][moduleIndex]);
-            if (hasEntry(0, moduleIndex, a6))
+            if (isNotNaN(0, moduleIndex, a6))
                 gain.setOutputLimit(a6[0][moduleIndex]);
-            if (hasEntry(0, moduleIndex, a7))
+            if (isNotNaN(0, moduleIndex, a7))
                 gain.setMinOutput(a7[0][moduleIndex]);
-            if (hasEntry(0, moduleIndex, a8))
+            if (isNotNaN(0, moduleIndex, a8))
                 gain.setMaxOutput(a8[0][moduleIndex]);
         }
         {
             // Velocity gains come from b1 to b8, using the same digit-to-setter order as the
             // position block.
             GainSetter gain = gains.getVelocityGains();
-            if (hasEntry(0, moduleIndex, b1))
+            if (isNotNaN(0, moduleIndex, b1))
                 gain.setKp(b1[0][moduleIndex]);
-            if (hasEntry(0, moduleIndex, b2))
+            if (isNotNaN(0, moduleIndex, b2))
                 gain.setKi(b2[0][moduleIndex]);
-            if (hasEntry(0, moduleIndex, b3))
+            if (isNotNaN(0, moduleIndex, b3))
                 gain.setKd(b3[0][moduleIndex]);
-            if (hasEntry(0, moduleIndex, b4))
+            if (isNotNaN(0, moduleIndex, b4))
                 gain.setKf(b4[0][moduleIndex]);
-            if (hasEntry(0, moduleIndex, b5))
+            if (isNotNaN(0, moduleIndex, b5))
                 gain.setIntegralLimit(b5[0][moduleIndex]);
-            if (hasEntry(0, moduleIndex, b6))
+            if (isNotNaN(0, moduleIndex, b6))
                 gain.setOutputLimit(b6[0][moduleIndex]);
-            if (hasEntry(0, moduleIndex, b7))
+            if (isNotNaN(0, moduleIndex, b7))
                 gain.setMinOutput(b7[0][moduleIndex]);
-            if (hasEntry(0, moduleIndex, b8))
+            if (isNotNaN(0, moduleIndex, b8))
                 gain.setMaxOutput(b8[0][moduleIndex]);
         }
         {
             // Torque gains come from c1 to c8, using the same digit-to-setter order.
             GainSetter gain = gains.getTorqueGains();
-            if (hasEntry(0, moduleIndex, c1))
+            if (isNotNaN(0, moduleIndex, c1))
                 gain.setKp(c1[0][moduleIndex]);
-            if (hasEntry(0, moduleIndex, c2))
+            if (isNotNaN(0, moduleIndex, c2))
                 gain.setKi(c2[0][moduleIndex]);
-            if (hasEntry(0, moduleIndex, c3))
+            if (isNotNaN(0, moduleIndex, c3))
                 gain.setKd(c3[0][moduleIndex]);
-            if (hasEntry(0, moduleIndex, c4))
+            if (isNotNaN(0, moduleIndex, c4))
                 gain.setKf(c4[0][moduleIndex]);
-            if (hasEntry(0, moduleIndex, c5))
+            if (isNotNaN(0, moduleIndex, c5))
                 gain.setIntegralLimit(c5[0][moduleIndex]);
-            if (hasEntry(0, moduleIndex, c6))
+            if (isNotNaN(0, moduleIndex, c6))
                 gain.setOutputLimit(c6[0][moduleIndex]);
-            if (hasEntry(0, moduleIndex, c7))
+            if (isNotNaN(0, moduleIndex, c7))
                 gain.setMinOutput(c7[0][moduleIndex]);
-            if (hasEntry(0, moduleIndex, c8))
+            if (isNotNaN(0, moduleIndex, c8))
                 gain.setMaxOutput(c8[0][moduleIndex]);
         }
         {
             // Current gains come from d1 to d8, using the same digit-to-setter order.
             GainSetter gain = gains.getCurrentGains();
-            if (hasEntry(0, moduleIndex, d1))
+            if (isNotNaN(0, moduleIndex, d1))
                 gain.setKp(d1[0][moduleIndex]);
-            if (hasEntry(0, moduleIndex, d2))
+            if (isNotNaN(0, moduleIndex, d2))
                 gain.setKi(d2[0][moduleIndex]);
-            if (hasEntry(0, moduleIndex, d3))
+            if (isNotNaN(0, moduleIndex, d3))
                 gain.setKd(d3[0][moduleIndex]);
-            if (hasEntry(0, moduleIndex, d4))
+            if (isNotNaN(0, moduleIndex, d4))
                 gain.setKf(d4[0][moduleIndex]);
-            if (hasEntry(0, moduleIndex, d5))
+            if (isNotNaN(0, moduleIndex, d5))
                 gain.setIntegralLimit(d5[0][moduleIndex]);
-            if (hasEntry(0, moduleIndex, d6))
+            if (isNotNaN(0, moduleIndex, d6))
                 gain.setOutputLimit(d6[0][moduleIndex]);
-            if (hasEntry(0, moduleIndex, d7))
+            if (isNotNaN(0, moduleIndex, d7))
                 gain.setMinOutput(d7[0][moduleIndex]);
-            if (hasEntry(0, moduleIndex, d8))
+            if (isNotNaN(0, moduleIndex, d8))
                 gain.setMaxOutput(d8[0][moduleIndex]);
         }
         {
             // Voltage gains come from e1 to e8, using the same digit-to-setter order.
             GainSetter gain = gains.getVoltageGains();
-            if (hasEntry(0, moduleIndex, e1))
+            if (isNotNaN(0, moduleIndex, e1))
                 gain.setKp(e1[0][moduleIndex]);
-            if (hasEntry(0, moduleIndex, e2))
+            if (isNotNaN(0, moduleIndex, e2))
                 gain.setKi(e2[0][moduleIndex]);
-            if (hasEntry(0, moduleIndex, e3))
+            if (isNotNaN(0, moduleIndex, e3))
                 gain.setKd(e3[0][moduleIndex]);
-            if (hasEntry(0, moduleIndex, e4))
+            if (isNotNaN(0, moduleIndex, e4))
                 gain.setKf(e4[0][moduleIndex]);
-            if (hasEntry(0, moduleIndex, e5))
+            if (isNotNaN(0, moduleIndex, e5))
                 gain.setIntegralLimit(e5[0][moduleIndex]);
-            if (hasEntry(0, moduleIndex, e6))
+            if (isNotNaN(0, moduleIndex, e6))
                 gain.setOutputLimit(e6[0][moduleIndex]);
-            if (hasEntry(0, moduleIndex, e7))
+            if (isNotNaN(0, moduleIndex, e7))
                 gain.setMinOutput(e7[0][moduleIndex]);
-            if (hasEntry(0, moduleIndex, e8))
+            if (isNotNaN(0, moduleIndex, e8))
                 gain.setMaxOutput(e8[0][moduleIndex]);
         }
         {
             // Impedance gains come from f1 to f8, using the same digit-to-setter order.
             GainSetter gain = gains.getImpedanceGains();
-            if (hasEntry(0, moduleIndex, f1))
+            if (isNotNaN(0, moduleIndex, f1))
                 gain.setKp(f1[0][moduleIndex]);
-            if (hasEntry(0, moduleIndex, f2))
+            if (isNotNaN(0, moduleIndex, f2))
                 gain.setKi(f2[0][moduleIndex]);
-            if (hasEntry(0, moduleIndex, f3))
+            if (isNotNaN(0, moduleIndex, f3))
                 gain.setKd(f3[0][moduleIndex]);
-            if (hasEntry(0, moduleIndex, f4))
+            if (isNotNaN(0, moduleIndex, f4))
                 gain.setKf(f4[0][moduleIndex]);
-            if (hasEntry(0, moduleIndex, f5))
+            if (isNotNaN(0, moduleIndex, f5))
                 gain.setIntegralLimit(f5[0][moduleIndex]);
-            if (hasEntry(0, moduleIndex, f6))
+            if (isNotNaN(0, moduleIndex, f6))
                 gain.setOutputLimit(f6[0][moduleIndex]);
-            if (hasEntry(0, moduleIndex, f7))
+            if (isNotNaN(0, moduleIndex, f7))
                 gain.setMinOutput(f7[0][moduleIndex]);
-            if (hasEntry(0, moduleIndex, f8))
+            if (isNotNaN(0, moduleIndex, f8))
                 gain.setMaxOutput(f8[0][moduleIndex]);
         }
 

@@ -1,0 +1,7 @@
+package us.galbevio.sdk.lib;
+
+/**
+ * The precondition checks under the name its callers use; they live in Preconditions.
+ */
+public final class Checks extends Preconditions {
+}

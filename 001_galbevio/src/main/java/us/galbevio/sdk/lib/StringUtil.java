@@ -1,0 +1,9 @@
+package us.galbevio.sdk.lib;
+
+public final class StringUtil {
+
+    public static boolean isNullOrEmpty(String value) {
+        return value == null || value.isEmpty();
+    }
+
+}
