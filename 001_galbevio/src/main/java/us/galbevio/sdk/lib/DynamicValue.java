@@ -163,7 +163,18 @@ public final class DynamicValue {
     public final boolean isStringArray() {
         return isString()
                 || value instanceof String[]
-                || value instanceof char[][];
+                || value instanceof char[][]
+                || isStringCell();
+    }
+
+    /**
+     * MATLAB hands a cell array over as Object[]; a cell array of strings counts as a string array.
+     */
+    private boolean isStringCell() {
+        if (!(value instanceof Object[])) return false;
+        for (Object cell : (Object[]) value)
+            if (!(cell instanceof String || cell instanceof Character || cell instanceof char[])) return false;
+        return true;
     }
 
     /**
@@ -197,6 +208,12 @@ public final class DynamicValue {
             return result;
         } else if (isString()) {
             return new String[]{getString()};
+        } else if (isStringCell()) {
+            Object[] cells = (Object[]) value;
+            String[] result = new String[cells.length];
+            for (int i = 0; i < cells.length; i++)
+                result[i] = cells[i] instanceof char[] ? String.valueOf((char[]) cells[i]) : cells[i].toString();
+            return result;
         }
 
         throw illegalConversion(String[].class);
@@ -525,4 +542,40 @@ public final class DynamicValue {
                 + value.getClass().getSimpleName()
                 + " to " + newType.getSimpleName());
     }
+
+    // The same reads under the names that other readers call them by
+
+    public final boolean isInstanceOf(Class<?> type) { return isOfType(type); }
+
+    public final boolean isNumeric() { return isNumber(); }
+
+    public final boolean isScalar() { return isNumber(); }
+
+    public final double asDouble() { return getDouble(); }
+
+    public final String asString() { return getString(); }
+
+    public final String[] asStringArray() { return getStringArray(); }
+
+    public final boolean isStringVectorOfSize(int size) { return isStringArrayOfSize(size); }
+
+    public final boolean isVector(int size) { return isNumericArrayOfSize(size); }
+
+    public final boolean isNumericVectorOfSize(int size) { return isNumericArrayOfSize(size); }
+
+    public final double[] getVector() { return getDoubleArray(); }
+
+    public final double[] asVector() { return getDoubleArray(); }
+
+    public final double[] asDoubleArray() { return getDoubleArray(); }
+
+    public final boolean isMatrixOfSize(int rows, int cols) { return isNumericMatrixOfSize(rows, cols); }
+
+    public final double[][] asDoubleMatrix() { return getDoubleMatrix(); }
+
+    public final boolean isBooleanLike() { return isBoolean(); }
+
+    public final boolean isBooleanVector(int size) { return isBooleanArray(size); }
+
+    public final boolean[] asBooleanArray() { return getBooleanArray(); }
 }
