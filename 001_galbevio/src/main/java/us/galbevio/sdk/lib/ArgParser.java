@@ -87,6 +87,11 @@ public abstract class ArgParser {
         return position;
     }
 
+    // The name some parsers call position() by
+    protected final int getArgumentIndex() {
+        return position;
+    }
+
     /**
      * The caller tracks whether the option was seen, as LogOptionsParser does with its setFlags
      * bits.

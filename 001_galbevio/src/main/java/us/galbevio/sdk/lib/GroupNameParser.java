@@ -8,7 +8,7 @@ public final class GroupNameParser extends SerialNumberConfig {
 
     @Override
     protected String[] parseSerialNumbers(DynamicValue argument) {
-        final String[] serialNumbers = GroupParameters.toStringArray(argument, getArgumentIndex());
+        final String[] serialNumbers = CommandParsers.parseStringArray(argument, getArgumentIndex());
         Preconditions2.checkArgument(serialNumbers.length > 0, "Group must consist of at least one module");
         return serialNumbers;
     }

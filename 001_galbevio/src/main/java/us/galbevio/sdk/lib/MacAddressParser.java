@@ -8,7 +8,7 @@ public final class MacAddressParser extends MacAddressConfig {
 
     @Override
     protected MacAddress[] parseMacAddresses(DynamicValue argument) {
-        final String[] addresses = GroupParameters.toStringArray(argument, getArgumentIndex());
+        final String[] addresses = CommandParsers.parseStringArray(argument, getArgumentIndex());
         Preconditions2.checkArgument(addresses.length > 0, "Mac Addresses can't be empty");
 
         final MacAddress[] macAddresses = new MacAddress[addresses.length];

@@ -8,12 +8,12 @@ public final class NameFamilyParser extends FamilyNamesConfig {
 
     @Override
     protected String[] parseFamilies(DynamicValue argument) {
-        return GroupParameters.toStringArray(argument, getArgumentIndex());
+        return CommandParsers.parseStringArray(argument, getArgumentIndex());
     }
 
     @Override
     protected String[] parseNames(DynamicValue argument) {
-        return GroupParameters.toStringArray(argument, getArgumentIndex());
+        return CommandParsers.parseStringArray(argument, getArgumentIndex());
     }
 
     @Override

@@ -41,9 +41,9 @@ public class TrajectoryBase implements Serializable {
     * for the next call on this thread, even when load, the de.a call or sample throws.
     */
    protected final TrajectoryStateStruct getStateAt(ArgumentList args) {
-      final TimeVectorParser parser = ((TimeParserHolder) stateLocal.get()).timeParser;
+      final TimeVectorParser parser = ((TimeVectorHolder) stateLocal.get()).timeVectorParserInput;
       try {
-         parser.load(args);
+         parser.parse(args);
          de.a(state, "Trajectory has not been instantiated properly.");
          return state.sample(parser);
       } finally {

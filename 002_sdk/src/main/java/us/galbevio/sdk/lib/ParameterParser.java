@@ -117,6 +117,11 @@ public abstract class ParameterParser {
         return index;
     }
 
+    // The name some parsers call getIndex() by
+    protected final int getArgumentIndex() {
+        return index;
+    }
+
     protected final void initialize(ArgumentList rawArguments) {
         index = 0;
         arguments = rawArguments;
