@@ -1,9 +1,9 @@
 /*
  * Holds four optional float thresholds. Bits 1, 2, 4 and 8 of the inherited field b track which of
  * them are present, and a value counts only while its bit is set. Values enter through mergeFrom,
- * copyFrom or a(ddo), which reads tagged input. They leave through a(ddl), which writes each
- * present field after a one-byte tag, or through a(ddf), which labels them with the
- * AcceptanceThresholdFields constants. c_2 gives the size for a(ddl), and b(ddk), a_3 and a_2
+ * copyFrom or a(CodedInput), which reads tagged input. They leave through a(CodedOutput), which writes each
+ * present field after a one-byte tag, or through a(FieldWriter), which labels them with the
+ * AcceptanceThresholdFields constants. c_2 gives the size for a(CodedOutput), and b(MessageBase), a_3 and a_2
  * route to mergeFrom, copyFrom and duplicate.
  */
 package us.galbevio.sdk.lib;
@@ -14,7 +14,7 @@ import java.io.IOException;
  * Instances come only from create(), since the constructor is private; every value starts at 0
  * with no presence bit set.
  */
-public final class AcceptanceThresholds extends ddk implements Cloneable {
+public final class AcceptanceThresholds extends MessageBase implements Cloneable {
 
     public static AcceptanceThresholds create() {
         return new AcceptanceThresholds();
@@ -71,7 +71,7 @@ public final class AcceptanceThresholds extends ddk implements Cloneable {
      * empty other returns at once without touching a.
      */
     public final AcceptanceThresholds mergeFrom(AcceptanceThresholds other) {
-        if (other.a())
+        if (other.isEmpty())
             return this;
         a = -1;
         if (other.hasDistanceThreshold()) {
@@ -98,8 +98,8 @@ public final class AcceptanceThresholds extends ddk implements Cloneable {
     }
 
     @Override
-    public final AcceptanceThresholds b() {
-        if (a())
+    public final AcceptanceThresholds clear() {
+        if (isEmpty())
             return this;
         a = -1;
         b = 0;
@@ -111,8 +111,8 @@ public final class AcceptanceThresholds extends ddk implements Cloneable {
     }
 
     @Override
-    public final AcceptanceThresholds c() {
-        if (a())
+    public final AcceptanceThresholds clearQuick() {
+        if (isEmpty())
             return this;
         a = -1;
         b = 0;
@@ -120,7 +120,7 @@ public final class AcceptanceThresholds extends ddk implements Cloneable {
     }
 
     @Override
-    public final boolean a() {
+    public final boolean isEmpty() {
         return b == 0x00000000;
     }
 
@@ -131,13 +131,13 @@ public final class AcceptanceThresholds extends ddk implements Cloneable {
         if (!(obj instanceof AcceptanceThresholds))
             return false;
         AcceptanceThresholds other = (AcceptanceThresholds) obj;
-        // Equal only with the same bit mask; values are then compared through ddq.a just for
+        // Equal only with the same bit mask; values are then compared through Floats.isEqual just for
         // present fields, so differing values behind clear bits are ignored.
         return b == other.b
-               && (!hasDistanceThreshold() || ddq.a(distanceThreshold, other.distanceThreshold))
-               && (!hasAngleThreshold() || ddq.a(angleThreshold, other.angleThreshold))
-               && (!hasMinAcceptedData() || ddq.a(minAcceptedData, other.minAcceptedData))
-               && (!hasMaxAcceptedData() || ddq.a(maxAcceptedData, other.maxAcceptedData));
+               && (!hasDistanceThreshold() || Floats.isEqual(distanceThreshold, other.distanceThreshold))
+               && (!hasAngleThreshold() || Floats.isEqual(angleThreshold, other.angleThreshold))
+               && (!hasMinAcceptedData() || Floats.isEqual(minAcceptedData, other.minAcceptedData))
+               && (!hasMaxAcceptedData() || Floats.isEqual(maxAcceptedData, other.maxAcceptedData));
     }
 
     private AcceptanceThresholds duplicate() {
@@ -145,27 +145,27 @@ public final class AcceptanceThresholds extends ddk implements Cloneable {
     }
 
     @Override
-    public final void a(ddl output) throws IOException {
+    public final void writeTo(CodedOutput output) throws IOException {
         if ((b & 1) != 0) {
-            output.a((byte) 13);
-            output.a(distanceThreshold);
+            output.writeRawByte((byte) 13);
+            output.writeFloatNoTag(distanceThreshold);
         }
         if ((b & 2) != 0) {
-            output.a((byte) 21);
-            output.a(angleThreshold);
+            output.writeRawByte((byte) 21);
+            output.writeFloatNoTag(angleThreshold);
         }
         if ((b & 4) != 0) {
-            output.a((byte) 29);
-            output.a(minAcceptedData);
+            output.writeRawByte((byte) 29);
+            output.writeFloatNoTag(minAcceptedData);
         }
         if ((b & 8) != 0) {
-            output.a((byte) 37);
-            output.a(maxAcceptedData);
+            output.writeRawByte((byte) 37);
+            output.writeFloatNoTag(maxAcceptedData);
         }
     }
 
     @Override
-    protected final int c_2() {
+    protected final int computeSerializedSize() {
         int result = 0;
         if ((b & 1) != 0) {
             result += 5;
@@ -183,32 +183,32 @@ public final class AcceptanceThresholds extends ddk implements Cloneable {
     }
 
     @Override
-    public final void a(ddf writer) throws IOException {
-        writer.c();
+    public final void writeTo(FieldWriter writer) throws IOException {
+        writer.beginObject();
         if ((b & 1) != 0) {
-            writer.a(AcceptanceThresholdFields.distanceThresholdField, distanceThreshold);
+            writer.writeFloat(AcceptanceThresholdFields.distanceThresholdField, distanceThreshold);
         }
         if ((b & 2) != 0) {
-            writer.a(AcceptanceThresholdFields.angleThresholdField, angleThreshold);
+            writer.writeFloat(AcceptanceThresholdFields.angleThresholdField, angleThreshold);
         }
         if ((b & 4) != 0) {
-            writer.a(AcceptanceThresholdFields.minAcceptedDataField, minAcceptedData);
+            writer.writeFloat(AcceptanceThresholdFields.minAcceptedDataField, minAcceptedData);
         }
         if ((b & 8) != 0) {
-            writer.a(AcceptanceThresholdFields.maxAcceptedDataField, maxAcceptedData);
+            writer.writeFloat(AcceptanceThresholdFields.maxAcceptedDataField, maxAcceptedData);
         }
-        writer.d();
+        writer.endObject();
     }
 
     @Override
-    public final ddk b(ddk obj) {
+    public final MessageBase mergeFrom(MessageBase obj) {
         return mergeFrom((AcceptanceThresholds) obj);
     }
 
     @Override
-    public final ddk a(ddo input) throws IOException {
+    public final MessageBase mergeFrom(CodedInput input) throws IOException {
         final AcceptanceThresholds result = this;
-        int tag = input.d_2();
+        int tag = input.readTag();
         done:
         while (true) {
             // a case falls through when the next tag is the one handled below it
@@ -216,39 +216,39 @@ public final class AcceptanceThresholds extends ddk implements Cloneable {
             case 0:
                 break done;
             default: {
-                if (!input.a(tag)) {
+                if (!input.skipField(tag)) {
                     break done;
                 }
-                tag = input.d_2();
+                tag = input.readTag();
                 continue done;
             }
             case 13: {
-                result.distanceThreshold = input.a_11();
+                result.distanceThreshold = input.readFloat();
                 result.b |= 0x00000001;
-                if ((tag = input.d_2()) != 21) {
+                if ((tag = input.readTag()) != 21) {
                     continue done;
                 }
             }
             case 21: {
-                result.angleThreshold = input.a_11();
+                result.angleThreshold = input.readFloat();
                 result.b |= 0x00000002;
-                if ((tag = input.d_2()) != 29) {
+                if ((tag = input.readTag()) != 29) {
                     continue done;
                 }
             }
             case 29: {
-                result.minAcceptedData = input.a_11();
+                result.minAcceptedData = input.readFloat();
                 result.b |= 0x00000004;
-                if ((tag = input.d_2()) != 37) {
+                if ((tag = input.readTag()) != 37) {
                     continue done;
                 }
             }
             case 37: {
-                result.maxAcceptedData = input.a_11();
+                result.maxAcceptedData = input.readFloat();
                 result.b |= 0x00000008;
                 // A non-zero tag after the last field leaves the switch and is dispatched again by
                 // the loop.
-                if ((tag = input.d_2()) == 0) {
+                if ((tag = input.readTag()) == 0) {
                     break done;
                 }
             }
@@ -258,12 +258,12 @@ public final class AcceptanceThresholds extends ddk implements Cloneable {
     }
 
     @Override
-    public final ddk a_2() {
+    public final MessageBase copyMessage() {
         return duplicate();
     }
 
     @Override
-    public final ddk a_3(ddk obj) {
+    public final MessageBase copyFrom(MessageBase obj) {
         return copyFrom((AcceptanceThresholds) obj);
     }
 

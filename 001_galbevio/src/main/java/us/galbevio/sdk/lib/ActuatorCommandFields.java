@@ -2,11 +2,11 @@ package us.galbevio.sdk.lib;
 
 final class ActuatorCommandFields {
 
-  static final FieldLabel legacyPositionField = FieldLabel.of("legacyPosition", "legacy_position");
-  static final FieldLabel velocityField = FieldLabel.of("velocity");
-  static final FieldLabel effortField = FieldLabel.of("effort");
-  static final FieldLabel innerEffortField = FieldLabel.of("innerEffort", "inner_effort");
-  static final FieldLabel pwmField = FieldLabel.of("pwm");
-  static final FieldLabel positionField = FieldLabel.of("position");
+  static final FieldKey legacyPositionField = FieldKey.of("legacyPosition", "legacy_position");
+  static final FieldKey velocityField = FieldKey.of("velocity");
+  static final FieldKey effortField = FieldKey.of("effort");
+  static final FieldKey innerEffortField = FieldKey.of("innerEffort", "inner_effort");
+  static final FieldKey pwmField = FieldKey.of("pwm");
+  static final FieldKey positionField = FieldKey.of("position");
 
 }

@@ -1,6 +1,6 @@
 package us.galbevio.sdk.lib;
 
-public enum ActuatorState implements NamedEnum<ActuatorState> {
+public enum ActuatorState implements EnumLite<ActuatorState> {
 
   STATE_0("STATE_0", 0),
   
@@ -28,7 +28,7 @@ public enum ActuatorState implements NamedEnum<ActuatorState> {
     this.number = number;
   }
 
-  public static EnumNumberMap<ActuatorState> internalValueMap() {
+  public static EnumLiteMap<ActuatorState> internalValueMap() {
     return ActuatorStateValues.INSTANCE;
   }
 

@@ -1,6 +1,6 @@
 /*
  * Holds an actuator status record of three integer counters and four nested messages, each field
- * guarded by one bit of hasBits that says whether it is set. Data enters through mergeFrom, from a
+ * guarded by one bit of bitField0 that says whether it is set. Data enters through mergeFrom, from a
  * parsed stream or another instance, and through copyFrom. It leaves through the binary writeTo,
  * which must agree byte for byte with getSerializedSize, and through the keyed
  * writeTo(FieldWriter). Nested messages are final fields updated in place, never replaced, so
@@ -21,28 +21,28 @@ public final class ActuatorStatus extends MessageBase implements Cloneable {
 
 
     /**
-     * Bits of hasBits are 0x01 rebootCount, 0x02 commandedSeconds, 0x04 totalSeconds, 0x08
+     * Bits of bitField0 are 0x01 rebootCount, 0x02 commandedSeconds, 0x04 totalSeconds, 0x08
      * startupPosition, 0x10 electricalPower, 0x20 mechanicalPower and 0x40 windingTemperature; a
      * stored value counts only while its bit is set.
      */
     private int rebootCount;
 
     private boolean hasRebootCount() {
-        return (hasBits & 0x00000001) != 0;
+        return (bitField0 & 0x00000001) != 0;
     }
 
 
     private int commandedSeconds;
 
     private boolean hasCommandedSeconds() {
-        return (hasBits & 0x00000002) != 0;
+        return (bitField0 & 0x00000002) != 0;
     }
 
 
     private int totalSeconds;
 
     private boolean hasTotalSeconds() {
-        return (hasBits & 0x00000004) != 0;
+        return (bitField0 & 0x00000004) != 0;
     }
 
 
@@ -53,40 +53,40 @@ public final class ActuatorStatus extends MessageBase implements Cloneable {
     private final PositionMessage2 startupPosition = PositionMessage2.create();
 
     private boolean hasStartupPosition() {
-        return (hasBits & 0x00000008) != 0;
+        return (bitField0 & 0x00000008) != 0;
     }
 
 
     private final Histogram electricalPower = Histogram.create();
 
     private boolean hasElectricalPower() {
-        return (hasBits & 0x00000010) != 0;
+        return (bitField0 & 0x00000010) != 0;
     }
 
 
     private final Histogram2D mechanicalPower = Histogram2D.create();
 
     private boolean hasMechanicalPower() {
-        return (hasBits & 0x00000020) != 0;
+        return (bitField0 & 0x00000020) != 0;
     }
 
 
     private final Histogram windingTemperature = Histogram.create();
 
     private boolean hasWindingTemperature() {
-        return (hasBits & 0x00000040) != 0;
+        return (bitField0 & 0x00000040) != 0;
     }
 
 
     /**
      * Copies memoizedSize, then copies every field and nested message only when either side has a
-     * bit set; when both are empty there is nothing to overwrite. hasBits is replaced rather than
+     * bit set; when both are empty there is nothing to overwrite. bitField0 is replaced rather than
      * combined, so the result mirrors other.
      */
     public final ActuatorStatus copyFrom(ActuatorStatus other) {
         this.memoizedSize = other.memoizedSize;
-        if ((hasBits | other.hasBits) != 0) {
-            hasBits = other.hasBits;
+        if ((bitField0 | other.bitField0) != 0) {
+            bitField0 = other.bitField0;
             rebootCount = other.rebootCount;
             commandedSeconds = other.commandedSeconds;
             totalSeconds = other.totalSeconds;
@@ -109,35 +109,35 @@ public final class ActuatorStatus extends MessageBase implements Cloneable {
         this.memoizedSize = -1;
         if (other.hasRebootCount()) {
             int value = other.rebootCount;
-            this.hasBits |= 0x00000001;
+            this.bitField0 |= 0x00000001;
             rebootCount = value;
         }
         if (other.hasCommandedSeconds()) {
             int value = other.commandedSeconds;
-            this.hasBits |= 0x00000002;
+            this.bitField0 |= 0x00000002;
             commandedSeconds = value;
         }
         if (other.hasTotalSeconds()) {
             int value = other.totalSeconds;
-            this.hasBits |= 0x00000004;
+            this.bitField0 |= 0x00000004;
             totalSeconds = value;
         }
         if (other.hasStartupPosition()) {
-            this.hasBits |= 0x00000008;
+            this.bitField0 |= 0x00000008;
             // Merges into the existing nested message instead of replacing it, so that message's
             // own merge rules apply; for a Histogram this appends lists.
             startupPosition.mergeFrom(other.startupPosition);
         }
         if (other.hasElectricalPower()) {
-            this.hasBits |= 0x00000010;
+            this.bitField0 |= 0x00000010;
             electricalPower.mergeFrom(other.electricalPower);
         }
         if (other.hasMechanicalPower()) {
-            this.hasBits |= 0x00000020;
+            this.bitField0 |= 0x00000020;
             mechanicalPower.mergeFrom(other.mechanicalPower);
         }
         if (other.hasWindingTemperature()) {
-            this.hasBits |= 0x00000040;
+            this.bitField0 |= 0x00000040;
             windingTemperature.mergeFrom(other.windingTemperature);
         }
 
@@ -155,7 +155,7 @@ public final class ActuatorStatus extends MessageBase implements Cloneable {
         // Clears all content: bits drop to zero, scalars return to 0 and each nested message is
         // cleared as well.
         result.memoizedSize = -1;
-        result.hasBits = 0;
+        result.bitField0 = 0;
         rebootCount = 0;
         commandedSeconds = 0;
         totalSeconds = 0;
@@ -167,7 +167,7 @@ public final class ActuatorStatus extends MessageBase implements Cloneable {
     }
 
     @Override
-    public final ActuatorStatus reset() {
+    public final ActuatorStatus clearQuick() {
         ActuatorStatus result = this;
 
         if (result.isEmpty())
@@ -176,11 +176,11 @@ public final class ActuatorStatus extends MessageBase implements Cloneable {
         // Unlike clear, this leaves the scalar values in place; they stay hidden because equals,
         // both writers and the size check each bit first.
         result.memoizedSize = -1;
-        result.hasBits = 0;
+        result.bitField0 = 0;
         result.startupPosition.clearBits();
-        result.electricalPower.reset();
-        result.mechanicalPower.reset();
-        result.windingTemperature.reset();
+        result.electricalPower.clearQuick();
+        result.mechanicalPower.clearQuick();
+        result.windingTemperature.clearQuick();
         return result;
     }
 
@@ -193,9 +193,9 @@ public final class ActuatorStatus extends MessageBase implements Cloneable {
             return false;
         }
         ActuatorStatus other = (ActuatorStatus) o;
-        // hasBits must match exactly, and then only fields whose bit is set are compared, so stale
+        // bitField0 must match exactly, and then only fields whose bit is set are compared, so stale
         // values left by reset never affect equality.
-        return hasBits == other.hasBits
+        return bitField0 == other.bitField0
                 && (!hasRebootCount() || rebootCount == other.rebootCount)
                 && (!hasCommandedSeconds() || commandedSeconds == other.commandedSeconds)
                 && (!hasTotalSeconds() || totalSeconds == other.totalSeconds)
@@ -214,34 +214,34 @@ public final class ActuatorStatus extends MessageBase implements Cloneable {
         // length-delimited.
         if (hasRebootCount()) {
             output.writeRawByte((byte) 0x08);
-            output.writeVarint(rebootCount);
+            output.writeRawVarint32(rebootCount);
         }
         if (hasCommandedSeconds()) {
             output.writeRawByte((byte) 0x18);
-            output.writeVarint(commandedSeconds);
+            output.writeRawVarint32(commandedSeconds);
         }
         if (hasTotalSeconds()) {
             output.writeRawByte((byte) 0x20);
-            output.writeVarint(totalSeconds);
+            output.writeRawVarint32(totalSeconds);
         }
         if (hasStartupPosition()) {
             output.writeRawByte((byte) 0x12);
-            output.writeMessage(startupPosition);
+            output.writeMessageNoTag(startupPosition);
         }
         // two-byte tags are written as raw little-endian shorts
         if (hasElectricalPower()) {
             // 0x0392 goes out as the bytes 0x92 then 0x03, which read back as the varint 402,
             // meaning field 50 length-delimited; this is the tag mergeFrom matches.
-            output.writeRawShort((short) 0x0392);
-            output.writeMessage(electricalPower);
+            output.writeRawLittleEndian16((short) 0x0392);
+            output.writeMessageNoTag(electricalPower);
         }
         if (hasMechanicalPower()) {
-            output.writeRawShort((short) 0x039a);
-            output.writeMessage(mechanicalPower);
+            output.writeRawLittleEndian16((short) 0x039a);
+            output.writeMessageNoTag(mechanicalPower);
         }
         if (hasWindingTemperature()) {
-            output.writeRawShort((short) 0x03a2);
-            output.writeMessage(windingTemperature);
+            output.writeRawLittleEndian16((short) 0x03a2);
+            output.writeMessageNoTag(windingTemperature);
         }
     }
 
@@ -254,25 +254,25 @@ public final class ActuatorStatus extends MessageBase implements Cloneable {
     protected final int getSerializedSize() {
         int size = 0;
         if (hasRebootCount()) {
-            size += 0x01 + CodedOutput.computeVarintSize(rebootCount);
+            size += 0x01 + CodedOutput.computeRawVarint32Size(rebootCount);
         }
         if (hasCommandedSeconds()) {
-            size += 0x01 + CodedOutput.computeVarintSize(commandedSeconds);
+            size += 0x01 + CodedOutput.computeRawVarint32Size(commandedSeconds);
         }
         if (hasTotalSeconds()) {
-            size += 0x01 + CodedOutput.computeVarintSize(totalSeconds);
+            size += 0x01 + CodedOutput.computeRawVarint32Size(totalSeconds);
         }
         if (hasStartupPosition()) {
-            size += 0x01 + CodedOutput.computeMessageSize(startupPosition);
+            size += 0x01 + CodedOutput.computeMessageSizeNoTag(startupPosition);
         }
         if (hasElectricalPower()) {
-            size += 0x02 + CodedOutput.computeMessageSize(electricalPower);
+            size += 0x02 + CodedOutput.computeMessageSizeNoTag(electricalPower);
         }
         if (hasMechanicalPower()) {
-            size += 0x02 + CodedOutput.computeMessageSize(mechanicalPower);
+            size += 0x02 + CodedOutput.computeMessageSizeNoTag(mechanicalPower);
         }
         if (hasWindingTemperature()) {
-            size += 0x02 + CodedOutput.computeMessageSize(windingTemperature);
+            size += 0x02 + CodedOutput.computeMessageSizeNoTag(windingTemperature);
         }
 
         return size;
@@ -287,13 +287,13 @@ public final class ActuatorStatus extends MessageBase implements Cloneable {
         writer.beginObject();
 
         if (hasRebootCount()) {
-            writer.writeInt(ActuatorStatusFields.rebootCountKey, rebootCount);
+            writer.writeInt32(ActuatorStatusFields.rebootCountKey, rebootCount);
         }
         if (hasCommandedSeconds()) {
-            writer.writeInt(ActuatorStatusFields.commandedSecondsKey, commandedSeconds);
+            writer.writeInt32(ActuatorStatusFields.commandedSecondsKey, commandedSeconds);
         }
         if (hasTotalSeconds()) {
-            writer.writeInt(ActuatorStatusFields.totalSecondsKey, totalSeconds);
+            writer.writeInt32(ActuatorStatusFields.totalSecondsKey, totalSeconds);
         }
         if (hasStartupPosition()) {
             writer.writeMessage(ActuatorStatusFields.startupPositionKey, startupPosition);
@@ -323,11 +323,11 @@ public final class ActuatorStatus extends MessageBase implements Cloneable {
 
     @Override
     public final boolean isEmpty() {
-        return hasBits == 0;
+        return bitField0 == 0;
     }
 
     @Override
-    public final MessageBase newInstance() {
+    public final MessageBase copyMessage() {
         return copy();
     }
 
@@ -358,8 +358,8 @@ public final class ActuatorStatus extends MessageBase implements Cloneable {
                     continue;
                 }
                 case 8: {
-                    result.rebootCount = reader.readVarint();
-                    result.hasBits |= 0x00000001;
+                    result.rebootCount = reader.readRawVarint32();
+                    result.bitField0 |= 0x00000001;
                     tag = reader.readTag();
                     // When the next tag is not the expected 18, the loop restarts at the switch,
                     // so fields in any order, or repeated, are still read; a repeated scalar keeps
@@ -371,7 +371,7 @@ public final class ActuatorStatus extends MessageBase implements Cloneable {
 
                 case 18: {
                     reader.readMessage(result.startupPosition);
-                    result.hasBits |= 0x00000008;
+                    result.bitField0 |= 0x00000008;
                     tag = reader.readTag();
                     if (tag != 24) {
                         continue;
@@ -379,8 +379,8 @@ public final class ActuatorStatus extends MessageBase implements Cloneable {
                 }
 
                 case 24: {
-                    result.commandedSeconds = reader.readVarint();
-                    result.hasBits |= 0x00000002;
+                    result.commandedSeconds = reader.readRawVarint32();
+                    result.bitField0 |= 0x00000002;
                     tag = reader.readTag();
                     if (tag != 32) {
                         continue;
@@ -388,8 +388,8 @@ public final class ActuatorStatus extends MessageBase implements Cloneable {
                 }
 
                 case 32: {
-                    result.totalSeconds = reader.readVarint();
-                    result.hasBits |= 0x00000004;
+                    result.totalSeconds = reader.readRawVarint32();
+                    result.bitField0 |= 0x00000004;
                     tag = reader.readTag();
                     if (tag != 402) {
                         continue;
@@ -398,7 +398,7 @@ public final class ActuatorStatus extends MessageBase implements Cloneable {
 
                 case 402: {
                     reader.readMessage(result.electricalPower);
-                    result.hasBits |= 0x00000010;
+                    result.bitField0 |= 0x00000010;
                     tag = reader.readTag();
                     if (tag != 410) {
                         continue;
@@ -407,7 +407,7 @@ public final class ActuatorStatus extends MessageBase implements Cloneable {
 
                 case 410: {
                     reader.readMessage(result.mechanicalPower);
-                    result.hasBits |= 0x00000020;
+                    result.bitField0 |= 0x00000020;
                     tag = reader.readTag();
                     if (tag != 418) {
                         continue;
@@ -416,7 +416,7 @@ public final class ActuatorStatus extends MessageBase implements Cloneable {
 
                 case 418: {
                     reader.readMessage(result.windingTemperature);
-                    result.hasBits |= 0x00000040;
+                    result.bitField0 |= 0x00000040;
                     tag = reader.readTag();
                     // After the last known field, a zero tag drops through to the return, and any
                     // other tag loops back to the switch.

@@ -4,7 +4,7 @@
  */
 package us.galbevio.sdk.lib;
 
-public enum ActuatorTemperatureSource implements ProtoEnum<ActuatorTemperatureSource> {
+public enum ActuatorTemperatureSource implements EnumLite<ActuatorTemperatureSource> {
 
     AMBIENT("AMBIENT", 0),
 

@@ -4,7 +4,7 @@
  */
 package us.galbevio.sdk.lib;
 
-enum ActuatorTemperatureSourceMap implements EnumLookup {
+enum ActuatorTemperatureSourceMap implements EnumLiteMap {
 
     INSTANCE;
 
@@ -26,7 +26,7 @@ enum ActuatorTemperatureSourceMap implements EnumLookup {
     }
 
     @Override
-    public final ProtoEnum lookup(int number) {
+    public final EnumLite findValueByNumber(int number) {
         return forNumber(number);
     }
 }

@@ -3,7 +3,7 @@ package us.galbevio.sdk.lib;
 import java.io.IOException;
 
 public final class AddressBlock extends
-    BaseMessage
+    MessageBase
     implements Cloneable
 {
     private AddressBlock()
@@ -104,7 +104,7 @@ public final class AddressBlock extends
 
     @Override
     public void
-    writeFields(JsonOutput output)
+    writeTo(FieldWriter output)
         throws IOException
     {
         output.beginObject();
@@ -137,15 +137,15 @@ public final class AddressBlock extends
     }
 
     @Override
-    public BaseMessage
-    newBuilderForType()
+    public MessageBase
+    copyMessage()
     {
         return copy();
     }
 
     @Override
-    public BaseMessage
-    mergeFrom(final BaseMessage _other)
+    public MessageBase
+    mergeFrom(final MessageBase _other)
     {
         AddressBlock other = (AddressBlock)_other;
         if (other.isEmpty())
@@ -168,8 +168,8 @@ public final class AddressBlock extends
     }
 
     @Override
-    public BaseMessage
-    mergeFromStream(final BinaryInput _input)
+    public MessageBase
+    mergeFrom(final BinaryInput _input)
         throws IOException
     {
         final BinaryInput input = _input;
@@ -222,7 +222,7 @@ public final class AddressBlock extends
     }
 
     @Override
-    public BaseMessage
+    public MessageBase
     clear()
     {
         if (isEmpty())
@@ -237,8 +237,8 @@ public final class AddressBlock extends
 
     @Override
     public
-    BaseMessage
-    reset()
+    MessageBase
+    clearQuick()
     {
         if (isEmpty())
         {
@@ -253,8 +253,8 @@ public final class AddressBlock extends
     }
 
     @Override
-    public BaseMessage
-    mergeFromMessage(final BaseMessage _other)
+    public MessageBase
+    mergeFrom(final MessageBase _other)
     {
         return mergeFromBlock((AddressBlock)_other);
     }

@@ -1,8 +1,8 @@
 package us.galbevio.sdk.lib;
 
-enum AddressBlockFactory implements MessageCreator {INSTANCE;
+enum AddressBlockFactory implements MessageFactory {INSTANCE;
         @Override
-    public BaseMessage newInstance() {
+    public MessageBase create() {
         return AddressBlock.newInstance();
     }
 }

@@ -9,7 +9,7 @@ package us.galbevio.sdk.lib;
 
 import java.io.IOException;
 
-public final class AlgorithmCommand extends ckd implements Cloneable {
+public final class AlgorithmCommand extends MessageBase implements Cloneable {
     private int algorithm;
     private boolean request;
     private final CreateParams create;
@@ -161,19 +161,19 @@ public final class AlgorithmCommand extends ckd implements Cloneable {
      * Each tag is the field number shifted left three bits ORed with the wire type; for example,
      * 24 = 3<<3 | 0 for request and 18 = 2<<3 | 2 for create.
      */
-    public final void a(cke output)
+    public final void a(CodedOutput output)
         throws IOException
     {
         if ((b & 0x1) != 0) {
-            output.a((byte) 8);
-            output.c(algorithm);
+            output.writeRawByte((byte) 8);
+            output.writeEnumNoTag(algorithm);
         }
         if ((b & 0x2) != 0) {
-            output.a((byte) 24);
-            output.a(request);
+            output.writeRawByte((byte) 24);
+            output.writeBoolNoTag(request);
         }
         if ((b & 0x4) != 0) {
-            output.a((byte) 18);
+            output.writeRawByte((byte) 18);
             output.a(create);
         }
     }
@@ -182,44 +182,44 @@ public final class AlgorithmCommand extends ckd implements Cloneable {
     {
         int size = 0;
         if ((b & 0x1) != 0) {
-            size += (1 + cke.a(algorithm));
+            size += (1 + CodedOutput.computeInt32SizeNoTag(algorithm));
         }
         if ((b & 0x2) != 0) {
             size += 2;
         }
         if ((b & 0x4) != 0) {
-            size += 1 + cke.a_5(create);
+            size += 1 + CodedOutput.a_5(create);
         }
         return size;
     }
 
-    public final void a(cjx output)
+    public final void a(FieldWriter output)
         throws IOException
     {
-        output.c();
+        output.beginObject();
         if ((b & 0x1) != 0) {
-            output.a(AlgorithmCommandFieldKeys.algorithmKey, algorithm, AlgorithmType.valueMap());
+            output.writeEnum(AlgorithmCommandFieldKeys.algorithmKey, algorithm, AlgorithmType.valueMap());
         }
         if ((b & 0x2) != 0) {
-            output.a(AlgorithmCommandFieldKeys.requestKey, request);
+            output.writeBool(AlgorithmCommandFieldKeys.requestKey, request);
         }
         if ((b & 0x4) != 0) {
             output.a(AlgorithmCommandFieldKeys.createKey, create);
         }
-        output.d();
+        output.endObject();
     }
 
-    public final ckd b(ckd other)
+    public final MessageBase b(MessageBase other)
     {
         return mergeFrom((AlgorithmCommand) other);
     }
 
-    public final ckd a_2()
+    public final MessageBase a_2()
     {
         return copy();
     }
 
-    public final ckd a_3(ckd other)
+    public final MessageBase a_3(MessageBase other)
     {
         return copyFrom((AlgorithmCommand) other);
     }
@@ -231,23 +231,23 @@ public final class AlgorithmCommand extends ckd implements Cloneable {
     }
 
     // Reads tagged fields until the end tag or a field that cannot be skipped
-    public final ckd a(ckh input)
+    public final MessageBase a(CodedInput input)
         throws IOException
     {
-        int tag = input.d();
+        int tag = input.readTag();
         do {
             switch (tag) {
             case 0:
                 return this;
             default:
-                if (!input.a(tag)) {
+                if (!input.skipField(tag)) {
                     return this;
                 }
                 break;
             case 8:
                 // AlgorithmType lists only Default, so only a raw 0 passes the check below; a raw
                 // 3 gets null from forNumber and leaves both algorithm and bit 0x1 as they were.
-                int raw = input.f();
+                int raw = input.readEnum();
                 // unknown enum values are ignored
                 if (AlgorithmType.forNumber(raw) != null) {
                     b |= 0x1;
@@ -259,11 +259,11 @@ public final class AlgorithmCommand extends ckd implements Cloneable {
                 b |= 0x4;
                 break;
             case 24:
-                request = input.b_2();
+                request = input.readBool();
                 b |= 0x2;
                 break;
             }
-            tag = input.d();
+            tag = input.readTag();
         } while (true);
     }
 

@@ -5,7 +5,7 @@ package us.galbevio.sdk.lib;
 
 final class AlgorithmCommandFieldKeys {
 
-    static final cjk algorithmKey = cjk.a("algorithm");
-    static final cjk requestKey = cjk.a("request");
-    static final cjk createKey = cjk.a("create");
+    static final FieldKey algorithmKey = FieldKey.of("algorithm");
+    static final FieldKey requestKey = FieldKey.of("request");
+    static final FieldKey createKey = FieldKey.of("create");
 }

@@ -5,15 +5,15 @@
 package us.galbevio.sdk.lib;
 
 final class AlgorithmKeys {
-    static final FieldKey acfMinRatio = FieldKey.forField("acfMinRatio", "acf_min_ratio");
-    static final FieldKey algorithm = FieldKey.forField("algorithm");
-    static final FieldKey mockFunction = FieldKey.forField("mockFunction", "mock_function");
-    static final FieldKey isRelative = FieldKey.forField("isRelative", "is_relative");
+    static final FieldKey acfMinRatio = FieldKey.of("acfMinRatio", "acf_min_ratio");
+    static final FieldKey algorithm = FieldKey.of("algorithm");
+    static final FieldKey mockFunction = FieldKey.of("mockFunction", "mock_function");
+    static final FieldKey isRelative = FieldKey.of("isRelative", "is_relative");
     /**
      * The constant names paramA to paramC stand for keys named just a, b and c.
      */
-    static final FieldKey paramA = FieldKey.forField("a");
-    static final FieldKey paramB = FieldKey.forField("b");
-    static final FieldKey paramC = FieldKey.forField("c");
-    static final FieldKey acf = FieldKey.forField("acf");
+    static final FieldKey paramA = FieldKey.of("a");
+    static final FieldKey paramB = FieldKey.of("b");
+    static final FieldKey paramC = FieldKey.of("c");
+    static final FieldKey acf = FieldKey.of("acf");
 }

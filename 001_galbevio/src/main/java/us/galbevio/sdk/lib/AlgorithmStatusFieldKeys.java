@@ -5,6 +5,6 @@ package us.galbevio.sdk.lib;
 
 final class AlgorithmStatusFieldKeys {
 
-    static final cjk creationStatusKey = cjk.a("creationStatus", "creation_status");
-    static final cjk currentKey = cjk.a("current");
+    static final FieldKey creationStatusKey = FieldKey.of("creationStatus", "creation_status");
+    static final FieldKey currentKey = FieldKey.of("current");
 }

@@ -4,7 +4,7 @@
  */
 package us.galbevio.sdk.lib;
 
-enum AlgorithmTypeConverter implements ckc {
+enum AlgorithmTypeConverter implements EnumLiteMap {
     INSTANCE;
 
     private static final AlgorithmType[] values;
@@ -17,7 +17,7 @@ enum AlgorithmTypeConverter implements ckc {
         return null;
     }
 
-    public final ckb a(int number)
+    public final EnumLite a(int number)
     {
         return forNumber(number);
     }

@@ -6,7 +6,7 @@
  */
 package us.galbevio.sdk.lib;
 
-public enum ArQuality implements ProtoEnum<ArQuality> {
+public enum ArQuality implements EnumLite<ArQuality> {
     ArQualityNotAvailable("ArQualityNotAvailable",0),
     ArQualityLimitedUnknown("ArQualityLimitedUnknown",1),
     ArQualityLimitedInitializing("ArQualityLimitedInitializing",2),

@@ -4,7 +4,7 @@
  */
 package us.galbevio.sdk.lib;
 
-enum ArQualityLookup implements EnumLookup {
+enum ArQualityLookup implements EnumLiteMap {
     INSTANCE;
     private static final ArQuality[] states;
 
@@ -29,7 +29,7 @@ enum ArQualityLookup implements EnumLookup {
     }
 
     @Override
-    public final ProtoEnum lookup(int number) {
+    public final EnumLite findValueByNumber(int number) {
         return getByNumber(number);
     }
 

@@ -4,14 +4,14 @@ final class ArStatusKeys {
     // Package-private constructor
     ArStatusKeys() {}
 
-    static final FieldName batteryKey
-            = FieldName.forField("battery");
-    static final FieldName altitudeKey
-            = FieldName.forField("altitude");
-    static final FieldName arQualityKey
-            = FieldName.forField("arQuality", "ar_quality");
-    static final FieldName arOrientationKey
-            = FieldName.forField("arOrientation", "ar_orientation");
-    static final FieldName arPositionKey
-            = FieldName.forField("arPosition", "ar_position");
+    static final FieldKey batteryKey
+            = FieldKey.of("battery");
+    static final FieldKey altitudeKey
+            = FieldKey.of("altitude");
+    static final FieldKey arQualityKey
+            = FieldKey.of("arQuality", "ar_quality");
+    static final FieldKey arOrientationKey
+            = FieldKey.of("arOrientation", "ar_orientation");
+    static final FieldKey arPositionKey
+            = FieldKey.of("arPosition", "ar_position");
 }

@@ -5,10 +5,10 @@
 package us.galbevio.sdk.lib;
 
 final class AssetDetailKeys {
-    final static FieldKey serviceProviderKey = FieldKey.forNames("serviceProvider", "service_provider");
-    final static FieldKey gpsLocationKey = FieldKey.forNames("gpsLocation", "gps_location");
-    final static FieldKey assetKey = FieldKey.forName("asset");
-    final static FieldKey probeKey = FieldKey.forName("probe");
-    final static FieldKey registrationKey = FieldKey.forName("registration");
-    final static FieldKey materialKey = FieldKey.forName("material");
+    final static FieldKey serviceProviderKey = FieldKey.of("serviceProvider", "service_provider");
+    final static FieldKey gpsLocationKey = FieldKey.of("gpsLocation", "gps_location");
+    final static FieldKey assetKey = FieldKey.of("asset");
+    final static FieldKey probeKey = FieldKey.of("probe");
+    final static FieldKey registrationKey = FieldKey.of("registration");
+    final static FieldKey materialKey = FieldKey.of("material");
 }

@@ -101,7 +101,7 @@ public final class AssetIdentity extends MessageBase implements Cloneable {
      * Has the same effect as clear here: the bits drop to zero and all four lists are cleared.
      */
     @Override
-    public final AssetIdentity reset() {
+    public final AssetIdentity clearQuick() {
         if (isEmpty()) {
             return this;
         }
@@ -215,7 +215,7 @@ public final class AssetIdentity extends MessageBase implements Cloneable {
     }
 
     @Override
-    public final MessageBase readFrom(final CodedInput in) throws IOException {
+    public final MessageBase mergeFrom(final CodedInput in) throws IOException {
         AssetIdentity m = this;
         int tag = in.readTag();
         while (true) {

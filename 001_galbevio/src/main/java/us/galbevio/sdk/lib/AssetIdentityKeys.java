@@ -4,8 +4,8 @@
 package us.galbevio.sdk.lib;
 
 final class AssetIdentityKeys {
-    final static FieldKey idKey = FieldKey.forName("id");
-    final static FieldKey ownerKey = FieldKey.forName("owner");
-    final static FieldKey siteKey = FieldKey.forName("site");
-    final static FieldKey locationKey = FieldKey.forName("location");
+    final static FieldKey idKey = FieldKey.of("id");
+    final static FieldKey ownerKey = FieldKey.of("owner");
+    final static FieldKey siteKey = FieldKey.of("site");
+    final static FieldKey locationKey = FieldKey.of("location");
 }

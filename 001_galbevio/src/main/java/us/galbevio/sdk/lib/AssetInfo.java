@@ -3,26 +3,26 @@ package us.galbevio.sdk.lib;
 import java.io.IOException;
 
 public final class AssetInfo
-        extends ddk
+        extends MessageBase
         implements Cloneable {
 
-    private final dcr assetId;
-    private final dcr owner;
-    private final dcr site;
-    private final dcr location;
+    private final LazyStringField assetId;
+    private final LazyStringField owner;
+    private final LazyStringField site;
+    private final LazyStringField location;
 
     private AssetInfo() {
-        assetId = dcr.a();
-        owner = dcr.a();
-        site = dcr.a();
-        location = dcr.a();
+        assetId = LazyStringField.newInstance();
+        owner = LazyStringField.newInstance();
+        site = LazyStringField.newInstance();
+        location = LazyStringField.newInstance();
     }
 
     public static AssetInfo newInstance() {
         return new AssetInfo();
     }
 
-    // presence bits of the fields are kept in ddk.b, the cached size in ddk.a
+    // presence bits of the fields are kept in MessageBase.b, the cached size in MessageBase.a
     private boolean hasAssetId() {
         return (b & 0x00000001) != 0;
     }
@@ -43,60 +43,60 @@ public final class AssetInfo
         a = other.a;
         if ((b | other.b) != 0) {
             b = other.b;
-            assetId.a(other.assetId);
-            owner.a(other.owner);
-            site.a(other.site);
-            location.a(other.location);
+            assetId.copyFrom(other.assetId);
+            owner.copyFrom(other.owner);
+            site.copyFrom(other.site);
+            location.copyFrom(other.location);
         }
         return this;
     }
 
     public final AssetInfo mergeFrom(AssetInfo other) {
-        if (other.a())
+        if (other.isEmpty())
             return this;
         a = -1;
         if (other.hasAssetId()) {
             b |= 0x00000001;
-            assetId.a(other.assetId);
+            assetId.copyFrom(other.assetId);
         }
         if (other.hasOwner()) {
             b |= 0x00000002;
-            owner.a(other.owner);
+            owner.copyFrom(other.owner);
         }
         if (other.hasSite()) {
             b |= 0x00000004;
-            site.a(other.site);
+            site.copyFrom(other.site);
         }
         if (other.hasLocation()) {
             b |= 0x00000008;
-            location.a(other.location);
+            location.copyFrom(other.location);
         }
         return this;
     }
 
     @Override
-    public final AssetInfo b() {
-        if (a())
+    public final AssetInfo clear() {
+        if (isEmpty())
             return this;
         a = -1;
         b = 0;
-        assetId.a_11();
-        owner.a_11();
-        site.a_11();
-        location.a_11();
+        assetId.clear();
+        owner.clear();
+        site.clear();
+        location.clear();
         return this;
     }
 
     @Override
-    public final AssetInfo c() {
-        if (a())
+    public final AssetInfo clearQuick() {
+        if (isEmpty())
             return this;
         a = -1;
         b = 0;
-        assetId.a_11();
-        owner.a_11();
-        site.a_11();
-        location.a_11();
+        assetId.clear();
+        owner.clear();
+        site.clear();
+        location.clear();
         return this;
     }
 
@@ -127,61 +127,61 @@ public final class AssetInfo
     }
 
     @Override
-    public final void a(ddl output)
+    public final void writeTo(CodedOutput output)
             throws IOException {
         if ((b & 0x00000001) != 0) {
-            output.a((byte) 10);
-            output.a(assetId);
+            output.writeRawByte((byte) 10);
+            output.writeStringNoTag(assetId);
         }
         if ((b & 0x00000002) != 0) {
-            output.a((byte) 18);
-            output.a(owner);
+            output.writeRawByte((byte) 18);
+            output.writeStringNoTag(owner);
         }
         if ((b & 0x00000004) != 0) {
-            output.a((byte) 26);
-            output.a(site);
+            output.writeRawByte((byte) 26);
+            output.writeStringNoTag(site);
         }
         if ((b & 0x00000008) != 0) {
-            output.a((byte) 34);
-            output.a(location);
+            output.writeRawByte((byte) 34);
+            output.writeStringNoTag(location);
         }
     }
 
     @Override
-    protected final int c_2() {
+    protected final int computeSerializedSize() {
         int size = 0;
         if ((b & 0x00000001) != 0) {
-            size += 1 + ddl.a_3(assetId);
+            size += 1 + CodedOutput.computeStringSizeNoTag(assetId);
         }
         if ((b & 0x00000002) != 0) {
-            size += 1 + ddl.a_3(owner);
+            size += 1 + CodedOutput.computeStringSizeNoTag(owner);
         }
         if ((b & 0x00000004) != 0) {
-            size += 1 + ddl.a_3(site);
+            size += 1 + CodedOutput.computeStringSizeNoTag(site);
         }
         if ((b & 0x00000008) != 0) {
-            size += 1 + ddl.a_3(location);
+            size += 1 + CodedOutput.computeStringSizeNoTag(location);
         }
         return size;
     }
 
     @Override
-    public final void a(ddf writer)
+    public final void writeTo(FieldWriter writer)
             throws IOException {
-        writer.c();
+        writer.beginObject();
         if ((b & 0x00000001) != 0) {
-            writer.a(AssetInfoKeys.idKey, assetId);
+            writer.writeString(AssetInfoKeys.idKey, assetId);
         }
         if ((b & 0x00000002) != 0) {
-            writer.a(AssetInfoKeys.ownerKey, owner);
+            writer.writeString(AssetInfoKeys.ownerKey, owner);
         }
         if ((b & 0x00000004) != 0) {
-            writer.a(AssetInfoKeys.siteKey, site);
+            writer.writeString(AssetInfoKeys.siteKey, site);
         }
         if ((b & 0x00000008) != 0) {
-            writer.a(AssetInfoKeys.locationKey, location);
+            writer.writeString(AssetInfoKeys.locationKey, location);
         }
-        writer.d();
+        writer.endObject();
     }
 
     private AssetInfo copy() {
@@ -189,25 +189,25 @@ public final class AssetInfo
     }
 
     @Override
-    public final boolean a() {
+    public final boolean isEmpty() {
         return b == 0;
     }
 
     @Override
-    public final ddk a_2() {
+    public final MessageBase copyMessage() {
         return copy();
     }
 
     @Override
-    public final ddk b(ddk other) {
+    public final MessageBase mergeFrom(MessageBase other) {
         return mergeFrom((AssetInfo) other);
     }
 
     @Override
-    public final ddk a(ddo input)
+    public final MessageBase mergeFrom(CodedInput input)
             throws IOException {
         AssetInfo message = this;
-        int tag = input.d_2();
+        int tag = input.readTag();
         // fields normally arrive in tag order, so each case falls through to the next one
         while (true) {
             switch (tag) {
@@ -215,34 +215,34 @@ public final class AssetInfo
                     return message;
                 }
                 default: {
-                    if (!input.a(tag)) {
+                    if (!input.skipField(tag)) {
                         return message;
                     }
-                    tag = input.d_2();
+                    tag = input.readTag();
                     break;
                 }
                 case 10: {
-                    input.a(message.assetId);
+                    input.readString(message.assetId);
                     message.b |= 0x00000001;
-                    if ((tag = input.d_2()) != 18)
+                    if ((tag = input.readTag()) != 18)
                         continue;
                 }
                 case 18: {
-                    input.a(message.owner);
+                    input.readString(message.owner);
                     message.b |= 0x00000002;
-                    if ((tag = input.d_2()) != 26)
+                    if ((tag = input.readTag()) != 26)
                         continue;
                 }
                 case 26: {
-                    input.a(message.site);
+                    input.readString(message.site);
                     message.b |= 0x00000004;
-                    if ((tag = input.d_2()) != 34)
+                    if ((tag = input.readTag()) != 34)
                         continue;
                 }
                 case 34: {
-                    input.a(message.location);
+                    input.readString(message.location);
                     message.b |= 0x00000008;
-                    if ((tag = input.d_2()) != 0)
+                    if ((tag = input.readTag()) != 0)
                         continue;
                 }
             }
@@ -250,7 +250,7 @@ public final class AssetInfo
     }
 
     @Override
-    public final ddk a_3(ddk other) {
+    public final MessageBase copyFrom(MessageBase other) {
         return copyFrom((AssetInfo) other);
     }
 

@@ -2,10 +2,10 @@ package us.galbevio.sdk.lib;
 
 final class AssetInfoKeys {
 
-	static final dcs
-		idKey = dcs.a("id"),
-		ownerKey = dcs.a("owner"),
-		siteKey = dcs.a("site"),
-		locationKey = dcs.a("location");
+	static final FieldKey
+		idKey = FieldKey.of("id"),
+		ownerKey = FieldKey.of("owner"),
+		siteKey = FieldKey.of("site"),
+		locationKey = FieldKey.of("location");
 	
 }

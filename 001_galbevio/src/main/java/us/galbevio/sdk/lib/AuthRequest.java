@@ -10,7 +10,7 @@ package us.galbevio.sdk.lib;
 
 import java.io.IOException;
 
-public final class AuthRequest extends ProtoMessage implements Cloneable {
+public final class AuthRequest extends MessageBase implements Cloneable {
 
 
         /**
@@ -167,18 +167,18 @@ public final class AuthRequest extends ProtoMessage implements Cloneable {
             // create, and readFrom accepts either order.
             if ((bitField0 & 0x1) != 0) {
                 output.writeRawByte((byte) 8);
-                output.writeInt32(algorithm);
+                output.writeInt32NoTag(algorithm);
             }
 
 
             if ((flags & 0x2) != 0){
                 output.writeRawByte((byte)24);
-                output.writeBool(request);
+                output.writeBoolNoTag(request);
 
             }
             if ((flags & 0x4) != 0){
                 output.writeRawByte((byte)18);
-                output.writeMessage(create);
+                output.writeMessageNoTag(create);
 
             }
         }
@@ -190,7 +190,7 @@ public final class AuthRequest extends ProtoMessage implements Cloneable {
         int flags = bitField0;
         // Each present field costs one tag byte plus its value size.
         if ((bitField0 & 0x1) != 0) {
-            computedSize += (1) + (CodedOutput.computeInt32Size(algorithm));
+            computedSize += (1) + (CodedOutput.computeInt32SizeNoTag(algorithm));
         }
 
         // A bool always takes one byte, so request adds exactly 2.
@@ -200,26 +200,26 @@ public final class AuthRequest extends ProtoMessage implements Cloneable {
         }
         if ((flags & 0x4) != 0) {
             // create adds one tag byte plus computeMessageSize for the nested message.
-            computedSize += (1) + (CodedOutput.computeMessageSize(create));
+            computedSize += (1) + (CodedOutput.computeMessageSizeNoTag(create));
 
         }
         return computedSize;
     }
 
         @Override
-        public final void writeJsonTo(final StructuredWriter output) throws IOException {
-            output.writeStartObject();
+        public final void writeTo(final FieldWriter output) throws IOException {
+            output.beginObject();
 
             // algorithm is passed with Algorithm's verifier, which maps the stored number to a
             // constant for output.
             if (hasAlgorithm())
-                output.writeField(AuthRequestFields.algorithm, algorithm, Algorithm.getVerifier());
+                output.writeEnum(AuthRequestFields.algorithm, algorithm, Algorithm.getVerifier());
             if (hasRequest())
-                output.writeField(AuthRequestFields.request, request);
+                output.writeBool(AuthRequestFields.request, request);
             if (hasCreate())
-                output.writeField(AuthRequestFields.create, create);
+                output.writeMessage(AuthRequestFields.create, create);
 
-            output.writeEndObject();
+            output.endObject();
         }
 
     @Override
@@ -245,7 +245,7 @@ public final class AuthRequest extends ProtoMessage implements Cloneable {
      * Returns a copy of this message.
      */
     @Override
-    public final ProtoMessage newBuilderForType() {
+    public final MessageBase copyMessage() {
         return copy();
     }
 
@@ -253,13 +253,13 @@ public final class AuthRequest extends ProtoMessage implements Cloneable {
      * Merges only the fields that are set in the other message.
      */
     @Override
-    public final ProtoMessage mergeFrom(final ProtoMessage other) {
+    public final MessageBase mergeFrom(final MessageBase other) {
         // The cast throws ClassCastException when other is not an AuthRequest.
         return mergeFromPresent((AuthRequest) other);
     }
 
     @Override
-    public final ProtoMessage readFrom(final CodedInput input) throws IOException {
+    public final MessageBase mergeFrom(final CodedInput input) throws IOException {
         // result is just this, so parsing fills the current instance in place.
         AuthRequest result = this;
 
@@ -324,7 +324,7 @@ public final class AuthRequest extends ProtoMessage implements Cloneable {
      * Copies all values of the other message into this one.
      */
     @Override
-    public final ProtoMessage copyFrom(final ProtoMessage other) {
+    public final MessageBase copyFrom(final MessageBase other) {
         // This goes to the typed mergeFrom, so bits and values from other replace these instead of
         // being combined with them.
         return mergeFrom((AuthRequest) other);

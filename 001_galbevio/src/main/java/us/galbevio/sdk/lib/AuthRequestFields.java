@@ -5,8 +5,8 @@ package us.galbevio.sdk.lib;
 
 final class AuthRequestFields {
 
-    static final FieldKey algorithm = FieldKey.forField("algorithm");
-    static final FieldKey request = FieldKey.forField("request");
-    static final FieldKey create = FieldKey.forField("create");
+    static final FieldKey algorithm = FieldKey.of("algorithm");
+    static final FieldKey request = FieldKey.of("request");
+    static final FieldKey create = FieldKey.of("create");
 
 }

@@ -3,7 +3,7 @@
  */
 package us.galbevio.sdk.lib;
 
-public enum AxisOrder implements ProtoEnum<AxisOrder> {
+public enum AxisOrder implements EnumLite<AxisOrder> {
 
     ABC("ABC", 0),
 

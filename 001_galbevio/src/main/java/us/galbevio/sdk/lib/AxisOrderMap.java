@@ -1,10 +1,10 @@
 /*
  * Singleton that maps 0 and 1 to AxisOrder values through a two-slot array; lookup serves the
- * EnumLookup interface.
+ * EnumLiteMap interface.
  */
 package us.galbevio.sdk.lib;
 
-enum AxisOrderMap implements EnumLookup {
+enum AxisOrderMap implements EnumLiteMap {
 
     INSTANCE;
 
@@ -23,7 +23,7 @@ enum AxisOrderMap implements EnumLookup {
     }
 
     @Override
-    public final ProtoEnum lookup(int number) {
+    public final EnumLite findValueByNumber(int number) {
         return forNumber(number);
     }
 }

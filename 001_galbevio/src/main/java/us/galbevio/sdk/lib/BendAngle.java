@@ -1,6 +1,6 @@
 package us.galbevio.sdk.lib;
 
-public enum BendAngle implements ProtoEnum {
+public enum BendAngle implements EnumLite {
     Degrees45("Degrees45", 1),
     Degrees90("Degrees90", 2),
     ;

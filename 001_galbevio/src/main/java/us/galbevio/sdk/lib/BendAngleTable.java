@@ -1,6 +1,6 @@
 package us.galbevio.sdk.lib;
 
-enum BendAngleTable implements EnumLookup {
+enum BendAngleTable implements EnumLiteMap {
     INSTANCE;
 
     private static final BendAngle[] bendAngles;
@@ -16,7 +16,7 @@ enum BendAngleTable implements EnumLookup {
     }
 
     @Override
-    public final ProtoEnum lookup(int value) {
+    public final EnumLite findValueByNumber(int value) {
         return forNumber(value);
     }
 }

@@ -1,6 +1,6 @@
 package us.galbevio.sdk.lib;
 
-public enum BendRadius implements ProtoEnum {
+public enum BendRadius implements EnumLite {
     Short("Short", 1),
     Long("Long", 2),
     ;

@@ -1,6 +1,6 @@
 package us.galbevio.sdk.lib;
 
-enum BendRadiusTable implements EnumLookup {
+enum BendRadiusTable implements EnumLiteMap {
     INSTANCE;
 
     private static final BendRadius[] bendRadii;
@@ -16,7 +16,7 @@ enum BendRadiusTable implements EnumLookup {
     }
 
     @Override
-    public final ProtoEnum lookup(int value) {
+    public final EnumLite findValueByNumber(int value) {
         return forNumber(value);
     }
 }

@@ -1,9 +1,9 @@
 /*
  * A protobuf-style message that carries an enum file type and two strings, with one presence bit
- * per field in bitField (1 = fileType_, 2 = fileName, 4 = description). Those bits decide what
+ * per field in bitField0 (1 = fileType_, 2 = fileName, 4 = description). Those bits decide what
  * writeTo, getSerializedSize, writeAsJson, equals and mergeFrom look at, so a stored value whose
  * bit is clear is ignored everywhere. Binary input sets fields and bits through
- * mergeFrom(CodedInput), and the other methods read them back. cachedSize is set to -1 when
+ * mergeFrom(CodedInput), and the other methods read them back. memoizedSize is set to -1 when
  * content changes, and copyFrom copies it across together with the fields.
  */
 package us.galbevio.sdk.lib;
@@ -13,7 +13,7 @@ import java.io.IOException;
 /**
  * Binary file and its properties
  */
-public final class BinaryFileInfo extends ProtoMessage<BinaryFileInfo> implements Cloneable {
+public final class BinaryFileInfo extends MessageBase<BinaryFileInfo> implements Cloneable {
 
     // Creates a new message instance
     public static BinaryFileInfo create() {
@@ -25,14 +25,14 @@ public final class BinaryFileInfo extends ProtoMessage<BinaryFileInfo> implement
 
     @Override
     public BinaryFileInfo copyFrom(final BinaryFileInfo other) {
-        // cachedSize is copied even when both messages are empty and the field copy below is
+        // memoizedSize is copied even when both messages are empty and the field copy below is
         // skipped.
-        cachedSize = other.cachedSize;
+        memoizedSize = other.memoizedSize;
         // If either side has a field set, every value is copied whatever its bit, so this
         // message's stale values are overwritten too. When both are empty there is nothing visible
         // to copy.
-        if ((bitField | other.bitField) != 0) {
-            bitField = other.bitField;
+        if ((bitField0 | other.bitField0) != 0) {
+            bitField0 = other.bitField0;
 
             // primitives
             fileType_ = other.fileType_;
@@ -51,8 +51,8 @@ public final class BinaryFileInfo extends ProtoMessage<BinaryFileInfo> implement
         }
         // clear also zeroes fileType_. clearQuick below leaves it in place, which is only harmless
         // because its bit is cleared.
-        cachedSize = -1;
-        bitField = 0;
+        memoizedSize = -1;
+        bitField0 = 0;
 
         // primitives
         fileType_ = 0;
@@ -68,8 +68,8 @@ public final class BinaryFileInfo extends ProtoMessage<BinaryFileInfo> implement
         if (isEmpty()) {
             return this;
         }
-        cachedSize = -1;
-        bitField = 0;
+        memoizedSize = -1;
+        bitField0 = 0;
 
         // lazy fields
         fileName.clear();
@@ -79,22 +79,22 @@ public final class BinaryFileInfo extends ProtoMessage<BinaryFileInfo> implement
 
     @Override
     public boolean isEmpty() {
-        return (bitField == 0);
+        return (bitField0 == 0);
     }
 
     @Override
     public void writeTo(final CodedOutput output) throws IOException {
-        if ((bitField & 0x00000001) != 0) {
+        if ((bitField0 & 0x00000001) != 0) {
             // Each tag byte is the protobuf key (field number << 3 | wire type): 8 is field 1 as a
             // varint, 18 is field 2 length-delimited and 26 is field 3 length-delimited.
             output.writeRawByte((byte) 8);
             output.writeEnumNoTag(fileType_);
         }
-        if ((bitField & 0x00000002) != 0) {
+        if ((bitField0 & 0x00000002) != 0) {
             output.writeRawByte((byte) 18);
             output.writeStringNoTag(fileName);
         }
-        if ((bitField & 0x00000004) != 0) {
+        if ((bitField0 & 0x00000004) != 0) {
             output.writeRawByte((byte) 26);
             output.writeStringNoTag(description);
         }
@@ -102,7 +102,7 @@ public final class BinaryFileInfo extends ProtoMessage<BinaryFileInfo> implement
 
     @Override
     protected int getSerializedSize() {
-        final int currentBits = bitField;
+        final int currentBits = bitField0;
         int computedSize = 0;
         if ((currentBits & 0x00000001) != 0) {
             // All three tags fit in one byte, hence the 1 added to each payload size.
@@ -127,7 +127,7 @@ public final class BinaryFileInfo extends ProtoMessage<BinaryFileInfo> implement
         BinaryFileInfo otherMessage = (BinaryFileInfo) other;
         // The bit masks must match first. After that only present values are compared, so two
         // messages that differ only in an absent field's leftover value are equal.
-        return bitField == otherMessage.bitField
+        return bitField0 == otherMessage.bitField0
                 && (!hasFileType() || (fileType_ == otherMessage.fileType_))
                 && (!hasFileName() || fileName.equals(otherMessage.fileName))
                 && (!hasDescription() || description.equals(otherMessage.description));
@@ -140,24 +140,24 @@ public final class BinaryFileInfo extends ProtoMessage<BinaryFileInfo> implement
         }
         // Only fields present in other overwrite this one. Fields absent there keep their current
         // values and bits.
-        cachedSize = -1;
+        memoizedSize = -1;
         if (other.hasFileType()) {
-            bitField |= 0x00000001;
+            bitField0 |= 0x00000001;
             fileType_ = other.fileType_;
         }
         if (other.hasFileName()) {
-            bitField |= 0x00000002;
+            bitField0 |= 0x00000002;
             fileName.copyFrom(other.fileName);
         }
         if (other.hasDescription()) {
-            bitField |= 0x00000004;
+            bitField0 |= 0x00000004;
             description.copyFrom(other.description);
         }
         return this;
     }
 
     @Override
-    public ProtoMessage mergeFrom(final CodedInput input) throws IOException {
+    public MessageBase mergeFrom(final CodedInput input) throws IOException {
         BinaryFileInfo message = this;
         while (true) {
             // A tag of 0 ends the loop. Tags this method does not handle go to skipField, and a
@@ -179,18 +179,18 @@ public final class BinaryFileInfo extends ProtoMessage<BinaryFileInfo> implement
                     // and dropped, leaving the field as it was.
                     if (FileType.forNumber(value) != null) {
                         message.fileType_ = value;
-                        message.bitField |= 0x00000001;
+                        message.bitField0 |= 0x00000001;
                     }
                     break;
                 }
                 case 18: {
                     input.readString(message.fileName);
-                    message.bitField |= 0x00000002;
+                    message.bitField0 |= 0x00000002;
                     break;
                 }
                 case 26: {
                     input.readString(message.description);
-                    message.bitField |= 0x00000004;
+                    message.bitField0 |= 0x00000004;
                     break;
                 }
             }
@@ -198,18 +198,18 @@ public final class BinaryFileInfo extends ProtoMessage<BinaryFileInfo> implement
     }
 
     @Override
-    public void writeAsJson(final StructuredWriter output) throws IOException {
+    public void writeTo(final FieldWriter output) throws IOException {
         output.beginObject();
         {
-            if ((bitField & 0x00000001) != 0) {
+            if ((bitField0 & 0x00000001) != 0) {
                 // The converter is passed along so the writer can map the stored number to an enum
                 // value.
                 output.writeEnum(BinaryFileInfoKeys.fileTypeKey, fileType_, FileType.getConverter());
             }
-            if ((bitField & 0x00000002) != 0) {
+            if ((bitField0 & 0x00000002) != 0) {
                 output.writeString(BinaryFileInfoKeys.fileNameKey, fileName);
             }
-            if ((bitField & 0x00000004) != 0) {
+            if ((bitField0 & 0x00000004) != 0) {
                 output.writeString(BinaryFileInfoKeys.descriptionKey, description);
             }
         }
@@ -217,19 +217,19 @@ public final class BinaryFileInfo extends ProtoMessage<BinaryFileInfo> implement
     }
 
     private boolean hasFileType() {
-        return (bitField & 0x00000001) != 0;
+        return (bitField0 & 0x00000001) != 0;
     }
 
     private int fileType_;
 
     private boolean hasFileName() {
-        return (bitField & 0x00000002) != 0;
+        return (bitField0 & 0x00000002) != 0;
     }
 
     private final LazyStringField fileName = LazyStringField.newInstance();
 
     private boolean hasDescription() {
-        return (bitField & 0x00000004) != 0;
+        return (bitField0 & 0x00000004) != 0;
     }
 
     private final LazyStringField description = LazyStringField.newInstance();
@@ -243,7 +243,7 @@ public final class BinaryFileInfo extends ProtoMessage<BinaryFileInfo> implement
     }
 
     @Override
-    public ProtoMessage newBuilderForType() {
+    public MessageBase duplicate() {
         return copy();
     }
 

@@ -6,8 +6,8 @@ package us.galbevio.sdk.lib;
 
 final class BinaryFileInfoKeys {
 
-    static final FieldKey fileTypeKey = FieldKey.forField("fileType", "file_type");
-    static final FieldKey fileNameKey = FieldKey.forField("fileName", "file_name");
-    static final FieldKey descriptionKey = FieldKey.forField("description");
+    static final FieldKey fileTypeKey = FieldKey.of("fileType", "file_type");
+    static final FieldKey fileNameKey = FieldKey.of("fileName", "file_name");
+    static final FieldKey descriptionKey = FieldKey.of("description");
 
 }

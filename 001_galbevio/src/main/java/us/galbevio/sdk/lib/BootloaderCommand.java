@@ -124,7 +124,7 @@ public final class BootloaderCommand extends MessageBase implements Cloneable {
     return this;
   }
 
-  @Override public final BootloaderCommand clearDeep() {
+  @Override public final BootloaderCommand clearQuick() {
     if (isEmpty()) {
       return this;
     }
@@ -178,11 +178,11 @@ public final class BootloaderCommand extends MessageBase implements Cloneable {
       // Tag 80 is field 10 shifted left three bits with wire type 0 (varint); tag 88 is built the
       // same way from field 11.
       output.writeRawByte((byte) 80);
-      output.writeBool(bootApplication);
+      output.writeBoolNoTag(bootApplication);
     }
     if ((super.bitField0 & 0x2) != 0) {
       output.writeRawByte((byte) 88);
-      output.writeBool(stayInBootloader);
+      output.writeBoolNoTag(stayInBootloader);
     }
     if ((super.bitField0 & 0x4) != 0) {
       // Tags 10 to 42 are fields 1 to 5 with wire type 2, each followed by the nested message.
@@ -270,7 +270,7 @@ public final class BootloaderCommand extends MessageBase implements Cloneable {
     return super.bitField0 == 0;
   }
 
-  @Override public final MessageBase toBuilder() {
+  @Override public final MessageBase copyMessage() {
     // Returns a new instance with its own nested objects, filled by copyFrom.
     return duplicate();
   }

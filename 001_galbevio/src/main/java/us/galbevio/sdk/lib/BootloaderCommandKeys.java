@@ -2,11 +2,11 @@ package us.galbevio.sdk.lib;
 
 final class BootloaderCommandKeys {
 
-    static final FieldName BOOT_APPLICATION = FieldName.forNames("bootApplication", "boot_application");
-    static final FieldName STAY_IN_BOOTLOADER = FieldName.forNames("stayInBootloader", "stay_in_bootloader");
-    static final FieldName READ = FieldName.forName("read");
-    static final FieldName WRITE = FieldName.forName("write");
-    static final FieldName ERASE = FieldName.forName("erase");
-    static final FieldName PARTITION_LENGTH_REQUEST = FieldName.forNames("partitionLengthRequest", "partition_length_request");
-    static final FieldName SET_KEY = FieldName.forNames("setKey", "set_key");
+    static final FieldKey BOOT_APPLICATION = FieldKey.of("bootApplication", "boot_application");
+    static final FieldKey STAY_IN_BOOTLOADER = FieldKey.of("stayInBootloader", "stay_in_bootloader");
+    static final FieldKey READ = FieldKey.of("read");
+    static final FieldKey WRITE = FieldKey.of("write");
+    static final FieldKey ERASE = FieldKey.of("erase");
+    static final FieldKey PARTITION_LENGTH_REQUEST = FieldKey.of("partitionLengthRequest", "partition_length_request");
+    static final FieldKey SET_KEY = FieldKey.of("setKey", "set_key");
 }

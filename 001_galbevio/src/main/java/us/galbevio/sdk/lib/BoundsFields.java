@@ -6,10 +6,10 @@ package us.galbevio.sdk.lib;
 
 final class BoundsFields {
 
-    static final FieldKey xMin = FieldKey.forField("xMin", "x_min");
-    static final FieldKey xMax = FieldKey.forField("xMax", "x_max");
-    static final FieldKey yMin = FieldKey.forField("yMin", "y_min");
-    static final FieldKey yMax = FieldKey.forField("yMax", "y_max");
-    static final FieldKey data = FieldKey.forField("data");
+    static final FieldKey xMin = FieldKey.of("xMin", "x_min");
+    static final FieldKey xMax = FieldKey.of("xMax", "x_max");
+    static final FieldKey yMin = FieldKey.of("yMin", "y_min");
+    static final FieldKey yMax = FieldKey.of("yMax", "y_max");
+    static final FieldKey data = FieldKey.of("data");
 
 }

@@ -29,7 +29,7 @@ enum CalibrationTypeMap2 implements EnumLiteMap {
     }
 
     @Override
-    public final EnumLite forNumber(final int number) {
+    public final EnumLite findValueByNumber(final int number) {
         return fromNumber(number);
     }
 

@@ -27,7 +27,7 @@ enum CaptureActionMap implements EnumLiteMap {
     }
 
     @Override
-    public final EnumLite forNumber(final int number) {
+    public final EnumLite findValueByNumber(final int number) {
         return fromNumber(number);
     }
 

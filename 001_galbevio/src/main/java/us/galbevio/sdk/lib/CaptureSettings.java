@@ -125,56 +125,56 @@ public final class CaptureSettings
    * keeps seeing the live contents.
    */
   private final FloatList vectorA =
-    FloatList.create();
+    FloatList.newInstance();
 
   private boolean hasVectorA() {
     return (bitField0 & 0x8000) != 0;
   }
 
   private final FloatList vectorB =
-    FloatList.create();
+    FloatList.newInstance();
 
   private boolean hasVectorB() {
     return (bitField0 & 0x10000) != 0;
   }
 
   private final FloatList vectorC =
-    FloatList.create();
+    FloatList.newInstance();
 
   private boolean hasVectorC() {
     return (bitField0 & 0x20000) != 0;
   }
 
   private final FloatList vectorD =
-    FloatList.create();
+    FloatList.newInstance();
 
   private boolean hasVectorD() {
     return (bitField0 & 0x40000) != 0;
   }
 
   private final FloatList vectorE =
-    FloatList.create();
+    FloatList.newInstance();
 
   private boolean hasVectorE() {
     return (bitField0 & 0x80000) != 0;
   }
 
   private final FloatList vectorF =
-    FloatList.create();
+    FloatList.newInstance();
 
   private boolean hasVectorF() {
     return (bitField0 & 0x100000) != 0;
   }
 
   private final FloatList vectorG =
-    FloatList.create();
+    FloatList.newInstance();
 
   private boolean hasVectorG() {
     return (bitField0 & 0x200000) != 0;
   }
 
   private final FloatList vectorH =
-    FloatList.create();
+    FloatList.newInstance();
 
   private boolean hasVectorH() {
     return (bitField0 & 0x400000) != 0;
@@ -369,7 +369,7 @@ public final class CaptureSettings
    * read or merge sets the bit and overwrites them.
    */
   @Override
-  public final CaptureSettings clearPayload() {
+  public final CaptureSettings clearQuick() {
     if (isEmpty()) {
       return this;
     }
@@ -435,80 +435,80 @@ public final class CaptureSettings
 
     if ((bitField0 & 0x1) != 0) {
       output.writeRawByte((byte) 45);
-      output.writeFloat(speed);
+      output.writeFloatNoTag(speed);
     }
 
     if ((bitField0 & 0x2) != 0) {
       output.writeRawByte((byte) 32);
-      output.writeInt32(mode);
+      output.writeInt32NoTag(mode);
     }
 
     if ((bitField0 & 0x4) != 0) {
       output.writeRawByte((byte) 48);
-      output.writeInt32(flags);
+      output.writeInt32NoTag(flags);
     }
 
     if ((bitField0 & 0x8) != 0) {
       output.writeRawByte((byte) 56);
-      output.writeInt32(level);
+      output.writeInt32NoTag(level);
     }
 
     if ((bitField0 & 0x10) != 0) {
       output.writeRawByte((byte) 8);
-      output.writeEnum(enumA);
+      output.writeEnumNoTag(enumA);
     }
 
     if ((bitField0 & 0x20) != 0) {
       output.writeRawByte((byte) 16);
-      output.writeEnum(enumB);
+      output.writeEnumNoTag(enumB);
     }
 
     if ((bitField0 & 0x40) != 0) {
       output.writeRawByte((byte) 24);
-      output.writeEnum(enumC);
+      output.writeEnumNoTag(enumC);
     }
 
     if ((bitField0 & 0x80) != 0) {
       output.writeRawByte((byte) 88);
-      output.writeEnum(enumD);
+      output.writeEnumNoTag(enumD);
     }
 
     if ((bitField0 & 0x100) != 0) {
       output.writeRawByte((byte) 96);
-      output.writeEnum(enumE);
+      output.writeEnumNoTag(enumE);
     }
 
     if ((bitField0 & 0x200) != 0) {
       output.writeRawByte((byte) 104);
-      output.writeEnum(enumF);
+      output.writeEnumNoTag(enumF);
     }
 
     if ((bitField0 & 0x400) != 0) {
       output.writeRawByte((byte) 112);
-      output.writeEnum(enumG);
+      output.writeEnumNoTag(enumG);
     }
 
     if ((bitField0 & 0x800) != 0) {
       output.writeRawByte((byte) 120);
-      output.writeEnum(enumH);
+      output.writeEnumNoTag(enumH);
     }
 
     if ((bitField0 & 0x1000) != 0) {
       // These three fields use a two-byte tag written with writeRawShort, which is why
       // getSerializedSize adds 2 rather than 1 for them. Their values go out through writeEnum,
       // and when read back they are checked against LogField.
-      output.writeRawShort((short) 384);
-      output.writeEnum(intA);
+      output.writeRawLittleEndian16((short) 384);
+      output.writeEnumNoTag(intA);
     }
 
     if ((bitField0 & 0x2000) != 0) {
-      output.writeRawShort((short) 392);
-      output.writeEnum(intB);
+      output.writeRawLittleEndian16((short) 392);
+      output.writeEnumNoTag(intB);
     }
 
     if ((bitField0 & 0x4000) != 0) {
-      output.writeRawShort((short) 400);
-      output.writeEnum(intC);
+      output.writeRawLittleEndian16((short) 400);
+      output.writeEnumNoTag(intC);
     }
 
     // Lists are never written packed: each element gets its own two-byte tag followed by a float.
@@ -516,57 +516,57 @@ public final class CaptureSettings
     // ignored.
     if ((bitField0 & 0x8000) != 0) {
       for (int i = 0; i < vectorA.length(); i++) {
-        output.writeRawShort((short) 429);
-        output.writeFloat(vectorA.array()[i]);
+        output.writeRawLittleEndian16((short) 429);
+        output.writeFloatNoTag(vectorA.array()[i]);
       }
     }
 
     if ((bitField0 & 0x10000) != 0) {
       for (int i = 0; i < vectorB.length(); i++) {
-        output.writeRawShort((short) 437);
-        output.writeFloat(vectorB.array()[i]);
+        output.writeRawLittleEndian16((short) 437);
+        output.writeFloatNoTag(vectorB.array()[i]);
       }
     }
 
     if ((bitField0 & 0x20000) != 0) {
       for (int i = 0; i < vectorC.length(); i++) {
-        output.writeRawShort((short) 445);
-        output.writeFloat(vectorC.array()[i]);
+        output.writeRawLittleEndian16((short) 445);
+        output.writeFloatNoTag(vectorC.array()[i]);
       }
     }
 
     if ((bitField0 & 0x40000) != 0) {
       for (int i = 0; i < vectorD.length(); i++) {
-        output.writeRawShort((short) 453);
-        output.writeFloat(vectorD.array()[i]);
+        output.writeRawLittleEndian16((short) 453);
+        output.writeFloatNoTag(vectorD.array()[i]);
       }
     }
 
     if ((bitField0 & 0x80000) != 0) {
       for (int i = 0; i < vectorE.length(); i++) {
-        output.writeRawShort((short) 461);
-        output.writeFloat(vectorE.array()[i]);
+        output.writeRawLittleEndian16((short) 461);
+        output.writeFloatNoTag(vectorE.array()[i]);
       }
     }
 
     if ((bitField0 & 0x100000) != 0) {
       for (int i = 0; i < vectorF.length(); i++) {
-        output.writeRawShort((short) 469);
-        output.writeFloat(vectorF.array()[i]);
+        output.writeRawLittleEndian16((short) 469);
+        output.writeFloatNoTag(vectorF.array()[i]);
       }
     }
 
     if ((bitField0 & 0x200000) != 0) {
       for (int i = 0; i < vectorG.length(); i++) {
-        output.writeRawShort((short) 477);
-        output.writeFloat(vectorG.array()[i]);
+        output.writeRawLittleEndian16((short) 477);
+        output.writeFloatNoTag(vectorG.array()[i]);
       }
     }
 
     if ((bitField0 & 0x400000) != 0) {
       for (int i = 0; i < vectorH.length(); i++) {
-        output.writeRawShort((short) 485);
-        output.writeFloat(vectorH.array()[i]);
+        output.writeRawLittleEndian16((short) 485);
+        output.writeFloatNoTag(vectorH.array()[i]);
       }
     }
   }
@@ -587,60 +587,60 @@ public final class CaptureSettings
     if ((bitField0 & 0x2) != 0) {
       // One tag byte plus the int32's encoded length, which varies with the value and comes from
       // computeInt32Size.
-      size += 1 + CodedOutput.computeInt32Size(mode);
+      size += 1 + CodedOutput.computeInt32SizeNoTag(mode);
     }
 
     if ((bitField0 & 0x4) != 0) {
-      size += 1 + CodedOutput.computeInt32Size(flags);
+      size += 1 + CodedOutput.computeInt32SizeNoTag(flags);
     }
 
     if ((bitField0 & 0x8) != 0) {
-      size += 1 + CodedOutput.computeInt32Size(level);
+      size += 1 + CodedOutput.computeInt32SizeNoTag(level);
     }
 
     if ((bitField0 & 0x10) != 0) {
-      size += 1 + CodedOutput.computeEnumSize(enumA);
+      size += 1 + CodedOutput.computeEnumSizeNoTag(enumA);
     }
 
     if ((bitField0 & 0x20) != 0) {
-      size += 1 + CodedOutput.computeEnumSize(enumB);
+      size += 1 + CodedOutput.computeEnumSizeNoTag(enumB);
     }
 
     if ((bitField0 & 0x40) != 0) {
-      size += 1 + CodedOutput.computeEnumSize(enumC);
+      size += 1 + CodedOutput.computeEnumSizeNoTag(enumC);
     }
 
     if ((bitField0 & 0x80) != 0) {
-      size += 1 + CodedOutput.computeEnumSize(enumD);
+      size += 1 + CodedOutput.computeEnumSizeNoTag(enumD);
     }
 
     if ((bitField0 & 0x100) != 0) {
-      size += 1 + CodedOutput.computeEnumSize(enumE);
+      size += 1 + CodedOutput.computeEnumSizeNoTag(enumE);
     }
 
     if ((bitField0 & 0x200) != 0) {
-      size += 1 + CodedOutput.computeEnumSize(enumF);
+      size += 1 + CodedOutput.computeEnumSizeNoTag(enumF);
     }
 
     if ((bitField0 & 0x400) != 0) {
-      size += 1 + CodedOutput.computeEnumSize(enumG);
+      size += 1 + CodedOutput.computeEnumSizeNoTag(enumG);
     }
 
     if ((bitField0 & 0x800) != 0) {
-      size += 1 + CodedOutput.computeEnumSize(enumH);
+      size += 1 + CodedOutput.computeEnumSizeNoTag(enumH);
     }
 
     if ((bitField0 & 0x1000) != 0) {
       // Two bytes here to match the writeRawShort tag that writeTo uses for this field.
-      size += 2 + CodedOutput.computeEnumSize(intA);
+      size += 2 + CodedOutput.computeEnumSizeNoTag(intA);
     }
 
     if ((bitField0 & 0x2000) != 0) {
-      size += 2 + CodedOutput.computeEnumSize(intB);
+      size += 2 + CodedOutput.computeEnumSizeNoTag(intB);
     }
 
     if ((bitField0 & 0x4000) != 0) {
-      size += 2 + CodedOutput.computeEnumSize(intC);
+      size += 2 + CodedOutput.computeEnumSizeNoTag(intC);
     }
 
     if ((bitField0 & 0x8000) != 0) {
@@ -686,7 +686,7 @@ public final class CaptureSettings
    * through intC all pass LogField's helper.
    */
   @Override
-  public final void writeFields(final FieldWriter writer)
+  public final void writeTo(final FieldWriter writer)
     throws java.io.IOException {
     writer.beginObject();
     if ((bitField0 & 0x1) != 0) {
@@ -814,7 +814,7 @@ public final class CaptureSettings
   }
 
   @Override
-  public final MessageBase copy() {
+  public final MessageBase copyMessage() {
     return copy2();
   }
 

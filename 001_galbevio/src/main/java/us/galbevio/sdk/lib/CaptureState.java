@@ -5,7 +5,7 @@
  */
 package us.galbevio.sdk.lib;
 
-public enum CaptureState implements ProtoEnum<CaptureState> {
+public enum CaptureState implements EnumLite<CaptureState> {
     INVALID_CONFIG("INVALID_CONFIG", 0),
     READY("READY", 1),
     CAPTURING("CAPTURING", 2),
@@ -30,6 +30,6 @@ public enum CaptureState implements ProtoEnum<CaptureState> {
     }
 
     public static CaptureState forNumber(final int number) {
-        return CaptureStateTable.forNumber(number);
+        return CaptureStateTable.findValueByNumber(number);
     }
 }

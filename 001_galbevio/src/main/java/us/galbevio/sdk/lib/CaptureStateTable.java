@@ -1,15 +1,15 @@
 /*
  * Backs CaptureState.forNumber with a five-slot array indexed by wire number; for example 3 yields
  * TRIGGERED, while -1 or 5 yields null. INSTANCE exposes the same lookup through
- * EnumLookup.getValue.
+ * EnumLiteMap.getValue.
  */
 package us.galbevio.sdk.lib;
 
-enum CaptureStateTable implements EnumLookup {
+enum CaptureStateTable implements EnumLiteMap {
 
     INSTANCE;
 
-    public static CaptureState forNumber(final int number) {
+    public static CaptureState findValueByNumber(final int number) {
         if (number < 0 || number >= VALUES.length) {
             return null;
         }
@@ -29,7 +29,7 @@ enum CaptureStateTable implements EnumLookup {
     }
 
     @Override
-    public final ProtoEnum getValue(final int number) {
-        return CaptureStateTable.forNumber(number);
+    public final EnumLite findValueByNumber(final int number) {
+        return CaptureStateTable.findValueByNumber(number);
     }
 }

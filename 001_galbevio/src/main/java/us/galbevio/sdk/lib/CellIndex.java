@@ -1,6 +1,6 @@
 /*
  * Holds a message with three optional int32 fields, row, col and index, whose presence is tracked
- * by bits 1, 2 and 4 of bitField. readFrom fills them from a tagged stream, and writeTo and
+ * by bits 1, 2 and 4 of bitField0. readFrom fills them from a tagged stream, and writeTo and
  * computeSerializedSize must agree byte for byte when it is written back. writeJsonTo emits only
  * the present fields, under CellIndexFields keys. Every reader checks the presence bit before it
  * reads a value, so clearing the bits alone is enough to hide data.
@@ -9,7 +9,7 @@ package us.galbevio.sdk.lib;
 
 import java.io.IOException;
 
-public final class CellIndex extends ProtoMessage implements Cloneable {
+public final class CellIndex extends MessageBase implements Cloneable {
 
     // ================================================================================
     // Construction
@@ -29,19 +29,19 @@ public final class CellIndex extends ProtoMessage implements Cloneable {
     private int row;
 
     private boolean hasRow() {
-        return (bitField & 1) != 0;
+        return (bitField0 & 1) != 0;
     }
 
     private int col;
 
     private boolean hasCol() {
-        return (bitField & 2) != 0;
+        return (bitField0 & 2) != 0;
     }
 
     private int index;
 
     private boolean hasIndex() {
-        return (bitField & 4) != 0;
+        return (bitField0 & 4) != 0;
     }
 
     /**
@@ -51,8 +51,8 @@ public final class CellIndex extends ProtoMessage implements Cloneable {
      */
     private CellIndex copyFrom(CellIndex other) {
         memoizedSize = other.memoizedSize;
-        if ((bitField | other.bitField) == 0) return this;
-        bitField = other.bitField;
+        if ((bitField0 | other.bitField0) == 0) return this;
+        bitField0 = other.bitField0;
         row = other.row;
         col = other.col;
         index = other.index;
@@ -70,7 +70,7 @@ public final class CellIndex extends ProtoMessage implements Cloneable {
         CellIndex other = (CellIndex) o;
         // Presence must match exactly before any values are compared, and values are compared only
         // for present fields, so stale values left by clearQuick never affect equality.
-        if (bitField != other.bitField) return false;
+        if (bitField0 != other.bitField0) return false;
         if (hasRow() && row != other.row) return false;
         if (hasCol() && col != other.col) return false;
         if (hasIndex() && index != other.index) return false;
@@ -79,53 +79,53 @@ public final class CellIndex extends ProtoMessage implements Cloneable {
 
     @Override
     public final void writeTo(CodedOutput output) throws IOException {
-        if ((bitField & 1) != 0) {
+        if ((bitField0 & 1) != 0) {
             // Each tag is written as a single byte, which is why computeSerializedSize counts 1
             // per present field.
             output.writeRawByte((byte) 0x8);
-            output.writeInt32(row);
+            output.writeInt32NoTag(row);
         }
-        if ((bitField & 2) != 0) {
+        if ((bitField0 & 2) != 0) {
             output.writeRawByte((byte) 0x10);
-            output.writeInt32(col);
+            output.writeInt32NoTag(col);
         }
-        if ((bitField & 4) != 0) {
+        if ((bitField0 & 4) != 0) {
             output.writeRawByte((byte) 0x18);
-            output.writeInt32(index);
+            output.writeInt32NoTag(index);
         }
     }
 
     @Override
     protected final int computeSerializedSize() {
         int size = 0;
-        if ((bitField & 1) != 0) {
+        if ((bitField0 & 1) != 0) {
             // One tag byte plus the value's size, so with only row and col set the result is 2
             // plus the two value sizes.
             size += 1;
-            size += CodedOutput.computeInt32Size(row);
+            size += CodedOutput.computeInt32SizeNoTag(row);
         }
-        if ((bitField & 2) != 0) {
+        if ((bitField0 & 2) != 0) {
             size += 1;
-            size += CodedOutput.computeInt32Size(col);
+            size += CodedOutput.computeInt32SizeNoTag(col);
         }
-        if ((bitField & 4) != 0) {
+        if ((bitField0 & 4) != 0) {
             size += 1;
-            size += CodedOutput.computeInt32Size(index);
+            size += CodedOutput.computeInt32SizeNoTag(index);
         }
         return size;
     }
 
     @Override
-    public final void writeJsonTo(StructuredWriter writer) throws IOException {
+    public final void writeTo(FieldWriter writer) throws IOException {
         writer.beginObject();
-        if ((bitField & 1) != 0) {
-            writer.writeInt(CellIndexFields.row, row);
+        if ((bitField0 & 1) != 0) {
+            writer.writeInt32(CellIndexFields.row, row);
         }
-        if ((bitField & 2) != 0) {
-            writer.writeInt(CellIndexFields.col, col);
+        if ((bitField0 & 2) != 0) {
+            writer.writeInt32(CellIndexFields.col, col);
         }
-        if ((bitField & 4) != 0) {
-            writer.writeInt(CellIndexFields.index, index);
+        if ((bitField0 & 4) != 0) {
+            writer.writeInt32(CellIndexFields.index, index);
         }
         writer.endObject();
     }
@@ -136,18 +136,18 @@ public final class CellIndex extends ProtoMessage implements Cloneable {
 
     @Override
     public final boolean isEmpty() {
-        if (bitField != 0) return false;
+        if (bitField0 != 0) return false;
         return true;
     }
 
     @Override
-    public final ProtoMessage newBuilderForType() {
+    public final MessageBase copyMessage() {
         // Returns a copy that holds this message's data, not an empty message.
         return newCopy();
     }
 
     @Override
-    public final ProtoMessage mergeFrom(ProtoMessage other) {
+    public final MessageBase mergeFrom(MessageBase other) {
         return mergeFrom((CellIndex) other);
     }
 
@@ -157,22 +157,22 @@ public final class CellIndex extends ProtoMessage implements Cloneable {
         // first.
         memoizedSize = -1;
         if (other.hasRow()) {
-            bitField |= 1;
+            bitField0 |= 1;
             row = other.row;
         }
         if (other.hasCol()) {
-            bitField |= 2;
+            bitField0 |= 2;
             col = other.col;
         }
         if (other.hasIndex()) {
-            bitField |= 4;
+            bitField0 |= 4;
             index = other.index;
         }
         return this;
     }
 
     @Override
-    public final ProtoMessage readFrom(CodedInput input) throws IOException {
+    public final MessageBase mergeFrom(CodedInput input) throws IOException {
         int tag = input.readTag();
         while (true) {
             switch (tag) {
@@ -184,15 +184,15 @@ public final class CellIndex extends ProtoMessage implements Cloneable {
                 // on tag 0, and then returns from case 0.
                 case 0x8: // 1 << 3 | WIRETYPE_VARINT
                     row = input.readInt32();
-                    bitField |= 1;
+                    bitField0 |= 1;
                     if ((tag = input.readTag()) != 0x10) break;
                 case 0x10: // 2 << 3 | WIRETYPE_VARINT
                     col = input.readInt32();
-                    bitField |= 2;
+                    bitField0 |= 2;
                     if ((tag = input.readTag()) != 0x18) break;
                 case 0x18: // 3 << 3 | WIRETYPE_VARINT
                     index = input.readInt32();
-                    bitField |= 4;
+                    bitField0 |= 4;
                     if ((tag = input.readTag()) != 0) break;
                     else return this;
                 default:
@@ -205,20 +205,20 @@ public final class CellIndex extends ProtoMessage implements Cloneable {
     }
 
     @Override
-    public final ProtoMessage clearQuick() {
+    public final MessageBase clearQuick() {
         // Only the presence bits are cleared, and the old values stay in the fields, hidden
         // because every reader checks the bits first.
         if (isEmpty()) return this;
         memoizedSize = -1;
-        bitField = 0;
+        bitField0 = 0;
         return this;
     }
 
     @Override
-    public final ProtoMessage clear() {
+    public final MessageBase clear() {
         if (isEmpty()) return this;
         memoizedSize = -1;
-        bitField = 0;
+        bitField0 = 0;
         row = 0;
         col = 0;
         index = 0;
@@ -226,7 +226,7 @@ public final class CellIndex extends ProtoMessage implements Cloneable {
     }
 
     @Override
-    public final ProtoMessage copyFrom(ProtoMessage other) {
+    public final MessageBase copyFrom(MessageBase other) {
         return this.copyFrom((CellIndex) other);
     }
 

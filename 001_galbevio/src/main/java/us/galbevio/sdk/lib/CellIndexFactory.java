@@ -8,7 +8,7 @@ enum CellIndexFactory implements MessageFactory {
     INSTANCE;
 
     @Override
-    public final ProtoMessage create() {
+    public final MessageBase create() {
         return CellIndex.create();
     }
 

@@ -298,6 +298,19 @@ public class CodedInput {
         return next;
     }
 
+    /**
+     * Reads the string of the current tag and those of the tags that follow while they repeat it;
+     * returns the first other tag.
+     */
+    public final int readRepeatedString(LazyStringList values, int tag) throws IOException {
+        int next;
+        do {
+            readString(values.add());
+            next = readTag();
+        } while (next == tag);
+        return next;
+    }
+
     private void require(int length) throws InvalidMessageException {
         if (length > limit - position) {
             throw InvalidMessageException.truncated();

@@ -359,6 +359,17 @@ public class CodedOutput {
         return size;
     }
 
+    /**
+     * The sizes of the strings with their length prefixes; the caller adds one tag a string.
+     */
+    public static int computeRepeatedStringSizeNoTag(LazyStringList values) {
+        int size = 0;
+        for (int i = 0; i < values.length(); i++) {
+            size += computeStringSizeNoTag(values.field(i));
+        }
+        return size;
+    }
+
     public static int computeFloatSize(int fieldNumber) {
         return computeTagSize(fieldNumber) + 4;
     }

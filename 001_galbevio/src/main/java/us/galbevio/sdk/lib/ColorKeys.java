@@ -4,8 +4,8 @@ package us.galbevio.sdk.lib;
  * Field keys for Color
  */
 final class ColorKeys {
-    static final FieldName redKey = FieldName.forField("r");
-    static final FieldName greenKey = FieldName.forField("g");
-    static final FieldName blueKey = FieldName.forField("b");
-    static final FieldName alphaKey = FieldName.forField("a");
+    static final FieldKey redKey = FieldKey.of("r");
+    static final FieldKey greenKey = FieldKey.of("g");
+    static final FieldKey blueKey = FieldKey.of("b");
+    static final FieldKey alphaKey = FieldKey.of("a");
 }

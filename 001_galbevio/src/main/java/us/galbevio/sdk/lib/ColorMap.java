@@ -5,7 +5,7 @@
  */
 package us.galbevio.sdk.lib;
 
-public enum ColorMap implements ProtoEnum {
+public enum ColorMap implements EnumLite {
 
     Unspecified("Unspecified", 0),
     Parula("Parula", 1),

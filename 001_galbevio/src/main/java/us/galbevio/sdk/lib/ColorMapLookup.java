@@ -7,7 +7,7 @@ package us.galbevio.sdk.lib;
 /**
  * Maps enum numbers to {@link ColorMap} constants by array index.
  */
-enum ColorMapLookup implements EnumLookup {
+enum ColorMapLookup implements EnumLiteMap {
     INSTANCE;
 
     private final static ColorMap[] VALUES = new ColorMap[4];
@@ -25,7 +25,7 @@ enum ColorMapLookup implements EnumLookup {
     }
 
     @Override
-    public final ProtoEnum lookup(int number) {
+    public final EnumLite findValueByNumber(int number) {
         return forNumber(number);
     }
 

@@ -2,7 +2,7 @@
  * Holds optional color map settings (a color map type, a min and max, a nominal thickness and an
  * invert flag) as protobuf-style fields, with presence tracked in bitField0 bits 0x01 to 0x10.
  * Values are read from and written to the binary wire format and written as structured text by
- * writeText. Merges and clears set cachedSize to -1. An unset field's value is never serialized or
+ * writeText. Merges and clears set memoizedSize to -1. An unset field's value is never serialized or
  * compared, so clearQuick can leave stale values behind.
  */
 package us.galbevio.sdk.lib;
@@ -12,7 +12,7 @@ import java.io.IOException;
 /**
  * Color map settings
  */
-public final class ColorMapSettings extends ProtoMessage<ColorMapSettings> implements Cloneable {
+public final class ColorMapSettings extends MessageBase<ColorMapSettings> implements Cloneable {
     private ColorMapSettings() {
     }
 
@@ -62,7 +62,7 @@ public final class ColorMapSettings extends ProtoMessage<ColorMapSettings> imple
     public ColorMapSettings copyFrom(ColorMapSettings other) {
         // When both sides are empty, the value fields are left alone. Otherwise every value is
         // copied, unset ones included, and the bits become exactly equal to other's.
-        cachedSize = other.cachedSize;
+        memoizedSize = other.memoizedSize;
         if ((bitField0 | other.bitField0) != 0) {
             bitField0 = other.bitField0;
             min = other.min;
@@ -81,7 +81,7 @@ public final class ColorMapSettings extends ProtoMessage<ColorMapSettings> imple
         if (other.isEmpty()) {
             return this;
         }
-        cachedSize = -1;
+        memoizedSize = -1;
         if (other.hasMin()) {
             min = other.min;
             bitField0 |= 0x00000001;
@@ -111,7 +111,7 @@ public final class ColorMapSettings extends ProtoMessage<ColorMapSettings> imple
             return this;
         }
 
-        cachedSize = -1;
+        memoizedSize = -1;
         bitField0 = 0;
         min = 0F;
         max = 0F;
@@ -129,7 +129,7 @@ public final class ColorMapSettings extends ProtoMessage<ColorMapSettings> imple
 
         // Only the presence bits are cleared; the old values stay but are ignored until a field is
         // set again.
-        cachedSize = -1;
+        memoizedSize = -1;
         bitField0 = 0;
         return this;
     }
@@ -151,9 +151,9 @@ public final class ColorMapSettings extends ProtoMessage<ColorMapSettings> imple
         // Presence bits must match exactly, and then only set fields are compared, so stale values
         // left by clearQuick don't affect equality.
         return bitField0 == other.bitField0
-                && (!hasMin() || ProtoUtil.isEqual(min, other.min))
-                && (!hasMax() || ProtoUtil.isEqual(max, other.max))
-                && (!hasNominalThickness() || ProtoUtil.isEqual(nominalThickness, other.nominalThickness))
+                && (!hasMin() || Floats.isEqual(min, other.min))
+                && (!hasMax() || Floats.isEqual(max, other.max))
+                && (!hasNominalThickness() || Floats.isEqual(nominalThickness, other.nominalThickness))
                 && (!hasType() || type == other.type)
                 && (!hasInvertColors() || invertColors == other.invertColors);
     }
@@ -179,7 +179,7 @@ public final class ColorMapSettings extends ProtoMessage<ColorMapSettings> imple
         // .ColorMap type = 1;
         if ((bitField0 & 0x00000008) != 0) {
             // The enum value is a varint, so its length varies, and one byte is added for the tag.
-            size += 1 + CodedOutput.computeEnumSize(type);
+            size += 1 + CodedOutput.computeEnumSizeNoTag(type);
         }
         // bool invert_colors = 5;
         if ((bitField0 & 0x00000010) != 0) {
@@ -198,32 +198,32 @@ public final class ColorMapSettings extends ProtoMessage<ColorMapSettings> imple
             // max, thickness, type, invert rather than by number, and mergeFrom accepts them in
             // any order.
             out.writeRawByte((byte) 21);
-            out.writeFloat(min);
+            out.writeFloatNoTag(min);
         }
         // float max = 3;
         if ((bitField0 & 0x00000002) != 0) {
             out.writeRawByte((byte) 29);
-            out.writeFloat(max);
+            out.writeFloatNoTag(max);
         }
         // float nominal_thickness = 4;
         if ((bitField0 & 0x00000004) != 0) {
             out.writeRawByte((byte) 37);
-            out.writeFloat(nominalThickness);
+            out.writeFloatNoTag(nominalThickness);
         }
         // .ColorMap type = 1;
         if ((bitField0 & 0x00000008) != 0) {
             out.writeRawByte((byte) 8);
-            out.writeEnum(type);
+            out.writeEnumNoTag(type);
         }
         // bool invert_colors = 5;
         if ((bitField0 & 0x00000010) != 0) {
             out.writeRawByte((byte) 40);
-            out.writeBool(invertColors);
+            out.writeBoolNoTag(invertColors);
         }
     }
 
     @Override
-    public void writeText(final StructuredWriter out) throws IOException {
+    public void writeTo(final FieldWriter out) throws IOException {
         // Only set fields are emitted, with names from ColorMapFields and the type written through
         // the ColorMap converter.
         out.beginObject();
@@ -248,12 +248,12 @@ public final class ColorMapSettings extends ProtoMessage<ColorMapSettings> imple
     }
 
     private ColorMapSettings duplicate() {
-        // copyFrom brings over cachedSize as well as the values and bits.
+        // copyFrom brings over memoizedSize as well as the values and bits.
         return new ColorMapSettings().copyFrom(this);
     }
 
     @Override
-    public ColorMapSettings copy() {
+    public ColorMapSettings copyMessage() {
         return duplicate();
     }
 

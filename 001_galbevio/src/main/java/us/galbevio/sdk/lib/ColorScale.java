@@ -1,9 +1,9 @@
 /*
  * Holds a color-scale message with three float fields, an enum colormap number and a boolean flag,
- * each paired with a presence bit in the inherited bitField. Every operation checks those bits
+ * each paired with a presence bit in the inherited bitField0. Every operation checks those bits
  * first: copy, merge, equality, binary writing, size computation and JSON output touch only fields
  * whose bit is set, and readFrom sets a bit along with each value it decodes. The inherited
- * cachedSize is reset to -1 whenever merge or clear changes content and is copied as it is by
+ * memoizedSize is reset to -1 whenever merge or clear changes content and is copied as it is by
  * copyFrom, so a stored size stays tied to the content it measured.
  */
 package us.galbevio.sdk.lib;
@@ -21,35 +21,35 @@ public final class ColorScale extends MessageBase implements Cloneable {
     }
 
     private boolean hasMin() {
-        return (this.bitField & ColorScale.BIT_MIN) != 0;
+        return (this.bitField0 & ColorScale.BIT_MIN) != 0;
     }
 
     private boolean hasMax() {
-        return (this.bitField & ColorScale.BIT_MAX) != 0;
+        return (this.bitField0 & ColorScale.BIT_MAX) != 0;
     }
 
     private boolean hasNominalThickness() {
-        return (this.bitField & ColorScale.BIT_NOMINAL_THICKNESS) != 0;
+        return (this.bitField0 & ColorScale.BIT_NOMINAL_THICKNESS) != 0;
     }
 
     private boolean hasType() {
-        return (this.bitField & ColorScale.BIT_TYPE) != 0;
+        return (this.bitField0 & ColorScale.BIT_TYPE) != 0;
     }
 
     private boolean hasInvertColors() {
-        return (this.bitField & ColorScale.BIT_INVERT_COLORS) != 0;
+        return (this.bitField0 & ColorScale.BIT_INVERT_COLORS) != 0;
     }
 
     /**
      * Overwrites this message with other, including its presence bits and cached size. The guard
      * skips the field copies only when both messages are already empty; if only this one holds
-     * data, bitField becomes 0, so the copied values are never read.
+     * data, bitField0 becomes 0, so the copied values are never read.
      */
     public final ColorScale copyFrom(ColorScale other) {
-        super.cachedSize = other.cachedSize;
+        super.memoizedSize = other.memoizedSize;
 
-        if ((this.bitField | other.bitField) != 0) {
-            this.bitField = other.bitField;
+        if ((this.bitField0 | other.bitField0) != 0) {
+            this.bitField0 = other.bitField0;
 
             this.min = other.min;
             this.max = other.max;
@@ -70,26 +70,26 @@ public final class ColorScale extends MessageBase implements Cloneable {
         // Nothing to merge from an empty message
         if (other.isEmpty()) return this;
 
-        super.cachedSize = -1;
+        super.memoizedSize = -1;
 
         if (other.hasMin()) {
-            this.bitField |= ColorScale.BIT_MIN;
+            this.bitField0 |= ColorScale.BIT_MIN;
             this.min = other.min;
         }
         if (other.hasMax()) {
-            this.bitField |= ColorScale.BIT_MAX;
+            this.bitField0 |= ColorScale.BIT_MAX;
             this.max = other.max;
         }
         if (other.hasNominalThickness()) {
-            this.bitField |= ColorScale.BIT_NOMINAL_THICKNESS;
+            this.bitField0 |= ColorScale.BIT_NOMINAL_THICKNESS;
             this.nominalThickness = other.nominalThickness;
         }
         if (other.hasType()) {
-            this.bitField |= ColorScale.BIT_TYPE;
+            this.bitField0 |= ColorScale.BIT_TYPE;
             this.type = other.type;
         }
         if (other.hasInvertColors()) {
-            this.bitField |= ColorScale.BIT_INVERT_COLORS;
+            this.bitField0 |= ColorScale.BIT_INVERT_COLORS;
             this.invertColors = other.invertColors;
         }
 
@@ -103,8 +103,8 @@ public final class ColorScale extends MessageBase implements Cloneable {
     public final ColorScale clear() {
         if (this.isEmpty()) return this;
 
-        super.cachedSize = -1;
-        this.bitField = 0;
+        super.memoizedSize = -1;
+        this.bitField0 = 0;
 
         this.min = 0;
         this.max = 0;
@@ -123,14 +123,14 @@ public final class ColorScale extends MessageBase implements Cloneable {
     @Override
     public final ColorScale clearQuick() {
         if (this.isEmpty()) return this;
-        super.cachedSize = -1;
-        this.bitField = 0;
+        super.memoizedSize = -1;
+        this.bitField0 = 0;
         return this;
     }
 
     @Override
     public final boolean isEmpty() {
-        return this.bitField == 0;
+        return this.bitField0 == 0;
     }
 
     /**
@@ -147,7 +147,7 @@ public final class ColorScale extends MessageBase implements Cloneable {
 
         ColorScale other = (ColorScale) o;
 
-        if (this.bitField != other.bitField)
+        if (this.bitField0 != other.bitField0)
             return false;
 
         // Each do/while(false) block lets break skip an absent field, while return false ends the
@@ -189,29 +189,29 @@ public final class ColorScale extends MessageBase implements Cloneable {
     @Override
     public final void writeTo(CodedOutput stream) throws IOException {
 
-        if ((this.bitField & ColorScale.BIT_MIN) != 0) {
+        if ((this.bitField0 & ColorScale.BIT_MIN) != 0) {
             stream.writeRawByte((byte) ColorScale.MIN_TAG);
-            stream.writeFloat(this.min);
+            stream.writeFloatNoTag(this.min);
         }
 
-        if ((this.bitField & ColorScale.BIT_MAX) != 0) {
+        if ((this.bitField0 & ColorScale.BIT_MAX) != 0) {
             stream.writeRawByte((byte) ColorScale.MAX_TAG);
-            stream.writeFloat(this.max);
+            stream.writeFloatNoTag(this.max);
         }
 
-        if ((this.bitField & ColorScale.BIT_NOMINAL_THICKNESS) != 0) {
+        if ((this.bitField0 & ColorScale.BIT_NOMINAL_THICKNESS) != 0) {
             stream.writeRawByte((byte) ColorScale.NOMINAL_THICKNESS_TAG);
-            stream.writeFloat(this.nominalThickness);
+            stream.writeFloatNoTag(this.nominalThickness);
         }
 
-        if ((this.bitField & ColorScale.BIT_TYPE) != 0) {
+        if ((this.bitField0 & ColorScale.BIT_TYPE) != 0) {
             stream.writeRawByte((byte) ColorScale.TYPE_TAG);
-            stream.writeEnum(this.type);
+            stream.writeEnumNoTag(this.type);
         }
 
-        if ((this.bitField & ColorScale.BIT_INVERT_COLORS) != 0) {
+        if ((this.bitField0 & ColorScale.BIT_INVERT_COLORS) != 0) {
             stream.writeRawByte((byte) ColorScale.INVERT_COLORS_TAG);
-            stream.writeBool(this.invertColors);
+            stream.writeBoolNoTag(this.invertColors);
         }
 
     }
@@ -224,19 +224,19 @@ public final class ColorScale extends MessageBase implements Cloneable {
     protected final int computeSerializedSize() {
         int size = 0;
 
-        if ((this.bitField & ColorScale.BIT_MIN) != 0)
+        if ((this.bitField0 & ColorScale.BIT_MIN) != 0)
             size += 1 + 4;
 
-        if ((this.bitField & ColorScale.BIT_MAX) != 0)
+        if ((this.bitField0 & ColorScale.BIT_MAX) != 0)
             size += 1 + 4;
 
-        if ((this.bitField & ColorScale.BIT_NOMINAL_THICKNESS) != 0)
+        if ((this.bitField0 & ColorScale.BIT_NOMINAL_THICKNESS) != 0)
             size += 1 + 4;
 
-        if ((this.bitField & ColorScale.BIT_TYPE) != 0)
-            size += 1 + CodedOutput.computeEnumSize(this.type);
+        if ((this.bitField0 & ColorScale.BIT_TYPE) != 0)
+            size += 1 + CodedOutput.computeEnumSizeNoTag(this.type);
 
-        if ((this.bitField & ColorScale.BIT_INVERT_COLORS) != 0)
+        if ((this.bitField0 & ColorScale.BIT_INVERT_COLORS) != 0)
             size += 1 + 1;
 
         return size;
@@ -247,22 +247,22 @@ public final class ColorScale extends MessageBase implements Cloneable {
      * against the enum constants.
      */
     @Override
-    public final void writeJsonTo(FieldWriter json) throws IOException {
+    public final void writeTo(FieldWriter json) throws IOException {
         json.beginObject();
 
-        if ((this.bitField & ColorScale.BIT_MIN) != 0)
+        if ((this.bitField0 & ColorScale.BIT_MIN) != 0)
             json.writeFloat(ColorScaleKeys.MIN, this.min);
 
-        if ((this.bitField & ColorScale.BIT_MAX) != 0)
+        if ((this.bitField0 & ColorScale.BIT_MAX) != 0)
             json.writeFloat(ColorScaleKeys.MAX, this.max);
 
-        if ((this.bitField & ColorScale.BIT_NOMINAL_THICKNESS) != 0)
+        if ((this.bitField0 & ColorScale.BIT_NOMINAL_THICKNESS) != 0)
             json.writeFloat(ColorScaleKeys.NOMINAL_THICKNESS, this.nominalThickness);
 
-        if ((this.bitField & ColorScale.BIT_TYPE) != 0)
+        if ((this.bitField0 & ColorScale.BIT_TYPE) != 0)
             json.writeEnum(ColorScaleKeys.TYPE, this.type, ColorMap.getInternalMap());
 
-        if ((this.bitField & ColorScale.BIT_INVERT_COLORS) != 0)
+        if ((this.bitField0 & ColorScale.BIT_INVERT_COLORS) != 0)
             json.writeBool(ColorScaleKeys.INVERT_COLORS, this.invertColors);
 
         json.endObject();
@@ -283,7 +283,7 @@ public final class ColorScale extends MessageBase implements Cloneable {
     }
 
     @Override
-    public final MessageBase duplicate() {
+    public final MessageBase copyMessage() {
         return this.copyInstance();
     }
 
@@ -305,7 +305,7 @@ public final class ColorScale extends MessageBase implements Cloneable {
      * keep their previous values and bits, and a repeated tag keeps the last value read.
      */
     @Override
-    public final MessageBase readFrom(CodedInput stream) throws IOException {
+    public final MessageBase mergeFrom(CodedInput stream) throws IOException {
 
         // A tag of 0 marks the end of the input
         for (int n = stream.readTag(); n != 0; n = stream.readTag()) {
@@ -313,17 +313,17 @@ public final class ColorScale extends MessageBase implements Cloneable {
 
                 case ColorScale.MIN_TAG:
                     this.min = stream.readFloat();
-                    this.bitField |= ColorScale.BIT_MIN;
+                    this.bitField0 |= ColorScale.BIT_MIN;
                     break;
 
                 case ColorScale.MAX_TAG:
                     this.max = stream.readFloat();
-                    this.bitField |= ColorScale.BIT_MAX;
+                    this.bitField0 |= ColorScale.BIT_MAX;
                     break;
 
                 case ColorScale.NOMINAL_THICKNESS_TAG:
                     this.nominalThickness = stream.readFloat();
-                    this.bitField |= ColorScale.BIT_NOMINAL_THICKNESS;
+                    this.bitField0 |= ColorScale.BIT_NOMINAL_THICKNESS;
                     break;
 
                 case ColorScale.TYPE_TAG:
@@ -334,13 +334,13 @@ public final class ColorScale extends MessageBase implements Cloneable {
                     // Unknown enum values are ignored
                     if (ColorMap.forNumber(n) != null) {
                         this.type = n;
-                        this.bitField |= ColorScale.BIT_TYPE;
+                        this.bitField0 |= ColorScale.BIT_TYPE;
                     }
                     break;
 
                 case ColorScale.INVERT_COLORS_TAG:
                     this.invertColors = stream.readBool();
-                    this.bitField |= ColorScale.BIT_INVERT_COLORS;
+                    this.bitField0 |= ColorScale.BIT_INVERT_COLORS;
                     break;
 
                 default:
@@ -376,7 +376,7 @@ public final class ColorScale extends MessageBase implements Cloneable {
     private static final int INVERT_COLORS_TAG = 40;
 
     /**
-     * Each bit must be a distinct power of two, and an empty message is exactly bitField == 0.
+     * Each bit must be a distinct power of two, and an empty message is exactly bitField0 == 0.
      */
     private static final int BIT_TYPE = 1 << 3;
     private static final int BIT_MIN = 1 << 0;

@@ -2,10 +2,10 @@ package us.galbevio.sdk.lib;
 
 final class CommandFields {
 
-  static final FieldLabel lifetimeMsField = FieldLabel.of("lifetimeMs", "lifetime_ms");
-  static final FieldLabel ledField = FieldLabel.of("led");
-  static final FieldLabel actuatorCommandField = FieldLabel.of("actuatorCommand", "actuator_command");
-  static final FieldLabel ioCommandField = FieldLabel.of("ioCommand", "io_command");
-  static final FieldLabel motorDriverCommandField = FieldLabel.of("motorDriverCommand", "motor_driver_command");
+  static final FieldKey lifetimeMsField = FieldKey.of("lifetimeMs", "lifetime_ms");
+  static final FieldKey ledField = FieldKey.of("led");
+  static final FieldKey actuatorCommandField = FieldKey.of("actuatorCommand", "actuator_command");
+  static final FieldKey ioCommandField = FieldKey.of("ioCommand", "io_command");
+  static final FieldKey motorDriverCommandField = FieldKey.of("motorDriverCommand", "motor_driver_command");
 
 }

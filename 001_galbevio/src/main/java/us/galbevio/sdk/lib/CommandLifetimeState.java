@@ -6,7 +6,7 @@
 package us.galbevio.sdk.lib;
 
 @SuppressWarnings({"UnnecessaryInterfaceModifier", "SpellCheckingInspection"})
-public enum CommandLifetimeState implements ProtoEnum<CommandLifetimeState> {
+public enum CommandLifetimeState implements EnumLite<CommandLifetimeState> {
     COMMAND_LIFETIME_STATE_UNLOCKED("COMMAND_LIFETIME_STATE_UNLOCKED", 0),
     COMMAND_LIFETIME_STATE_LOCKED_BY_OTHER("COMMAND_LIFETIME_STATE_LOCKED_BY_OTHER", 1),
     COMMAND_LIFETIME_STATE_LOCKED_BY_SENDER("COMMAND_LIFETIME_STATE_LOCKED_BY_SENDER", 2);

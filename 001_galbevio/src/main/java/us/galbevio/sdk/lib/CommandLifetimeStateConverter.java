@@ -5,7 +5,7 @@
 package us.galbevio.sdk.lib;
 
 @SuppressWarnings({"UnnecessaryInterfaceModifier", "SpellCheckingInspection"})
-enum CommandLifetimeStateConverter implements EnumLookup {
+enum CommandLifetimeStateConverter implements EnumLiteMap {
     INSTANCE;
 
     private static final CommandLifetimeState[] VALUES = new CommandLifetimeState[3];
@@ -22,7 +22,7 @@ enum CommandLifetimeStateConverter implements EnumLookup {
     }
 
     @Override
-    public final ProtoEnum convert(final int number) {
+    public final EnumLite findValueByNumber(final int number) {
         return forNumber(number);
     }
 

@@ -1,12 +1,12 @@
 package us.galbevio.sdk.lib;
 
-enum CommandLifetimeStateMap implements EnumLookup {INSTANCE;
+enum CommandLifetimeStateMap implements EnumLiteMap {INSTANCE;
         public static CommandLifetimeState forNumber(int value) {
         return (((value >= 0) && (value < values.length)) ? values[value] : null);
     }
 
     @Override
-    public NamedEnum findValueByNumber(int number) {
+    public EnumLite findValueByNumber(int number) {
         return CommandLifetimeStateMap.forNumber(number);
     }
 

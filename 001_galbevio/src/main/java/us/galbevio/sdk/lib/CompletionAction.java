@@ -5,7 +5,7 @@
  */
 package us.galbevio.sdk.lib;
 
-public enum CompletionAction implements ProtoEnum {
+public enum CompletionAction implements EnumLite {
     NoAction("NoAction", 0),
     ZeroAndStop("ZeroAndStop", 1),
     ConfigureAndStart("ConfigureAndStart", 2),

@@ -1,10 +1,10 @@
 /*
  * Maps numbers to CompletionAction constants through an array indexed by number, so each constant
- * must sit at the index equal to its number. INSTANCE offers the same lookup through EnumLookup.
+ * must sit at the index equal to its number. INSTANCE offers the same lookup through EnumLiteMap.
  */
 package us.galbevio.sdk.lib;
 
-enum CompletionActionMap implements EnumLookup {
+enum CompletionActionMap implements EnumLiteMap {
     INSTANCE;
 
     private static final CompletionAction[] VALUES = new CompletionAction[3 + 3];
@@ -29,7 +29,7 @@ enum CompletionActionMap implements EnumLookup {
     }
 
     @Override
-    public final ProtoEnum forNumber(final int value) {
+    public final EnumLite findValueByNumber(final int value) {
         return lookup(value);
     }
 }

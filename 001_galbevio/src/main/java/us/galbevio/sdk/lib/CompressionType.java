@@ -4,7 +4,7 @@
  */
 package us.galbevio.sdk.lib;
 
-public enum CompressionType implements EnumValue {
+public enum CompressionType implements EnumLite {
   NO_COMPRESSION("NO_COMPRESSION");
 
   @Override

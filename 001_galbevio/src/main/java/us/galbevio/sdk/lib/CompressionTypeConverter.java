@@ -1,16 +1,16 @@
 /*
  * Maps a compression number to its CompressionType through an array indexed by number, also
- * offered through EnumLookup.
+ * offered through EnumLiteMap.
  */
 package us.galbevio.sdk.lib;
 
-enum CompressionTypeConverter implements EnumLookup {
+enum CompressionTypeConverter implements EnumLiteMap {
   INSTANCE;
 
   private final static CompressionType[] values;
 
   @Override
-  public final EnumValue lookup(final int value) {
+  public final EnumLite findValueByNumber(final int value) {
     return forNumber(value);
   }
 

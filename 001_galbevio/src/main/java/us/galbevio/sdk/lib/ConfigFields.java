@@ -8,38 +8,38 @@ package us.galbevio.sdk.lib;
 
 final class ConfigFields {
 
-    static final FieldKey debug1 = FieldKey.forName("debug1");
+    static final FieldKey debug1 = FieldKey.of("debug1");
 
-    static final FieldKey debug2 = FieldKey.forName("debug2");
+    static final FieldKey debug2 = FieldKey.of("debug2");
 
-    static final FieldKey debug3 = FieldKey.forName("debug3");
+    static final FieldKey debug3 = FieldKey.of("debug3");
 
-    static final FieldKey debug4 = FieldKey.forName("debug4");
+    static final FieldKey debug4 = FieldKey.of("debug4");
 
-    static final FieldKey debug5 = FieldKey.forName("debug5");
+    static final FieldKey debug5 = FieldKey.of("debug5");
 
-    static final FieldKey debug6 = FieldKey.forName("debug6");
+    static final FieldKey debug6 = FieldKey.of("debug6");
 
-    static final FieldKey debug7 = FieldKey.forName("debug7");
+    static final FieldKey debug7 = FieldKey.of("debug7");
 
-    static final FieldKey debug8 = FieldKey.forName("debug8");
+    static final FieldKey debug8 = FieldKey.of("debug8");
 
-    static final FieldKey debug9 = FieldKey.forName("debug9");
+    static final FieldKey debug9 = FieldKey.of("debug9");
 
-    static final FieldKey databaseAccess = FieldKey.forNames("databaseAccess", "database_access");
+    static final FieldKey databaseAccess = FieldKey.of("databaseAccess", "database_access");
 
     /**
      * unit1 through unit9 take one name each, like debug1 through debug9 above.
      */
-    static final FieldKey unit1 = FieldKey.forName("unit1");
-    static final FieldKey unit2 = FieldKey.forName("unit2");
-    static final FieldKey unit3 = FieldKey.forName("unit3");
-    static final FieldKey unit4 = FieldKey.forName("unit4");
-    static final FieldKey unit5 = FieldKey.forName("unit5");
-    static final FieldKey unit6 = FieldKey.forName("unit6");
-    static final FieldKey unit7 = FieldKey.forName("unit7");
-    static final FieldKey unit8 = FieldKey.forName("unit8");
-    static final FieldKey unit9 = FieldKey.forName("unit9");
-    static final FieldKey bytesPayloads = FieldKey.forNames("bytesPayloads", "bytes_payloads");
+    static final FieldKey unit1 = FieldKey.of("unit1");
+    static final FieldKey unit2 = FieldKey.of("unit2");
+    static final FieldKey unit3 = FieldKey.of("unit3");
+    static final FieldKey unit4 = FieldKey.of("unit4");
+    static final FieldKey unit5 = FieldKey.of("unit5");
+    static final FieldKey unit6 = FieldKey.of("unit6");
+    static final FieldKey unit7 = FieldKey.of("unit7");
+    static final FieldKey unit8 = FieldKey.of("unit8");
+    static final FieldKey unit9 = FieldKey.of("unit9");
+    static final FieldKey bytesPayloads = FieldKey.of("bytesPayloads", "bytes_payloads");
 
 }

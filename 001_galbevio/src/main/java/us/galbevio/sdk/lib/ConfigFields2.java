@@ -7,20 +7,20 @@ package us.galbevio.sdk.lib;
 
 final class ConfigFields2 {
 
-    static final FieldKey configSuccess = FieldKey.create("configSuccess", "config_success");
+    static final FieldKey configSuccess = FieldKey.of("configSuccess", "config_success");
 
-    static final FieldKey thermalModel = FieldKey.create("thermalModel", "thermal_model");
+    static final FieldKey thermalModel = FieldKey.of("thermalModel", "thermal_model");
 
-    static final FieldKey controller = FieldKey.create("controller");
+    static final FieldKey controller = FieldKey.of("controller");
 
-    static final FieldKey encoders = FieldKey.create("encoders");
+    static final FieldKey encoders = FieldKey.of("encoders");
 
-    static final FieldKey motor = FieldKey.create("motor");
+    static final FieldKey motor = FieldKey.of("motor");
 
-    static final FieldKey board = FieldKey.create("board");
+    static final FieldKey board = FieldKey.of("board");
 
-    static final FieldKey boardCalibration = FieldKey.create("boardCalibration", "board_calibration");
+    static final FieldKey boardCalibration = FieldKey.of("boardCalibration", "board_calibration");
 
-    static final FieldKey configErrors = FieldKey.create("configErrors", "config_errors");
+    static final FieldKey configErrors = FieldKey.of("configErrors", "config_errors");
 
 }

@@ -1,6 +1,6 @@
 /*
  * Holds a request message with one optional boolean and eight optional nested messages, each
- * marked present by its own bit in bitField: 0x1 for verifySettings, and 0x2 through 0x100 for the
+ * marked present by its own bit in bitField0: 0x1 for verifySettings, and 0x2 through 0x100 for the
  * nested ones. The nested messages are created once, owned by this instance and reused, so copy,
  * merge and clear all work on them in place rather than swapping objects. readFrom fills fields
  * from a tagged stream, and writeTo writes the present fields back in bit order.
@@ -11,7 +11,7 @@ package us.galbevio.sdk.lib;
 
 import java.io.IOException;
 
-public final class ConfigRequest extends ProtoMessage implements Cloneable {
+public final class ConfigRequest extends MessageBase implements Cloneable {
 
     private ConfigRequest() {
     }
@@ -31,7 +31,7 @@ public final class ConfigRequest extends ProtoMessage implements Cloneable {
      * 30, so bit order and tag order differ.
      */
     private boolean hasVerifySettings() {
-        return (bitField & 0x1) != 0;
+        return (bitField0 & 0x1) != 0;
     }
 
     // ================================================================================
@@ -41,7 +41,7 @@ public final class ConfigRequest extends ProtoMessage implements Cloneable {
     private final TimedSequence echo = TimedSequence.create();
 
     private boolean hasEcho() {
-        return (bitField & 0x2) != 0;
+        return (bitField0 & 0x2) != 0;
     }
 
     /**
@@ -50,73 +50,73 @@ public final class ConfigRequest extends ProtoMessage implements Cloneable {
      * emit it even if it is left empty; the same holds for the other getters.
      */
     public final TimedSequence getEcho() {
-        bitField |= 0x2;
+        bitField0 |= 0x2;
         return echo;
     }
 
     private final DeviceDiscoveryConfig positionSource = DeviceDiscoveryConfig.create();
 
     private boolean hasPositionSource() {
-        return (bitField & 0x4) != 0;
+        return (bitField0 & 0x4) != 0;
     }
 
     public final DeviceDiscoveryConfig getPositionSource() {
-        bitField |= 0x4;
+        bitField0 |= 0x4;
         return positionSource;
     }
 
     private final ScopeSettings utSource = ScopeSettings.create();
 
     private boolean hasUtSource() {
-        return (bitField & 0x8) != 0;
+        return (bitField0 & 0x8) != 0;
     }
 
     public final ScopeSettings getUtSource() {
-        bitField |= 0x8;
+        bitField0 |= 0x8;
         return utSource;
     }
 
     private final GateSettings gates = GateSettings.create();
 
     private boolean hasGates() {
-        return (bitField & 0x10) != 0;
+        return (bitField0 & 0x10) != 0;
     }
 
     public final GateSettings getGates() {
-        bitField |= 0x10;
+        bitField0 |= 0x10;
         return gates;
     }
 
     private final EncoderConfig encoder = EncoderConfig.create();
 
     private boolean hasEncoder() {
-        return (bitField & 0x20) != 0;
+        return (bitField0 & 0x20) != 0;
     }
 
     public final EncoderConfig getEncoder() {
-        bitField |= 0x20;
+        bitField0 |= 0x20;
         return encoder;
     }
 
     private final AuthRequest map = AuthRequest.create();
 
     private boolean hasMap() {
-        return (bitField & 0x40) != 0;
+        return (bitField0 & 0x40) != 0;
     }
 
     public final AuthRequest getMap() {
-        bitField |= 0x40;
+        bitField0 |= 0x40;
         return map;
     }
 
     private final MotionSettings worldFrame = MotionSettings.create();
 
     private boolean hasWorldFrame() {
-        return (bitField & 0x80) != 0;
+        return (bitField0 & 0x80) != 0;
     }
 
     public final MotionSettings getWorldFrame() {
-        bitField |= 0x80;
+        bitField0 |= 0x80;
         return worldFrame;
     }
 
@@ -127,7 +127,7 @@ public final class ConfigRequest extends ProtoMessage implements Cloneable {
     private final RequestMessage info = RequestMessage.create();
 
     private boolean hasInfo() {
-        return (bitField & 0x100) != 0;
+        return (bitField0 & 0x100) != 0;
     }
 
     /**
@@ -138,8 +138,8 @@ public final class ConfigRequest extends ProtoMessage implements Cloneable {
      */
     public final ConfigRequest copyFrom(ConfigRequest other) {
         memoizedSize = other.memoizedSize;
-        if ((bitField | other.bitField) == 0) return this;
-        bitField = other.bitField;
+        if ((bitField0 | other.bitField0) == 0) return this;
+        bitField0 = other.bitField0;
         verifySettings = other.verifySettings;
         echo.copyFrom(other.echo);
         positionSource.copyFrom(other.positionSource);
@@ -158,7 +158,7 @@ public final class ConfigRequest extends ProtoMessage implements Cloneable {
         // The size is reset to -1 before any change, so that a size cached earlier is not reused.
         memoizedSize = -1;
         if (other.hasVerifySettings()) {
-            bitField |= 0x1;
+            bitField0 |= 0x1;
             verifySettings = other.verifySettings;
         }
         if (other.hasEcho()) {
@@ -186,7 +186,7 @@ public final class ConfigRequest extends ProtoMessage implements Cloneable {
         }
         if (other.hasInfo()) {
             // With no getter for info, the bit is set by hand before the merge.
-            bitField |= 0x100;
+            bitField0 |= 0x100;
             info.mergeFrom(other.info);
         }
         return this;
@@ -198,7 +198,7 @@ public final class ConfigRequest extends ProtoMessage implements Cloneable {
         // through reset instead of clear.
         if (isEmpty()) return this;
         memoizedSize = -1;
-        bitField = 0;
+        bitField0 = 0;
         verifySettings = false;
         echo.clear();
         positionSource.clear();
@@ -217,7 +217,7 @@ public final class ConfigRequest extends ProtoMessage implements Cloneable {
         // old value, which stays hidden because every reader checks bit 0x1 first.
         if (isEmpty()) return this;
         memoizedSize = -1;
-        bitField = 0;
+        bitField0 = 0;
         echo.clearQuick();
         positionSource.clearQuick();
         utSource.clearQuick();
@@ -240,7 +240,7 @@ public final class ConfigRequest extends ProtoMessage implements Cloneable {
         ConfigRequest other = (ConfigRequest) o;
         // Presence bits must match exactly; values and nested messages are then compared only
         // where they are present.
-        if (bitField != other.bitField) return false;
+        if (bitField0 != other.bitField0) return false;
         if (hasVerifySettings() && verifySettings != other.verifySettings) return false;
         if (hasEcho() && !echo.equals(other.echo)) return false;
         if (hasPositionSource() && !positionSource.equals(other.positionSource)) return false;
@@ -257,119 +257,119 @@ public final class ConfigRequest extends ProtoMessage implements Cloneable {
     public final void writeTo(CodedOutput output) throws IOException {
         // Fields are written in bit order rather than field-number order, so verifySettings, with
         // field number 30, comes first.
-        if ((bitField & 0x1) != 0) {
-            output.writeRawShort((short) 0x1F0); // tag 240 (30 << 3 | WIRETYPE_VARINT) as varint bytes
-            output.writeBool(verifySettings);
+        if ((bitField0 & 0x1) != 0) {
+            output.writeRawLittleEndian16((short) 0x1F0); // tag 240 (30 << 3 | WIRETYPE_VARINT) as varint bytes
+            output.writeBoolNoTag(verifySettings);
         }
-        if ((bitField & 0x2) != 0) {
+        if ((bitField0 & 0x2) != 0) {
             output.writeRawByte((byte) 0xA); // 1 << 3 | WIRETYPE_LENGTH_DELIMITED
-            output.writeMessage(echo);
+            output.writeMessageNoTag(echo);
         }
-        if ((bitField & 0x4) != 0) {
+        if ((bitField0 & 0x4) != 0) {
             output.writeRawByte((byte) 0x12); // 2 << 3 | WIRETYPE_LENGTH_DELIMITED
-            output.writeMessage(positionSource);
+            output.writeMessageNoTag(positionSource);
         }
-        if ((bitField & 0x8) != 0) {
+        if ((bitField0 & 0x8) != 0) {
             output.writeRawByte((byte) 0x1A); // 3 << 3 | WIRETYPE_LENGTH_DELIMITED
-            output.writeMessage(utSource);
+            output.writeMessageNoTag(utSource);
         }
-        if ((bitField & 0x10) != 0) {
+        if ((bitField0 & 0x10) != 0) {
             output.writeRawByte((byte) 0x22); // 4 << 3 | WIRETYPE_LENGTH_DELIMITED
             output.writeMessage(gates);
         }
-        if ((bitField & 0x20) != 0) {
+        if ((bitField0 & 0x20) != 0) {
             output.writeRawByte((byte) 0x2A); // 5 << 3 | WIRETYPE_LENGTH_DELIMITED
-            output.writeMessage(encoder);
+            output.writeMessageNoTag(encoder);
         }
-        if ((bitField & 0x40) != 0) {
+        if ((bitField0 & 0x40) != 0) {
             output.writeRawByte((byte) 0x32); // 6 << 3 | WIRETYPE_LENGTH_DELIMITED
-            output.writeMessage(map);
+            output.writeMessageNoTag(map);
         }
-        if ((bitField & 0x80) != 0) {
+        if ((bitField0 & 0x80) != 0) {
             output.writeRawByte((byte) 0x3A); // 7 << 3 | WIRETYPE_LENGTH_DELIMITED
-            output.writeMessage(worldFrame);
+            output.writeMessageNoTag(worldFrame);
         }
-        if ((bitField & 0x100) != 0) {
-            output.writeRawShort((short) 0x1A2); // tag 162 (20 << 3 | WIRETYPE_LENGTH_DELIMITED) as varint bytes
-            output.writeMessage(info);
+        if ((bitField0 & 0x100) != 0) {
+            output.writeRawLittleEndian16((short) 0x1A2); // tag 162 (20 << 3 | WIRETYPE_LENGTH_DELIMITED) as varint bytes
+            output.writeMessageNoTag(info);
         }
     }
 
     @Override
     protected final int computeSerializedSize() {
         int size = 0;
-        if ((bitField & 0x1) != 0) {
+        if ((bitField0 & 0x1) != 0) {
             // Two bytes for the tag written by writeRawShort and one for the boolean, so a message
             // with only verifySettings set is 3 bytes long.
             size += 2;
             size += 1;
         }
-        if ((bitField & 0x2) != 0) {
+        if ((bitField0 & 0x2) != 0) {
             // Each nested field costs one tag byte plus whatever computeMessageSize reports, which
             // must match what writeMessage writes.
             size += 1;
-            size += CodedOutput.computeMessageSize(echo);
+            size += CodedOutput.computeMessageSizeNoTag(echo);
         }
-        if ((bitField & 0x4) != 0) {
+        if ((bitField0 & 0x4) != 0) {
             size += 1;
-            size += CodedOutput.computeMessageSize(positionSource);
+            size += CodedOutput.computeMessageSizeNoTag(positionSource);
         }
-        if ((bitField & 0x8) != 0) {
+        if ((bitField0 & 0x8) != 0) {
             size += 1;
-            size += CodedOutput.computeMessageSize(utSource);
+            size += CodedOutput.computeMessageSizeNoTag(utSource);
         }
-        if ((bitField & 0x10) != 0) {
+        if ((bitField0 & 0x10) != 0) {
             size += 1;
             size += CodedOutput.computeMessageSize(gates);
         }
-        if ((bitField & 0x20) != 0) {
+        if ((bitField0 & 0x20) != 0) {
             size += 1;
-            size += CodedOutput.computeMessageSize(encoder);
+            size += CodedOutput.computeMessageSizeNoTag(encoder);
         }
-        if ((bitField & 0x40) != 0) {
+        if ((bitField0 & 0x40) != 0) {
             size += 1;
-            size += CodedOutput.computeMessageSize(map);
+            size += CodedOutput.computeMessageSizeNoTag(map);
         }
-        if ((bitField & 0x80) != 0) {
+        if ((bitField0 & 0x80) != 0) {
             size += 1;
-            size += CodedOutput.computeMessageSize(worldFrame);
+            size += CodedOutput.computeMessageSizeNoTag(worldFrame);
         }
-        if ((bitField & 0x100) != 0) {
+        if ((bitField0 & 0x100) != 0) {
             // Field 20 needs a two-byte tag, matching the writeRawShort in writeTo.
             size += 2;
-            size += CodedOutput.computeMessageSize(info);
+            size += CodedOutput.computeMessageSizeNoTag(info);
         }
         return size;
     }
 
     @Override
-    public final void writeJsonTo(StructuredWriter writer) throws IOException {
+    public final void writeTo(FieldWriter writer) throws IOException {
         writer.beginObject();
-        if ((bitField & 0x1) != 0) {
+        if ((bitField0 & 0x1) != 0) {
             writer.writeBool(ConfigRequestFields.verifySettings, verifySettings);
         }
-        if ((bitField & 0x2) != 0) {
+        if ((bitField0 & 0x2) != 0) {
             writer.writeMessage(ConfigRequestFields.echo, echo);
         }
-        if ((bitField & 0x4) != 0) {
+        if ((bitField0 & 0x4) != 0) {
             writer.writeMessage(ConfigRequestFields.positionSource, positionSource);
         }
-        if ((bitField & 0x8) != 0) {
+        if ((bitField0 & 0x8) != 0) {
             writer.writeMessage(ConfigRequestFields.utSource, utSource);
         }
-        if ((bitField & 0x10) != 0) {
+        if ((bitField0 & 0x10) != 0) {
             writer.writeMessage(ConfigRequestFields.gates, gates);
         }
-        if ((bitField & 0x20) != 0) {
+        if ((bitField0 & 0x20) != 0) {
             writer.writeMessage(ConfigRequestFields.encoder, encoder);
         }
-        if ((bitField & 0x40) != 0) {
+        if ((bitField0 & 0x40) != 0) {
             writer.writeMessage(ConfigRequestFields.map, map);
         }
-        if ((bitField & 0x80) != 0) {
+        if ((bitField0 & 0x80) != 0) {
             writer.writeMessage(ConfigRequestFields.worldFrame, worldFrame);
         }
-        if ((bitField & 0x100) != 0) {
+        if ((bitField0 & 0x100) != 0) {
             writer.writeMessage(ConfigRequestFields.info, info);
         }
         writer.endObject();
@@ -381,26 +381,26 @@ public final class ConfigRequest extends ProtoMessage implements Cloneable {
 
     @Override
     public final boolean isEmpty() {
-        // Looks only at bitField, so a message whose getters were called is not empty even when
+        // Looks only at bitField0, so a message whose getters were called is not empty even when
         // every nested message is.
-        if (bitField != 0) return false;
+        if (bitField0 != 0) return false;
         return true;
     }
 
     @Override
-    public final ProtoMessage newBuilderForType() {
+    public final MessageBase copyMessage() {
         // Returns a full copy of this message, not an empty instance.
         return newCopy();
     }
 
     @Override
-    public final ProtoMessage mergeFrom(ProtoMessage other) {
+    public final MessageBase mergeFrom(MessageBase other) {
         // The cast means that passing any other message type throws ClassCastException.
         return mergeFrom((ConfigRequest) other);
     }
 
     @Override
-    public final ProtoMessage readFrom(CodedInput input) throws IOException {
+    public final MessageBase mergeFrom(CodedInput input) throws IOException {
         // Does not clear first, so fields absent from the input keep their current values and
         // bits.
         int tag = input.readTag();
@@ -416,39 +416,39 @@ public final class ConfigRequest extends ProtoMessage implements Cloneable {
                 // expected tag appears, until it reaches tag 0 and returns from case 0.
                 case 0xA: // 1 << 3 | WIRETYPE_LENGTH_DELIMITED
                     input.readMessage(echo);
-                    bitField |= 0x2;
+                    bitField0 |= 0x2;
                     if ((tag = input.readTag()) != 0x12) break;
                 case 0x12: // 2 << 3 | WIRETYPE_LENGTH_DELIMITED
                     input.readMessage(positionSource);
-                    bitField |= 0x4;
+                    bitField0 |= 0x4;
                     if ((tag = input.readTag()) != 0x1A) break;
                 case 0x1A: // 3 << 3 | WIRETYPE_LENGTH_DELIMITED
                     input.readMessage(utSource);
-                    bitField |= 0x8;
+                    bitField0 |= 0x8;
                     if ((tag = input.readTag()) != 0x22) break;
                 case 0x22: // 4 << 3 | WIRETYPE_LENGTH_DELIMITED
                     input.readMessage(gates);
-                    bitField |= 0x10;
+                    bitField0 |= 0x10;
                     if ((tag = input.readTag()) != 0x2A) break;
                 case 0x2A: // 5 << 3 | WIRETYPE_LENGTH_DELIMITED
                     input.readMessage(encoder);
-                    bitField |= 0x20;
+                    bitField0 |= 0x20;
                     if ((tag = input.readTag()) != 0x32) break;
                 case 0x32: // 6 << 3 | WIRETYPE_LENGTH_DELIMITED
                     input.readMessage(map);
-                    bitField |= 0x40;
+                    bitField0 |= 0x40;
                     if ((tag = input.readTag()) != 0x3A) break;
                 case 0x3A: // 7 << 3 | WIRETYPE_LENGTH_DELIMITED
                     input.readMessage(worldFrame);
-                    bitField |= 0x80;
+                    bitField0 |= 0x80;
                     if ((tag = input.readTag()) != 0xA2) break;
                 case 0xA2: // 20 << 3 | WIRETYPE_LENGTH_DELIMITED
                     input.readMessage(info);
-                    bitField |= 0x100;
+                    bitField0 |= 0x100;
                     if ((tag = input.readTag()) != 0xF0) break;
                 case 0xF0: // 30 << 3 | WIRETYPE_VARINT
                     verifySettings = input.readBool();
-                    bitField |= 0x1;
+                    bitField0 |= 0x1;
                     if ((tag = input.readTag()) != 0) break;
                     else return this;
                 default:
@@ -461,7 +461,7 @@ public final class ConfigRequest extends ProtoMessage implements Cloneable {
     }
 
     @Override
-    public final ProtoMessage copyFrom(ProtoMessage other) {
+    public final MessageBase copyFrom(MessageBase other) {
         return this.copyFrom((ConfigRequest) other);
     }
 

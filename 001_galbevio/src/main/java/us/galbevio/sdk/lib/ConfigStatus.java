@@ -12,7 +12,7 @@ package us.galbevio.sdk.lib;
  * The constructor is private, so instances come only from newInstance or copy; callers are
  * expected to reuse one object and refill it through clear, copyFrom or mergeFrom.
  */
-public final class ConfigStatus extends ProtoMessage implements Cloneable {
+public final class ConfigStatus extends MessageBase implements Cloneable {
 
 	private ConfigStatus() {
 	}
@@ -99,7 +99,7 @@ public final class ConfigStatus extends ProtoMessage implements Cloneable {
 	
 	// - configErrors: StringList - 
 	
-	private final LazyStringList configErrors = LazyStringList.emptyList();
+	private final LazyStringList configErrors = LazyStringList.newInstance();
 	
 	private boolean hasConfigErrors() {
 		return (bitField0 & 0x00000080) != 0;
@@ -111,7 +111,7 @@ public final class ConfigStatus extends ProtoMessage implements Cloneable {
 	 * keeping references from the getters valid.
 	 */
 	public final ConfigStatus copyFrom(final ConfigStatus other) {
-		memoizedIsInitialized = other.memoizedIsInitialized;
+		memoizedSize = other.memoizedSize;
 		// Testing both sides matters: checking only other would leave this object's bits set when
 		// other is empty.
 		if ((this.bitField0 | other.bitField0) != 0) {
@@ -135,7 +135,7 @@ public final class ConfigStatus extends ProtoMessage implements Cloneable {
 	 */
 	public final ConfigStatus mergeFrom(final ConfigStatus other) {
 		if (other.isEmpty()) return this;
-		memoizedIsInitialized = -1;
+		memoizedSize = -1;
 		if (other.hasConfigSuccess()) {
 			bitField0 |= 0x00000001;
 			configSuccess = other.configSuccess;
@@ -179,7 +179,7 @@ public final class ConfigStatus extends ProtoMessage implements Cloneable {
 	@Override
 	public final ConfigStatus clear() {
 		if (isEmpty()) return this;
-		memoizedIsInitialized = -1;
+		memoizedSize = -1;
 		bitField0 = 0;
 		configSuccess = false;
 		thermalModel.clear();
@@ -193,9 +193,9 @@ public final class ConfigStatus extends ProtoMessage implements Cloneable {
 	}
 
 	@Override
-	public final ConfigStatus reset() {
+	public final ConfigStatus clearQuick() {
 		if (isEmpty()) return this;
-		memoizedIsInitialized = -1;
+		memoizedSize = -1;
 		bitField0 = 0;
 		thermalModel.reset();
 		controller.reset();
@@ -235,46 +235,46 @@ public final class ConfigStatus extends ProtoMessage implements Cloneable {
 	@Override
 	public final void writeTo(final CodedOutput output) throws java.io.IOException {
 		if ((bitField0 & 0x00000001) != 0) {
-			output.writeTag((byte) 112);
-			output.writeBool(configSuccess);
+			output.writeRawByte((byte) 112);
+			output.writeBoolNoTag(configSuccess);
 		}
 
 		if ((bitField0 & 0x00000002) != 0) {
-			output.writeTag((byte) 10);
+			output.writeRawByte((byte) 10);
 			output.writeMessage(thermalModel);
 		}
 
 		if ((bitField0 & 0x00000004) != 0) {
-			output.writeTag((byte) 18);
+			output.writeRawByte((byte) 18);
 			output.writeMessage(controller);
 		}
 
 		if ((bitField0 & 0x00000008) != 0) {
-			output.writeTag((byte) 26);
+			output.writeRawByte((byte) 26);
 			output.writeMessage(encoders);
 		}
 
 		if ((bitField0 & 0x00000010) != 0) {
-			output.writeTag((byte) 34);
+			output.writeRawByte((byte) 34);
 			output.writeMessage(motor);
 		}
 
 		if ((bitField0 & 0x00000020) != 0) {
-			output.writeTag((byte) 42);
+			output.writeRawByte((byte) 42);
 			output.writeMessage(board);
 		}
 
 		if ((bitField0 & 0x00000040) != 0) {
-			output.writeTag((byte) 50);
+			output.writeRawByte((byte) 50);
 			output.writeMessage(boardCalibration);
 		}
 
 		if ((bitField0 & 0x00000080) != 0) {
 			// A repeated string is written as one tag plus one string per element, so an empty
 			// list with its bit set writes nothing.
-			for (int i = 0; i < configErrors.size(); i++) {
-				output.writeTag((byte) 122);
-				output.writeString(configErrors.get(i));
+			for (int i = 0; i < configErrors.length(); i++) {
+				output.writeRawByte((byte) 122);
+				output.writeStringNoTag(configErrors.get(i));
 			}
 		}
 
@@ -318,7 +318,7 @@ public final class ConfigStatus extends ProtoMessage implements Cloneable {
 		}
 
 		if ((bitField0 & 0x00000080) != 0) {
-			size += 1 * configErrors.size() + CodedOutput.computeStringListSizeNoTag(configErrors);
+			size += 1 * configErrors.length() + CodedOutput.computeRepeatedStringSizeNoTag(configErrors);
 		}
 
 		return size;
@@ -329,10 +329,10 @@ public final class ConfigStatus extends ProtoMessage implements Cloneable {
 	 * with no members.
 	 */
 	@Override
-	public final void writeAsJson(final StructuredWriter output) throws java.io.IOException {
+	public final void writeTo(final FieldWriter output) throws java.io.IOException {
 		output.beginObject();
 		if ((bitField0 & 0x00000001) != 0) {
-			output.writeField(ConfigStatusKeys.configSuccessKey, configSuccess);
+			output.writeBool(ConfigStatusKeys.configSuccessKey, configSuccess);
 		}
 
 		if ((bitField0 & 0x00000002) != 0) {
@@ -360,7 +360,7 @@ public final class ConfigStatus extends ProtoMessage implements Cloneable {
 		}
 
 		if ((bitField0 & 0x00000080) != 0) {
-			output.writeField(ConfigStatusKeys.configErrorsKey, configErrors);
+			output.writeMessage(ConfigStatusKeys.configErrorsKey, configErrors);
 		}
 
 		output.endObject();
@@ -382,7 +382,7 @@ public final class ConfigStatus extends ProtoMessage implements Cloneable {
 	}
 
 	@Override
-	public final ProtoMessage toBuilder() {
+	public final MessageBase copyMessage() {
 		return copy();
 	}
 
@@ -390,7 +390,7 @@ public final class ConfigStatus extends ProtoMessage implements Cloneable {
 	 * Casting throws ClassCastException if other is not a ConfigStatus.
 	 */
 	@Override
-	public final ProtoMessage mergeFrom(final ProtoMessage other) {
+	public final MessageBase mergeFrom(final MessageBase other) {
 		return mergeFrom((ConfigStatus) other);
 	}
 
@@ -400,7 +400,7 @@ public final class ConfigStatus extends ProtoMessage implements Cloneable {
 	 * accepted; only unknown tags go to skipField.
 	 */
 	@Override
-	public final ProtoMessage mergeFrom(final CodedInput input) throws java.io.IOException {
+	public final MessageBase mergeFrom(final CodedInput input) throws java.io.IOException {
 		int tag = input.readTag();
 		while (true) {
 			// each field case falls through when the next tag is the next expected field
@@ -447,7 +447,7 @@ public final class ConfigStatus extends ProtoMessage implements Cloneable {
 			case 122: {
 				// readStringList takes the current tag and its return value becomes the next tag
 				// to dispatch; 0 means input ended, so the method returns at once.
-				tag = input.readStringList(configErrors, tag);
+				tag = input.readRepeatedString(configErrors, tag);
 				bitField0 |= 0x00000080;
 				if (tag != 0) break;
 				return this;
@@ -464,7 +464,7 @@ public final class ConfigStatus extends ProtoMessage implements Cloneable {
 	}
 
 	@Override
-	public final ProtoMessage copyFrom(final ProtoMessage other) {
+	public final MessageBase copyFrom(final MessageBase other) {
 		return copyFrom((ConfigStatus) other);
 	}
 

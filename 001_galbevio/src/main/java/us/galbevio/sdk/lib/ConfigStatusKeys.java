@@ -6,23 +6,23 @@ package us.galbevio.sdk.lib;
 
 final class ConfigStatusKeys {
 
-	static final FieldKey configSuccessKey = FieldKey.create("configSuccess", "config_success");
+	static final FieldKey configSuccessKey = FieldKey.of("configSuccess", "config_success");
 
-	static final FieldKey thermalModelKey = FieldKey.create("thermalModel", "thermal_model");
+	static final FieldKey thermalModelKey = FieldKey.of("thermalModel", "thermal_model");
 
 	/**
 	 * A single-word field has one spelling, so only one name is given.
 	 */
-	static final FieldKey controllerKey = FieldKey.create("controller");
+	static final FieldKey controllerKey = FieldKey.of("controller");
 
-	static final FieldKey encodersKey = FieldKey.create("encoders");
+	static final FieldKey encodersKey = FieldKey.of("encoders");
 
-	static final FieldKey motorKey = FieldKey.create("motor");
+	static final FieldKey motorKey = FieldKey.of("motor");
 
-	static final FieldKey boardKey = FieldKey.create("board");
+	static final FieldKey boardKey = FieldKey.of("board");
 
-	static final FieldKey boardCalibrationKey = FieldKey.create("boardCalibration", "board_calibration");
+	static final FieldKey boardCalibrationKey = FieldKey.of("boardCalibration", "board_calibration");
 
-	static final FieldKey configErrorsKey = FieldKey.create("configErrors", "config_errors");
+	static final FieldKey configErrorsKey = FieldKey.of("configErrors", "config_errors");
 
 }

@@ -4,7 +4,7 @@
  */
 package us.galbevio.sdk.lib;
 
-public enum ControlMode implements ProtoEnum<ControlMode> {
+public enum ControlMode implements EnumLite<ControlMode> {
 
   DISABLED("DISABLED", 0),
   BLOCK_COMMUTATION("BLOCK_COMMUTATION", 1),

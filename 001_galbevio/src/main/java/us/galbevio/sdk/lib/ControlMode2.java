@@ -4,7 +4,7 @@
  */
 package us.galbevio.sdk.lib;
 
-public enum ControlMode2 implements ProtoEnum<ControlMode2> {
+public enum ControlMode2 implements EnumLite<ControlMode2> {
     /**
      * <code>DISABLED = 3;</code>
      */

@@ -8,7 +8,7 @@ enum ControlModeConverter implements EnumLiteMap
 {
     INSTANCE;
 
-    public static ControlMode forNumber(final int num)
+    public static ControlMode findValueByNumber(final int num)
     {
         // Any number outside 0 to 4, such as 5 or -1, yields null.
         return (num >= 0 && num < VALUES.length) ? VALUES[num] : null;
@@ -27,8 +27,8 @@ enum ControlModeConverter implements EnumLiteMap
     }
 
     @Override
-    public final EnumLite byNumber(final int num)
+    public final EnumLite findValueByNumber(final int num)
     {
-        return forNumber(num);
+        return findValueByNumber(num);
     }
 }

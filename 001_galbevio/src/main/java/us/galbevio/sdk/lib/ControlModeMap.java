@@ -4,7 +4,7 @@
  */
 package us.galbevio.sdk.lib;
 
-enum ControlModeMap implements EnumLookup {
+enum ControlModeMap implements EnumLiteMap {
   INSTANCE;
 
   /**
@@ -32,7 +32,7 @@ enum ControlModeMap implements EnumLookup {
   }
 
   @Override
-  public final ProtoEnum findValueByNumber(int number) {
+  public final EnumLite findValueByNumber(int number) {
     return forNumber(number);
   }
 }

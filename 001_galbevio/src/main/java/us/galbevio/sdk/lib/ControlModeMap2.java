@@ -4,7 +4,7 @@
  */
 package us.galbevio.sdk.lib;
 
-enum ControlModeMap2 implements EnumLookup {
+enum ControlModeMap2 implements EnumLiteMap {
     INSTANCE;
 
     private static final ControlMode2[] valueByNumber = new ControlMode2[4];
@@ -26,7 +26,7 @@ enum ControlModeMap2 implements EnumLookup {
     }
 
     @Override
-    public final ProtoEnum findValueByNumber(int i) {
+    public final EnumLite findValueByNumber(int i) {
         return forNumber(i);
     }
 }

@@ -5,7 +5,7 @@
  */
 package us.galbevio.sdk.lib;
 
-public enum ControlStrategy2 implements ProtoEnum<ControlStrategy2> {
+public enum ControlStrategy2 implements EnumLite<ControlStrategy2> {
     OFF("OFF", 0),
     DIRECT_PWM("DIRECT_PWM", 1),
     STRATEGY_2("STRATEGY_2", 2),
@@ -36,7 +36,7 @@ public enum ControlStrategy2 implements ProtoEnum<ControlStrategy2> {
     }
 
     public static ControlStrategy2 forNumber(final int number) {
-        return ControlStrategyTable.forNumber(number);
+        return ControlStrategyTable.findValueByNumber(number);
     }
 
     /**

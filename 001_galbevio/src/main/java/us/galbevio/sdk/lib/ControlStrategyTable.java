@@ -1,15 +1,15 @@
 /*
  * Resolves wire numbers to ControlStrategy2 constants with a seven-slot array indexed by number,
  * returning null for anything below 0 or above 6. The lone INSTANCE answers the same lookup
- * through EnumLookup.getValue and is what ControlStrategy2.getTypeHelper hands out.
+ * through EnumLiteMap.getValue and is what ControlStrategy2.getTypeHelper hands out.
  */
 package us.galbevio.sdk.lib;
 
-enum ControlStrategyTable implements EnumLookup {
+enum ControlStrategyTable implements EnumLiteMap {
 
     INSTANCE;
 
-    public static ControlStrategy2 forNumber(final int number) {
+    public static ControlStrategy2 findValueByNumber(final int number) {
         if (number < 0 || number >= VALUES.length) {
             return null;
         }
@@ -31,7 +31,7 @@ enum ControlStrategyTable implements EnumLookup {
     }
 
     @Override
-    public final ProtoEnum getValue(final int number) {
-        return ControlStrategyTable.forNumber(number);
+    public final EnumLite findValueByNumber(final int number) {
+        return ControlStrategyTable.findValueByNumber(number);
     }
 }

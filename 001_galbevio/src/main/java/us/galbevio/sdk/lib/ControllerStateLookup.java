@@ -24,7 +24,7 @@ enum ControllerStateLookup implements EnumConverter { // lookup for efficient ty
     }
 
     @Override
-    public ProtoEnum forNumber(int i) {
+    public EnumLite forNumber(int i) {
         return stateAt(i);
     }
 }

@@ -5,7 +5,7 @@
  */
 package us.galbevio.sdk.lib;
 
-public enum CreationStatus implements ckb {
+public enum CreationStatus implements EnumLite {
 
     Unknown("Unknown", 0),
     Success("Success", 1),

@@ -4,7 +4,7 @@
  */
 package us.galbevio.sdk.lib;
 
-enum CreationStatusConverter implements ckc {
+enum CreationStatusConverter implements EnumLiteMap {
     INSTANCE;
 
     private static final CreationStatus[] values;
@@ -17,7 +17,7 @@ enum CreationStatusConverter implements ckc {
         return null;
     }
 
-    public final ckb a(int number)
+    public final EnumLite a(int number)
     {
         return forNumber(number);
     }

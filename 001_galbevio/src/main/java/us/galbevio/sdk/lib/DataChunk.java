@@ -1,9 +1,9 @@
 /*
  * Holds a block of bytes with its offset, length, partition, status and debug text, and converts
  * it to and from the protocol-buffer wire format and a structured key/value form. Each field has a
- * presence bit in the inherited bitField0_: offset 0x1, length 0x2, partition 0x4, status 0x8,
+ * presence bit in the inherited bitField0: offset 0x1, length 0x2, partition 0x4, status 0x8,
  * data 0x10 and debug 0x20. Parsing and merging set these bits, and writing, sizing and equals
- * check them. mergeFrom, clear and clearFlags reset the inherited cachedSize, while copyFrom takes
+ * check them. mergeFrom, clear and clearFlags reset the inherited memoizedSize, while copyFrom takes
  * it from the source. Partition and status hold raw enum numbers that parsing checks against
  * PartitionType and ResultCode.
  */
@@ -14,7 +14,7 @@ import java.io.IOException;
 /**
  * Protocol Buffer.
  */
-public final class DataChunk extends ProtoMessage implements Cloneable {
+public final class DataChunk extends MessageBase implements Cloneable {
 
     // field 2
     private int offset;
@@ -32,7 +32,7 @@ public final class DataChunk extends ProtoMessage implements Cloneable {
     private final ByteStorage data = ByteStorage.newEmptyInstance();
 
     // field 11
-    private final LazyStringField debug = LazyStringField.newEmptyInstance();
+    private final LazyStringField debug = LazyStringField.newInstance();
 
     private DataChunk() {
     }
@@ -49,37 +49,37 @@ public final class DataChunk extends ProtoMessage implements Cloneable {
      * They must match writeTo, computeSerializedSize and mergeFrom(CodedInput).
      */
     private boolean hasOffset() {
-        return (bitField0_ & 0x1) != 0;
+        return (bitField0 & 0x1) != 0;
     }
 
     private boolean hasLength() {
-        return (bitField0_ & 0x2) != 0;
+        return (bitField0 & 0x2) != 0;
     }
 
     private boolean hasPartition() {
-        return (bitField0_ & 0x4) != 0;
+        return (bitField0 & 0x4) != 0;
     }
 
     private boolean hasStatus() {
-        return (bitField0_ & 0x8) != 0;
+        return (bitField0 & 0x8) != 0;
     }
 
     private boolean hasData() {
-        return (bitField0_ & 0x10) != 0;
+        return (bitField0 & 0x10) != 0;
     }
 
     private boolean hasDebug() {
-        return (bitField0_ & 0x20) != 0;
+        return (bitField0 & 0x20) != 0;
     }
 
     /**
-     * Copies all values, set or not, so the flags and values match other exactly. cachedSize is
+     * Copies all values, set or not, so the flags and values match other exactly. memoizedSize is
      * kept because the encoding is now identical.
      */
     public final DataChunk copyFrom(DataChunk other) {
-        cachedSize = other.cachedSize;
-        if ((bitField0_ | other.bitField0_) == 0) return this;
-        bitField0_ = other.bitField0_;
+        memoizedSize = other.memoizedSize;
+        if ((bitField0 | other.bitField0) == 0) return this;
+        bitField0 = other.bitField0;
         offset = other.offset;
         length = other.length;
         partition = other.partition;
@@ -101,32 +101,32 @@ public final class DataChunk extends ProtoMessage implements Cloneable {
         }
 
         // Reset cache
-        cachedSize = 0xFFFFFFFF;
+        memoizedSize = 0xFFFFFFFF;
 
         // Merge non-default values
         if (other.hasOffset()) {
             offset = other.offset;
-            bitField0_ |= 0x1;
+            bitField0 |= 0x1;
         }
         if (other.hasLength()) {
             length = other.length;
-            bitField0_ |= 0x2;
+            bitField0 |= 0x2;
         }
         if (other.hasPartition()) {
             partition = other.partition;
-            bitField0_ |= 0x4;
+            bitField0 |= 0x4;
         }
         if (other.hasStatus()) {
             status = other.status;
-            bitField0_ |= 0x8;
+            bitField0 |= 0x8;
         }
         if (other.hasData()) {
             data.copyFrom(other.data);
-            bitField0_ |= 0x10;
+            bitField0 |= 0x10;
         }
         if (other.hasDebug()) {
             debug.copyFrom(other.debug);
-            bitField0_ |= 0x20;
+            bitField0 |= 0x20;
         }
 
         return this;
@@ -134,7 +134,7 @@ public final class DataChunk extends ProtoMessage implements Cloneable {
 
     @Override
     public final boolean isEmpty() {
-        return bitField0_ == 0;
+        return bitField0 == 0;
     }
 
     /**
@@ -148,10 +148,10 @@ public final class DataChunk extends ProtoMessage implements Cloneable {
         }
 
         // Reset cache
-        cachedSize = 0xFFFFFFFF;
+        memoizedSize = 0xFFFFFFFF;
 
         // Clear values
-        bitField0_ = 0;
+        bitField0 = 0;
         // clear zeroes the scalars too, returning the object to its created state. clearFlags
         // below leaves them in place.
         offset = 0;
@@ -169,17 +169,17 @@ public final class DataChunk extends ProtoMessage implements Cloneable {
      * presence bit first. The data and debug holders are emptied.
      */
     @Override
-    public final DataChunk clearFlags() {
+    public final DataChunk clearQuick() {
         // Optimization: If already empty, there is no op
         if (isEmpty()) {
             return this;
         }
 
         // Reset cache
-        cachedSize = 0xFFFFFFFF;
+        memoizedSize = 0xFFFFFFFF;
 
         // Clear present flags
-        bitField0_ = 0;
+        bitField0 = 0;
 
         // Clear children
         data.clear();
@@ -193,7 +193,7 @@ public final class DataChunk extends ProtoMessage implements Cloneable {
     }
 
     @Override
-    public final ProtoMessage copy() {
+    public final MessageBase copyMessage() {
         return createCopy();
     }
 
@@ -209,7 +209,7 @@ public final class DataChunk extends ProtoMessage implements Cloneable {
         DataChunk other = (DataChunk) o;
         // The presence words must match first, so an unset field and a set zero differ. After
         // that, only set fields are compared.
-        return bitField0_ == other.bitField0_
+        return bitField0 == other.bitField0
                 && (!hasOffset() || offset == other.offset)
                 && (!hasLength() || length == other.length)
                 && (!hasPartition() || partition == other.partition)
@@ -226,27 +226,27 @@ public final class DataChunk extends ProtoMessage implements Cloneable {
     @Override
     public final void writeTo(CodedOutput output) throws IOException {
 
-        if ((bitField0_ & 1) != 0) {
+        if ((bitField0 & 1) != 0) {
             output.writeRawByte((byte) 0x10);
             output.writeUInt32NoTag(offset);
         }
-        if ((bitField0_ & 2) != 0) {
+        if ((bitField0 & 2) != 0) {
             output.writeRawByte((byte) 0x18);
             output.writeUInt32NoTag(length);
         }
-        if ((bitField0_ & 4) != 0) {
+        if ((bitField0 & 4) != 0) {
             output.writeRawByte((byte) 0x8);
             output.writeEnumNoTag(partition);
         }
-        if ((bitField0_ & 8) != 0) {
+        if ((bitField0 & 8) != 0) {
             output.writeRawByte((byte) 0x50);
             output.writeEnumNoTag(status);
         }
-        if ((bitField0_ & 16) != 0) {
+        if ((bitField0 & 16) != 0) {
             output.writeRawByte((byte) 0x42);
             output.writeBytesNoTag(data);
         }
-        if ((bitField0_ & 32) != 0) {
+        if ((bitField0 & 32) != 0) {
             output.writeRawByte((byte) 0x5a);
             output.writeStringNoTag(debug);
         }
@@ -257,25 +257,25 @@ public final class DataChunk extends ProtoMessage implements Cloneable {
      * value maps so the writer can find the constant for each number.
      */
     @Override
-    public final void writeFields(StructuredWriter output) throws IOException {
+    public final void writeTo(FieldWriter output) throws IOException {
         output.beginObject();
 
-        if ((bitField0_ & 1) != 0) {
+        if ((bitField0 & 1) != 0) {
             output.writeUInt32(ReadFieldKeys.offsetKey, offset);
         }
-        if ((bitField0_ & 2) != 0) {
+        if ((bitField0 & 2) != 0) {
             output.writeUInt32(ReadFieldKeys.lengthKey, length);
         }
-        if ((bitField0_ & 4) != 0) {
+        if ((bitField0 & 4) != 0) {
             output.writeEnum(ReadFieldKeys.partitionKey, partition, PartitionType.internalValueMap());
         }
-        if ((bitField0_ & 8) != 0) {
+        if ((bitField0 & 8) != 0) {
             output.writeEnum(ReadFieldKeys.statusKey, status, ResultCode.internalValueMap());
         }
-        if ((bitField0_ & 16) != 0) {
+        if ((bitField0 & 16) != 0) {
             output.writeBytes(ReadFieldKeys.dataKey, data);
         }
-        if ((bitField0_ & 32) != 0) {
+        if ((bitField0 & 32) != 0) {
             output.writeString(ReadFieldKeys.debugKey, debug);
         }
 
@@ -290,29 +290,29 @@ public final class DataChunk extends ProtoMessage implements Cloneable {
     @Override
     protected final int computeSerializedSize() {
         int size = 0;
-        if ((bitField0_ & 1) != 0) {
+        if ((bitField0 & 1) != 0) {
             size += 1 + CodedOutput.computeUInt32SizeNoTag(offset);
         }
-        if ((bitField0_ & 2) != 0) {
+        if ((bitField0 & 2) != 0) {
             size += 1 + CodedOutput.computeUInt32SizeNoTag(length);
         }
-        if ((bitField0_ & 4) != 0) {
+        if ((bitField0 & 4) != 0) {
             size += 1 + CodedOutput.computeEnumSizeNoTag(partition);
         }
-        if ((bitField0_ & 8) != 0) {
+        if ((bitField0 & 8) != 0) {
             size += 1 + CodedOutput.computeEnumSizeNoTag(status);
         }
-        if ((bitField0_ & 16) != 0) {
+        if ((bitField0 & 16) != 0) {
             size += 1 + CodedOutput.computeBytesSizeNoTag(data);
         }
-        if ((bitField0_ & 32) != 0) {
+        if ((bitField0 & 32) != 0) {
             size += 1 + CodedOutput.computeStringSizeNoTag(debug);
         }
         return size;
     }
 
     @Override
-    public final ProtoMessage mergeFrom(ProtoMessage other) {
+    public final MessageBase mergeFrom(MessageBase other) {
         return mergeFrom((DataChunk) other);
     }
 
@@ -322,7 +322,7 @@ public final class DataChunk extends ProtoMessage implements Cloneable {
      * and unknown tags are skipped.
      */
     @Override
-    public final ProtoMessage mergeFrom(CodedInput input) throws IOException {
+    public final MessageBase mergeFrom(CodedInput input) throws IOException {
         int tag = input.readTag();
         while (true) {
             switch (tag) {
@@ -335,20 +335,20 @@ public final class DataChunk extends ProtoMessage implements Cloneable {
                     // field and its bit unchanged.
                     if (PartitionType.forNumber(value) != null) {
                         partition = value;
-                        bitField0_ |= 0x4;
+                        bitField0 |= 0x4;
                     }
                     tag = input.readTag();
                     break;
                 }
                 case 16: {
                     offset = input.readUInt32();
-                    bitField0_ |= 0x1;
+                    bitField0 |= 0x1;
                     tag = input.readTag();
                     break;
                 }
                 case 24: {
                     length = input.readUInt32();
-                    bitField0_ |= 0x2;
+                    bitField0 |= 0x2;
                     tag = input.readTag();
                     break;
                 }
@@ -356,7 +356,7 @@ public final class DataChunk extends ProtoMessage implements Cloneable {
                     // The bytes are read into the final data holder, so the same storage object
                     // serves every parse.
                     input.readBytes(data);
-                    bitField0_ |= 0x10;
+                    bitField0 |= 0x10;
                     tag = input.readTag();
                     break;
                 }
@@ -365,14 +365,14 @@ public final class DataChunk extends ProtoMessage implements Cloneable {
                     final int value = input.readEnum();
                     if (ResultCode.forNumber(value) != null) {
                         status = value;
-                        bitField0_ |= 0x8;
+                        bitField0 |= 0x8;
                     }
                     tag = input.readTag();
                     break;
                 }
                 case 90: {
                     input.readString(debug);
-                    bitField0_ |= 0x20;
+                    bitField0 |= 0x20;
                     tag = input.readTag();
                     break;
                 }
@@ -388,7 +388,7 @@ public final class DataChunk extends ProtoMessage implements Cloneable {
     }
 
     @Override
-    public final ProtoMessage copyFrom(ProtoMessage other) {
+    public final MessageBase copyFrom(MessageBase other) {
         return copyFrom((DataChunk) other);
     }
 

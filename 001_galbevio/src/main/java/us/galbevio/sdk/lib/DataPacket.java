@@ -2,7 +2,7 @@ package us.galbevio.sdk.lib;
 
 import java.io.IOException;
 
-public final class DataPacket extends ProtoMessage
+public final class DataPacket extends MessageBase
                                                implements Cloneable {
   private int sequenceNumber;
 
@@ -28,28 +28,28 @@ public final class DataPacket extends ProtoMessage
 
   // ==================== Field Accessors ====================
 
-  private boolean hasSequenceNumber() { return (bitField & ((int) 1)) != 0; }
+  private boolean hasSequenceNumber() { return (bitField0 & ((int) 1)) != 0; }
 
-  private boolean hasOffset() { return (bitField & ((int) 2)) != 0; }
+  private boolean hasOffset() { return (bitField0 & ((int) 2)) != 0; }
 
-  private boolean hasLength() { return (bitField & ((int) 4)) != 0; }
+  private boolean hasLength() { return (bitField0 & ((int) 4)) != 0; }
 
-  private boolean hasPartition() { return (bitField & ((int) 8)) != 0; }
+  private boolean hasPartition() { return (bitField0 & ((int) 8)) != 0; }
 
-  private boolean hasStatus() { return (bitField & ((int) 16)) != 0; }
+  private boolean hasStatus() { return (bitField0 & ((int) 16)) != 0; }
 
-  private boolean hasIsLastPacket() { return (bitField & ((int) 32)) != 0; }
+  private boolean hasIsLastPacket() { return (bitField0 & ((int) 32)) != 0; }
 
-  private boolean hasData() { return (bitField & ((int) 64)) != 0; }
+  private boolean hasData() { return (bitField0 & ((int) 64)) != 0; }
 
-  private boolean hasDebug() { return (bitField & ((int) 128)) != 0; }
+  private boolean hasDebug() { return (bitField0 & ((int) 128)) != 0; }
 
   // ==================== Merge logic ====================
 
   public final DataPacket copyFrom(final DataPacket other) {
-    cachedSize = other.cachedSize;
-    if ((bitField | other.bitField) != 0) {
-      bitField = other.bitField;
+    memoizedSize = other.memoizedSize;
+    if ((bitField0 | other.bitField0) != 0) {
+      bitField0 = other.bitField0;
 
       sequenceNumber = other.sequenceNumber;
       offset = other.offset;
@@ -69,37 +69,37 @@ public final class DataPacket extends ProtoMessage
     if (other.isEmpty()) {
       return this;
     }
-    cachedSize = -1;
+    memoizedSize = -1;
     if (other.hasSequenceNumber()) {
-      bitField |= ((int) 1);
+      bitField0 |= ((int) 1);
       sequenceNumber = other.sequenceNumber;
     }
     if (other.hasOffset()) {
-      bitField |= ((int) 2);
+      bitField0 |= ((int) 2);
       offset = other.offset;
     }
     if (other.hasLength()) {
-      bitField |= ((int) 4);
+      bitField0 |= ((int) 4);
       length = other.length;
     }
     if (other.hasPartition()) {
-      bitField |= ((int) 8);
+      bitField0 |= ((int) 8);
       partition = other.partition;
     }
     if (other.hasStatus()) {
-      bitField |= ((int) 16);
+      bitField0 |= ((int) 16);
       status = other.status;
     }
     if (other.hasIsLastPacket()) {
-      bitField |= ((int) 32);
+      bitField0 |= ((int) 32);
       isLastPacket = other.isLastPacket;
     }
     if (other.hasData()) {
-      bitField |= ((int) 64);
+      bitField0 |= ((int) 64);
       data.copyFrom(other.data);
     }
     if (other.hasDebug()) {
-      bitField |= ((int) 128);
+      bitField0 |= ((int) 128);
       debug.copyFrom(other.debug);
     }
 
@@ -113,7 +113,7 @@ public final class DataPacket extends ProtoMessage
 
     DataPacket other = (DataPacket) o;
     
-    if (bitField != other.bitField) return false;
+    if (bitField0 != other.bitField0) return false;
     
     if (hasSequenceNumber() && (sequenceNumber != other.sequenceNumber)) return false;
     if (hasOffset() && (offset != other.offset)) return false;
@@ -140,48 +140,48 @@ public final class DataPacket extends ProtoMessage
     int result = 0;
 
     // sequence_number = 1
-    if ((bitField & ((int) 1)) != 0) {
+    if ((bitField0 & ((int) 1)) != 0) {
       result += 1 +
-        CodedOutput.varintSize(sequenceNumber);
+        CodedOutput.computeRawVarint32Size(sequenceNumber);
     }
 
     // offset = 2
-    if ((bitField & ((int) 2)) != 0) {
+    if ((bitField0 & ((int) 2)) != 0) {
       result += 1 +
-        CodedOutput.varintSize(offset);
+        CodedOutput.computeRawVarint32Size(offset);
     }
 
     // length = 3
-    if ((bitField & ((int) 4)) != 0) {
+    if ((bitField0 & ((int) 4)) != 0) {
       result += 1 +
-        CodedOutput.varintSize(length);
+        CodedOutput.computeRawVarint32Size(length);
     }
 
     // partition = 5
-    if ((bitField & ((int) 8)) != 0) {
+    if ((bitField0 & ((int) 8)) != 0) {
       result += 1 +
-        CodedOutput.enumValueSize(partition);
+        CodedOutput.computeEnumSizeNoTag(partition);
     }
 
     // status = 10
-    if ((bitField & ((int) 16)) != 0) {
+    if ((bitField0 & ((int) 16)) != 0) {
       result += 1 +
-        CodedOutput.enumValueSize(status);
+        CodedOutput.computeEnumSizeNoTag(status);
     }
 
     // is_last_packet = 4
-    if ((bitField & ((int) 32)) != 0) {
+    if ((bitField0 & ((int) 32)) != 0) {
       result += 1 + 1;
     }
 
     // data = 8
-    if ((bitField & ((int) 64)) != 0) {
+    if ((bitField0 & ((int) 64)) != 0) {
       result += 1 +
-          CodedOutput.bytesSize(data);
+          CodedOutput.computeBytesSizeNoTag(data);
     }
 
     // debug = 11
-    if ((bitField & ((int) 128)) != 0) {
+    if ((bitField0 & ((int) 128)) != 0) {
       result += 1 +
           CodedOutput.textSize(debug);
     }
@@ -193,94 +193,94 @@ public final class DataPacket extends ProtoMessage
   @Override
   public final void writeTo(final CodedOutput output) throws IOException {
     // sequence_number = 1
-    if ((bitField & ((int) 1)) != 0) {
+    if ((bitField0 & ((int) 1)) != 0) {
       output.writeRawByte((byte) 8); // tag=number<<3 | wiretype = 00001000
-      output.writeVarint(sequenceNumber);
+      output.writeRawVarint32(sequenceNumber);
     }
 
     // offset = 2
-    if ((bitField & ((int) 2)) != 0) {
+    if ((bitField0 & ((int) 2)) != 0) {
       output.writeRawByte((byte) 16); // tag=number<<3 | wiretype = 00010000
-      output.writeVarint(offset);
+      output.writeRawVarint32(offset);
     }
 
     // length = 3
-    if ((bitField & ((int) 4)) != 0) {
+    if ((bitField0 & ((int) 4)) != 0) {
       output.writeRawByte((byte) 24); // tag=number<<3 | wiretype = 00011000
-      output.writeVarint(length);
+      output.writeRawVarint32(length);
     }
 
     // partition = 5
-    if ((bitField & ((int) 8)) != 0) {
+    if ((bitField0 & ((int) 8)) != 0) {
       output.writeRawByte((byte) 40); // tag=number<<3 | wiretype = 00101000
-      output.writeEnumValue(partition);
+      output.writeEnumNoTag(partition);
     }
 
     // status = 10
-    if ((bitField & ((int) 16)) != 0) {
+    if ((bitField0 & ((int) 16)) != 0) {
       output.writeRawByte((byte) 80); // tag=number<<3 | wiretype = 01010000
-      output.writeEnumValue(status);
+      output.writeEnumNoTag(status);
     }
 
     // is_last_packet = 4
-    if ((bitField & ((int) 32)) != 0) {
+    if ((bitField0 & ((int) 32)) != 0) {
       output.writeRawByte((byte) 32); // tag=number<<3 | wiretype = 00100000
-      output.writeBool(isLastPacket);
+      output.writeBoolNoTag(isLastPacket);
     }
 
     // data = 8
-    if ((bitField & ((int) 64)) != 0) {
+    if ((bitField0 & ((int) 64)) != 0) {
       output.writeRawByte((byte) 66); // tag=number<<3 | wiretype = 01000010
-      output.writeBytes(data);
+      output.writeBytesNoTag(data);
     }
 
     // debug = 11
-    if ((bitField & ((int) 128)) != 0) {
+    if ((bitField0 & ((int) 128)) != 0) {
       output.writeRawByte((byte) 90); // tag=number<<3 | wiretype = 01011010
       output.writeText(debug);
     }
   }
 
   @Override
-  public final void writeTo(final StructuredWriter writer) throws IOException {
+  public final void writeTo(final FieldWriter writer) throws IOException {
     writer.beginObject();
     // sequenceNumber = 1
-    if ((bitField & ((int) 1)) != 0) {
-      writer.writeUnsigned(DataPacketFields.sequenceNumberField, sequenceNumber);
+    if ((bitField0 & ((int) 1)) != 0) {
+      writer.writeUInt32(DataPacketFields.sequenceNumberField, sequenceNumber);
     }
 
     // offset = 2
-    if ((bitField & ((int) 2)) != 0) {
-      writer.writeUnsigned(DataPacketFields.offsetField, offset);
+    if ((bitField0 & ((int) 2)) != 0) {
+      writer.writeUInt32(DataPacketFields.offsetField, offset);
     }
 
     // length = 3
-    if ((bitField & ((int) 4)) != 0) {
-      writer.writeUnsigned(DataPacketFields.lengthField, length);
+    if ((bitField0 & ((int) 4)) != 0) {
+      writer.writeUInt32(DataPacketFields.lengthField, length);
     }
 
     // partition = 5
-    if ((bitField & ((int) 8)) != 0) {
+    if ((bitField0 & ((int) 8)) != 0) {
       writer.writeEnum(DataPacketFields.partitionField, partition, PartitionType.internalValueMap());
     }
 
     // status = 10
-    if ((bitField & ((int) 16)) != 0) {
+    if ((bitField0 & ((int) 16)) != 0) {
       writer.writeEnum(DataPacketFields.statusField, status, us.galbevio.sdk.lib.ResultCode.internalValueMap());
     }
 
     // isLastPacket = 4
-    if ((bitField & ((int) 32)) != 0) {
+    if ((bitField0 & ((int) 32)) != 0) {
       writer.writeBool(DataPacketFields.isLastPacketField, isLastPacket);
     }
 
     // data = 8
-    if ((bitField & ((int) 64)) != 0) {
+    if ((bitField0 & ((int) 64)) != 0) {
       writer.writeBytes(DataPacketFields.dataField, data);
     }
 
     // debug = 11
-    if ((bitField & ((int) 128)) != 0) {
+    if ((bitField0 & ((int) 128)) != 0) {
       writer.writeText(DataPacketFields.debugField, debug);
     }
     
@@ -290,7 +290,7 @@ public final class DataPacket extends ProtoMessage
   // ==================== Additional methods ====================
 
   @Override
-  public final ProtoMessage cloneMessage() {
+  public final MessageBase copyMessage() {
     return copy();
   }
 
@@ -300,7 +300,7 @@ public final class DataPacket extends ProtoMessage
 
   @Override
   public final boolean isEmpty() {
-    if (bitField == 0) return true;
+    if (bitField0 == 0) return true;
 
     return false;
   }
@@ -310,8 +310,8 @@ public final class DataPacket extends ProtoMessage
   public final DataPacket clearQuick() {
     DataPacket result = this;
     if (result.isEmpty()) return result;
-    result.cachedSize = -1;
-    result.bitField = 0;
+    result.memoizedSize = -1;
+    result.bitField0 = 0;
     result.data.clear();
     result.debug.clear();
 
@@ -322,8 +322,8 @@ public final class DataPacket extends ProtoMessage
   public final DataPacket clear() {
     DataPacket result = this;
     if (result.isEmpty()) return result;
-    result.cachedSize = -1;
-    result.bitField = 0;
+    result.memoizedSize = -1;
+    result.bitField0 = 0;
     result.sequenceNumber = 0;
     result.offset = 0;
     result.length = 0;
@@ -344,18 +344,18 @@ public final class DataPacket extends ProtoMessage
   // ==================== Additional Protobuf Methods ====================
 
   @Override
-  public final ProtoMessage mergeFrom(final ProtoMessage other) {
+  public final MessageBase mergeFrom(final MessageBase other) {
     return mergeFrom((DataPacket) other);
   }
 
   @Override
-  public final ProtoMessage copyFrom(final ProtoMessage other) {
+  public final MessageBase copyFrom(final MessageBase other) {
     return copyFrom((DataPacket) other);
   }
 
   // Reads fields until the end tag or a field that cannot be skipped
   @Override
-  public final ProtoMessage mergeFrom(final CodedInput input) throws IOException {
+  public final MessageBase mergeFrom(final CodedInput input) throws IOException {
     DataPacket result = this;
     while (true) {
       final int tag = input.readTag();
@@ -370,56 +370,56 @@ public final class DataPacket extends ProtoMessage
         }
         // sequence_number = 1
         case 8: {
-          result.sequenceNumber = input.readVarint();
-          result.bitField |= ((int) 1);
+          result.sequenceNumber = input.readRawVarint32();
+          result.bitField0 |= ((int) 1);
           break;
         }
         // offset = 2
         case 16: {
-          result.offset = input.readVarint();
-          result.bitField |= ((int) 2);
+          result.offset = input.readRawVarint32();
+          result.bitField0 |= ((int) 2);
           break;
         }
         // length = 3
         case 24: {
-          result.length = input.readVarint();
-          result.bitField |= ((int) 4);
+          result.length = input.readRawVarint32();
+          result.bitField0 |= ((int) 4);
           break;
         }
         // is_last_packet = 4
         case 32: {
           result.isLastPacket = input.readBool();
-          result.bitField |= ((int) 32);
+          result.bitField0 |= ((int) 32);
           break;
         }
         // partition = 5
         case 40: {
-          final int partition = input.readEnumValue();
+          final int partition = input.readEnum();
           if (PartitionType.forNumber(partition) != null) {
             result.partition = partition;
-            result.bitField |= ((int) 8);
+            result.bitField0 |= ((int) 8);
           }
           break;
         }
         // data = 8
         case 66: {
           input.readBytes(result.data);
-          result.bitField |= ((int) 64);
+          result.bitField0 |= ((int) 64);
           break;
         }
         // status = 10
         case 80: {
-          final int status = input.readEnumValue();
+          final int status = input.readEnum();
           if (us.galbevio.sdk.lib.ResultCode.forNumber(status) != null) {
             result.status = status;
-            result.bitField |= ((int) 16);
+            result.bitField0 |= ((int) 16);
           }
           break;
         }
         // debug = 11
         case 90: {
           input.readText(result.debug);
-          result.bitField |= ((int) 128);
+          result.bitField0 |= ((int) 128);
           break;
         }
       }

@@ -2,13 +2,13 @@ package us.galbevio.sdk.lib;
 
 final class DataPacketFields {
 
-  static final FieldLabel sequenceNumberField = FieldLabel.of("sequenceNumber", "sequence_number");
-  static final FieldLabel offsetField = FieldLabel.of("offset");
-  static final FieldLabel lengthField = FieldLabel.of("length");
-  static final FieldLabel partitionField = FieldLabel.of("partition");
-  static final FieldLabel statusField = FieldLabel.of("status");
-  static final FieldLabel isLastPacketField = FieldLabel.of("isLastPacket", "is_last_packet");
-  static final FieldLabel dataField = FieldLabel.of("data");
-  static final FieldLabel debugField = FieldLabel.of("debug");
+  static final FieldKey sequenceNumberField = FieldKey.of("sequenceNumber", "sequence_number");
+  static final FieldKey offsetField = FieldKey.of("offset");
+  static final FieldKey lengthField = FieldKey.of("length");
+  static final FieldKey partitionField = FieldKey.of("partition");
+  static final FieldKey statusField = FieldKey.of("status");
+  static final FieldKey isLastPacketField = FieldKey.of("isLastPacket", "is_last_packet");
+  static final FieldKey dataField = FieldKey.of("data");
+  static final FieldKey debugField = FieldKey.of("debug");
 
 }

@@ -4,7 +4,7 @@
  */
 package us.galbevio.sdk.lib;
 
-public enum DeflectionEstimateSource implements ProtoEnum<DeflectionEstimateSource> {
+public enum DeflectionEstimateSource implements EnumLite<DeflectionEstimateSource> {
 
     NONE("NONE", 0),
 

@@ -4,7 +4,7 @@
  */
 package us.galbevio.sdk.lib;
 
-enum DeflectionEstimateSourceMap implements EnumLookup {
+enum DeflectionEstimateSourceMap implements EnumLiteMap {
 
     INSTANCE;
 
@@ -24,7 +24,7 @@ enum DeflectionEstimateSourceMap implements EnumLookup {
     }
 
     @Override
-    public final ProtoEnum lookup(int number) {
+    public final EnumLite findValueByNumber(int number) {
         return forNumber(number);
     }
 }

@@ -6,10 +6,10 @@ package us.galbevio.sdk.lib;
 
 final class DelayedPoseFields {
 
-	static final FieldKey delayField = FieldKey.forName("delay");
+	static final FieldKey delayField = FieldKey.of("delay");
 
-	static final FieldKey positionField = FieldKey.forName("position");
+	static final FieldKey positionField = FieldKey.of("position");
 
-	static final FieldKey orientationField = FieldKey.forName("orientation");
+	static final FieldKey orientationField = FieldKey.of("orientation");
 
 }

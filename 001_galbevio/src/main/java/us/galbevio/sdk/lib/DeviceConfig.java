@@ -10,7 +10,7 @@ package us.galbevio.sdk.lib;
 
 import java.io.IOException;
 
-public final class DeviceConfig extends ckd implements Cloneable {
+public final class DeviceConfig extends MessageBase implements Cloneable {
   private DeviceConfig() {
   };
   
@@ -64,7 +64,7 @@ public final class DeviceConfig extends ckd implements Cloneable {
   private int networkedDeviceCommand;
 
   // optional string robot_hrdf = 2;
-  private final clj robotHrdf = clj.a();
+  private final LazyStringField robotHrdf = LazyStringField.newInstance();
   /**
    * <code>optional string robot_hrdf = 2;</code>
    * @return whether the robotHrdf field is set
@@ -79,12 +79,12 @@ public final class DeviceConfig extends ckd implements Cloneable {
    */
   public DeviceConfig setRobotHrdf(CharSequence value) {
     super.b |= (byte)0x08;
-    robotHrdf.a(value);
+    robotHrdf.set(value);
     return this;
   }
 
   // optional string device_family = 3 [default = "MAPS"];
-  private final clj deviceFamily = clj.a().a("MAPS");
+  private final LazyStringField deviceFamily = LazyStringField.newInstance().set("MAPS");
   /**
    * <code>optional string device_family = 3 [default = "MAPS"];</code>
    * @return whether the deviceFamily field is set
@@ -99,12 +99,12 @@ public final class DeviceConfig extends ckd implements Cloneable {
    */
   public DeviceConfig setDeviceFamily(CharSequence value) {
     super.b |= (byte)0x10;
-    deviceFamily.a(value);
+    deviceFamily.set(value);
     return this;
   }
 
   // repeated string device_names = 4;
-  private final ckw deviceNames = ckw.a_8();
+  private final LazyStringList deviceNames = LazyStringList.newInstance();
   /**
    * <code>repeated string device_names = 4;</code>
    * @return whether the deviceNames field is set
@@ -119,7 +119,7 @@ public final class DeviceConfig extends ckd implements Cloneable {
    */
   public DeviceConfig setDeviceNames(CharSequence... values) {
     super.b |= (byte)0x20;
-    deviceNames.a(values);
+    deviceNames.set(values);
     return this;
   }
 
@@ -139,9 +139,9 @@ public final class DeviceConfig extends ckd implements Cloneable {
       updateRate = other.updateRate;
       type = other.type;
       networkedDeviceCommand = other.networkedDeviceCommand;
-      robotHrdf.a(other.robotHrdf);
-      deviceFamily.a(other.deviceFamily);
-      deviceNames.a(other.deviceNames);
+      robotHrdf.copyFrom(other.robotHrdf);
+      deviceFamily.copyFrom(other.deviceFamily);
+      deviceNames.copyFrom(other.deviceNames);
     }
     return this;
   }
@@ -153,7 +153,7 @@ public final class DeviceConfig extends ckd implements Cloneable {
    */
   public DeviceConfig mergeFrom(DeviceConfig other) {
     // An empty other leaves this message untouched, super.a included.
-    if (other.a()) return this;
+    if (other.isEmpty()) return this;
     // Set to -1 before any field changes, as b() and c() also do.
     super.a = -1;
     {
@@ -178,19 +178,19 @@ public final class DeviceConfig extends ckd implements Cloneable {
     {
       if(other.hasRobotHrdf()) {
         super.b |= (byte)0x08;
-        robotHrdf.a(other.robotHrdf);
+        robotHrdf.copyFrom(other.robotHrdf);
       }
     }
     {
       if(other.hasDeviceFamily()) {
         super.b |= (byte)0x10;
-        deviceFamily.a(other.deviceFamily);
+        deviceFamily.copyFrom(other.deviceFamily);
       }
     }
     {
       if(other.hasDeviceNames()) {
         super.b |= (byte)0x20;
-        deviceNames.b(other.deviceNames);
+        deviceNames.addAll(other.deviceNames);
       }
     }
     return this;
@@ -205,32 +205,32 @@ public final class DeviceConfig extends ckd implements Cloneable {
   }
 
   @Override
-  public final DeviceConfig b() {
+  public final DeviceConfig clear() {
     // Returns at once when no bit is set, so primitives left behind by c() stay as they were until
     // a field is set again.
-    if (a()) return this;
+    if (isEmpty()) return this;
     super.a = -1;
     super.b = 0;
     updateRate = DEFAULT_UPDATE_RATE;
     type = DEFAULT_TYPE;
     networkedDeviceCommand = DEFAULT_NETWORKED_DEVICE_COMMAND;
-    robotHrdf.a_6();
-    deviceFamily.a("MAPS");
-    deviceNames.a_2();
+    robotHrdf.clear();
+    deviceFamily.set("MAPS");
+    deviceNames.clear();
     return this;
   }
 
   @Override
-  public final DeviceConfig c() {
+  public final DeviceConfig clearQuick() {
     // Clears the bits and resets the text and list holders, but leaves updateRate, type and
     // networkedDeviceCommand unchanged; with their bits clear, equals and both writers ignore
     // them.
-    if (a()) return this;
+    if (isEmpty()) return this;
     super.a = -1;
     super.b = 0;
-    robotHrdf.a_6();
-    deviceFamily.a_6();
-    deviceNames.a_2();
+    robotHrdf.clear();
+    deviceFamily.clear();
+    deviceNames.clear();
     return this;
   }
 
@@ -244,9 +244,9 @@ public final class DeviceConfig extends ckd implements Cloneable {
     if(super.b != other.b) return false;
 
     // Only present fields are compared, so two messages with all bits clear are equal whatever
-    // they store; updateRate goes through ckj.a rather than ==.
+    // they store; updateRate goes through Floats.isEqual rather than ==.
     return
-      (!hasUpdateRate() || ckj.a(updateRate, other.updateRate)) &&
+      (!hasUpdateRate() || Floats.isEqual(updateRate, other.updateRate)) &&
       (!hasType() || type == other.type) &&
       (!hasNetworkedDeviceCommand() || networkedDeviceCommand == other.networkedDeviceCommand) &&
       (!hasRobotHrdf() || robotHrdf.equals(other.robotHrdf)) &&
@@ -255,42 +255,42 @@ public final class DeviceConfig extends ckd implements Cloneable {
   }
 
   @Override
-  public final void a(cke output) throws IOException {
+  public final void writeTo(CodedOutput output) throws IOException {
     // Each present field gets a one-byte tag, field number times 8 plus wire type, then its value:
     // 45 is 5*8+5 for the float and 8 is 1*8+0 for type. Fields go out in the order 5, 1, 6, 2, 3,
     // 4.
     if((super.b & (byte)0x01) != 0) { // update_rate
-      output.a((byte)45);
-      output.a(updateRate);
+      output.writeRawByte((byte)45);
+      output.writeFloatNoTag(updateRate);
     }
     if((super.b & (byte)0x02) != 0) {
-      output.a((byte)8);
-      output.c(type);
+      output.writeRawByte((byte)8);
+      output.writeEnumNoTag(type);
     }
     if((super.b & (byte)0x04) != 0) {
-      output.a((byte)48);
-      output.c(networkedDeviceCommand);
+      output.writeRawByte((byte)48);
+      output.writeEnumNoTag(networkedDeviceCommand);
     }
     if((super.b & (byte)0x08) != 0) {
       // 18, 26 and 34 are fields 2, 3 and 4 with wire type 2, the length-prefixed kind.
-      output.a((byte)18);
-      output.a(robotHrdf);
+      output.writeRawByte((byte)18);
+      output.writeStringNoTag(robotHrdf);
     }
     if((super.b & (byte)0x10) != 0) {
-      output.a((byte)26);
-      output.a(deviceFamily);
+      output.writeRawByte((byte)26);
+      output.writeStringNoTag(deviceFamily);
     }
     if((super.b & (byte)0x20) != 0) {
       // Every name gets its own tag 34, so three names write the tag three times.
-      for(int i = 0; i < deviceNames.b(); i++) {
-        output.a((byte)34);
-        output.a((CharSequence) deviceNames.c_2(i));
+      for(int i = 0; i < deviceNames.length(); i++) {
+        output.writeRawByte((byte)34);
+        output.writeStringNoTag((CharSequence) deviceNames.get(i));
       }
     }
   }
 
   @Override
-  protected final int c_2() {
+  protected final int computeSerializedSize() {
     int serializedSize = 0;
     {
       if((super.b & (byte)0x01) != 0) { // update_rate
@@ -302,58 +302,58 @@ public final class DeviceConfig extends ckd implements Cloneable {
       if((super.b & (byte)0x02) != 0) {
         // All field numbers here are below 16, so each tag takes one byte and only the value's
         // size varies.
-        serializedSize += 1 + cke.a(type);
+        serializedSize += 1 + CodedOutput.computeInt32SizeNoTag(type);
       }
     }
     {
       if((super.b & (byte)0x04) != 0) {
-        serializedSize += 1 + cke.a(networkedDeviceCommand);
+        serializedSize += 1 + CodedOutput.computeInt32SizeNoTag(networkedDeviceCommand);
       }
     }
     {
       if((super.b & (byte)0x08) != 0) {
-        serializedSize += 1 + cke.a_4(robotHrdf);
+        serializedSize += 1 + CodedOutput.computeStringSizeNoTag(robotHrdf);
       }
     }
     {
       if((super.b & (byte)0x10) != 0) {
-        serializedSize += 1 + cke.a_4(deviceFamily);
+        serializedSize += 1 + CodedOutput.computeStringSizeNoTag(deviceFamily);
       }
     }
     {
       if((super.b & (byte)0x20) != 0) {
-        // One tag byte per name: with 3 names this adds 3 plus cke.a(deviceNames).
-        serializedSize += 1*deviceNames.b() + cke.a(deviceNames);
+        // One tag byte per name: with 3 names this adds 3 plus CodedOutput.a(deviceNames).
+        serializedSize += 1*deviceNames.length() + CodedOutput.computeRepeatedStringSizeNoTag(deviceNames);
       }
     }
     return serializedSize;
   }
 
   @Override
-  public final void a(cjx writer) throws IOException {
+  public final void writeTo(FieldWriter writer) throws IOException {
     // Each present field is passed with its DeviceConfigFields key between writer.c() and
     // writer.d(); the two enum fields also pass their converter, whose a(int) maps a number back
     // to a constant or null.
-    writer.c();
+    writer.beginObject();
     if((super.b & (byte)0x01) != 0) {
-      writer.a(DeviceConfigFields.updateRate, updateRate);
+      writer.writeFloat(DeviceConfigFields.updateRate, updateRate);
     }
     if((super.b & (byte)0x02) != 0) {
-      writer.a(DeviceConfigFields.type, type, DeviceType.getConverter());
+      writer.writeEnum(DeviceConfigFields.type, type, DeviceType.getConverter());
     }
     if((super.b & (byte)0x04) != 0) {
-      writer.a(DeviceConfigFields.networkedDeviceCommand, networkedDeviceCommand, NetworkedDeviceCommand.getConverter());
+      writer.writeEnum(DeviceConfigFields.networkedDeviceCommand, networkedDeviceCommand, NetworkedDeviceCommand.getConverter());
     }
     if((super.b & (byte)0x08) != 0) {
-      writer.a(DeviceConfigFields.robotHrdf, robotHrdf);
+      writer.writeString(DeviceConfigFields.robotHrdf, robotHrdf);
     }
     if((super.b & (byte)0x10) != 0) {
-      writer.a(DeviceConfigFields.deviceFamily, deviceFamily);
+      writer.writeString(DeviceConfigFields.deviceFamily, deviceFamily);
     }
     if((super.b & (byte)0x20) != 0) {
-      writer.a(DeviceConfigFields.deviceNames, deviceNames);
+      writer.writeRepeatedString(DeviceConfigFields.deviceNames, deviceNames);
     }
-    writer.d();
+    writer.endObject();
   }
 
   private DeviceConfig duplicate()
@@ -364,19 +364,19 @@ public final class DeviceConfig extends ckd implements Cloneable {
   }
 
   @Override
-  public final boolean a()
+  public final boolean isEmpty()
   {
     return super.b == 0;
   }
 
   @Override
-  public final ckd a_2()
+  public final MessageBase copyMessage()
   {
     return duplicate();
   }
 
   @Override
-  public final ckd b(ckd other) {
+  public final MessageBase mergeFrom(MessageBase other) {
     // The cast throws ClassCastException when other is not a DeviceConfig; the same holds for a_3.
     return mergeFrom((DeviceConfig)other);
   }
@@ -388,14 +388,14 @@ public final class DeviceConfig extends ckd implements Cloneable {
    * @throws IOException on I/O issues or data format issues
    */
   @Override
-  public final ckd a(ckh input) throws IOException {
+  public final MessageBase mergeFrom(CodedInput input) throws IOException {
     // @formatter:off
     DeviceConfig result = this;
     // Reads tags until tag 0 or until input.a(tag) returns false. The cases are laid out in field
     // order 1 to 6, so fields arriving in that order fall from one case straight into the next.
     // Any other next tag goes back to the switch through continue: 8 then 18 falls into case 18,
     // while 8 then 45 continues and lands on case 45.
-    int tag = input.d();
+    int tag = input.readTag();
     while (true) {
       switch (tag) {
         case 0:
@@ -403,53 +403,53 @@ public final class DeviceConfig extends ckd implements Cloneable {
         default: {
           // When input.a returns false for an unlisted tag, parsing ends with the fields read so
           // far.
-          if (!input.a(tag)) {
+          if (!input.skipField(tag)) {
             return result;
           }
-          tag = input.d();
+          tag = input.readTag();
           break;
         }
         case 8:
         {
-          int value = input.f();
+          int value = input.readEnum();
           // An unknown number is dropped: for 7, DeviceType.forNumber returns null, so type and
           // bit 0x02 stay as they were.
           if(DeviceType.forNumber(value) != null) {
             result.type = value;
             result.b |= (byte)0x02;
           }
-          tag = input.d();
+          tag = input.readTag();
           if ((tag == 18) == false) continue;
         }
         case 18:
-          input.a(result.robotHrdf);
+          input.readString(result.robotHrdf);
           result.b |= (byte)0x08;
-          tag = input.d();
+          tag = input.readTag();
           if ((tag == 26) == false) continue;
         case 26:
-          input.a(result.deviceFamily);
+          input.readString(result.deviceFamily);
           result.b |= (byte)0x10;
-          tag = input.d();
+          tag = input.readTag();
           if ((tag == 34) == false) continue;
         case 34:
           // This call returns the tag that follows the names, so no separate input.d() is needed.
-          tag = input.a(result.deviceNames, tag);
+          tag = input.readRepeatedString(result.deviceNames, tag);
           result.b |= (byte)0x20;
           if ((tag == 45) == false) continue;
         case 45:
-          result.updateRate = input.a_10();
+          result.updateRate = input.readFloat();
           result.b |= (byte)0x01;
-          tag = input.d();
+          tag = input.readTag();
           if ((tag == 48) == false) continue;
         case 48: {
-          int value = input.f();
+          int value = input.readEnum();
           if(NetworkedDeviceCommand.forNumber(value) != null) {
             result.networkedDeviceCommand = value;
             result.b |= (byte)0x04;
           }
           // On tag 0 the message ends; any other tag leaves the switch, and the next loop pass
           // dispatches it.
-          tag = input.d();
+          tag = input.readTag();
           if (tag == 0) {
             return result;
           }
@@ -460,7 +460,7 @@ public final class DeviceConfig extends ckd implements Cloneable {
   }
 
   @Override
-  public final ckd a_3(ckd other) {
+  public final MessageBase copyFrom(MessageBase other) {
     return copyFrom((DeviceConfig)other);
   }
 

@@ -5,10 +5,10 @@
 package us.galbevio.sdk.lib;
 
 final class DeviceConfigFields {
-  static final cjk updateRate = cjk.a("updateRate", "update_rate");
-  static final cjk type = cjk.a("type");
-  static final cjk networkedDeviceCommand = cjk.a("networkedDeviceCommand", "networked_device_command");
-  static final cjk robotHrdf = cjk.a("robotHrdf", "robot_hrdf");
-  static final cjk deviceFamily = cjk.a("deviceFamily", "device_family");
-  static final cjk deviceNames = cjk.a("deviceNames", "device_names");
+  static final FieldKey updateRate = FieldKey.of("updateRate", "update_rate");
+  static final FieldKey type = FieldKey.of("type");
+  static final FieldKey networkedDeviceCommand = FieldKey.of("networkedDeviceCommand", "networked_device_command");
+  static final FieldKey robotHrdf = FieldKey.of("robotHrdf", "robot_hrdf");
+  static final FieldKey deviceFamily = FieldKey.of("deviceFamily", "device_family");
+  static final FieldKey deviceNames = FieldKey.of("deviceNames", "device_names");
 }

@@ -2,15 +2,15 @@
  * Holds a discovery request of six optional fields, with presence tracked by bits 1 to 32 of the
  * inherited b. The fields are a float update rate, two enum-backed ints, two string holders and a
  * list of device names. Callers fill it through the chaining setters, mergeFrom, copyFrom or
- * a(ddo), and send it out with a(ddl) or the named-field writer a(ddf). Enum fields hold raw
+ * a(CodedInput), and send it out with a(CodedOutput) or the named-field writer a(FieldWriter). Enum fields hold raw
  * numbers, checked against DeviceType and NetworkedDeviceCommand on input and named through their
- * value maps on named output. c_2 sizes a(ddl) for the same bits.
+ * value maps on named output. c_2 sizes a(CodedOutput) for the same bits.
  */
 package us.galbevio.sdk.lib;
 
 import java.io.IOException;
 
-public final class DeviceDiscoveryConfig extends ddk implements Cloneable {
+public final class DeviceDiscoveryConfig extends MessageBase implements Cloneable {
 
     public static DeviceDiscoveryConfig create() {
         return new DeviceDiscoveryConfig();
@@ -29,11 +29,11 @@ public final class DeviceDiscoveryConfig extends ddk implements Cloneable {
      * The three holders are final, so copy, merge, clear and parse all work through their own
      * methods instead of replacing them.
      */
-    private final dcr robotHrdf = dcr.a();
-    private final dcr deviceFamily = dcr.a().a("MAPS");
+    private final LazyStringField robotHrdf = LazyStringField.newInstance();
+    private final LazyStringField deviceFamily = LazyStringField.newInstance().set("MAPS");
     private final ded deviceNames = ded.a_9();
     /**
-     * No setter exists for this field; only mergeFrom, copyFrom and a(ddo) set it.
+     * No setter exists for this field; only mergeFrom, copyFrom and a(CodedInput) set it.
      */
     private int networkedDeviceCommand;
 
@@ -73,7 +73,7 @@ public final class DeviceDiscoveryConfig extends ddk implements Cloneable {
 
     public final DeviceDiscoveryConfig setRobotHrdf(CharSequence robotHrdf) {
         b |= 8;
-        this.robotHrdf.a(robotHrdf);
+        this.robotHrdf.set(robotHrdf);
         return this;
     }
 
@@ -83,7 +83,7 @@ public final class DeviceDiscoveryConfig extends ddk implements Cloneable {
 
     public final DeviceDiscoveryConfig setDeviceFamily(CharSequence deviceFamily) {
         b |= 16;
-        this.deviceFamily.a(deviceFamily);
+        this.deviceFamily.set(deviceFamily);
         return this;
     }
 
@@ -111,8 +111,8 @@ public final class DeviceDiscoveryConfig extends ddk implements Cloneable {
             updateRate = other.updateRate;
             type = other.type;
             networkedDeviceCommand = other.networkedDeviceCommand;
-            robotHrdf.a(other.robotHrdf);
-            deviceFamily.a(other.deviceFamily);
+            robotHrdf.copyFrom(other.robotHrdf);
+            deviceFamily.copyFrom(other.deviceFamily);
             deviceNames.a(other.deviceNames);
         }
         return this;
@@ -124,7 +124,7 @@ public final class DeviceDiscoveryConfig extends ddk implements Cloneable {
      * uses deviceNames.a(...).
      */
     public final DeviceDiscoveryConfig mergeFrom(DeviceDiscoveryConfig other) {
-        if (other.a())
+        if (other.isEmpty())
             return this;
         a = -1;
         if (other.hasUpdateRate()) {
@@ -142,11 +142,11 @@ public final class DeviceDiscoveryConfig extends ddk implements Cloneable {
         }
         if (other.hasRobotHrdf()) {
             b |= 8;
-            robotHrdf.a(other.robotHrdf);
+            robotHrdf.copyFrom(other.robotHrdf);
         }
         if (other.hasDeviceFamily()) {
             b |= 16;
-            deviceFamily.a(other.deviceFamily);
+            deviceFamily.copyFrom(other.deviceFamily);
         }
         if (other.hasDeviceNames()) {
             b |= 32;
@@ -156,34 +156,34 @@ public final class DeviceDiscoveryConfig extends ddk implements Cloneable {
     }
 
     @Override
-    public final DeviceDiscoveryConfig b() {
-        if (a())
+    public final DeviceDiscoveryConfig clear() {
+        if (isEmpty())
             return this;
         a = -1;
         b = 0;
         this.updateRate = 100f;
         this.type = 0;
         this.networkedDeviceCommand = 0;
-        this.robotHrdf.a_11();
-        this.deviceFamily.a("MAPS");
+        this.robotHrdf.clear();
+        this.deviceFamily.set("MAPS");
         this.deviceNames.a_2();
         return this;
     }
 
     @Override
-    public final DeviceDiscoveryConfig c() {
-        if (a())
+    public final DeviceDiscoveryConfig clearQuick() {
+        if (isEmpty())
             return this;
         a = -1;
         b = 0;
-        robotHrdf.a_11();
-        deviceFamily.a_11();
+        robotHrdf.clear();
+        deviceFamily.clear();
         deviceNames.a_2();
         return this;
     }
 
     @Override
-    public final boolean a() {
+    public final boolean isEmpty() {
         return b == 0x00000000;
     }
 
@@ -197,7 +197,7 @@ public final class DeviceDiscoveryConfig extends ddk implements Cloneable {
         // Requires identical bit masks and then compares only present fields: the float through
         // ddq.a and the holders through their own equals.
         return b == other.b
-               && (!hasUpdateRate() || ddq.a(updateRate, other.updateRate))
+               && (!hasUpdateRate() || Floats.isEqual(updateRate, other.updateRate))
                && (!hasType() || type == other.type)
                && (!hasNetworkedDeviceCommand() || networkedDeviceCommand == other.networkedDeviceCommand)
                && (!hasRobotHrdf() || robotHrdf.equals(other.robotHrdf))
@@ -210,64 +210,64 @@ public final class DeviceDiscoveryConfig extends ddk implements Cloneable {
     }
 
     @Override
-    public final void a(ddl output) throws IOException {
+    public final void writeTo(CodedOutput output) throws IOException {
         if ((b & 1) != 0) {
-            output.a((byte) 45);
-            output.a(updateRate);
+            output.writeRawByte((byte) 45);
+            output.writeFloatNoTag(updateRate);
         }
         if ((b & 2) != 0) {
-            output.a((byte) 8);
-            output.c(type);
+            output.writeRawByte((byte) 8);
+            output.writeEnumNoTag(type);
         }
         if ((b & 4) != 0) {
-            output.a((byte) 48);
-            output.c(networkedDeviceCommand);
+            output.writeRawByte((byte) 48);
+            output.writeEnumNoTag(networkedDeviceCommand);
         }
         if ((b & 8) != 0) {
-            output.a((byte) 18);
-            output.a(robotHrdf);
+            output.writeRawByte((byte) 18);
+            output.writeStringNoTag(robotHrdf);
         }
         if ((b & 16) != 0) {
-            output.a((byte) 26);
-            output.a(deviceFamily);
+            output.writeRawByte((byte) 26);
+            output.writeStringNoTag(deviceFamily);
         }
         if ((b & 32) != 0) {
             for (int i = 0; i < deviceNames.b(); i++) {
-                output.a((byte) 34);
-                output.a((CharSequence) deviceNames.c_2(i));
+                output.writeRawByte((byte) 34);
+                output.writeStringNoTag((CharSequence) deviceNames.c_2(i));
             }
         }
     }
 
     @Override
-    protected final int c_2() {
+    protected final int computeSerializedSize() {
         int result = 0;
         if ((b & 1) != 0) {
             result += 5;
         }
         if ((b & 2) != 0) {
-            result += 1 + ddl.a(type);
+            result += 1 + CodedOutput.computeInt32SizeNoTag(type);
         }
         if ((b & 4) != 0) {
-            result += 1 + ddl.a(networkedDeviceCommand);
+            result += 1 + CodedOutput.computeInt32SizeNoTag(networkedDeviceCommand);
         }
         if ((b & 8) != 0) {
-            result += 1 + ddl.a_3(robotHrdf);
+            result += 1 + CodedOutput.computeStringSizeNoTag(robotHrdf);
         }
         if ((b & 16) != 0) {
-            result += 1 + ddl.a_3(deviceFamily);
+            result += 1 + CodedOutput.computeStringSizeNoTag(deviceFamily);
         }
         if ((b & 32) != 0) {
-            result += deviceNames.b() * 1 + ddl.a(deviceNames);
+            result += deviceNames.b() * 1 + CodedOutput.a(deviceNames);
         }
         return result;
     }
 
     @Override
-    public final void a(ddf writer) throws IOException {
-        writer.c();
+    public final void writeTo(FieldWriter writer) throws IOException {
+        writer.beginObject();
         if ((b & 1) != 0) {
-            writer.a(DeviceDiscoveryConfigFields.updateRateField, updateRate);
+            writer.writeFloat(DeviceDiscoveryConfigFields.updateRateField, updateRate);
         }
         if ((b & 2) != 0) {
             writer.a(DeviceDiscoveryConfigFields.typeField, type, DeviceType.valueMap());
@@ -277,26 +277,26 @@ public final class DeviceDiscoveryConfig extends ddk implements Cloneable {
                      NetworkedDeviceCommand.valueMap());
         }
         if ((b & 8) != 0) {
-            writer.a(DeviceDiscoveryConfigFields.robotHrdfField, robotHrdf);
+            writer.writeString(DeviceDiscoveryConfigFields.robotHrdfField, robotHrdf);
         }
         if ((b & 16) != 0) {
-            writer.a(DeviceDiscoveryConfigFields.deviceFamilyField, deviceFamily);
+            writer.writeString(DeviceDiscoveryConfigFields.deviceFamilyField, deviceFamily);
         }
         if ((b & 32) != 0) {
             writer.a(DeviceDiscoveryConfigFields.deviceNamesField, deviceNames);
         }
-        writer.d();
+        writer.endObject();
     }
 
     @Override
-    public final ddk b(ddk obj) {
+    public final MessageBase mergeFrom(MessageBase obj) {
         return mergeFrom((DeviceDiscoveryConfig) obj);
     }
 
     @Override
-    public final ddk a(ddo input) throws IOException {
+    public final MessageBase mergeFrom(CodedInput input) throws IOException {
         final DeviceDiscoveryConfig result = this;
-        int tag = input.d_2();
+        int tag = input.readTag();
         done:
         while (true) {
             // a case falls through when the next tag is the one handled below it
@@ -304,16 +304,16 @@ public final class DeviceDiscoveryConfig extends ddk implements Cloneable {
             case 0:
                 break done;
             default: {
-                if (!input.a(tag)) {
+                if (!input.skipField(tag)) {
                     break done;
                 }
-                tag = input.d_2();
+                tag = input.readTag();
                 continue done;
             }
             case 45: {
-                result.updateRate = input.a_11();
+                result.updateRate = input.readFloat();
                 result.b |= 0x00000001;
-                if ((tag = input.d_2()) != 48) {
+                if ((tag = input.readTag()) != 48) {
                     continue done;
                 }
             }
@@ -321,36 +321,36 @@ public final class DeviceDiscoveryConfig extends ddk implements Cloneable {
                 int value;
                 // A number that NetworkedDeviceCommand.forNumber rejects, such as 3 or -1, is
                 // consumed but leaves the field and its bit unchanged.
-                if (NetworkedDeviceCommand.forNumber(value = input.f()) != null) {
+                if (NetworkedDeviceCommand.forNumber(value = input.readEnum()) != null) {
                     result.networkedDeviceCommand = value;
                     result.b |= 0x00000004;
                 }
-                if ((tag = input.d_2()) != 8) {
+                if ((tag = input.readTag()) != 8) {
                     continue done;
                 }
             }
             case 8: {
                 int value;
                 // The same check for type: only 0 to 3 pass DeviceType.forNumber.
-                if (DeviceType.forNumber(value = input.f()) != null) {
+                if (DeviceType.forNumber(value = input.readEnum()) != null) {
                     result.type = value;
                     result.b |= 0x00000002;
                 }
-                if ((tag = input.d_2()) != 18) {
+                if ((tag = input.readTag()) != 18) {
                     continue done;
                 }
             }
             case 18: {
-                input.a(result.robotHrdf);
+                input.readString(result.robotHrdf);
                 result.b |= 0x00000008;
-                if ((tag = input.d_2()) != 26) {
+                if ((tag = input.readTag()) != 26) {
                     continue done;
                 }
             }
             case 26: {
-                input.a(result.deviceFamily);
+                input.readString(result.deviceFamily);
                 result.b |= 0x00000010;
-                if ((tag = input.d_2()) != 34) {
+                if ((tag = input.readTag()) != 34) {
                     continue done;
                 }
             }
@@ -369,12 +369,12 @@ public final class DeviceDiscoveryConfig extends ddk implements Cloneable {
     }
 
     @Override
-    public final ddk a_2() {
+    public final MessageBase copyMessage() {
         return duplicate();
     }
 
     @Override
-    public final ddk a_3(ddk obj) {
+    public final MessageBase copyFrom(MessageBase obj) {
         return copyFrom((DeviceDiscoveryConfig) obj);
     }
 

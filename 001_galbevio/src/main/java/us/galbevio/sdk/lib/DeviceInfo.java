@@ -10,7 +10,7 @@ package us.galbevio.sdk.lib;
 
 import java.io.IOException;
 
-public final class DeviceInfo extends ProtoMessage implements Cloneable {
+public final class DeviceInfo extends MessageBase implements Cloneable {
 
 
         /**
@@ -152,17 +152,17 @@ public final class DeviceInfo extends ProtoMessage implements Cloneable {
             // are fields 2 and 3 with the same type, written in field-number order.
             if ((flags & 0x1) != 0){
                 output.writeRawByte((byte)10);
-                output.writeLazyString(uniqueId);
+                output.writeStringNoTag(uniqueId);
 
             }
             if ((flags & 0x2) != 0){
                 output.writeRawByte((byte)18);
-                output.writeLazyString(apiVersion);
+                output.writeStringNoTag(apiVersion);
 
             }
             if ((flags & 0x4) != 0){
                 output.writeRawByte((byte)26);
-                output.writeLazyString(protocolVersion);
+                output.writeStringNoTag(protocolVersion);
 
             }
         }
@@ -175,33 +175,33 @@ public final class DeviceInfo extends ProtoMessage implements Cloneable {
         if ((flags & 0x1) != 0) {
             // Each present field adds one byte for its single-byte tag plus the value size that
             // computeLazyStringSize reports.
-            computedSize += (1) + (CodedOutput.computeLazyStringSize(uniqueId));
+            computedSize += (1) + (CodedOutput.computeStringSizeNoTag(uniqueId));
 
         }
         if ((flags & 0x2) != 0) {
-            computedSize += (1) + (CodedOutput.computeLazyStringSize(apiVersion));
+            computedSize += (1) + (CodedOutput.computeStringSizeNoTag(apiVersion));
 
         }
         if ((flags & 0x4) != 0) {
-            computedSize += (1) + (CodedOutput.computeLazyStringSize(protocolVersion));
+            computedSize += (1) + (CodedOutput.computeStringSizeNoTag(protocolVersion));
 
         }
         return computedSize;
     }
 
         @Override
-        public final void writeJsonTo(final StructuredWriter output) throws IOException {
+        public final void writeTo(final FieldWriter output) throws IOException {
             // Only present fields appear in the output, keyed by the entries in DeviceInfoFields.
-            output.writeStartObject();
+            output.beginObject();
 
             if (hasUniqueId())
-                output.writeField(DeviceInfoFields.uniqueId, uniqueId);
+                output.writeString(DeviceInfoFields.uniqueId, uniqueId);
             if (hasApiVersion())
-                output.writeField(DeviceInfoFields.apiVersion, apiVersion);
+                output.writeString(DeviceInfoFields.apiVersion, apiVersion);
             if (hasProtocolVersion())
-                output.writeField(DeviceInfoFields.protocolVersion, protocolVersion);
+                output.writeString(DeviceInfoFields.protocolVersion, protocolVersion);
 
-            output.writeEndObject();
+            output.endObject();
         }
 
         @Override
@@ -231,7 +231,7 @@ public final class DeviceInfo extends ProtoMessage implements Cloneable {
      * Returns a copy of this message.
      */
     @Override
-    public final ProtoMessage newBuilderForType() {
+    public final MessageBase copyMessage() {
         return copy();
     }
 
@@ -239,13 +239,13 @@ public final class DeviceInfo extends ProtoMessage implements Cloneable {
      * Merges only the fields that are set in the other message.
      */
     @Override
-    public final ProtoMessage mergeFrom(final ProtoMessage other) {
+    public final MessageBase mergeFrom(final MessageBase other) {
         // The cast throws ClassCastException when other is a different message type.
         return mergeFromPresent((DeviceInfo)other);
     }
 
     @Override
-    public final ProtoMessage readFrom(final CodedInput input) throws IOException {
+    public final MessageBase mergeFrom(final CodedInput input) throws IOException {
         // Tag 0 marks the end of input and returns; an unrecognized tag is skipped through
         // skipField, and parsing stops early when skipField returns false.
         int token = input.readTag();
@@ -264,7 +264,7 @@ public final class DeviceInfo extends ProtoMessage implements Cloneable {
                 // is the next field in number order the switch is bypassed; e.g. tags 10, 18, 26,
                 // 0 are all handled in one pass, while any other tag loops back to the switch.
                 case 10: {
-                    input.readLazyString(uniqueId);
+                    input.readString(uniqueId);
                     bitField0 |= 0x1;
                     token = input.readTag();
                     if (token != 18) {
@@ -273,7 +273,7 @@ public final class DeviceInfo extends ProtoMessage implements Cloneable {
                 }
 
                 case 18: {
-                    input.readLazyString(apiVersion);
+                    input.readString(apiVersion);
                     bitField0 |= 0x2;
                     token = input.readTag();
                     if (token != 26) {
@@ -282,7 +282,7 @@ public final class DeviceInfo extends ProtoMessage implements Cloneable {
                 }
 
                 case 26: {
-                    input.readLazyString(protocolVersion);
+                    input.readString(protocolVersion);
                     bitField0 |= 0x4;
                     token = input.readTag();
                     // Reaching the end tag here drops out of the switch, and the break below
@@ -302,7 +302,7 @@ public final class DeviceInfo extends ProtoMessage implements Cloneable {
      * Copies all values of the other message into this one.
      */
     @Override
-    public final ProtoMessage copyFrom(final ProtoMessage other) {
+    public final MessageBase copyFrom(final MessageBase other) {
         // This goes to the typed mergeFrom, so the other message's presence bits replace these
         // instead of being combined with them.
         return mergeFrom((DeviceInfo)other);

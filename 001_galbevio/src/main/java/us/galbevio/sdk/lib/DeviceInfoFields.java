@@ -6,8 +6,8 @@ package us.galbevio.sdk.lib;
 
 final class DeviceInfoFields {
 
-    static final FieldKey uniqueId = FieldKey.forField("uniqueId");
-    static final FieldKey apiVersion = FieldKey.forField("apiVersion", "api_version");
-    static final FieldKey protocolVersion = FieldKey.forField("protocolVersion", "protocol_version");
+    static final FieldKey uniqueId = FieldKey.of("uniqueId");
+    static final FieldKey apiVersion = FieldKey.of("apiVersion", "api_version");
+    static final FieldKey protocolVersion = FieldKey.of("protocolVersion", "protocol_version");
 
 }

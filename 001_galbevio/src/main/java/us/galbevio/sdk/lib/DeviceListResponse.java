@@ -1,14 +1,14 @@
 /*
  * Carries a lookup result: an optional LookupStatus number (bit 1) and an optional list of
  * DeviceStatus entries (bit 2), held in a deb built with DeviceStatusSupplier.INSTANCE. It is
- * filled through merge, copy or a(ddo). It is read back through a(ddl), with c_2 as its size, or
- * through a(ddf), which names the status via LookupStatus.
+ * filled through merge, copy or a(CodedInput). It is read back through a(CodedOutput), with c_2 as its size, or
+ * through a(FieldWriter), which names the status via LookupStatus.
  */
 package us.galbevio.sdk.lib;
 
 import java.io.IOException;
 
-public final class DeviceListResponse extends ddk implements Cloneable {
+public final class DeviceListResponse extends MessageBase implements Cloneable {
 
   public static DeviceListResponse create() {
     return new DeviceListResponse();
@@ -43,7 +43,7 @@ public final class DeviceListResponse extends ddk implements Cloneable {
   }
 
   public final DeviceListResponse mergeFrom(DeviceListResponse other) {
-    if (other.a()) return this;
+    if (other.isEmpty()) return this;
     a = -1;
     if (other.hasStatus()) {
       int status = other.status;
@@ -59,8 +59,8 @@ public final class DeviceListResponse extends ddk implements Cloneable {
   }
 
   @Override
-  public final DeviceListResponse b() {
-    if (a()) return this;
+  public final DeviceListResponse clear() {
+    if (isEmpty()) return this;
     a = -1;
     b = 0;
     this.status = 0;
@@ -69,8 +69,8 @@ public final class DeviceListResponse extends ddk implements Cloneable {
   }
 
   @Override
-  public final DeviceListResponse c() {
-    if (a()) return this;
+  public final DeviceListResponse clearQuick() {
+    if (isEmpty()) return this;
     a = -1;
     b = 0;
     devices.a();
@@ -78,7 +78,7 @@ public final class DeviceListResponse extends ddk implements Cloneable {
   }
 
   @Override
-  public final boolean a() {
+  public final boolean isEmpty() {
     return b == 0x00000000;
   }
 
@@ -97,56 +97,56 @@ public final class DeviceListResponse extends ddk implements Cloneable {
   }
 
   @Override
-  public final void a(ddl output) throws IOException {
+  public final void writeTo(CodedOutput output) throws IOException {
     if ((b & 1) != 0) {
-      output.a((byte) 8);
-      output.c(status);
+      output.writeRawByte((byte) 8);
+      output.writeEnumNoTag(status);
     }
     if ((b & 2) != 0) {
       // Each device is written as its own tag-18 entry, so bit 2 with an empty list writes nothing
       // for it.
       for (int i = 0; i < devices.b(); i++) {
-        output.a((byte) 18);
+        output.writeRawByte((byte) 18);
         output.a(devices.c_2(i));
       }
     }
   }
 
   @Override
-  protected final int c_2() {
+  protected final int computeSerializedSize() {
     int result = 0;
     if ((b & 1) != 0) {
-      result += 1 + ddl.a(status);
+      result += 1 + CodedOutput.computeInt32SizeNoTag(status);
     }
     if ((b & 2) != 0) {
-      // One tag byte per device plus the total ddl.a gives for the list; for example, four devices
+      // One tag byte per device plus the total CodedOutput.a gives for the list; for example, four devices
       // add 4 to that total.
-      result += devices.b() * 1 + ddl.a(devices);
+      result += devices.b() * 1 + CodedOutput.a(devices);
     }
     return result;
   }
 
   @Override
-  public final void a(ddf writer) throws IOException {
-    writer.c();
+  public final void writeTo(FieldWriter writer) throws IOException {
+    writer.beginObject();
     if ((b & 1) != 0) {
-      writer.a(DeviceListResponseFields.statusField, status, LookupStatus.valueMap());
+      writer.writeEnum(DeviceListResponseFields.statusField, status, LookupStatus.valueMap());
     }
     if ((b & 2) != 0) {
       writer.a(DeviceListResponseFields.devicesField, devices);
     }
-    writer.d();
+    writer.endObject();
   }
 
   @Override
-  public final ddk b(ddk obj) {
+  public final MessageBase mergeFrom(MessageBase obj) {
     return mergeFrom((DeviceListResponse) obj);
   }
 
   @Override
-  public final ddk a(ddo input) throws IOException {
+  public final MessageBase mergeFrom(CodedInput input) throws IOException {
     final DeviceListResponse result = this;
-    int tag = input.d_2();
+    int tag = input.readTag();
     done:
     while (true) {
       // a case falls through when the next tag is the one handled below it
@@ -154,11 +154,11 @@ public final class DeviceListResponse extends ddk implements Cloneable {
         case 0: break done;
         case 8: {
           int value;
-          if (LookupStatus.forNumber(value = input.f()) != null) {
+          if (LookupStatus.forNumber(value = input.readEnum()) != null) {
             result.status = value;
             result.b |= 0x00000001;
           }
-          if ((tag = input.d_2()) != 18) continue done;
+          if ((tag = input.readTag()) != 18) continue done;
         }
         case 18: {
           // The list reader returns the following tag, which is dispatched again unless it is 0.
@@ -168,8 +168,8 @@ public final class DeviceListResponse extends ddk implements Cloneable {
           continue done;
         }
         default: {
-          if (!input.a(tag)) break done;
-          tag = input.d_2();
+          if (!input.skipField(tag)) break done;
+          tag = input.readTag();
         }
       }
     }
@@ -177,12 +177,12 @@ public final class DeviceListResponse extends ddk implements Cloneable {
   }
 
   @Override
-  public final ddk a_2() {
+  public final MessageBase copyMessage() {
     return duplicate();
   }
 
   @Override
-  public final ddk a_3(ddk obj) {
+  public final MessageBase copyFrom(MessageBase obj) {
     return copyFrom((DeviceListResponse) obj);
   }
 

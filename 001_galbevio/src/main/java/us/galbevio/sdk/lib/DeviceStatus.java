@@ -8,7 +8,7 @@ package us.galbevio.sdk.lib;
 
 import java.io.IOException;
 
-public final class DeviceStatus extends ProtoMessage<DeviceStatus> implements Cloneable {
+public final class DeviceStatus extends MessageBase<DeviceStatus> implements Cloneable {
     private DeviceStatus() {
     }
 
@@ -105,7 +105,7 @@ public final class DeviceStatus extends ProtoMessage<DeviceStatus> implements Cl
         // The bits must be equal first, and then only set fields are compared, so a stale
         // powerDraw after clearQuick is ignored.
         return bitField0 == other.bitField0
-                && (!hasPowerDraw() || ProtoUtil.isEqual(powerDraw, other.powerDraw))
+                && (!hasPowerDraw() || Floats.isEqual(powerDraw, other.powerDraw))
                 && (!hasSerialNumber() || serialNumber.equals(other.serialNumber));
     }
 
@@ -145,7 +145,7 @@ public final class DeviceStatus extends ProtoMessage<DeviceStatus> implements Cl
     }
 
     @Override
-    public void writeText(final StructuredWriter out) throws IOException {
+    public void writeText(final FieldWriter out) throws IOException {
         out.beginObject();
 
         if ((bitField0 & 0x00000001) != 0) {

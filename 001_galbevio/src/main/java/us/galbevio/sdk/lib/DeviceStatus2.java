@@ -1,6 +1,6 @@
 /*
  * Holds a device status record made of three integer counters and four nested messages. Each is
- * tracked by one bit of the inherited bitField, 0x1 through 0x40 in field order. Every operation
+ * tracked by one bit of the inherited bitField0, 0x1 through 0x40 in field order. Every operation
  * is driven by those bits: equals, writeTo, getSerializedSize and writeAsJson look only at set
  * fields, parseFrom and mergeFrom set bits as data arrives, and both clear methods reset them. The
  * nested messages are final fields, allocated once and then cleared, merged or copied in place
@@ -11,7 +11,7 @@ package us.galbevio.sdk.lib;
 
 import java.io.IOException;
 
-public final class DeviceStatus2 extends ProtoMessage implements Cloneable {
+public final class DeviceStatus2 extends MessageBase implements Cloneable {
     /** Prefer to use newInstance() */
     private DeviceStatus2() {
     }
@@ -34,19 +34,19 @@ public final class DeviceStatus2 extends ProtoMessage implements Cloneable {
      * behind a clear bit, so readers must check the bit, not the value.
      */
     private boolean hasRebootCount() {
-        return (bitField & 0x1) != 0;
+        return (bitField0 & 0x1) != 0;
     }
 
     private int commandedSeconds;
 
     private boolean hasCommandedSeconds() {
-        return (bitField & 0x2) != 0;
+        return (bitField0 & 0x2) != 0;
     }
 
     private int totalSeconds;
 
     private boolean hasTotalSeconds() {
-        return (bitField & 0x4) != 0;
+        return (bitField0 & 0x4) != 0;
     }
 
     /**
@@ -56,25 +56,25 @@ public final class DeviceStatus2 extends ProtoMessage implements Cloneable {
     private final PositionOffset startupPosition = PositionOffset.newBuilder();
 
     private boolean hasStartupPosition() {
-        return (bitField & 0x8) != 0;
+        return (bitField0 & 0x8) != 0;
     }
 
-    private final Histogram electricalPower = Histogram.newInstance();
+    private final Histogram electricalPower = Histogram.duplicate();
 
     private boolean hasElectricalPower() {
-        return (bitField & 0x10) != 0;
+        return (bitField0 & 0x10) != 0;
     }
 
-    private final Histogram2D mechanicalPower = Histogram2D.newInstance();
+    private final Histogram2D mechanicalPower = Histogram2D.duplicate();
 
     private boolean hasMechanicalPower() {
-        return (bitField & 0x20) != 0;
+        return (bitField0 & 0x20) != 0;
     }
 
-    private final Histogram windingTemperature = Histogram.newInstance();
+    private final Histogram windingTemperature = Histogram.duplicate();
 
     private boolean hasWindingTemperature() {
-        return (bitField & 0x40) != 0;
+        return (bitField0 & 0x40) != 0;
     }
 
     @Override
@@ -83,9 +83,9 @@ public final class DeviceStatus2 extends ProtoMessage implements Cloneable {
         if (!(o instanceof DeviceStatus2)) return false;
         DeviceStatus2 other = (DeviceStatus2) o;
 
-        // Comparing the whole bitField first makes a field set on one side only unequal. The later
+        // Comparing the whole bitField0 first makes a field set on one side only unequal. The later
         // checks look only at set fields, so stale values behind clear bits are ignored.
-        if (bitField != other.bitField) return false;
+        if (bitField0 != other.bitField0) return false;
         if (hasRebootCount() && rebootCount != other.rebootCount) return false;
         if (hasCommandedSeconds() && commandedSeconds != other.commandedSeconds) return false;
         if (hasTotalSeconds() && totalSeconds != other.totalSeconds) return false;
@@ -101,34 +101,34 @@ public final class DeviceStatus2 extends ProtoMessage implements Cloneable {
     public final void writeTo(CodedOutput output) throws IOException {
         // Fields are written in bit order, which differs from field-number order (1, 3, 4, 2, then
         // 50 to 52). The one-byte tags are written with writeRawByte.
-        if ((bitField & 0x1) != 0) {
+        if ((bitField0 & 0x1) != 0) {
             output.writeRawByte(TAG_REBOOT_COUNT);
             output.writeInt32NoTag(rebootCount);
         }
-        if ((bitField & 0x2) != 0) {
+        if ((bitField0 & 0x2) != 0) {
             output.writeRawByte(TAG_COMMANDED_SECONDS);
             output.writeInt32NoTag(commandedSeconds);
         }
-        if ((bitField & 0x4) != 0) {
+        if ((bitField0 & 0x4) != 0) {
             output.writeRawByte(TAG_TOTAL_SECONDS);
             output.writeInt32NoTag(totalSeconds);
         }
-        if ((bitField & 0x8) != 0) {
+        if ((bitField0 & 0x8) != 0) {
             output.writeRawByte(TAG_STARTUP_POSITION);
             output.writeMessageNoTag(startupPosition);
         }
-        if ((bitField & 0x10) != 0) {
+        if ((bitField0 & 0x10) != 0) {
             // These tags need two varint bytes each, so a precomputed little-endian pair is
             // written as a single short.
-            output.writeRawShort(TAG_ELECTRICAL_POWER);
+            output.writeRawLittleEndian16(TAG_ELECTRICAL_POWER);
             output.writeMessageNoTag(electricalPower);
         }
-        if ((bitField & 0x20) != 0) {
-            output.writeRawShort(TAG_MECHANICAL_POWER);
+        if ((bitField0 & 0x20) != 0) {
+            output.writeRawLittleEndian16(TAG_MECHANICAL_POWER);
             output.writeMessageNoTag(mechanicalPower);
         }
-        if ((bitField & 0x40) != 0) {
-            output.writeRawShort(TAG_WINDING_TEMPERATURE);
+        if ((bitField0 & 0x40) != 0) {
+            output.writeRawLittleEndian16(TAG_WINDING_TEMPERATURE);
             output.writeMessageNoTag(windingTemperature);
         }
     }
@@ -136,58 +136,58 @@ public final class DeviceStatus2 extends ProtoMessage implements Cloneable {
     @Override
     protected final int getSerializedSize() {
         int size = 0;
-        if ((bitField & 0x1) != 0) {
+        if ((bitField0 & 0x1) != 0) {
             // Each counter costs one tag byte plus its varint; for example, a rebootCount of 300
             // takes 1 + 2 = 3 bytes.
-            size += (1 + CodedOutput.computeInt32Size(rebootCount));
+            size += (1 + CodedOutput.computeInt32SizeNoTag(rebootCount));
         }
-        if ((bitField & 0x2) != 0) {
-            size += (1 + CodedOutput.computeInt32Size(commandedSeconds));
+        if ((bitField0 & 0x2) != 0) {
+            size += (1 + CodedOutput.computeInt32SizeNoTag(commandedSeconds));
         }
-        if ((bitField & 0x4) != 0) {
-            size += (1 + CodedOutput.computeInt32Size(totalSeconds));
+        if ((bitField0 & 0x4) != 0) {
+            size += (1 + CodedOutput.computeInt32SizeNoTag(totalSeconds));
         }
-        if ((bitField & 0x8) != 0) {
-            size += (1 + CodedOutput.computeMessageSize(startupPosition));
+        if ((bitField0 & 0x8) != 0) {
+            size += (1 + CodedOutput.computeMessageSizeNoTag(startupPosition));
         }
-        if ((bitField & 0x10) != 0) {
+        if ((bitField0 & 0x10) != 0) {
             // The 1 above and the 2 here are the tag widths that writeTo emits with writeRawByte
             // and writeRawShort; a tag change must update both places.
-            size += (2 + CodedOutput.computeMessageSize(electricalPower));
+            size += (2 + CodedOutput.computeMessageSizeNoTag(electricalPower));
         }
-        if ((bitField & 0x20) != 0) {
-            size += (2 + CodedOutput.computeMessageSize(mechanicalPower));
+        if ((bitField0 & 0x20) != 0) {
+            size += (2 + CodedOutput.computeMessageSizeNoTag(mechanicalPower));
         }
-        if ((bitField & 0x40) != 0) {
-            size += (2 + CodedOutput.computeMessageSize(windingTemperature));
+        if ((bitField0 & 0x40) != 0) {
+            size += (2 + CodedOutput.computeMessageSizeNoTag(windingTemperature));
         }
         return size;
     }
 
     @Override
-    public final void writeAsJson(StructuredWriter writer) throws IOException {
-        writer.startObject();
-        if ((bitField & 0x1) != 0) {
+    public final void writeTo(FieldWriter writer) throws IOException {
+        writer.beginObject();
+        if ((bitField0 & 0x1) != 0) {
             // JSON keys come from DeviceStatusKeys. Unset fields are left out entirely rather than
             // written as zero.
-            writer.writeInt(DeviceStatusKeys.rebootCountKey, rebootCount);
+            writer.writeInt32(DeviceStatusKeys.rebootCountKey, rebootCount);
         }
-        if ((bitField & 0x2) != 0) {
-            writer.writeInt(DeviceStatusKeys.commandedSecondsKey, commandedSeconds);
+        if ((bitField0 & 0x2) != 0) {
+            writer.writeInt32(DeviceStatusKeys.commandedSecondsKey, commandedSeconds);
         }
-        if ((bitField & 0x4) != 0) {
-            writer.writeInt(DeviceStatusKeys.totalSecondsKey, totalSeconds);
+        if ((bitField0 & 0x4) != 0) {
+            writer.writeInt32(DeviceStatusKeys.totalSecondsKey, totalSeconds);
         }
-        if ((bitField & 0x8) != 0) {
+        if ((bitField0 & 0x8) != 0) {
             writer.writeMessage(DeviceStatusKeys.startupPositionKey, startupPosition);
         }
-        if ((bitField & 0x10) != 0) {
+        if ((bitField0 & 0x10) != 0) {
             writer.writeMessage(DeviceStatusKeys.electricalPowerKey, electricalPower);
         }
-        if ((bitField & 0x20) != 0) {
+        if ((bitField0 & 0x20) != 0) {
             writer.writeMessage(DeviceStatusKeys.mechanicalPowerKey, mechanicalPower);
         }
-        if ((bitField & 0x40) != 0) {
+        if ((bitField0 & 0x40) != 0) {
             writer.writeMessage(DeviceStatusKeys.windingTemperatureKey, windingTemperature);
         }
         writer.endObject();
@@ -200,7 +200,7 @@ public final class DeviceStatus2 extends ProtoMessage implements Cloneable {
      * @return deep copy
      */
     private DeviceStatus2 copy() {
-        // Copying into a fresh instance means copyFrom starts from an empty bitField.
+        // Copying into a fresh instance means copyFrom starts from an empty bitField0.
         return new DeviceStatus2().copyFrom(this);
     }
 
@@ -213,7 +213,7 @@ public final class DeviceStatus2 extends ProtoMessage implements Cloneable {
     @Override
     public final boolean isEmpty() {
         boolean empty = true;
-        empty &= bitField == 0;
+        empty &= bitField0 == 0;
         return empty;
     }
 
@@ -227,7 +227,7 @@ public final class DeviceStatus2 extends ProtoMessage implements Cloneable {
      * @see #copyFrom(DeviceStatus2)
      */
     @Override
-    public final ProtoMessage copyMessage() {
+    public final MessageBase copyMessage() {
         return copy();
     }
 
@@ -244,31 +244,31 @@ public final class DeviceStatus2 extends ProtoMessage implements Cloneable {
 
         // Merge all set fields
         if (other.hasRebootCount()) {
-            bitField |= 0x1;
+            bitField0 |= 0x1;
             rebootCount = other.rebootCount;
         }
         if (other.hasCommandedSeconds()) {
-            bitField |= 0x2;
+            bitField0 |= 0x2;
             commandedSeconds = other.commandedSeconds;
         }
         if (other.hasTotalSeconds()) {
-            bitField |= 0x4;
+            bitField0 |= 0x4;
             totalSeconds = other.totalSeconds;
         }
         if (other.hasStartupPosition()) {
-            bitField |= 0x8;
+            bitField0 |= 0x8;
             startupPosition.mergeFrom(other.startupPosition);
         }
         if (other.hasElectricalPower()) {
-            bitField |= 0x10;
+            bitField0 |= 0x10;
             electricalPower.mergeFrom(other.electricalPower);
         }
         if (other.hasMechanicalPower()) {
-            bitField |= 0x20;
+            bitField0 |= 0x20;
             mechanicalPower.mergeFrom(other.mechanicalPower);
         }
         if (other.hasWindingTemperature()) {
-            bitField |= 0x40;
+            bitField0 |= 0x40;
             windingTemperature.mergeFrom(other.windingTemperature);
         }
 
@@ -282,7 +282,7 @@ public final class DeviceStatus2 extends ProtoMessage implements Cloneable {
      * @return reference to self
      */
     @Override
-    public final ProtoMessage mergeFrom(ProtoMessage other) {
+    public final MessageBase mergeFrom(MessageBase other) {
         // Throws ClassCastException when other is not a DeviceStatus2.
         return mergeFrom((DeviceStatus2) other);
     }
@@ -303,7 +303,7 @@ public final class DeviceStatus2 extends ProtoMessage implements Cloneable {
     private static final short TAG_WINDING_TEMPERATURE = 930;
 
     @Override
-    public final ProtoMessage parseFrom(CodedInput reader) throws IOException {
+    public final MessageBase mergeFrom(CodedInput reader) throws IOException {
         // Cases match the decoded tag, so the two-byte fields appear as 402, 410 and 418 (fields
         // 50, 51 and 52, length-delimited) rather than as the raw shorts used for writing. Parsing
         // does not clear the message first, so fields absent from the input keep their earlier
@@ -313,37 +313,37 @@ public final class DeviceStatus2 extends ProtoMessage implements Cloneable {
             switch (tag) {
                 case TAG_COMMANDED_SECONDS: {
                     commandedSeconds = reader.readInt32();
-                    bitField |= 0x2;
+                    bitField0 |= 0x2;
                     break;
                 }
                 case TAG_TOTAL_SECONDS: {
                     totalSeconds = reader.readInt32();
-                    bitField |= 0x4;
+                    bitField0 |= 0x4;
                     break;
                 }
                 case TAG_STARTUP_POSITION: {
                     reader.readMessage(startupPosition);
-                    bitField |= 0x8;
+                    bitField0 |= 0x8;
                     break;
                 }
                 case 402: {
                     reader.readMessage(electricalPower);
-                    bitField |= 0x10;
+                    bitField0 |= 0x10;
                     break;
                 }
                 case 410: {
                     reader.readMessage(mechanicalPower);
-                    bitField |= 0x20;
+                    bitField0 |= 0x20;
                     break;
                 }
                 case 418: {
                     reader.readMessage(windingTemperature);
-                    bitField |= 0x40;
+                    bitField0 |= 0x40;
                     break;
                 }
                 case TAG_REBOOT_COUNT: {
                     rebootCount = reader.readInt32();
-                    bitField |= 0x1;
+                    bitField0 |= 0x1;
                     break;
                 }
                 case 0: {
@@ -369,7 +369,7 @@ public final class DeviceStatus2 extends ProtoMessage implements Cloneable {
      * @see #clear()
      */
     @Override
-    public final DeviceStatus2 clearMessage() {
+    public final DeviceStatus2 clearQuick() {
         // Skip if already cleared
         if (isEmpty()) return this;
 
@@ -377,7 +377,7 @@ public final class DeviceStatus2 extends ProtoMessage implements Cloneable {
         memoizedSize = -1;
         // Only the bits are reset. The three counters keep their old values, which no method here
         // reads while their bits are clear.
-        bitField = 0;
+        bitField0 = 0;
         // Message fields (not primitives)
         startupPosition.clearBits();
         electricalPower.clearMessage();
@@ -396,7 +396,7 @@ public final class DeviceStatus2 extends ProtoMessage implements Cloneable {
         memoizedSize = -1;
         // Unlike clearMessage, this also zeroes the counters. It calls clear() on the nested
         // messages (clearFields() on startupPosition) instead of clearMessage() and clearBits().
-        bitField = 0;
+        bitField0 = 0;
         rebootCount = 0;
         commandedSeconds = 0;
         totalSeconds = 0;
@@ -417,7 +417,7 @@ public final class DeviceStatus2 extends ProtoMessage implements Cloneable {
      * @see #copyFrom(DeviceStatus2)
      */
     @Override
-    public final ProtoMessage copyFrom(ProtoMessage other) {
+    public final MessageBase copyFrom(MessageBase other) {
         return copyFrom((DeviceStatus2) other);
     }
 
@@ -444,7 +444,7 @@ public final class DeviceStatus2 extends ProtoMessage implements Cloneable {
         memoizedSize = other.memoizedSize;
 
         // Nothing to copy if both are empty
-        if ((bitField | other.bitField) == 0) {
+        if ((bitField0 | other.bitField0) == 0) {
             // When neither side has set fields, the nested messages are left untouched; the cached
             // size has still been copied above.
             return this;
@@ -452,7 +452,7 @@ public final class DeviceStatus2 extends ProtoMessage implements Cloneable {
         // All values are copied even when their bits are clear, so the target also takes the
         // source's stale values. The nested messages are copied in place because their fields are
         // final.
-        bitField = other.bitField;
+        bitField0 = other.bitField0;
         rebootCount = other.rebootCount;
         commandedSeconds = other.commandedSeconds;
         totalSeconds = other.totalSeconds;

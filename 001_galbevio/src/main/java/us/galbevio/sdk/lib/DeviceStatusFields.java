@@ -4,6 +4,6 @@
 package us.galbevio.sdk.lib;
 
 final class DeviceStatusFields {
-  static final cjk status = cjk.a("status");
-  static final cjk devices = cjk.a("devices");
+  static final FieldKey status = FieldKey.of("status");
+  static final FieldKey devices = FieldKey.of("devices");
 }

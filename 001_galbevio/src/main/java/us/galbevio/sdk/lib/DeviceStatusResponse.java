@@ -9,7 +9,7 @@ package us.galbevio.sdk.lib;
 
 import java.io.IOException;
 
-public final class DeviceStatusResponse extends ckd implements Cloneable {
+public final class DeviceStatusResponse extends MessageBase implements Cloneable {
   private DeviceStatusResponse() {
   };
   
@@ -66,7 +66,7 @@ public final class DeviceStatusResponse extends ckd implements Cloneable {
   public DeviceStatusResponse mergeFrom(DeviceStatusResponse other) {
     // An empty other leaves this untouched; otherwise other's present status overwrites this
     // one's.
-    if (other.a()) return this;
+    if (other.isEmpty()) return this;
     super.a = -1;
     {
       if (other.hasStatus()) {
@@ -84,10 +84,10 @@ public final class DeviceStatusResponse extends ckd implements Cloneable {
   }
 
   @Override
-  public final DeviceStatusResponse b() {
+  public final DeviceStatusResponse clear() {
     // Resets status to DEFAULT_STATUS, resets the list and clears both bits; an already empty
     // message returns at once.
-    if (a()) return this;
+    if (isEmpty()) return this;
     super.a = -1;
     b = 0;
     status = DEFAULT_STATUS;
@@ -96,10 +96,10 @@ public final class DeviceStatusResponse extends ckd implements Cloneable {
   }
 
   @Override
-  public final DeviceStatusResponse c() {
+  public final DeviceStatusResponse clearQuick() {
     // Unlike b(), keeps the old status and calls devices.a() instead of a_2(); the cleared bits
     // hide the old status.
-    if (a()) return this;
+    if (isEmpty()) return this;
     super.a = -1;
     b = 0;
     devices.a();
@@ -123,50 +123,50 @@ public final class DeviceStatusResponse extends ckd implements Cloneable {
   }
 
   @Override
-  public final void a(cke output) throws IOException {
+  public final void writeTo(CodedOutput output) throws IOException {
     if((b & (byte)0x01) != 0) {
-      output.a((byte)8);
-      output.c(status);
+      output.writeRawByte((byte)8);
+      output.writeEnumNoTag(status);
     }
     if((b & (byte)0x02) != 0) {
       // Each entry is written after its own tag 18, field 2 with the length-prefixed type, so n
       // entries add n tag bytes, as the size count's 1*devices.b() reflects.
       for(int i = 0; i < devices.b(); i++) {
-        output.a((byte)18);
+        output.writeRawByte((byte)18);
         output.a(devices.c_2(i));
       }
     }
   }
 
   @Override
-  protected final int c_2() {
+  protected final int computeSerializedSize() {
     int serializedSize = 0;
     {
       if((b & (byte)0x01) != 0) {
-        // Tag 8 is field 1 with wire type 0 and takes one byte, plus cke.a(status) for the value.
-        serializedSize += 1 + cke.a(status);
+        // Tag 8 is field 1 with wire type 0 and takes one byte, plus CodedOutput.a(status) for the value.
+        serializedSize += 1 + CodedOutput.computeInt32SizeNoTag(status);
       }
     }
     {
       if((b & (byte)0x02) != 0) {
-        serializedSize += 1*devices.b() + cke.a(devices);
+        serializedSize += 1*devices.b() + CodedOutput.a(devices);
       }
     }
     return serializedSize;
   }
 
   @Override
-  public final void a(cjx writer) throws IOException {
-    writer.c();
+  public final void writeTo(FieldWriter writer) throws IOException {
+    writer.beginObject();
     if((b & (byte)0x01) != 0) {
       // status goes with StatusCode's converter, whose a(int) returns the matching constant or
       // null.
-      writer.a(DeviceStatusFields.status, status, StatusCode.getConverter());
+      writer.writeEnum(DeviceStatusFields.status, status, StatusCode.getConverter());
     }
     if((b & (byte)0x02) != 0) {
       writer.a(DeviceStatusFields.devices, devices);
     }
-    writer.d();
+    writer.endObject();
   }
 
   private DeviceStatusResponse duplicate()
@@ -175,19 +175,19 @@ public final class DeviceStatusResponse extends ckd implements Cloneable {
   }
 
   @Override
-  public final boolean a()
+  public final boolean isEmpty()
   {
     return b == 0;
   }
 
   @Override
-  public final ckd a_2()
+  public final MessageBase copyMessage()
   {
     return duplicate();
   }
 
   @Override
-  public final ckd b(ckd other) {
+  public final MessageBase mergeFrom(MessageBase other) {
     return mergeFrom((DeviceStatusResponse)other);
   }
 
@@ -198,33 +198,33 @@ public final class DeviceStatusResponse extends ckd implements Cloneable {
    * @throws IOException on I/O issues or data format issues
    */
   @Override
-  public final ckd a(ckh input) throws IOException {
+  public final MessageBase mergeFrom(CodedInput input) throws IOException {
     // @formatter:off
     DeviceStatusResponse result = this;
     // Tag 8 reads status and falls into case 18 when the list follows, while tag 0 ends the
     // message; an unlisted tag goes to input.a, and false from it ends the parse.
-    int tag = input.d();
+    int tag = input.readTag();
     while (true) {
       switch (tag) {
         case 0:
           return result;
         default: {
-          if (!input.a(tag)) {
+          if (!input.skipField(tag)) {
             return result;
           }
-          tag = input.d();
+          tag = input.readTag();
           break;
         }
         case 8:
         {
-          int value = input.f();
+          int value = input.readEnum();
           // Unknown numbers such as 9 are dropped: forNumber returns null, so status and bit 0x01
           // stay as before.
           if(StatusCode.forNumber(value) != null) {
             result.status = value;
             result.b |= (byte)0x01;
           }
-          tag = input.d();
+          tag = input.readTag();
           if ((tag == 18) == false) continue;
         }
         case 18:
@@ -243,7 +243,7 @@ public final class DeviceStatusResponse extends ckd implements Cloneable {
   }
 
   @Override
-  public final ckd a_3(ckd other) {
+  public final MessageBase copyFrom(MessageBase other) {
     return copyFrom((DeviceStatusResponse)other);
   }
 

@@ -4,7 +4,7 @@
  */
 package us.galbevio.sdk.lib;
 
-public enum DeviceType implements ckb {
+public enum DeviceType implements EnumLite {
   None("None", 0),
   Robot("Robot", 1),
   MobileIO("MobileIO", 2),

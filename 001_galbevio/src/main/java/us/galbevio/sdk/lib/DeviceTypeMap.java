@@ -4,7 +4,7 @@
  */
 package us.galbevio.sdk.lib;
 
-enum DeviceTypeMap implements ddj {
+enum DeviceTypeMap implements EnumLiteMap {
 
     INSTANCE;
 
@@ -24,7 +24,7 @@ enum DeviceTypeMap implements ddj {
     }
 
     @Override
-    public final ddi a(int number) {
+    public final EnumLite findValueByNumber(int number) {
         return forNumber(number);
     }
 

@@ -6,25 +6,25 @@
 package us.galbevio.sdk.lib;
 
 final class DiagnosticsFields {
-  static final cjk ambientTemperature = cjk.a("ambientTemperature", "ambient_temperature");
-  static final cjk batteryVoltage = cjk.a("batteryVoltage", "battery_voltage");
-  static final cjk pcResidentMemoryUsage = cjk.a("pcResidentMemoryUsage", "pc_resident_memory_usage");
-  static final cjk pcVirtualMemoryUsage = cjk.a("pcVirtualMemoryUsage", "pc_virtual_memory_usage");
-  static final cjk pcUserCpuUsage = cjk.a("pcUserCpuUsage", "pc_user_cpu_usage");
-  static final cjk pcKernelCpuUsage = cjk.a("pcKernelCpuUsage", "pc_kernel_cpu_usage");
-  static final cjk pcTemperature = cjk.a("pcTemperature", "pc_temperature");
-  static final cjk pcVoltage = cjk.a("pcVoltage", "pc_voltage");
-  static final cjk mainCycleTimeMs = cjk.a("mainCycleTimeMs", "main_cycle_time_ms");
-  static final cjk mainCycleBusyTimeMs = cjk.a("mainCycleBusyTimeMs", "main_cycle_busy_time_ms");
-  static final cjk cyclesSincePositionSourceData = cjk.a("cyclesSincePositionSourceData", "cycles_since_position_source_data");
+  static final FieldKey ambientTemperature = FieldKey.of("ambientTemperature", "ambient_temperature");
+  static final FieldKey batteryVoltage = FieldKey.of("batteryVoltage", "battery_voltage");
+  static final FieldKey pcResidentMemoryUsage = FieldKey.of("pcResidentMemoryUsage", "pc_resident_memory_usage");
+  static final FieldKey pcVirtualMemoryUsage = FieldKey.of("pcVirtualMemoryUsage", "pc_virtual_memory_usage");
+  static final FieldKey pcUserCpuUsage = FieldKey.of("pcUserCpuUsage", "pc_user_cpu_usage");
+  static final FieldKey pcKernelCpuUsage = FieldKey.of("pcKernelCpuUsage", "pc_kernel_cpu_usage");
+  static final FieldKey pcTemperature = FieldKey.of("pcTemperature", "pc_temperature");
+  static final FieldKey pcVoltage = FieldKey.of("pcVoltage", "pc_voltage");
+  static final FieldKey mainCycleTimeMs = FieldKey.of("mainCycleTimeMs", "main_cycle_time_ms");
+  static final FieldKey mainCycleBusyTimeMs = FieldKey.of("mainCycleBusyTimeMs", "main_cycle_busy_time_ms");
+  static final FieldKey cyclesSincePositionSourceData = FieldKey.of("cyclesSincePositionSourceData", "cycles_since_position_source_data");
   /**
    * Release numbers come as three separate keys, major, minor and rev, beside separate build,
    * release and proto tag keys.
    */
-  static final cjk releaseMajor = cjk.a("releaseMajor", "release_major");
-  static final cjk releaseMinor = cjk.a("releaseMinor", "release_minor");
-  static final cjk releaseRev = cjk.a("releaseRev", "release_rev");
-  static final cjk buildId = cjk.a("buildId", "build_id");
-  static final cjk releaseId = cjk.a("releaseId", "release_id");
-  static final cjk protoTag = cjk.a("protoTag", "proto_tag");
+  static final FieldKey releaseMajor = FieldKey.of("releaseMajor", "release_major");
+  static final FieldKey releaseMinor = FieldKey.of("releaseMinor", "release_minor");
+  static final FieldKey releaseRev = FieldKey.of("releaseRev", "release_rev");
+  static final FieldKey buildId = FieldKey.of("buildId", "build_id");
+  static final FieldKey releaseId = FieldKey.of("releaseId", "release_id");
+  static final FieldKey protoTag = FieldKey.of("protoTag", "proto_tag");
 }

@@ -6,7 +6,7 @@
 package us.galbevio.sdk.lib;
 
 @SuppressWarnings({"UnnecessaryInterfaceModifier", "SpellCheckingInspection"})
-public enum DrivetrainState implements ProtoEnum<DrivetrainState> {
+public enum DrivetrainState implements EnumLite<DrivetrainState> {
     DRIVETRAIN_STATE_NORMAL("DRIVETRAIN_STATE_NORMAL", 0),
     DRIVETRAIN_STATE_UNCALIBRATED_CURRENT("DRIVETRAIN_STATE_UNCALIBRATED_CURRENT", 1),
     DRIVETRAIN_STATE_UNCALIBRATED_POSITION("DRIVETRAIN_STATE_UNCALIBRATED_POSITION", 2),

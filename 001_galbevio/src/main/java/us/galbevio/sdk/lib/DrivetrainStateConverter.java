@@ -5,7 +5,7 @@
 package us.galbevio.sdk.lib;
 
 @SuppressWarnings({"UnnecessaryInterfaceModifier", "SpellCheckingInspection"})
-enum DrivetrainStateConverter implements EnumLookup {
+enum DrivetrainStateConverter implements EnumLiteMap {
     INSTANCE;
 
     private static final DrivetrainState[] VALUES = new DrivetrainState[5];
@@ -25,7 +25,7 @@ enum DrivetrainStateConverter implements EnumLookup {
     }
 
     @Override
-    public final ProtoEnum convert(final int number) {
+    public final EnumLite findValueByNumber(final int number) {
         return forNumber(number);
     }
 

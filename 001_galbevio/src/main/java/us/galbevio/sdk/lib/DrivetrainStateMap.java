@@ -1,12 +1,12 @@
 package us.galbevio.sdk.lib;
 
-enum DrivetrainStateMap implements EnumLookup {INSTANCE;
+enum DrivetrainStateMap implements EnumLiteMap {INSTANCE;
         public static DrivetrainState forNumber(int value) {
         return (((value >= 0) && (value < values.length)) ? values[value] : null);
     }
 
     @Override
-    public NamedEnum findValueByNumber(int number) {
+    public EnumLite findValueByNumber(int number) {
         return DrivetrainStateMap.forNumber(number);
     }
 

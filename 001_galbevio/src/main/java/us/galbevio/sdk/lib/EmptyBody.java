@@ -8,7 +8,7 @@ package us.galbevio.sdk.lib;
 
 import java.io.IOException;
 
-public final class EmptyBody extends ProtoMessage implements Cloneable {
+public final class EmptyBody extends MessageBase implements Cloneable {
 
     private EmptyBody() {
     }
@@ -38,12 +38,12 @@ public final class EmptyBody extends ProtoMessage implements Cloneable {
     }
 
     @Override
-    public ProtoMessage duplicate() {
+    public MessageBase copyMessage() {
         return copy();
     }
 
     @Override
-    public ProtoMessage copyFrom(final ProtoMessage other) {
+    public MessageBase copyFrom(final MessageBase other) {
         return copyFrom((EmptyBody) other);
     }
 
@@ -54,11 +54,11 @@ public final class EmptyBody extends ProtoMessage implements Cloneable {
 
     @Override
     public boolean isEmpty() {
-        return (bitField == 0);
+        return (bitField0 == 0);
     }
 
     @Override
-    public ProtoMessage mergeFrom(final ProtoMessage other_) {
+    public MessageBase mergeFrom(final MessageBase other_) {
         // Passing a different message type makes this cast throw ClassCastException.
         EmptyBody other = (EmptyBody) other_;
         if (other.isEmpty())
@@ -72,13 +72,13 @@ public final class EmptyBody extends ProtoMessage implements Cloneable {
     }
 
     @Override
-    public void printTo(final StructuredWriter writer) throws IOException {
+    public void writeTo(final FieldWriter writer) throws IOException {
         writer.beginObject();
         writer.endObject();
     }
 
     @Override
-    public ProtoMessage readFrom(final CodedInput input) throws IOException {
+    public MessageBase mergeFrom(final CodedInput input) throws IOException {
         int tag = input.readTag();
         while (true) {
             // With no known fields, each nonzero tag is skipped. Reading ends on tag 0 or when
@@ -95,7 +95,7 @@ public final class EmptyBody extends ProtoMessage implements Cloneable {
     }
 
     @Override
-    public ProtoMessage clearQuick() {
+    public MessageBase clearQuick() {
         // Same as clear, since no field needs resetting.
         if (isEmpty()) return this;
         memoizedSize = -1;
@@ -103,7 +103,7 @@ public final class EmptyBody extends ProtoMessage implements Cloneable {
     }
 
     @Override
-    public ProtoMessage clear() {
+    public MessageBase clear() {
         if (isEmpty()) return this;
         memoizedSize = -1;
         return this;

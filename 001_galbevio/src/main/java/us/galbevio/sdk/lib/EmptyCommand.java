@@ -44,7 +44,7 @@ public final class EmptyCommand extends MessageBase implements Cloneable {
     }
 
     @Override
-    public final void writeAsJson(FieldWriter writer) throws IOException {
+    public final void writeTo(FieldWriter writer) throws IOException {
         writer.beginObject();
         writer.endObject();
     }
@@ -61,7 +61,7 @@ public final class EmptyCommand extends MessageBase implements Cloneable {
     }
 
     @Override
-    public final MessageBase newBuilder() {
+    public final MessageBase copyMessage() {
         return copy();
     }
 
@@ -77,7 +77,7 @@ public final class EmptyCommand extends MessageBase implements Cloneable {
     }
 
     @Override
-    public final MessageBase readFrom(final CodedInput input) throws IOException {
+    public final MessageBase mergeFrom(final CodedInput input) throws IOException {
         int tag = 0;
         tag = input.readTag();
         for (; ; ) {
@@ -97,7 +97,7 @@ public final class EmptyCommand extends MessageBase implements Cloneable {
     }
 
     @Override
-    public final MessageBase clearFields() {
+    public final MessageBase clearQuick() {
         // Nothing holds a value here, so clearing only resets memoizedSize to -1, and only when
         // isEmpty is false.
         if (isEmpty()) {
@@ -108,7 +108,7 @@ public final class EmptyCommand extends MessageBase implements Cloneable {
     }
 
     @Override
-    public final MessageBase clearAll() {
+    public final MessageBase clear() {
         if (isEmpty()) {
             return this;
         }
@@ -117,7 +117,7 @@ public final class EmptyCommand extends MessageBase implements Cloneable {
     }
 
     @Override
-    public final MessageBase merge(final MessageBase other) {
+    public final MessageBase mergeFrom(final MessageBase other) {
         // A null other fails inside copyFrom when it reads other.memoizedSize.
         return copyFrom((EmptyCommand) other);
     }

@@ -1,14 +1,14 @@
 /*
  * Defines a command message with no fields. It serializes to zero bytes, writes an empty
- * structured object, and skips every incoming field. The inherited cachedSize is the only value it
+ * structured object, and skips every incoming field. The inherited memoizedSize is the only value it
  * writes, and bitField0 the only value it reads, whether copying, merging or clearing. Every
- * instance equals every other, and newInstance and clone both return a copy carrying cachedSize.
+ * instance equals every other, and newInstance and clone both return a copy carrying memoizedSize.
  */
 package us.galbevio.sdk.lib;
 
 import java.io.IOException;
 
-public final class EmptyCommand2 extends ProtoMessage implements Cloneable {
+public final class EmptyCommand2 extends MessageBase implements Cloneable {
 
     /**
      * The constructor is private, so new instances come only through copy.
@@ -17,8 +17,8 @@ public final class EmptyCommand2 extends ProtoMessage implements Cloneable {
     }
 
     private EmptyCommand2 copyFrom(final EmptyCommand2 other) {
-        // Only cachedSize carries over, as the message has no fields.
-        cachedSize = other.cachedSize;
+        // Only memoizedSize carries over, as the message has no fields.
+        memoizedSize = other.memoizedSize;
         return this;
     }
 
@@ -43,7 +43,7 @@ public final class EmptyCommand2 extends ProtoMessage implements Cloneable {
     }
 
     @Override
-    public final void writeTo(final StructuredWriter s) throws IOException {
+    public final void writeTo(final FieldWriter s) throws IOException {
         // Still writes a begin/end pair so the structured form holds an empty object.
         s.beginObject();
         s.endObject();
@@ -53,18 +53,17 @@ public final class EmptyCommand2 extends ProtoMessage implements Cloneable {
         return new EmptyCommand2().copyFrom(this);
     }
 
-    @Override
     public final boolean isInitialized() {
         return bitField0 == 0;
     }
 
     @Override
-    public final ProtoMessage newInstance() {
+    public final MessageBase copyMessage() {
         return copy();
     }
 
     @Override
-    public final ProtoMessage mergeFrom(final ProtoMessage m) {
+    public final MessageBase mergeFrom(final MessageBase m) {
         // The cast throws ClassCastException if m belongs to another message type.
         return mergeFrom((EmptyCommand2) m);
     }
@@ -72,12 +71,12 @@ public final class EmptyCommand2 extends ProtoMessage implements Cloneable {
     private EmptyCommand2 mergeFrom(final EmptyCommand2 other) {
         if (other.isInitialized()) return this;
         // invalidate the cached size
-        this.cachedSize = -1;
+        this.memoizedSize = -1;
         return this;
     }
 
     @Override
-    public final ProtoMessage mergeFrom(final CodedInput input) throws IOException {
+    public final MessageBase mergeFrom(final CodedInput input) throws IOException {
         return mergeFrom(this, input);
     }
 
@@ -97,23 +96,23 @@ public final class EmptyCommand2 extends ProtoMessage implements Cloneable {
     }
 
     @Override
-    public final ProtoMessage clear() {
+    public final MessageBase clear() {
         if (this.isInitialized()) return this;
 
-        this.cachedSize = -1;
+        this.memoizedSize = -1;
         return this;
     }
 
     @Override
-    public final ProtoMessage clearFields() {
+    public final MessageBase clearQuick() {
         if (this.isInitialized()) return this;
 
-        this.cachedSize = -1;
+        this.memoizedSize = -1;
         return this;
     }
 
     @Override
-    public final ProtoMessage copyFrom(final ProtoMessage m) {
+    public final MessageBase copyFrom(final MessageBase m) {
         // Messages of other types are rejected here with ClassCastException.
         return copyFrom((EmptyCommand2) m);
     }

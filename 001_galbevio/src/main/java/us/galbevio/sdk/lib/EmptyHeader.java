@@ -1,14 +1,14 @@
 /*
  * Defines a header message with no fields. It encodes to nothing, writes an empty object in
- * structured form, and skips every field it parses. cachedSize is the only inherited value it
+ * structured form, and skips every field it parses. memoizedSize is the only inherited value it
  * writes, and bitField0 the only one it reads. All instances are equal, and copy, newInstance and
- * clone each return a new instance with the same cachedSize.
+ * clone each return a new instance with the same memoizedSize.
  */
 package us.galbevio.sdk.lib;
 
 import java.io.IOException;
 
-public final class EmptyHeader extends ProtoMessage implements Cloneable {
+public final class EmptyHeader extends MessageBase implements Cloneable {
 
     /**
      * Private, so copy is the only path to a new instance.
@@ -17,8 +17,8 @@ public final class EmptyHeader extends ProtoMessage implements Cloneable {
     }
 
     private EmptyHeader copyFrom(final EmptyHeader other) {
-        // Copies cachedSize and nothing else, since there are no fields to copy.
-        cachedSize = other.cachedSize;
+        // Copies memoizedSize and nothing else, since there are no fields to copy.
+        memoizedSize = other.memoizedSize;
         return this;
     }
 
@@ -42,7 +42,7 @@ public final class EmptyHeader extends ProtoMessage implements Cloneable {
     }
 
     @Override
-    public final void writeTo(final StructuredWriter s) throws IOException {
+    public final void writeTo(final FieldWriter s) throws IOException {
         // Writes an empty object so a structured consumer still gets a value for the header.
         s.beginObject();
         s.endObject();
@@ -52,18 +52,17 @@ public final class EmptyHeader extends ProtoMessage implements Cloneable {
         return new EmptyHeader().copyFrom(this);
     }
 
-    @Override
     public final boolean isInitialized() {
         return bitField0 == 0;
     }
 
     @Override
-    public final ProtoMessage newInstance() {
+    public final MessageBase copyMessage() {
         return copy();
     }
 
     @Override
-    public final ProtoMessage mergeFrom(final ProtoMessage m) {
+    public final MessageBase mergeFrom(final MessageBase m) {
         // Merging from another message type throws ClassCastException at this cast.
         return mergeFrom((EmptyHeader) m);
     }
@@ -71,12 +70,12 @@ public final class EmptyHeader extends ProtoMessage implements Cloneable {
     private EmptyHeader mergeFrom(final EmptyHeader other) {
         if (other.isInitialized()) return this;
         // invalidate the cached size
-        this.cachedSize = -1;
+        this.memoizedSize = -1;
         return this;
     }
 
     @Override
-    public final ProtoMessage mergeFrom(final CodedInput input) throws IOException {
+    public final MessageBase mergeFrom(final CodedInput input) throws IOException {
         return mergeFrom(this, input);
     }
 
@@ -96,23 +95,23 @@ public final class EmptyHeader extends ProtoMessage implements Cloneable {
     }
 
     @Override
-    public final ProtoMessage clear() {
+    public final MessageBase clear() {
         if (this.isInitialized()) return this;
 
-        this.cachedSize = -1;
+        this.memoizedSize = -1;
         return this;
     }
 
     @Override
-    public final ProtoMessage clearFields() {
+    public final MessageBase clearQuick() {
         if (this.isInitialized()) return this;
 
-        this.cachedSize = -1;
+        this.memoizedSize = -1;
         return this;
     }
 
     @Override
-    public final ProtoMessage copyFrom(final ProtoMessage m) {
+    public final MessageBase copyFrom(final MessageBase m) {
         // Another message type is rejected here by ClassCastException.
         return copyFrom((EmptyHeader) m);
     }

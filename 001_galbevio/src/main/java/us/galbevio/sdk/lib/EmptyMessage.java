@@ -1,7 +1,7 @@
 /*
  * Implements a message type with no fields: writing emits no bytes, the computed size is always
  * zero and printing emits an empty object. Reading consumes and discards every tag until a zero
- * tag or a failed skip, and the copy, clear and merge methods touch only cachedSize. Any two
+ * tag or a failed skip, and the copy, clear and merge methods touch only memoizedSize. Any two
  * instances compare equal.
  */
 package us.galbevio.sdk.lib;
@@ -19,8 +19,8 @@ public final class EmptyMessage extends MessageBase implements Cloneable {
      * Copies the state of the other message into this one
      */
     private EmptyMessage copyFrom(final EmptyMessage other) {
-        // Only cachedSize is copied, because there is no field state to carry over.
-        cachedSize = other.cachedSize;
+        // Only memoizedSize is copied, because there is no field state to carry over.
+        memoizedSize = other.memoizedSize;
         return this;
     }
 
@@ -50,7 +50,7 @@ public final class EmptyMessage extends MessageBase implements Cloneable {
     }
 
     @Override
-    public final void printTo(final FieldWriter w) throws IOException {
+    public final void writeTo(final FieldWriter w) throws IOException {
         w.beginObject(); // begin
 
         // message has no fields
@@ -70,12 +70,12 @@ public final class EmptyMessage extends MessageBase implements Cloneable {
      */
     @Override
     public final boolean isEmpty() {
-        if (bitField != 0) return false;
+        if (bitField0 != 0) return false;
         return true;
     }
 
     @Override
-    public final MessageBase duplicate() {
+    public final MessageBase copyMessage() {
         return copy();
     }
     
@@ -85,13 +85,13 @@ public final class EmptyMessage extends MessageBase implements Cloneable {
      * @return this instance
      */
     @Override
-    public final MessageBase mergeFromMessage(final MessageBase other) {
+    public final MessageBase mergeFrom(final MessageBase other) {
         // The cast throws ClassCastException when other is a different message type.
         if (((EmptyMessage) other).isEmpty()) return this;
 
         // message has no fields
 
-        cachedSize = -1;
+        memoizedSize = -1;
         return this;
     }
     
@@ -102,12 +102,12 @@ public final class EmptyMessage extends MessageBase implements Cloneable {
 
         if (isEmpty()) return this;
 
-        cachedSize = -1;
+        memoizedSize = -1;
         return this;
     }
 
     @Override
-    public final MessageBase readFrom(final CodedInput input) throws IOException {
+    public final MessageBase mergeFrom(final CodedInput input) throws IOException {
         while (true) {
             int tag = input.readTag();
             switch (tag) {
@@ -128,12 +128,12 @@ public final class EmptyMessage extends MessageBase implements Cloneable {
 
         if (isEmpty()) return this;
 
-        cachedSize = -1;
+        memoizedSize = -1;
         return this;
     }
 
     @Override
-    public final MessageBase copyFromMessage(final MessageBase other) {
+    public final MessageBase copyFrom(final MessageBase other) {
         return copyFrom((EmptyMessage) other);
     }
     

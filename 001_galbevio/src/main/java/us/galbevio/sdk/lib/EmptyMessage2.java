@@ -1,7 +1,7 @@
 /*
  * A message with no fields: it writes no bytes, reports a size of 0, prints an empty JSON object,
  * skips every field it parses, and equals any other EmptyMessage2. Merging, clear and clearLayout
- * only mark memoizedSize stale, and only when hasBits is non-zero. Copies made through copy,
+ * only mark memoizedSize stale, and only when bitField0 is non-zero. Copies made through copy,
  * newCopy or clone carry over only the cached size.
  */
 package us.galbevio.sdk.lib;
@@ -59,7 +59,7 @@ public final class EmptyMessage2 extends MessageBase
     }
 
     @Override
-    public final void writeAsJson(FieldWriter output)
+    public final void writeTo(FieldWriter output)
             throws IOException
     {
         output.beginObject();
@@ -74,16 +74,16 @@ public final class EmptyMessage2 extends MessageBase
 
     @Override
     public final boolean isEmpty() {
-        return (hasBits == 0);
+        return (bitField0 == 0);
     }
 
     @Override
-    public final MessageBase newCopy () {
+    public final MessageBase duplicate () {
         return copy();
     }
 
     @Override
-    public final MessageBase mergeFromBase2 (MessageBase other) {
+    public final MessageBase mergeFrom (MessageBase other) {
         // The source's contents are ignored; a non-empty source only marks the cached size as
         // stale.
         final EmptyMessage2 source = (EmptyMessage2) other;
@@ -96,7 +96,7 @@ public final class EmptyMessage2 extends MessageBase
     }
 
     @Override
-    public final MessageBase mergeFromStream (CodedInput input) throws IOException {
+    public final MessageBase mergeFrom (CodedInput input) throws IOException {
         final CodedInput in = input;
         final EmptyMessage2 self = this;
         // Every non-zero tag is passed to skipField; tag 0, or skipField returning false, ends the
@@ -125,7 +125,7 @@ public final class EmptyMessage2 extends MessageBase
 
 
     @Override
-    public final MessageBase clearLayout()
+    public final MessageBase clearQuick()
     {
         if ((isEmpty()))
         {
@@ -136,7 +136,7 @@ public final class EmptyMessage2 extends MessageBase
     }
 
     @Override
-    public final MessageBase mergeFromBase (MessageBase other) {
+    public final MessageBase mergeFrom (MessageBase other) {
         return mergeFrom((EmptyMessage2) other);
     }
 

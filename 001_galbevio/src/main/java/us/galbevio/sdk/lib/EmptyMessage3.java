@@ -80,7 +80,7 @@ public final class EmptyMessage3 extends MessageBase<EmptyMessage3> implements C
 	// </editor-fold>
 	
     @Override
-    public void writeFields(FieldWriter output) throws IOException {
+    public void writeTo(FieldWriter output) throws IOException {
         output.beginObject();
         output.endObject();
     }
@@ -91,17 +91,17 @@ public final class EmptyMessage3 extends MessageBase<EmptyMessage3> implements C
 
     @Override
     public boolean isEmpty() {
-        // No method in this class sets a bit, so this reports whatever bitField already holds.
-        return this.bitField == 0;
+        // No method in this class sets a bit, so this reports whatever bitField0 already holds.
+        return this.bitField0 == 0;
     }
 
     @Override
-    public MessageBase copyAsBase() {
+    public MessageBase duplicate() {
         return copy();
     }
 
     @Override
-    public MessageBase readFrom(CodedInput input) throws IOException {
+    public MessageBase mergeFrom(CodedInput input) throws IOException {
         // Every nonzero tag goes to skipField, so input is skipped field by field until tag 0 or
         // until skipField returns false. Nothing is stored.
         int tag = input.readTag();

@@ -2,7 +2,7 @@
  * Represents a message with no fields. Its binary writer emits nothing and its size is zero, while
  * the keyed writer emits only an empty object. Parsing reads tags until the end marker, tag 0,
  * skipping every field it meets. Merge, reset and clear only touch memoizedSize. No method here
- * sets hasBits, so isEmpty depends entirely on state held by MessageBase.
+ * sets bitField0, so isEmpty depends entirely on state held by MessageBase.
  */
 package us.galbevio.sdk.lib;
 
@@ -67,11 +67,11 @@ public final class EmptyMessage4 extends MessageBase implements Cloneable {
 
     @Override
     public final boolean isEmpty() {
-        return hasBits == 0;
+        return bitField0 == 0;
     }
 
     @Override
-    public final MessageBase newInstance() {
+    public final MessageBase copyMessage() {
         return copy();
     }
 
@@ -118,7 +118,7 @@ public final class EmptyMessage4 extends MessageBase implements Cloneable {
     }
 
     @Override
-    public final MessageBase reset() {
+    public final MessageBase clearQuick() {
         EmptyMessage4 result = this;
 
         if (result.isEmpty()) {

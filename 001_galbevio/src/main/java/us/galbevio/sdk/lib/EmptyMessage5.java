@@ -8,49 +8,49 @@ package us.galbevio.sdk.lib;
 
 import java.io.IOException;
 
-public final class EmptyMessage5 extends ProtoMessage implements Cloneable {
+public final class EmptyMessage5 extends MessageBase implements Cloneable {
 
     private EmptyMessage5() {
     }
 
     @Override
-    public final ProtoMessage clear() {
-        // Emptiness is judged only from the inherited bitField; when it is zero the call returns
+    public final MessageBase clear() {
+        // Emptiness is judged only from the inherited bitField0; when it is zero the call returns
         // at once and the cached size is left untouched.
         if (isEmpty()) return this;
-        // Resetting cachedSize to -1 discards the size stored earlier.
-        cachedSize = -1;
+        // Resetting memoizedSize to -1 discards the size stored earlier.
+        memoizedSize = -1;
         return this;
     }
 
     @Override
-    public final ProtoMessage clearSome() {
+    public final MessageBase clearQuick() {
         if (isEmpty()) return this;
-        cachedSize = -1;
+        memoizedSize = -1;
         return this;
     }
 
     private EmptyMessage5 copyFrom(EmptyMessage5 other) {
-        cachedSize = other.cachedSize;
+        memoizedSize = other.memoizedSize;
         return this;
     }
 
     @Override
-    public final ProtoMessage copyFrom(ProtoMessage other) {
+    public final MessageBase copyFrom(MessageBase other) {
         return copyFrom((EmptyMessage5) other);
     }
 
     @Override
-    public final ProtoMessage mergeFromOptional(ProtoMessage other) {
+    public final MessageBase mergeFrom(MessageBase other) {
         EmptyMessage5 message = (EmptyMessage5) other;
         if (message.isEmpty()) return this;
-        cachedSize = -1;
+        memoizedSize = -1;
 
         return this;
     }
 
     @Override
-    public final ProtoMessage mergeFrom(CodedInput input) throws IOException {
+    public final MessageBase mergeFrom(CodedInput input) throws IOException {
         int tag;
         while (true) {
             // A tag of 0 marks the end of input, so the loop returns; every other tag is skipped,
@@ -72,10 +72,10 @@ public final class EmptyMessage5 extends ProtoMessage implements Cloneable {
     }
 
     @Override
-    public final void writeTo(StructuredWriter w) throws IOException {
+    public final void writeTo(FieldWriter w) throws IOException {
 
-        w.startMessage();
-        w.endMessage();
+        w.beginObject();
+        w.endObject();
     }
 
     @Override
@@ -88,13 +88,13 @@ public final class EmptyMessage5 extends ProtoMessage implements Cloneable {
     }
 
     @Override
-    public final ProtoMessage newBuilderForType() {
+    public final MessageBase copyMessage() {
         return copy();
     }
 
     @Override
     public final boolean isEmpty() {
-        return bitField == 0;
+        return bitField0 == 0;
     }
 
     @Override

@@ -8,7 +8,7 @@ package us.galbevio.sdk.lib;
 
 import java.io.IOException;
 
-public final class EmptyMessage6 extends BaseMessage implements Cloneable {
+public final class EmptyMessage6 extends MessageBase implements Cloneable {
 
     /**
      * Private, so inside this class only copyInstance creates instances.
@@ -44,7 +44,7 @@ public final class EmptyMessage6 extends BaseMessage implements Cloneable {
     }
 
     @Override
-    public void writeTo(StructuredWriter _msg) throws IOException {
+    public void writeTo(FieldWriter _msg) throws IOException {
         _msg.beginObject();
         _msg.endObject();
     }
@@ -58,11 +58,11 @@ public final class EmptyMessage6 extends BaseMessage implements Cloneable {
         return bitField0 == 0;
     }
     @Override
-    public BaseMessage cloneMessage() {
+    public MessageBase copyMessage() {
         return copyInstance();
     }
     @Override
-    public BaseMessage mergeFrom(BaseMessage _other) {
+    public MessageBase mergeFrom(MessageBase _other) {
         EmptyMessage6 _message = this;
         final EmptyMessage6 other = (EmptyMessage6) _other;
         // The cached size is invalidated only when the source is not empty.
@@ -73,7 +73,7 @@ public final class EmptyMessage6 extends BaseMessage implements Cloneable {
         return _message;
     }
     @Override
-    public BaseMessage mergeFrom(CodedInput _input) throws IOException {
+    public MessageBase mergeFrom(CodedInput _input) throws IOException {
         EmptyMessage6 _message = this;
         int _tag = _input.readTag();
         while (true) {
@@ -96,7 +96,7 @@ public final class EmptyMessage6 extends BaseMessage implements Cloneable {
     }
 
     @Override
-    public BaseMessage clear() {
+    public MessageBase clear() {
         EmptyMessage6 _message = this;
         if (isEmpty()) {
             return _message;
@@ -107,7 +107,7 @@ public final class EmptyMessage6 extends BaseMessage implements Cloneable {
 
     /** Marks the cached size as stale unless the message is already empty. */
     @Override
-    public BaseMessage reset() {
+    public MessageBase clearQuick() {
         EmptyMessage6 _message = this;
         if (isEmpty()) {
             return _message;
@@ -117,7 +117,7 @@ public final class EmptyMessage6 extends BaseMessage implements Cloneable {
     }
 
     @Override
-    public BaseMessage copyFrom(BaseMessage other) {
+    public MessageBase copyFrom(MessageBase other) {
         // Any other message type makes the cast throw ClassCastException.
         return copyFrom((EmptyMessage6) other);
     }

@@ -2,7 +2,7 @@
  * Implements a message type with no fields. Binary output writes nothing and reports a size of 0,
  * JSON output is an empty object, and parsing reads past every field until it stops. The only
  * state touched is the inherited memoizedSize cache: copying carries it over, while merging and
- * clearing reset it to -1. isEmpty reads the inherited bitField, which no method here ever sets.
+ * clearing reset it to -1. isEmpty reads the inherited bitField0, which no method here ever sets.
  * Instances come only from the private constructor, so new ones are made through copy(),
  * copyMessage() or clone().
  */
@@ -10,9 +10,9 @@ package us.galbevio.sdk.lib;
 
 import java.io.IOException;
 
-public final class EmptyMessage7 extends ProtoMessage implements Cloneable {
+public final class EmptyMessage7 extends MessageBase implements Cloneable {
     /**
-     * Private, and this class has no factory method, so the only new instances are the ones copy()
+     * Private, and this class has no factory method, so the only new instances are the ones duplicate()
      * creates.
      */
     private EmptyMessage7() {
@@ -53,9 +53,9 @@ public final class EmptyMessage7 extends ProtoMessage implements Cloneable {
     }
 
     @Override
-    public final void writeAsJson(StructuredWriter writer) throws IOException {
+    public final void writeTo(FieldWriter writer) throws IOException {
         // Opens and closes an object with no keys between them.
-        writer.startObject();
+        writer.beginObject();
         writer.endObject();
     }
 
@@ -78,7 +78,7 @@ public final class EmptyMessage7 extends ProtoMessage implements Cloneable {
     @Override
     public final boolean isEmpty() {
         boolean empty = true;
-        empty &= bitField == 0;
+        empty &= bitField0 == 0;
         return empty;
     }
 
@@ -92,7 +92,7 @@ public final class EmptyMessage7 extends ProtoMessage implements Cloneable {
      * @see #copyFrom(EmptyMessage7)
      */
     @Override
-    public final ProtoMessage copyMessage() {
+    public final MessageBase copyMessage() {
         return copy();
     }
 
@@ -103,7 +103,7 @@ public final class EmptyMessage7 extends ProtoMessage implements Cloneable {
      * @return reference to self
      */
     @Override
-    public final ProtoMessage mergeFrom(ProtoMessage other) {
+    public final MessageBase mergeFrom(MessageBase other) {
         // The cast throws ClassCastException for any other message type. An empty source returns
         // early and leaves the cached size as it is.
         EmptyMessage7 message = (EmptyMessage7) other;
@@ -116,7 +116,7 @@ public final class EmptyMessage7 extends ProtoMessage implements Cloneable {
     }
 
     @Override
-    public final ProtoMessage parseFrom(CodedInput reader) throws IOException {
+    public final MessageBase mergeFrom(CodedInput reader) throws IOException {
         // Every nonzero tag is skipped, so fields sent by a peer that knows more fields are read
         // past rather than rejected. A false result from skipField also ends the loop.
         for (int tag = reader.readTag(); ; tag = reader.readTag()) {
@@ -141,7 +141,7 @@ public final class EmptyMessage7 extends ProtoMessage implements Cloneable {
      * @see #clear()
      */
     @Override
-    public final ProtoMessage clearMessage() {
+    public final MessageBase clearQuick() {
         // Skip if already cleared
         if (isEmpty()) return this;
 
@@ -152,7 +152,7 @@ public final class EmptyMessage7 extends ProtoMessage implements Cloneable {
     }
 
     @Override
-    public final ProtoMessage clear() {
+    public final MessageBase clear() {
         // Skip if already cleared
         if (isEmpty()) return this;
 
@@ -170,7 +170,7 @@ public final class EmptyMessage7 extends ProtoMessage implements Cloneable {
      * @see #copyFrom(EmptyMessage7)
      */
     @Override
-    public final ProtoMessage copyFrom(ProtoMessage other) {
+    public final MessageBase copyFrom(MessageBase other) {
         return copyFrom((EmptyMessage7) other);
     }
 

@@ -1,7 +1,7 @@
 /*
  * Message type with no declared fields. It writes nothing, reports a serialized size of 0, and
  * reads by skipping every field until a zero tag or until skipField refuses. Through FieldWriter
- * it renders as an empty object. Copies carry only cachedSize, and any two instances compare
+ * it renders as an empty object. Copies carry only memoizedSize, and any two instances compare
  * equal.
  */
 package us.galbevio.sdk.lib;
@@ -14,11 +14,11 @@ public final class EmptyMessageC2 extends MessageBase implements Cloneable {
   }
 
   /**
-   * cachedSize is the only state there is to copy, so a copy keeps the source's cached size.
+   * memoizedSize is the only state there is to copy, so a copy keeps the source's cached size.
    */
   private EmptyMessageC2 copyFields(EmptyMessageC2 from) {
 
-    cachedSize = from.cachedSize;
+    memoizedSize = from.memoizedSize;
     return this;
   }
 
@@ -43,7 +43,6 @@ public final class EmptyMessageC2 extends MessageBase implements Cloneable {
     return 0;
   }
 
-  @Override
   public final void writeUnknownFields(FieldWriter writer) throws IOException {
     writer.beginObject();
     writer.endObject();
@@ -53,7 +52,6 @@ public final class EmptyMessageC2 extends MessageBase implements Cloneable {
     return new EmptyMessageC2().copyFields(this);
   }
 
-  @Override
   public final boolean isInitialized() {
     // bitField0 is inherited, and this type sets no bits in it, so the result depends on the base
     // class alone.
@@ -74,13 +72,13 @@ public final class EmptyMessageC2 extends MessageBase implements Cloneable {
     final EmptyMessageC2 that = (EmptyMessageC2) other;
     if (that.isInitialized())
       return this;
-    cachedSize = -1;
+    memoizedSize = -1;
 
     return this;
   }
 
   @Override
-  public final MessageBase readFrom(final CodedInput input) throws IOException {
+  public final MessageBase mergeFrom(final CodedInput input) throws IOException {
     // Tag 0 ends the input; every other field is skipped
     int tag = input.readTag();
     tagbreak:
@@ -100,19 +98,17 @@ public final class EmptyMessageC2 extends MessageBase implements Cloneable {
     return this;
   }
 
-  @Override
   public final MessageBase checkInitialized() {
     if (!isInitialized())
-      cachedSize = -1;
+      memoizedSize = -1;
 
     return this;
   }
 
-  @Override
   public final MessageBase buildPartial() {
     if (isInitialized())
       return this;
-    cachedSize = -1;
+    memoizedSize = -1;
 
     return this;
   }

@@ -1,6 +1,6 @@
 /*
  * Message type with no fields: it serializes to nothing, parses by skipping every field it meets,
- * and any two instances are equal. bitField0_ is never set in this class, so isEmpty depends only
+ * and any two instances are equal. bitField0 is never set in this class, so isEmpty depends only
  * on what MessageBase holds.
  */
 package us.galbevio.sdk.lib;
@@ -14,20 +14,20 @@ public final class EmptyMessageOne extends MessageBase implements Cloneable {
 
     @Override
     public final boolean isEmpty() {
-        return bitField0_ == 0;
+        return bitField0 == 0;
     }
 
     @Override
-    public final MessageBase copy() {
+    public final MessageBase copyMessage() {
         return new EmptyMessageOne().copyFrom(this);
     }
 
     /**
-     * There is nothing to copy except cachedSize; this private overload is reached through copy
+     * There is nothing to copy except memoizedSize; this private overload is reached through copy
      * and the public copyFrom(MessageBase).
      */
     private EmptyMessageOne copyFrom(EmptyMessageOne other) {
-        cachedSize = other.cachedSize;
+        memoizedSize = other.memoizedSize;
         return this;
     }
 
@@ -35,21 +35,21 @@ public final class EmptyMessageOne extends MessageBase implements Cloneable {
     public final MessageBase mergeFrom(MessageBase other) {
         // The cast throws ClassCastException for any other message type.
         if (((EmptyMessageOne) other).isEmpty()) return this;
-        cachedSize = -1;
+        memoizedSize = -1;
         return this;
     }
 
     @Override
     public final MessageBase clear() {
         if (isEmpty()) return this;
-        cachedSize = -1;
+        memoizedSize = -1;
         return this;
     }
 
     @Override
     public final MessageBase clearQuick() {
         if (isEmpty()) return this;
-        cachedSize = -1;
+        memoizedSize = -1;
         return this;
     }
 
@@ -89,7 +89,7 @@ public final class EmptyMessageOne extends MessageBase implements Cloneable {
     }
 
     @Override
-    public final void writeFields(FieldWriter writer) throws IOException {
+    public final void writeTo(FieldWriter writer) throws IOException {
         writer.beginObject();
         writer.endObject();
     }
@@ -101,6 +101,6 @@ public final class EmptyMessageOne extends MessageBase implements Cloneable {
 
     @Override
     public final Object clone() throws CloneNotSupportedException {
-        return copy();
+        return duplicate();
     }
 }

@@ -14,35 +14,35 @@ public final class EmptyMessageThree extends MessageBase implements Cloneable {
 
     @Override
     public final boolean isEmpty() {
-        return bitField0_ == 0;
+        return bitField0 == 0;
     }
 
     @Override
-    public final MessageBase copy() {
+    public final MessageBase copyMessage() {
         return new EmptyMessageThree().copyFrom(this);
     }
 
     /**
-     * Copies cachedSize alone, so a copy reports the same cached size as its source.
+     * Copies memoizedSize alone, so a copy reports the same cached size as its source.
      */
     private EmptyMessageThree copyFrom(EmptyMessageThree other) {
-        cachedSize = other.cachedSize;
+        memoizedSize = other.memoizedSize;
         return this;
     }
 
     @Override
     public final MessageBase mergeFrom(MessageBase other) {
         // The cast fails with ClassCastException for other types; otherwise the only effect is
-        // resetting cachedSize when other is not empty.
+        // resetting memoizedSize when other is not empty.
         if (((EmptyMessageThree) other).isEmpty()) return this;
-        cachedSize = -1;
+        memoizedSize = -1;
         return this;
     }
 
     @Override
     public final MessageBase clear() {
         if (isEmpty()) return this;
-        cachedSize = -1;
+        memoizedSize = -1;
         return this;
     }
 
@@ -51,7 +51,7 @@ public final class EmptyMessageThree extends MessageBase implements Cloneable {
         // This behaves exactly like clear, because there are no fields for the two methods to
         // treat differently.
         if (isEmpty()) return this;
-        cachedSize = -1;
+        memoizedSize = -1;
         return this;
     }
 
@@ -90,7 +90,7 @@ public final class EmptyMessageThree extends MessageBase implements Cloneable {
     }
 
     @Override
-    public final void writeFields(FieldWriter writer) throws IOException {
+    public final void writeTo(FieldWriter writer) throws IOException {
         writer.beginObject();
         writer.endObject();
     }
@@ -102,6 +102,6 @@ public final class EmptyMessageThree extends MessageBase implements Cloneable {
 
     @Override
     public final Object clone() throws CloneNotSupportedException {
-        return copy();
+        return duplicate();
     }
 }

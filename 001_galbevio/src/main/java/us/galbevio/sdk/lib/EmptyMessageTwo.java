@@ -1,6 +1,6 @@
 /*
  * Carries no fields, so writeTo writes nothing, writeFields produces only an empty object,
- * computeSerializedSize is always 0, and equals holds between any two instances. cachedSize is the
+ * computeSerializedSize is always 0, and equals holds between any two instances. memoizedSize is the
  * only state that copy, merge and clear ever touch.
  */
 package us.galbevio.sdk.lib;
@@ -14,43 +14,43 @@ public final class EmptyMessageTwo extends MessageBase implements Cloneable {
 
     @Override
     public final boolean isEmpty() {
-        return bitField0_ == 0;
+        return bitField0 == 0;
     }
 
     @Override
-    public final MessageBase copy() {
+    public final MessageBase copyMessage() {
         return new EmptyMessageTwo().copyFrom(this);
     }
 
     /**
-     * cachedSize is the only state copied, since the message has nothing else.
+     * memoizedSize is the only state copied, since the message has nothing else.
      */
     private EmptyMessageTwo copyFrom(EmptyMessageTwo other) {
-        cachedSize = other.cachedSize;
+        memoizedSize = other.memoizedSize;
         return this;
     }
 
     @Override
     public final MessageBase mergeFrom(MessageBase other) {
         // A message of another type fails the cast with ClassCastException; an empty source leaves
-        // cachedSize as it was.
+        // memoizedSize as it was.
         if (((EmptyMessageTwo) other).isEmpty()) return this;
-        cachedSize = -1;
+        memoizedSize = -1;
         return this;
     }
 
     @Override
     public final MessageBase clear() {
-        // When isEmpty is true nothing changes; otherwise only cachedSize is reset to -1.
+        // When isEmpty is true nothing changes; otherwise only memoizedSize is reset to -1.
         if (isEmpty()) return this;
-        cachedSize = -1;
+        memoizedSize = -1;
         return this;
     }
 
     @Override
     public final MessageBase clearQuick() {
         if (isEmpty()) return this;
-        cachedSize = -1;
+        memoizedSize = -1;
         return this;
     }
 
@@ -89,7 +89,7 @@ public final class EmptyMessageTwo extends MessageBase implements Cloneable {
     }
 
     @Override
-    public final void writeFields(FieldWriter writer) throws IOException {
+    public final void writeTo(FieldWriter writer) throws IOException {
         writer.beginObject();
         writer.endObject();
     }
@@ -101,6 +101,6 @@ public final class EmptyMessageTwo extends MessageBase implements Cloneable {
 
     @Override
     public final Object clone() throws CloneNotSupportedException {
-        return copy();
+        return duplicate();
     }
 }

@@ -2,7 +2,7 @@ package us.galbevio.sdk.lib;
 
 import java.io.IOException;
 
-public final class EmptyPayload extends ProtoMessage
+public final class EmptyPayload extends MessageBase
                                                implements Cloneable {
   private EmptyPayload() {
   }
@@ -11,7 +11,7 @@ public final class EmptyPayload extends ProtoMessage
   // ==================== Merge logic ====================
 
   private EmptyPayload copyFrom(EmptyPayload other) {
-    cachedSize = other.cachedSize;
+    memoizedSize = other.memoizedSize;
     
     return this;
   }
@@ -37,7 +37,7 @@ public final class EmptyPayload extends ProtoMessage
   }
 
   @Override
-  public final void writeTo(final StructuredWriter writer) throws IOException {
+  public final void writeTo(final FieldWriter writer) throws IOException {
     writer.beginObject();
     
     writer.endObject();
@@ -46,7 +46,7 @@ public final class EmptyPayload extends ProtoMessage
   // ==================== Additional methods ====================
 
   @Override
-  public final ProtoMessage cloneMessage() {
+  public final MessageBase copyMessage() {
     return copy();
   }
 
@@ -56,25 +56,25 @@ public final class EmptyPayload extends ProtoMessage
 
   @Override
   public final boolean isEmpty() {
-    if (bitField == 0) return true;
+    if (bitField0 == 0) return true;
 
     return false;
   }
 
   @Override
-  public final ProtoMessage clearQuick() {
+  public final MessageBase clearQuick() {
     EmptyPayload result = this;
     if (result.isEmpty()) return result;
-    result.cachedSize = -1;
+    result.memoizedSize = -1;
 
     return result;
   }
 
   @Override
-  public final ProtoMessage clear() {
+  public final MessageBase clear() {
     EmptyPayload result = this;
     if (result.isEmpty()) return result;
-    result.cachedSize = -1;
+    result.memoizedSize = -1;
 
     return result;
   }
@@ -87,25 +87,25 @@ public final class EmptyPayload extends ProtoMessage
   // ==================== Additional Protobuf Methods ====================
 
   @Override
-  public final ProtoMessage mergeFrom(final ProtoMessage other) {
+  public final MessageBase mergeFrom(final MessageBase other) {
     EmptyPayload source = (EmptyPayload) other;
     EmptyPayload result = this;
     if (source.isEmpty()) {
       return result;
     }
-    result.cachedSize = -1;
+    result.memoizedSize = -1;
 
     return result;
   }
 
   @Override
-  public final ProtoMessage copyFrom(final ProtoMessage other) {
+  public final MessageBase copyFrom(final MessageBase other) {
     return copyFrom((EmptyPayload) other);
   }
 
   // Skips every field until the end tag or a field that cannot be skipped
   @Override
-  public final ProtoMessage mergeFrom(final CodedInput input) throws IOException {
+  public final MessageBase mergeFrom(final CodedInput input) throws IOException {
     EmptyPayload result = this;
     while (true) {
       final int tag = input.readTag();

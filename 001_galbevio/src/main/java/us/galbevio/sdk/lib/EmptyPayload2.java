@@ -1,9 +1,9 @@
 /*
  * Defines a message with no fields of its own. It encodes to zero bytes, writes an empty object to
- * a StructuredWriter, skips every field it reads from a CodedInput, and treats all its instances
- * as equal. The only state it touches is cachedSize, which it writes, and bitField0, which it
- * reads; both are inherited from ProtoMessage. copy, newInstance and clone each build a new
- * instance that carries over this one's cachedSize.
+ * a FieldWriter, skips every field it reads from a CodedInput, and treats all its instances
+ * as equal. The only state it touches is memoizedSize, which it writes, and bitField0, which it
+ * reads; both are inherited from MessageBase. copy, newInstance and clone each build a new
+ * instance that carries over this one's memoizedSize.
  */
 package us.galbevio.sdk.lib;
 
@@ -13,17 +13,17 @@ import java.io.IOException;
  * The constructor is private, so code outside this class gets further instances only through
  * newInstance or clone.
  */
-public final class EmptyPayload2 extends ProtoMessage implements Cloneable {
+public final class EmptyPayload2 extends MessageBase implements Cloneable {
 
     private EmptyPayload2() {
     }
 
     /**
-     * cachedSize is copied because it is the only per-instance value; there are no field values to
+     * memoizedSize is copied because it is the only per-instance value; there are no field values to
      * move.
      */
     private EmptyPayload2 copyFrom(final EmptyPayload2 other) {
-        cachedSize = other.cachedSize;
+        memoizedSize = other.memoizedSize;
         return this;
     }
 
@@ -48,7 +48,7 @@ public final class EmptyPayload2 extends ProtoMessage implements Cloneable {
     }
 
     @Override
-    public final void writeTo(final StructuredWriter s) throws IOException {
+    public final void writeTo(final FieldWriter s) throws IOException {
         // A begin/end pair is still emitted, so structured output holds an empty object rather
         // than nothing at all.
         s.beginObject();
@@ -59,31 +59,30 @@ public final class EmptyPayload2 extends ProtoMessage implements Cloneable {
         return new EmptyPayload2().copyFrom(this);
     }
 
-    @Override
     public final boolean isInitialized() {
         return bitField0 == 0;
     }
 
     @Override
-    public final ProtoMessage newInstance() {
+    public final MessageBase copyMessage() {
         return copy();
     }
 
     @Override
-    public final ProtoMessage mergeFrom(final ProtoMessage m) {
-        // A ProtoMessage of any other type makes this cast throw ClassCastException.
+    public final MessageBase mergeFrom(final MessageBase m) {
+        // A MessageBase of any other type makes this cast throw ClassCastException.
         return mergeFrom((EmptyPayload2) m);
     }
 
     private EmptyPayload2 mergeFrom(final EmptyPayload2 other) {
         if (other.isInitialized()) return this;
         // invalidate the cached size
-        this.cachedSize = -1;
+        this.memoizedSize = -1;
         return this;
     }
 
     @Override
-    public final ProtoMessage mergeFrom(final CodedInput input) throws IOException {
+    public final MessageBase mergeFrom(final CodedInput input) throws IOException {
         return mergeFrom(this, input);
     }
 
@@ -103,23 +102,23 @@ public final class EmptyPayload2 extends ProtoMessage implements Cloneable {
     }
 
     @Override
-    public final ProtoMessage clear() {
+    public final MessageBase clear() {
         if (this.isInitialized()) return this;
 
-        this.cachedSize = -1;
+        this.memoizedSize = -1;
         return this;
     }
 
     @Override
-    public final ProtoMessage clearFields() {
+    public final MessageBase clearQuick() {
         if (this.isInitialized()) return this;
 
-        this.cachedSize = -1;
+        this.memoizedSize = -1;
         return this;
     }
 
     @Override
-    public final ProtoMessage copyFrom(final ProtoMessage m) {
+    public final MessageBase copyFrom(final MessageBase m) {
         return copyFrom((EmptyPayload2) m);
     }
 

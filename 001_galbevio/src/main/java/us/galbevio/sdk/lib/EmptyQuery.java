@@ -8,7 +8,7 @@ package us.galbevio.sdk.lib;
 
 import java.io.IOException;
 
-public final class EmptyQuery extends ProtoMessage implements Cloneable
+public final class EmptyQuery extends MessageBase implements Cloneable
 {
 
 // ------------------------------------------------
@@ -71,7 +71,7 @@ public final class EmptyQuery extends ProtoMessage implements Cloneable
     }
 
     @Override
-    public final void writeFields(final StructuredWriter writer) throws IOException
+    public final void writeTo(final FieldWriter writer) throws IOException
     {
 
         // An explicit empty object is written rather than no output.
@@ -87,8 +87,8 @@ public final class EmptyQuery extends ProtoMessage implements Cloneable
     @Override
     public final boolean isEmpty()
     {
-        // The inherited bits field decides emptiness: zero means empty.
-        if((bits) == 0)
+        // The inherited bitField0 field decides emptiness: zero means empty.
+        if((bitField0) == 0)
         {
             return true;
         }
@@ -96,13 +96,13 @@ public final class EmptyQuery extends ProtoMessage implements Cloneable
     }
 
     @Override
-    public final ProtoMessage copyMessage()
+    public final MessageBase copyMessage()
     {
         return copy();
     }
 
     @Override
-    public final ProtoMessage mergeFrom(final ProtoMessage obj)
+    public final MessageBase mergeFrom(final MessageBase obj)
     {
 
         final EmptyQuery message = this;
@@ -118,7 +118,7 @@ public final class EmptyQuery extends ProtoMessage implements Cloneable
     }
 
     @Override
-    public final ProtoMessage readFrom(final CodedInput input) throws IOException
+    public final MessageBase mergeFrom(final CodedInput input) throws IOException
     {
 
         EmptyQuery message = this;
@@ -145,7 +145,7 @@ public final class EmptyQuery extends ProtoMessage implements Cloneable
     }
 
     @Override
-    public final ProtoMessage clear()
+    public final MessageBase clear()
     {
         final EmptyQuery message = this;
         // An empty message is returned as is. Otherwise cachedValue is set to -1; reset does the
@@ -160,7 +160,7 @@ public final class EmptyQuery extends ProtoMessage implements Cloneable
     }
 
     @Override
-    public final ProtoMessage reset()
+    public final MessageBase clearQuick()
     {
         final EmptyQuery message = this;
         if(isEmpty())
@@ -173,7 +173,7 @@ public final class EmptyQuery extends ProtoMessage implements Cloneable
     }
 
     @Override
-    public final ProtoMessage copyFrom(final ProtoMessage other)
+    public final MessageBase copyFrom(final MessageBase other)
     {
 
         // Throws ClassCastException if other is of a different message type.

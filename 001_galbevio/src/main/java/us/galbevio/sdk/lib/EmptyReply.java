@@ -1,14 +1,14 @@
 /*
  * Defines a reply message with no fields. It writes zero bytes in binary form and an empty object
  * in structured form. On reading, it skips tags until a 0 tag or until skipField refuses. State is
- * limited to the inherited cachedSize, which is written, and bitField0, which is read. Equality
- * holds between any two instances, and copies keep only cachedSize.
+ * limited to the inherited memoizedSize, which is written, and bitField0, which is read. Equality
+ * holds between any two instances, and copies keep only memoizedSize.
  */
 package us.galbevio.sdk.lib;
 
 import java.io.IOException;
 
-public final class EmptyReply extends ProtoMessage implements Cloneable {
+public final class EmptyReply extends MessageBase implements Cloneable {
 
     /**
      * The constructor is private, so only this class creates instances, through copy.
@@ -17,8 +17,8 @@ public final class EmptyReply extends ProtoMessage implements Cloneable {
     }
 
     private EmptyReply copyFrom(final EmptyReply other) {
-        // cachedSize is the sole value transferred, as there are no fields.
-        cachedSize = other.cachedSize;
+        // memoizedSize is the sole value transferred, as there are no fields.
+        memoizedSize = other.memoizedSize;
         return this;
     }
 
@@ -43,7 +43,7 @@ public final class EmptyReply extends ProtoMessage implements Cloneable {
     }
 
     @Override
-    public final void writeTo(final StructuredWriter s) throws IOException {
+    public final void writeTo(final FieldWriter s) throws IOException {
         // An empty object is written, so a structured reader still sees a value for this message.
         s.beginObject();
         s.endObject();
@@ -53,18 +53,17 @@ public final class EmptyReply extends ProtoMessage implements Cloneable {
         return new EmptyReply().copyFrom(this);
     }
 
-    @Override
     public final boolean isInitialized() {
         return bitField0 == 0;
     }
 
     @Override
-    public final ProtoMessage newInstance() {
+    public final MessageBase copyMessage() {
         return copy();
     }
 
     @Override
-    public final ProtoMessage mergeFrom(final ProtoMessage m) {
+    public final MessageBase mergeFrom(final MessageBase m) {
         // This cast throws ClassCastException for a message of another type.
         return mergeFrom((EmptyReply) m);
     }
@@ -72,12 +71,12 @@ public final class EmptyReply extends ProtoMessage implements Cloneable {
     private EmptyReply mergeFrom(final EmptyReply other) {
         if (other.isInitialized()) return this;
         // invalidate the cached size
-        this.cachedSize = -1;
+        this.memoizedSize = -1;
         return this;
     }
 
     @Override
-    public final ProtoMessage mergeFrom(final CodedInput input) throws IOException {
+    public final MessageBase mergeFrom(final CodedInput input) throws IOException {
         return mergeFrom(this, input);
     }
 
@@ -97,23 +96,23 @@ public final class EmptyReply extends ProtoMessage implements Cloneable {
     }
 
     @Override
-    public final ProtoMessage clear() {
+    public final MessageBase clear() {
         if (this.isInitialized()) return this;
 
-        this.cachedSize = -1;
+        this.memoizedSize = -1;
         return this;
     }
 
     @Override
-    public final ProtoMessage clearFields() {
+    public final MessageBase clearQuick() {
         if (this.isInitialized()) return this;
 
-        this.cachedSize = -1;
+        this.memoizedSize = -1;
         return this;
     }
 
     @Override
-    public final ProtoMessage copyFrom(final ProtoMessage m) {
+    public final MessageBase copyFrom(final MessageBase m) {
         // A mismatched message type fails this cast with ClassCastException.
         return copyFrom((EmptyReply) m);
     }

@@ -1,6 +1,6 @@
 /*
  * Models a message with no fields of its own. It writes no bytes, reports a serialized size of
- * zero, renders as an empty object through StructuredWriter, and on reading skips every tag it
+ * zero, renders as an empty object through FieldWriter, and on reading skips every tag it
  * meets. copy, clone, copyMessage and copyFrom all go through assign, which carries over only the
  * inherited cachedValue. mergeFrom, clear and reset share one pattern: they set cachedValue to -1
  * unless the message they check reports isEmpty.
@@ -9,7 +9,7 @@ package us.galbevio.sdk.lib;
 
 import java.io.IOException;
 
-public final class EmptyRequest2 extends ProtoMessage implements Cloneable
+public final class EmptyRequest2 extends MessageBase implements Cloneable
 {
 
 // ------------------------------------------------
@@ -72,7 +72,7 @@ public final class EmptyRequest2 extends ProtoMessage implements Cloneable
     }
 
     @Override
-    public final void writeFields(final StructuredWriter writer) throws IOException
+    public final void writeTo(final FieldWriter writer) throws IOException
     {
 
         // The begin/end pair is still written so the output is an empty object rather than no
@@ -89,8 +89,8 @@ public final class EmptyRequest2 extends ProtoMessage implements Cloneable
     @Override
     public final boolean isEmpty()
     {
-        // Checks the inherited bits field; zero means no presence bits are set.
-        if((bits) == 0)
+        // Checks the inherited bitField0 field; zero means no presence bitField0 are set.
+        if((bitField0) == 0)
         {
             return true;
         }
@@ -98,18 +98,18 @@ public final class EmptyRequest2 extends ProtoMessage implements Cloneable
     }
 
     @Override
-    public final ProtoMessage copyMessage()
+    public final MessageBase copyMessage()
     {
         return copy();
     }
 
     @Override
-    public final ProtoMessage mergeFrom(final ProtoMessage obj)
+    public final MessageBase mergeFrom(final MessageBase obj)
     {
 
         final EmptyRequest2 message = this;
         final EmptyRequest2 otherMessage = (EmptyRequest2) obj;
-        // Merging from an instance whose bits are zero changes nothing, so this message's
+        // Merging from an instance whose bitField0 are zero changes nothing, so this message's
         // cachedValue is left as it was.
         if(otherMessage.isEmpty())
         {
@@ -121,7 +121,7 @@ public final class EmptyRequest2 extends ProtoMessage implements Cloneable
     }
 
     @Override
-    public final ProtoMessage readFrom(final CodedInput input) throws IOException
+    public final MessageBase mergeFrom(final CodedInput input) throws IOException
     {
 
         EmptyRequest2 message = this;
@@ -148,11 +148,11 @@ public final class EmptyRequest2 extends ProtoMessage implements Cloneable
     }
 
     @Override
-    public final ProtoMessage clear()
+    public final MessageBase clear()
     {
         final EmptyRequest2 message = this;
         // clear and reset behave the same here: the only state touched is cachedValue, set to -1
-        // when bits is nonzero.
+        // when bitField0 is nonzero.
         if(isEmpty())
         {
             return message;
@@ -163,7 +163,7 @@ public final class EmptyRequest2 extends ProtoMessage implements Cloneable
     }
 
     @Override
-    public final ProtoMessage reset()
+    public final MessageBase clearQuick()
     {
         final EmptyRequest2 message = this;
         if(isEmpty())
@@ -176,10 +176,10 @@ public final class EmptyRequest2 extends ProtoMessage implements Cloneable
     }
 
     @Override
-    public final ProtoMessage copyFrom(final ProtoMessage other)
+    public final MessageBase copyFrom(final MessageBase other)
     {
 
-        // A ProtoMessage of any other type makes this cast throw ClassCastException.
+        // A MessageBase of any other type makes this cast throw ClassCastException.
         return assign((EmptyRequest2) other);
     }
 

@@ -1,7 +1,7 @@
 /*
  * Defines a request message with no fields. Its binary form is empty, its structured form is an
- * empty object, and reading from a CodedInput skips every tag until the end. cachedSize, inherited
- * from ProtoMessage, is the only value that copying or clearing writes, and bitField0 is the only
+ * empty object, and reading from a CodedInput skips every tag until the end. memoizedSize, inherited
+ * from MessageBase, is the only value that copying or clearing writes, and bitField0 is the only
  * value read. All instances are equal to one another, and copy, newInstance and clone each return
  * a new instance.
  */
@@ -9,7 +9,7 @@ package us.galbevio.sdk.lib;
 
 import java.io.IOException;
 
-public final class EmptyRequest3 extends ProtoMessage implements Cloneable {
+public final class EmptyRequest3 extends MessageBase implements Cloneable {
 
     /**
      * The constructor is private, so new instances come only from copy, reached through
@@ -20,7 +20,7 @@ public final class EmptyRequest3 extends ProtoMessage implements Cloneable {
 
     private EmptyRequest3 copyFrom(final EmptyRequest3 other) {
         // Only the cached size moves across, because the message holds no field data.
-        cachedSize = other.cachedSize;
+        memoizedSize = other.memoizedSize;
         return this;
     }
 
@@ -45,7 +45,7 @@ public final class EmptyRequest3 extends ProtoMessage implements Cloneable {
     }
 
     @Override
-    public final void writeTo(final StructuredWriter s) throws IOException {
+    public final void writeTo(final FieldWriter s) throws IOException {
         // Still opens and closes an object, so readers of structured output always find a value
         // for this message.
         s.beginObject();
@@ -56,31 +56,30 @@ public final class EmptyRequest3 extends ProtoMessage implements Cloneable {
         return new EmptyRequest3().copyFrom(this);
     }
 
-    @Override
     public final boolean isInitialized() {
         return bitField0 == 0;
     }
 
     @Override
-    public final ProtoMessage newInstance() {
+    public final MessageBase copyMessage() {
         return copy();
     }
 
     @Override
-    public final ProtoMessage mergeFrom(final ProtoMessage m) {
-        // Passing any other ProtoMessage subtype throws ClassCastException at this cast.
+    public final MessageBase mergeFrom(final MessageBase m) {
+        // Passing any other MessageBase subtype throws ClassCastException at this cast.
         return mergeFrom((EmptyRequest3) m);
     }
 
     private EmptyRequest3 mergeFrom(final EmptyRequest3 other) {
         if (other.isInitialized()) return this;
         // invalidate the cached size
-        this.cachedSize = -1;
+        this.memoizedSize = -1;
         return this;
     }
 
     @Override
-    public final ProtoMessage mergeFrom(final CodedInput input) throws IOException {
+    public final MessageBase mergeFrom(final CodedInput input) throws IOException {
         return mergeFrom(this, input);
     }
 
@@ -101,23 +100,23 @@ public final class EmptyRequest3 extends ProtoMessage implements Cloneable {
     }
 
     @Override
-    public final ProtoMessage clear() {
+    public final MessageBase clear() {
         if (this.isInitialized()) return this;
 
-        this.cachedSize = -1;
+        this.memoizedSize = -1;
         return this;
     }
 
     @Override
-    public final ProtoMessage clearFields() {
+    public final MessageBase clearQuick() {
         if (this.isInitialized()) return this;
 
-        this.cachedSize = -1;
+        this.memoizedSize = -1;
         return this;
     }
 
     @Override
-    public final ProtoMessage copyFrom(final ProtoMessage m) {
+    public final MessageBase copyFrom(final MessageBase m) {
         // The cast makes copying from another message type fail with ClassCastException.
         return copyFrom((EmptyRequest3) m);
     }

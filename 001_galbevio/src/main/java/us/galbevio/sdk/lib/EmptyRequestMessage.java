@@ -1,7 +1,7 @@
 /*
  * A request message with no fields: it writes no bytes, has size 0, emits an empty JSON object and
- * skips every tag when parsing. Only the inherited bitField0 and memoizedIsInitialized exist;
- * clear, reset and mergeFrom alter just memoizedIsInitialized, and only when bitField0 is
+ * skips every tag when parsing. Only the inherited bitField0 and memoizedSize exist;
+ * clear, reset and mergeFrom alter just memoizedSize, and only when bitField0 is
  * non-zero.
  */
 package us.galbevio.sdk.lib;
@@ -9,16 +9,16 @@ package us.galbevio.sdk.lib;
 /**
  * With a private constructor, new instances come from copy, reached through toBuilder and clone.
  */
-public final class EmptyRequestMessage extends ProtoMessage implements Cloneable {
+public final class EmptyRequestMessage extends MessageBase implements Cloneable {
 
 	private EmptyRequestMessage() {
 	}
 
 	/**
-	 * Carries over memoizedIsInitialized alone; there are no fields.
+	 * Carries over memoizedSize alone; there are no fields.
 	 */
 	private EmptyRequestMessage copyFrom(final EmptyRequestMessage other) {
-		memoizedIsInitialized = other.memoizedIsInitialized;
+		memoizedSize = other.memoizedSize;
 		return this;
 	}
 
@@ -44,7 +44,7 @@ public final class EmptyRequestMessage extends ProtoMessage implements Cloneable
 	}
 
 	@Override
-	public final void writeAsJson(final StructuredWriter output) throws java.io.IOException {
+	public final void writeTo(final FieldWriter output) throws java.io.IOException {
 		output.beginObject();
 		output.endObject();
 	}
@@ -59,35 +59,35 @@ public final class EmptyRequestMessage extends ProtoMessage implements Cloneable
 	}
 
 	@Override
-	public final ProtoMessage toBuilder() {
+	public final MessageBase copyMessage() {
 		return copy();
 	}
 
 	@Override
-	public final ProtoMessage clear() {
+	public final MessageBase clear() {
 		if (isEmpty()) return this;
-		memoizedIsInitialized = -1;
+		memoizedSize = -1;
 		return this;
 	}
 
 	@Override
-	public final ProtoMessage reset() {
+	public final MessageBase clearQuick() {
 		if (isEmpty()) return this;
-		memoizedIsInitialized = -1;
+		memoizedSize = -1;
 		return this;
 	}
 
 	@Override
-	public final ProtoMessage mergeFrom(final ProtoMessage other) {
+	public final MessageBase mergeFrom(final MessageBase other) {
 		// Throws ClassCastException if other is a different message type.
 		EmptyRequestMessage message = (EmptyRequestMessage) other;
 		if (message.isEmpty()) return this;
-		memoizedIsInitialized = -1;
+		memoizedSize = -1;
 		return this;
 	}
 
 	@Override
-	public final ProtoMessage mergeFrom(final CodedInput input) throws java.io.IOException {
+	public final MessageBase mergeFrom(final CodedInput input) throws java.io.IOException {
 		// Discards every tag until tag 0 or until skipField returns false.
 		int tag = input.readTag();
 		while (true) {
@@ -104,7 +104,7 @@ public final class EmptyRequestMessage extends ProtoMessage implements Cloneable
 	}
 
 	@Override
-	public final ProtoMessage copyFrom(final ProtoMessage other) {
+	public final MessageBase copyFrom(final MessageBase other) {
 		return copyFrom((EmptyRequestMessage) other);
 	}
 

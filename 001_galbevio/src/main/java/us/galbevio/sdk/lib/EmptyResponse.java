@@ -44,7 +44,7 @@ public final class EmptyResponse extends MessageBase implements Cloneable {
     }
 
     @Override
-    public final void writeAsJson(FieldWriter writer) throws IOException {
+    public final void writeTo(FieldWriter writer) throws IOException {
         writer.beginObject();
         writer.endObject();
     }
@@ -61,7 +61,7 @@ public final class EmptyResponse extends MessageBase implements Cloneable {
     }
 
     @Override
-    public final MessageBase newBuilder() {
+    public final MessageBase copyMessage() {
         return copy();
     }
 
@@ -78,7 +78,7 @@ public final class EmptyResponse extends MessageBase implements Cloneable {
     }
 
     @Override
-    public final MessageBase readFrom(final CodedInput input) throws IOException {
+    public final MessageBase mergeFrom(final CodedInput input) throws IOException {
         int tag = 0;
         tag = input.readTag();
         for (; ; ) {
@@ -98,7 +98,7 @@ public final class EmptyResponse extends MessageBase implements Cloneable {
     }
 
     @Override
-    public final MessageBase clearFields() {
+    public final MessageBase clearQuick() {
         // There is no field value to drop, so the only effect is memoizedSize becoming -1 when
         // isEmpty is false.
         if (isEmpty()) {
@@ -109,7 +109,7 @@ public final class EmptyResponse extends MessageBase implements Cloneable {
     }
 
     @Override
-    public final MessageBase clearAll() {
+    public final MessageBase clear() {
         if (isEmpty()) {
             return this;
         }
@@ -118,7 +118,7 @@ public final class EmptyResponse extends MessageBase implements Cloneable {
     }
 
     @Override
-    public final MessageBase merge(final MessageBase other) {
+    public final MessageBase mergeFrom(final MessageBase other) {
         // Passing null throws NullPointerException inside copyFrom, which reads
         // other.memoizedSize.
         return copyFrom((EmptyResponse) other);

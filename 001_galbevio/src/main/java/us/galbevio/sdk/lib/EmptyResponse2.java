@@ -9,7 +9,7 @@ package us.galbevio.sdk.lib;
 
 import java.io.IOException;
 
-public final class EmptyResponse2 extends ProtoMessage implements Cloneable
+public final class EmptyResponse2 extends MessageBase implements Cloneable
 {
 
 // ------------------------------------------------
@@ -73,7 +73,7 @@ public final class EmptyResponse2 extends ProtoMessage implements Cloneable
     }
 
     @Override
-    public final void writeFields(final StructuredWriter writer) throws IOException
+    public final void writeTo(final FieldWriter writer) throws IOException
     {
 
         // An empty object is written explicitly so structured output never comes out blank.
@@ -89,8 +89,8 @@ public final class EmptyResponse2 extends ProtoMessage implements Cloneable
     @Override
     public final boolean isEmpty()
     {
-        // Reads the inherited bits field; any nonzero value makes the message count as non-empty.
-        if((bits) == 0)
+        // Reads the inherited bitField0 field; any nonzero value makes the message count as non-empty.
+        if((bitField0) == 0)
         {
             return true;
         }
@@ -98,18 +98,18 @@ public final class EmptyResponse2 extends ProtoMessage implements Cloneable
     }
 
     @Override
-    public final ProtoMessage copyMessage()
+    public final MessageBase copyMessage()
     {
         return copy();
     }
 
     @Override
-    public final ProtoMessage mergeFrom(final ProtoMessage obj)
+    public final MessageBase mergeFrom(final MessageBase obj)
     {
 
         final EmptyResponse2 message = this;
         final EmptyResponse2 otherMessage = (EmptyResponse2) obj;
-        // If the source has no bits set, the merge is a no-op and this message keeps its
+        // If the source has no bitField0 set, the merge is a no-op and this message keeps its
         // cachedValue.
         if(otherMessage.isEmpty())
         {
@@ -121,7 +121,7 @@ public final class EmptyResponse2 extends ProtoMessage implements Cloneable
     }
 
     @Override
-    public final ProtoMessage readFrom(final CodedInput input) throws IOException
+    public final MessageBase mergeFrom(final CodedInput input) throws IOException
     {
 
         EmptyResponse2 message = this;
@@ -148,7 +148,7 @@ public final class EmptyResponse2 extends ProtoMessage implements Cloneable
     }
 
     @Override
-    public final ProtoMessage clear()
+    public final MessageBase clear()
     {
         final EmptyResponse2 message = this;
         // Clearing an already empty message does nothing. Otherwise only cachedValue changes, and
@@ -163,7 +163,7 @@ public final class EmptyResponse2 extends ProtoMessage implements Cloneable
     }
 
     @Override
-    public final ProtoMessage reset()
+    public final MessageBase clearQuick()
     {
         final EmptyResponse2 message = this;
         if(isEmpty())
@@ -176,10 +176,10 @@ public final class EmptyResponse2 extends ProtoMessage implements Cloneable
     }
 
     @Override
-    public final ProtoMessage copyFrom(final ProtoMessage other)
+    public final MessageBase copyFrom(final MessageBase other)
     {
 
-        // Passing another ProtoMessage type fails here with ClassCastException.
+        // Passing another MessageBase type fails here with ClassCastException.
         return assign((EmptyResponse2) other);
     }
 

@@ -1,21 +1,21 @@
 /*
  * A response message without fields: writeTo emits nothing, getSerializedSize is 0, writeAsJson
  * writes an empty object and parsing skips all input. State is limited to the inherited bitField0
- * and memoizedIsInitialized; clear, reset and mergeFrom only touch memoizedIsInitialized, and only
+ * and memoizedSize; clear, reset and mergeFrom only touch memoizedSize, and only
  * when bitField0 is non-zero.
  */
 package us.galbevio.sdk.lib;
 
-public final class EmptyResponseMessage extends ProtoMessage implements Cloneable {
+public final class EmptyResponseMessage extends MessageBase implements Cloneable {
 
 	private EmptyResponseMessage() {
 	}
 
 	/**
-	 * Only memoizedIsInitialized is carried over, having no fields to copy.
+	 * Only memoizedSize is carried over, having no fields to copy.
 	 */
 	private EmptyResponseMessage copyFrom(final EmptyResponseMessage other) {
-		memoizedIsInitialized = other.memoizedIsInitialized;
+		memoizedSize = other.memoizedSize;
 		return this;
 	}
 
@@ -41,7 +41,7 @@ public final class EmptyResponseMessage extends ProtoMessage implements Cloneabl
 	}
 
 	@Override
-	public final void writeAsJson(final StructuredWriter output) throws java.io.IOException {
+	public final void writeTo(final FieldWriter output) throws java.io.IOException {
 		output.beginObject();
 		output.endObject();
 	}
@@ -56,35 +56,35 @@ public final class EmptyResponseMessage extends ProtoMessage implements Cloneabl
 	}
 
 	@Override
-	public final ProtoMessage toBuilder() {
+	public final MessageBase copyMessage() {
 		return copy();
 	}
 
 	@Override
-	public final ProtoMessage clear() {
+	public final MessageBase clear() {
 		if (isEmpty()) return this;
-		memoizedIsInitialized = -1;
+		memoizedSize = -1;
 		return this;
 	}
 
 	@Override
-	public final ProtoMessage reset() {
+	public final MessageBase clearQuick() {
 		if (isEmpty()) return this;
-		memoizedIsInitialized = -1;
+		memoizedSize = -1;
 		return this;
 	}
 
 	@Override
-	public final ProtoMessage mergeFrom(final ProtoMessage other) {
+	public final MessageBase mergeFrom(final MessageBase other) {
 		// The cast throws ClassCastException for a different message type.
 		EmptyResponseMessage message = (EmptyResponseMessage) other;
 		if (message.isEmpty()) return this;
-		memoizedIsInitialized = -1;
+		memoizedSize = -1;
 		return this;
 	}
 
 	@Override
-	public final ProtoMessage mergeFrom(final CodedInput input) throws java.io.IOException {
+	public final MessageBase mergeFrom(final CodedInput input) throws java.io.IOException {
 		// Skips tag after tag; tag 0 or a false result from skipField returns.
 		int tag = input.readTag();
 		while (true) {
@@ -101,7 +101,7 @@ public final class EmptyResponseMessage extends ProtoMessage implements Cloneabl
 	}
 
 	@Override
-	public final ProtoMessage copyFrom(final ProtoMessage other) {
+	public final MessageBase copyFrom(final MessageBase other) {
 		return copyFrom((EmptyResponseMessage) other);
 	}
 

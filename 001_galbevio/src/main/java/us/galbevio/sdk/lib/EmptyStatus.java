@@ -44,7 +44,7 @@ public final class EmptyStatus extends MessageBase implements Cloneable {
     }
 
     @Override
-    public final void writeAsJson(FieldWriter writer) throws IOException {
+    public final void writeTo(FieldWriter writer) throws IOException {
         writer.beginObject();
         writer.endObject();
     }
@@ -61,7 +61,7 @@ public final class EmptyStatus extends MessageBase implements Cloneable {
     }
 
     @Override
-    public final MessageBase newBuilder() {
+    public final MessageBase copyMessage() {
         return copy();
     }
 
@@ -78,7 +78,7 @@ public final class EmptyStatus extends MessageBase implements Cloneable {
     }
 
     @Override
-    public final MessageBase readFrom(final CodedInput input) throws IOException {
+    public final MessageBase mergeFrom(final CodedInput input) throws IOException {
         int tag = 0;
         tag = input.readTag();
         for (; ; ) {
@@ -98,7 +98,7 @@ public final class EmptyStatus extends MessageBase implements Cloneable {
     }
 
     @Override
-    public final MessageBase clearFields() {
+    public final MessageBase clearQuick() {
         if (isEmpty()) {
             return this;
         }
@@ -107,7 +107,7 @@ public final class EmptyStatus extends MessageBase implements Cloneable {
     }
 
     @Override
-    public final MessageBase clearAll() {
+    public final MessageBase clear() {
         if (isEmpty()) {
             return this;
         }
@@ -116,7 +116,7 @@ public final class EmptyStatus extends MessageBase implements Cloneable {
     }
 
     @Override
-    public final MessageBase merge(final MessageBase other) {
+    public final MessageBase mergeFrom(final MessageBase other) {
         // Copies only memoizedSize from other; a null other throws NullPointerException there.
         return copyFrom((EmptyStatus) other);
     }

@@ -1,21 +1,21 @@
 /*
  * A status message with no fields: writeTo writes nothing, getSerializedSize returns 0,
  * writeAsJson outputs an empty object and parsing discards every tag. Its only state is the
- * inherited bitField0 and memoizedIsInitialized; clear, reset and mergeFrom change nothing but
- * memoizedIsInitialized, and only when bitField0 is non-zero.
+ * inherited bitField0 and memoizedSize; clear, reset and mergeFrom change nothing but
+ * memoizedSize, and only when bitField0 is non-zero.
  */
 package us.galbevio.sdk.lib;
 
-public final class EmptyStatusMessage extends ProtoMessage implements Cloneable {
+public final class EmptyStatusMessage extends MessageBase implements Cloneable {
 
 	private EmptyStatusMessage() {
 	}
 
 	/**
-	 * Copies only memoizedIsInitialized, as there is no field data to carry over.
+	 * Copies only memoizedSize, as there is no field data to carry over.
 	 */
 	private EmptyStatusMessage copyFrom(final EmptyStatusMessage other) {
-		memoizedIsInitialized = other.memoizedIsInitialized;
+		memoizedSize = other.memoizedSize;
 		return this;
 	}
 
@@ -41,7 +41,7 @@ public final class EmptyStatusMessage extends ProtoMessage implements Cloneable 
 	}
 
 	@Override
-	public final void writeAsJson(final StructuredWriter output) throws java.io.IOException {
+	public final void writeTo(final FieldWriter output) throws java.io.IOException {
 		output.beginObject();
 		output.endObject();
 	}
@@ -56,35 +56,35 @@ public final class EmptyStatusMessage extends ProtoMessage implements Cloneable 
 	}
 
 	@Override
-	public final ProtoMessage toBuilder() {
+	public final MessageBase copyMessage() {
 		return copy();
 	}
 
 	@Override
-	public final ProtoMessage clear() {
+	public final MessageBase clear() {
 		if (isEmpty()) return this;
-		memoizedIsInitialized = -1;
+		memoizedSize = -1;
 		return this;
 	}
 
 	@Override
-	public final ProtoMessage reset() {
+	public final MessageBase clearQuick() {
 		if (isEmpty()) return this;
-		memoizedIsInitialized = -1;
+		memoizedSize = -1;
 		return this;
 	}
 
 	@Override
-	public final ProtoMessage mergeFrom(final ProtoMessage other) {
+	public final MessageBase mergeFrom(final MessageBase other) {
 		// Casting throws ClassCastException for any other message type.
 		EmptyStatusMessage message = (EmptyStatusMessage) other;
 		if (message.isEmpty()) return this;
-		memoizedIsInitialized = -1;
+		memoizedSize = -1;
 		return this;
 	}
 
 	@Override
-	public final ProtoMessage mergeFrom(final CodedInput input) throws java.io.IOException {
+	public final MessageBase mergeFrom(final CodedInput input) throws java.io.IOException {
 		// Each tag is skipped; tag 0 or a false result from skipField ends the loop.
 		int tag = input.readTag();
 		while (true) {
@@ -101,7 +101,7 @@ public final class EmptyStatusMessage extends ProtoMessage implements Cloneable 
 	}
 
 	@Override
-	public final ProtoMessage copyFrom(final ProtoMessage other) {
+	public final MessageBase copyFrom(final MessageBase other) {
 		return copyFrom((EmptyStatusMessage) other);
 	}
 

@@ -34,7 +34,7 @@ enum EncoderChannelMap implements EnumLiteMap {
     }
 
     @Override
-    public final EnumLite forNumber(final int number) {
+    public final EnumLite findValueByNumber(final int number) {
         return fromNumber(number);
     }
 

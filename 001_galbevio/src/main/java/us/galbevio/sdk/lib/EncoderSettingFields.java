@@ -7,13 +7,13 @@ package us.galbevio.sdk.lib;
 
 final class EncoderSettingFields {
 
-    static final FieldKey offset = FieldKey.forName("offset");
-    static final FieldKey ticksPerRevolution = FieldKey.forNames("ticksPerRevolution", "ticks_per_revolution");
-    static final FieldKey velocityFilterSize = FieldKey.forNames("velocityFilterSize", "velocity_filter_size");
-    static final FieldKey positionFilterSize = FieldKey.forNames("positionFilterSize", "position_filter_size");
-    static final FieldKey encoderType = FieldKey.forNames("encoderType", "encoder_type");
-    static final FieldKey direction = FieldKey.forName("direction");
-    static final FieldKey calibrationType = FieldKey.forNames("calibrationType", "calibration_type");
-    static final FieldKey isAbsolute = FieldKey.forNames("isAbsolute", "is_absolute");
+    static final FieldKey offset = FieldKey.of("offset");
+    static final FieldKey ticksPerRevolution = FieldKey.of("ticksPerRevolution", "ticks_per_revolution");
+    static final FieldKey velocityFilterSize = FieldKey.of("velocityFilterSize", "velocity_filter_size");
+    static final FieldKey positionFilterSize = FieldKey.of("positionFilterSize", "position_filter_size");
+    static final FieldKey encoderType = FieldKey.of("encoderType", "encoder_type");
+    static final FieldKey direction = FieldKey.of("direction");
+    static final FieldKey calibrationType = FieldKey.of("calibrationType", "calibration_type");
+    static final FieldKey isAbsolute = FieldKey.of("isAbsolute", "is_absolute");
 
 }

@@ -4,7 +4,7 @@
  */
 package us.galbevio.sdk.lib;
 
-public enum EncoderType2 implements ProtoEnum {
+public enum EncoderType2 implements EnumLite {
     None("None", 0),
     IoBoardQuadrature("IoBoardQuadrature", 1),
     Zetec("Zetec", 2);

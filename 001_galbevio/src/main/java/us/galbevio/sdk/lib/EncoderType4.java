@@ -4,7 +4,7 @@
  */
 package us.galbevio.sdk.lib;
 
-public enum EncoderType4 implements ProtoEnum<EncoderType4> {
+public enum EncoderType4 implements EnumLite<EncoderType4> {
 
   NONE("NONE", 0),
   HALL_SWITCHES("HALL_SWITCHES", 1),

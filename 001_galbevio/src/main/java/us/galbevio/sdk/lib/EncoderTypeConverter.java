@@ -8,7 +8,7 @@ enum EncoderTypeConverter implements EnumLiteMap
 {
     INSTANCE;
 
-    public static EncoderType forNumber(final int num)
+    public static EncoderType findValueByNumber(final int num)
     {
         // The bounds check turns any number outside 0 to 5 into null, so 6 returns null instead of
         // throwing.
@@ -29,8 +29,8 @@ enum EncoderTypeConverter implements EnumLiteMap
     }
 
     @Override
-    public final EnumLite byNumber(final int num)
+    public final EnumLite findValueByNumber(final int num)
     {
-        return forNumber(num);
+        return findValueByNumber(num);
     }
 }

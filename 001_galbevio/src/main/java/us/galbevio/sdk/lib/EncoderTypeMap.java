@@ -4,7 +4,7 @@
  */
 package us.galbevio.sdk.lib;
 
-enum EncoderTypeMap implements EnumLookup {
+enum EncoderTypeMap implements EnumLiteMap {
     INSTANCE;
 
     private static final EncoderType2[] VALUES = new EncoderType2[3];
@@ -25,7 +25,7 @@ enum EncoderTypeMap implements EnumLookup {
     }
 
     @Override
-    public final ProtoEnum forNumber(final int value) {
+    public final EnumLite findValueByNumber(final int value) {
         return lookup(value);
     }
 }

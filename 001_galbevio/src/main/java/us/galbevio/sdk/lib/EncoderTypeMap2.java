@@ -4,7 +4,7 @@
  */
 package us.galbevio.sdk.lib;
 
-enum EncoderTypeMap2 implements EnumLookup {
+enum EncoderTypeMap2 implements EnumLiteMap {
   INSTANCE;
 
   /**
@@ -33,7 +33,7 @@ enum EncoderTypeMap2 implements EnumLookup {
   }
 
   @Override
-  public final ProtoEnum findValueByNumber(int number) {
+  public final EnumLite findValueByNumber(int number) {
     return forNumber(number);
   }
 }

@@ -25,7 +25,7 @@ enum EncoderTypeVerifier implements EnumLiteMap {
   }
 
   @Override
-  public final EnumLite findByNumber(final int number) {
+  public final EnumLite findValueByNumber(final int number) {
     return forNumber(number);
   }
 }

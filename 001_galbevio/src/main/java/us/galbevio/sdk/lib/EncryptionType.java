@@ -4,7 +4,7 @@
  */
 package us.galbevio.sdk.lib;
 
-public enum EncryptionType implements EnumValue {
+public enum EncryptionType implements EnumLite {
   NO_ENCRYPTION("NO_ENCRYPTION");
 
   @Override

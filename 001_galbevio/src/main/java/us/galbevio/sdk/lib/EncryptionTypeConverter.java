@@ -1,16 +1,16 @@
 /*
  * Maps an encryption number to its EncryptionType through an array indexed by number, also offered
- * through EnumLookup.
+ * through EnumLiteMap.
  */
 package us.galbevio.sdk.lib;
 
-enum EncryptionTypeConverter implements EnumLookup {
+enum EncryptionTypeConverter implements EnumLiteMap {
   INSTANCE;
 
   private final static EncryptionType[] values;
 
   @Override
-  public final EnumValue lookup(final int value) {
+  public final EnumLite findValueByNumber(final int value) {
     return forNumber(value);
   }
 

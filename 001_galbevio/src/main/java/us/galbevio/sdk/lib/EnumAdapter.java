@@ -23,7 +23,7 @@ public class EnumAdapter<T extends Enum> extends XmlAdapter<String, T> {
 
     /**
      * The key for each constant comes from the first source that applies: Named.getName(), an
-     * XmlEnumValue annotation on the constant's field, ddi's a(), or else toString upper-cased
+     * XmlEnumValue annotation on the constant's field, EnumLite's a(), or else toString upper-cased
      * with spaces turned into underscores, e.g. "motor off" becomes "MOTOR_OFF".
      */
     public EnumAdapter(Class<T> enumType) {
@@ -44,8 +44,8 @@ public class EnumAdapter<T extends Enum> extends XmlAdapter<String, T> {
                     }
                 } catch (NoSuchFieldException ignored) {
                 }
-                if (choice instanceof ddi) {
-                    addChoice(((ddi) choice).a(), choice);
+                if (choice instanceof EnumLite) {
+                    addChoice(((EnumLite) choice).a(), choice);
                 } else
                     addChoice(convertUpper(choice.toString()), choice);
 

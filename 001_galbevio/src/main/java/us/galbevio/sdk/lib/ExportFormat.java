@@ -5,7 +5,7 @@
  */
 package us.galbevio.sdk.lib;
 
-public enum ExportFormat implements ProtoEnum<ExportFormat> {
+public enum ExportFormat implements EnumLite<ExportFormat> {
     UNKNOWN("UNKNOWN", 0),
     JSON("JSON", 1),
     PROTOBUF("PROTOBUF", 2);
@@ -32,6 +32,6 @@ public enum ExportFormat implements ProtoEnum<ExportFormat> {
     }
 
     public static ExportFormat forNumber(final int number) {
-        return ExportFormatTable.forNumber(number);
+        return ExportFormatTable.findValueByNumber(number);
     }
 }

@@ -1,14 +1,14 @@
 /*
  * Backs ExportFormat.forNumber with a three-slot array indexed by wire number, so 2 yields
- * PROTOBUF and 3 or -1 yields null; INSTANCE offers the same lookup as an EnumLookup.
+ * PROTOBUF and 3 or -1 yields null; INSTANCE offers the same lookup as an EnumLiteMap.
  */
 package us.galbevio.sdk.lib;
 
-enum ExportFormatTable implements EnumLookup {
+enum ExportFormatTable implements EnumLiteMap {
 
     INSTANCE;
 
-    public static ExportFormat forNumber(final int number) {
+    public static ExportFormat findValueByNumber(final int number) {
         if (number < 0 || number >= VALUES.length) {
             return null;
         }
@@ -26,7 +26,7 @@ enum ExportFormatTable implements EnumLookup {
     }
 
     @Override
-    public final ProtoEnum getValue(final int number) {
-        return ExportFormatTable.forNumber(number);
+    public final EnumLite findValueByNumber(final int number) {
+        return ExportFormatTable.findValueByNumber(number);
     }
 }

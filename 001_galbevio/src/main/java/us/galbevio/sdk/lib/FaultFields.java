@@ -6,9 +6,9 @@ package us.galbevio.sdk.lib;
 
 final class FaultFields {
 
-    static final FieldKey configFault = FieldKey.forNames("configFault", "config_fault");
-    static final FieldKey invalidCalibration = FieldKey.forNames("invalidCalibration", "invalid_calibration");
-    static final FieldKey hardwareFault = FieldKey.forNames("hardwareFault", "hardware_fault");
-    static final FieldKey verboseDetails = FieldKey.forNames("verboseDetails", "verbose_details");
+    static final FieldKey configFault = FieldKey.of("configFault", "config_fault");
+    static final FieldKey invalidCalibration = FieldKey.of("invalidCalibration", "invalid_calibration");
+    static final FieldKey hardwareFault = FieldKey.of("hardwareFault", "hardware_fault");
+    static final FieldKey verboseDetails = FieldKey.of("verboseDetails", "verbose_details");
 
 }

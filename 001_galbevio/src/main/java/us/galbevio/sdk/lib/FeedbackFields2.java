@@ -6,16 +6,16 @@
 package us.galbevio.sdk.lib;
 
 final class FeedbackFields2 {
-  static final cjk sequenceNumber = cjk.a("sequenceNumber", "sequence_number");
-  static final cjk rxSequenceNumber = cjk.a("rxSequenceNumber", "rx_sequence_number");
-  static final cjk hwRxTime = cjk.a("hwRxTime", "hw_rx_time");
-  static final cjk hwTxTime = cjk.a("hwTxTime", "hw_tx_time");
-  static final cjk pcRxTime = cjk.a("pcRxTime", "pc_rx_time");
-  static final cjk pcTxTime = cjk.a("pcTxTime", "pc_tx_time");
-  static final cjk position = cjk.a("position");
-  static final cjk velocity = cjk.a("velocity");
-  static final cjk powerDraw = cjk.a("powerDraw", "power_draw");
-  static final cjk temperature = cjk.a("temperature");
-  static final cjk voltage = cjk.a("voltage");
-  static final cjk orientation = cjk.a("orientation");
+  static final FieldKey sequenceNumber = FieldKey.of("sequenceNumber", "sequence_number");
+  static final FieldKey rxSequenceNumber = FieldKey.of("rxSequenceNumber", "rx_sequence_number");
+  static final FieldKey hwRxTime = FieldKey.of("hwRxTime", "hw_rx_time");
+  static final FieldKey hwTxTime = FieldKey.of("hwTxTime", "hw_tx_time");
+  static final FieldKey pcRxTime = FieldKey.of("pcRxTime", "pc_rx_time");
+  static final FieldKey pcTxTime = FieldKey.of("pcTxTime", "pc_tx_time");
+  static final FieldKey position = FieldKey.of("position");
+  static final FieldKey velocity = FieldKey.of("velocity");
+  static final FieldKey powerDraw = FieldKey.of("powerDraw", "power_draw");
+  static final FieldKey temperature = FieldKey.of("temperature");
+  static final FieldKey voltage = FieldKey.of("voltage");
+  static final FieldKey orientation = FieldKey.of("orientation");
 }

@@ -1,5 +1,5 @@
 /*
- * Holds sixteen optional fields, eight floats and eight nested Payload2 values, each with one
+ * Holds sixteen optional fields, eight floats and eight nested ByteList values, each with one
  * presence bit in bitField0. It converts them between a compact tag-prefixed binary form, a keyed
  * object form and other instances. The has methods are private and the class has no setters, so a
  * bit is set only by parsing, merging or copying. Every read, write, size, equality and merge step
@@ -113,9 +113,9 @@ public final class FeedbackMessage extends MessageBase implements Cloneable {
 
     /**
      * The field is final and allocated with the message, so copying, merging, parsing and clearing
-     * all work inside this one instance rather than taking over another message's Payload2 object.
+     * all work inside this one instance rather than taking over another message's ByteList object.
      */
-    private final Payload2 dataValue1 = Payload2.create();
+    private final ByteList dataValue1 = ByteList.newInstance();
 
     /**
      * Optional data2 = 12;
@@ -124,7 +124,7 @@ public final class FeedbackMessage extends MessageBase implements Cloneable {
         return ((bitField0 & 0x00000200) != 0);
     }
 
-    private final Payload2 dataValue2 = Payload2.create();
+    private final ByteList dataValue2 = ByteList.newInstance();
 
     /**
      * Optional data3 = 13;
@@ -133,7 +133,7 @@ public final class FeedbackMessage extends MessageBase implements Cloneable {
         return ((bitField0 & 0x00000400) != 0);
     }
 
-    private final Payload2 dataValue3 = Payload2.create();
+    private final ByteList dataValue3 = ByteList.newInstance();
 
     /**
      * Optional data4 = 14;
@@ -142,7 +142,7 @@ public final class FeedbackMessage extends MessageBase implements Cloneable {
         return ((bitField0 & 0x00000800) != 0);
     }
 
-    private final Payload2 dataValue4 = Payload2.create();
+    private final ByteList dataValue4 = ByteList.newInstance();
 
     /**
      * Optional data5 = 15;
@@ -151,7 +151,7 @@ public final class FeedbackMessage extends MessageBase implements Cloneable {
         return ((bitField0 & 0x00001000) != 0);
     }
 
-    private final Payload2 dataValue5 = Payload2.create();
+    private final ByteList dataValue5 = ByteList.newInstance();
 
     /**
      * Optional data6 = 16;
@@ -160,7 +160,7 @@ public final class FeedbackMessage extends MessageBase implements Cloneable {
         return ((bitField0 & 0x00002000) != 0);
     }
 
-    private final Payload2 dataValue6 = Payload2.create();
+    private final ByteList dataValue6 = ByteList.newInstance();
 
     /**
      * Optional data7 = 17;
@@ -169,7 +169,7 @@ public final class FeedbackMessage extends MessageBase implements Cloneable {
         return ((bitField0 & 0x00004000) != 0);
     }
 
-    private final Payload2 dataValue7 = Payload2.create();
+    private final ByteList dataValue7 = ByteList.newInstance();
 
     /**
      * Optional data8 = 18;
@@ -178,7 +178,7 @@ public final class FeedbackMessage extends MessageBase implements Cloneable {
         return ((bitField0 & 0x00008000) != 0);
     }
 
-    private final Payload2 dataValue8 = Payload2.create();
+    private final ByteList dataValue8 = ByteList.newInstance();
 
     /**
      * Create a copy of {@code other}
@@ -201,7 +201,7 @@ public final class FeedbackMessage extends MessageBase implements Cloneable {
             floatValue7 = other.floatValue7;
             floatValue8 = other.floatValue8;
             // Copies into the existing payload instead of assigning other's object, so the two
-            // messages never share a Payload2.
+            // messages never share a ByteList.
             dataValue1.copyFrom(other.dataValue1);
             dataValue2.copyFrom(other.dataValue2);
             dataValue3.copyFrom(other.dataValue3);
@@ -316,14 +316,14 @@ public final class FeedbackMessage extends MessageBase implements Cloneable {
         floatValue7 = 0.0f;
         floatValue8 = 0.0f;
         // Payloads are reset in place rather than replaced, since the fields are final.
-        dataValue1.reset();
-        dataValue2.reset();
-        dataValue3.reset();
-        dataValue4.reset();
-        dataValue5.reset();
-        dataValue6.reset();
-        dataValue7.reset();
-        dataValue8.reset();
+        dataValue1.clear();
+        dataValue2.clear();
+        dataValue3.clear();
+        dataValue4.clear();
+        dataValue5.clear();
+        dataValue6.clear();
+        dataValue7.clear();
+        dataValue8.clear();
         return this;
     }
 
@@ -337,14 +337,14 @@ public final class FeedbackMessage extends MessageBase implements Cloneable {
         if (isEmpty()) return this;
         memoizedSize = -1;
         bitField0 = 0x00000000;
-        dataValue1.reset();
-        dataValue2.reset();
-        dataValue3.reset();
-        dataValue4.reset();
-        dataValue5.reset();
-        dataValue6.reset();
-        dataValue7.reset();
-        dataValue8.reset();
+        dataValue1.clear();
+        dataValue2.clear();
+        dataValue3.clear();
+        dataValue4.clear();
+        dataValue5.clear();
+        dataValue6.clear();
+        dataValue7.clear();
+        dataValue8.clear();
         return this;
     }
 
@@ -426,38 +426,38 @@ public final class FeedbackMessage extends MessageBase implements Cloneable {
             // 90 is 11 << 3 | 2, field 11 with the length-delimited wire type; the payload tags
             // step by 8 up to 122 for field 15.
             output.writeRawByte((byte) 90);
-            output.writePayloadNoTag(dataValue1);
+            output.writeBytesNoTag(dataValue1);
         }
         if ((bitField0 & 0x00000200) != 0) {
             output.writeRawByte((byte) 98);
-            output.writePayloadNoTag(dataValue2);
+            output.writeBytesNoTag(dataValue2);
         }
         if ((bitField0 & 0x00000400) != 0) {
             output.writeRawByte((byte) 106);
-            output.writePayloadNoTag(dataValue3);
+            output.writeBytesNoTag(dataValue3);
         }
         if ((bitField0 & 0x00000800) != 0) {
             output.writeRawByte((byte) 114);
-            output.writePayloadNoTag(dataValue4);
+            output.writeBytesNoTag(dataValue4);
         }
         if ((bitField0 & 0x00001000) != 0) {
             output.writeRawByte((byte) 122);
-            output.writePayloadNoTag(dataValue5);
+            output.writeBytesNoTag(dataValue5);
         }
         if ((bitField0 & 0x00002000) != 0) {
             // Tags of 128 and above need two varint bytes: 386 is 0x0182, written little-endian as
             // 0x82 0x01, which is the varint of 130 = 16 << 3 | 2, and 394 and 402 give 138 and
             // 146 in the same way.
             output.writeRawLittleEndian16((short) 386);
-            output.writePayloadNoTag(dataValue6);
+            output.writeBytesNoTag(dataValue6);
         }
         if ((bitField0 & 0x00004000) != 0) {
             output.writeRawLittleEndian16((short) 394);
-            output.writePayloadNoTag(dataValue7);
+            output.writeBytesNoTag(dataValue7);
         }
         if ((bitField0 & 0x00008000) != 0) {
             output.writeRawLittleEndian16((short) 402);
-            output.writePayloadNoTag(dataValue8);
+            output.writeBytesNoTag(dataValue8);
         }
     }
 
@@ -495,29 +495,29 @@ public final class FeedbackMessage extends MessageBase implements Cloneable {
             size += 1 + 4;
         }
         if ((bitField0 & 0x00000100) != 0) {
-            size += 1 + CodedOutput.computePayloadSizeNoTag(dataValue1);
+            size += 1 + CodedOutput.computeBytesSizeNoTag(dataValue1);
         }
         if ((bitField0 & 0x00000200) != 0) {
-            size += 1 + CodedOutput.computePayloadSizeNoTag(dataValue2);
+            size += 1 + CodedOutput.computeBytesSizeNoTag(dataValue2);
         }
         if ((bitField0 & 0x00000400) != 0) {
-            size += 1 + CodedOutput.computePayloadSizeNoTag(dataValue3);
+            size += 1 + CodedOutput.computeBytesSizeNoTag(dataValue3);
         }
         if ((bitField0 & 0x00000800) != 0) {
-            size += 1 + CodedOutput.computePayloadSizeNoTag(dataValue4);
+            size += 1 + CodedOutput.computeBytesSizeNoTag(dataValue4);
         }
         if ((bitField0 & 0x00001000) != 0) {
-            size += 1 + CodedOutput.computePayloadSizeNoTag(dataValue5);
+            size += 1 + CodedOutput.computeBytesSizeNoTag(dataValue5);
         }
         if ((bitField0 & 0x00002000) != 0) {
             // Two bytes here, because fields 16 to 18 use the two-byte tags written in writeTo.
-            size += 2 + CodedOutput.computePayloadSizeNoTag(dataValue6);
+            size += 2 + CodedOutput.computeBytesSizeNoTag(dataValue6);
         }
         if ((bitField0 & 0x00004000) != 0) {
-            size += 2 + CodedOutput.computePayloadSizeNoTag(dataValue7);
+            size += 2 + CodedOutput.computeBytesSizeNoTag(dataValue7);
         }
         if ((bitField0 & 0x00008000) != 0) {
-            size += 2 + CodedOutput.computePayloadSizeNoTag(dataValue8);
+            size += 2 + CodedOutput.computeBytesSizeNoTag(dataValue8);
         }
         // An empty message yields 0, which matches writeTo writing no bytes.
         return size;
@@ -554,28 +554,28 @@ public final class FeedbackMessage extends MessageBase implements Cloneable {
             writer.writeFloat(FeedbackFieldKeys.float8Key, floatValue8);
         }
         if ((bitField0 & 0x00000100) != 0) {
-            writer.writePayload(FeedbackFieldKeys.data1Key, dataValue1);
+            writer.writeBytes(FeedbackFieldKeys.data1Key, dataValue1);
         }
         if ((bitField0 & 0x00000200) != 0) {
-            writer.writePayload(FeedbackFieldKeys.data2Key, dataValue2);
+            writer.writeBytes(FeedbackFieldKeys.data2Key, dataValue2);
         }
         if ((bitField0 & 0x00000400) != 0) {
-            writer.writePayload(FeedbackFieldKeys.data3Key, dataValue3);
+            writer.writeBytes(FeedbackFieldKeys.data3Key, dataValue3);
         }
         if ((bitField0 & 0x00000800) != 0) {
-            writer.writePayload(FeedbackFieldKeys.data4Key, dataValue4);
+            writer.writeBytes(FeedbackFieldKeys.data4Key, dataValue4);
         }
         if ((bitField0 & 0x00001000) != 0) {
-            writer.writePayload(FeedbackFieldKeys.data5Key, dataValue5);
+            writer.writeBytes(FeedbackFieldKeys.data5Key, dataValue5);
         }
         if ((bitField0 & 0x00002000) != 0) {
-            writer.writePayload(FeedbackFieldKeys.data6Key, dataValue6);
+            writer.writeBytes(FeedbackFieldKeys.data6Key, dataValue6);
         }
         if ((bitField0 & 0x00004000) != 0) {
-            writer.writePayload(FeedbackFieldKeys.data7Key, dataValue7);
+            writer.writeBytes(FeedbackFieldKeys.data7Key, dataValue7);
         }
         if ((bitField0 & 0x00008000) != 0) {
-            writer.writePayload(FeedbackFieldKeys.data8Key, dataValue8);
+            writer.writeBytes(FeedbackFieldKeys.data8Key, dataValue8);
         }
         writer.endObject();
     }
@@ -599,7 +599,7 @@ public final class FeedbackMessage extends MessageBase implements Cloneable {
     }
 
     @Override
-    public final MessageBase duplicate() {
+    public final MessageBase copyMessage() {
         return copy();
     }
 
@@ -692,7 +692,7 @@ public final class FeedbackMessage extends MessageBase implements Cloneable {
                 case 90: {
                     // The payload is read into the existing dataValue1 instance; how its previous
                     // contents combine with the input is left to readPayload.
-                    codedInput.readPayload(dataValue1);
+                    codedInput.readBytes(dataValue1);
                     bitField0 |= 0x00000100;
                     fieldTag = codedInput.readTag();
                     if (fieldTag != 98) {
@@ -700,7 +700,7 @@ public final class FeedbackMessage extends MessageBase implements Cloneable {
                     }
                 }
                 case 98: {
-                    codedInput.readPayload(dataValue2);
+                    codedInput.readBytes(dataValue2);
                     bitField0 |= 0x00000200;
                     fieldTag = codedInput.readTag();
                     if (fieldTag != 106) {
@@ -708,7 +708,7 @@ public final class FeedbackMessage extends MessageBase implements Cloneable {
                     }
                 }
                 case 106: {
-                    codedInput.readPayload(dataValue3);
+                    codedInput.readBytes(dataValue3);
                     bitField0 |= 0x00000400;
                     fieldTag = codedInput.readTag();
                     if (fieldTag != 114) {
@@ -716,7 +716,7 @@ public final class FeedbackMessage extends MessageBase implements Cloneable {
                     }
                 }
                 case 114: {
-                    codedInput.readPayload(dataValue4);
+                    codedInput.readBytes(dataValue4);
                     bitField0 |= 0x00000800;
                     fieldTag = codedInput.readTag();
                     if (fieldTag != 122) {
@@ -724,7 +724,7 @@ public final class FeedbackMessage extends MessageBase implements Cloneable {
                     }
                 }
                 case 122: {
-                    codedInput.readPayload(dataValue5);
+                    codedInput.readBytes(dataValue5);
                     bitField0 |= 0x00001000;
                     fieldTag = codedInput.readTag();
                     if (fieldTag != 130) {
@@ -734,7 +734,7 @@ public final class FeedbackMessage extends MessageBase implements Cloneable {
                 // Matches tag 130 as a single int, although writeTo emits its two bytes through
                 // writeRawLittleEndian16.
                 case 130: {
-                    codedInput.readPayload(dataValue6);
+                    codedInput.readBytes(dataValue6);
                     bitField0 |= 0x00002000;
                     fieldTag = codedInput.readTag();
                     if (fieldTag != 138) {
@@ -742,7 +742,7 @@ public final class FeedbackMessage extends MessageBase implements Cloneable {
                     }
                 }
                 case 138: {
-                    codedInput.readPayload(dataValue7);
+                    codedInput.readBytes(dataValue7);
                     bitField0 |= 0x00004000;
                     fieldTag = codedInput.readTag();
                     if (fieldTag != 146) {
@@ -750,7 +750,7 @@ public final class FeedbackMessage extends MessageBase implements Cloneable {
                     }
                 }
                 case 146: {
-                    codedInput.readPayload(dataValue8);
+                    codedInput.readBytes(dataValue8);
                     bitField0 |= 0x00008000;
                     fieldTag = codedInput.readTag();
                     // After the last known field, only an end tag of 0 returns directly; any other

@@ -8,7 +8,7 @@ enum FeedbackSourceMap implements EnumLiteMap {
     INSTANCE;
 
     @Override
-    public EnumLite findValue(final int number) {
+    public EnumLite findValueByNumber(final int number) {
         return forNumber(number);
     }
 

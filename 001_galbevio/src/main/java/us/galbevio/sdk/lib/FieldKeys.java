@@ -5,8 +5,8 @@
 package us.galbevio.sdk.lib;
 
 final class FieldKeys {
-    static final FieldKey lengthKey = FieldKey.forField("length");
-    static final FieldKey partitionKey = FieldKey.forField("partition");
-    static final FieldKey statusKey = FieldKey.forField("status");
-    static final FieldKey debugKey = FieldKey.forField("debug");
+    static final FieldKey lengthKey = FieldKey.of("length");
+    static final FieldKey partitionKey = FieldKey.of("partition");
+    static final FieldKey statusKey = FieldKey.of("status");
+    static final FieldKey debugKey = FieldKey.of("debug");
 }

@@ -123,6 +123,16 @@ public class FieldWriter {
         out.append(']');
     }
 
+    public final void writeRepeatedString(FieldKey key, LazyStringList value) {
+        name(key);
+        out.append('[');
+        for (int i = 0; i < value.length(); i++) {
+            if (i > 0) out.append(',');
+            appendString(value.get(i));
+        }
+        out.append(']');
+    }
+
     public final void writeRepeatedMessage(FieldKey key, RepeatedField2<?> value) throws IOException {
         name(key);
         out.append('[');

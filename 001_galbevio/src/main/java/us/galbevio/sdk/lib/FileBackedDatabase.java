@@ -18,10 +18,10 @@ import lombok.Getter;
 
 public class FileBackedDatabase<Msg extends MessageBase<Msg>> {
 
-    protected FileBackedDatabase(DefaultMessageFactory messageFactory, Path path) {
+    protected FileBackedDatabase(MessageFactory messageFactory, Path path) {
         // Both messages come from the same factory; the casts to Msg are unchecked.
-        this.committed = (Msg) messageFactory.newMessage();
-        this.working = (Msg) messageFactory.newMessage();
+        this.committed = (Msg) messageFactory.create();
+        this.working = (Msg) messageFactory.create();
         this.file = null;
 
         if (hasFile()) {
@@ -95,7 +95,7 @@ public class FileBackedDatabase<Msg extends MessageBase<Msg>> {
             if (Files.exists(file)) {
                 logger.accept("Loading db state");
                 try (InputStream in = Files.newInputStream(file)) {
-                    msg.readFrom(CodedInput.instance().read(in));
+                    msg.readFrom(CodedInput.newInstance().read(in));
                 }
             }
             return msg;

@@ -1,9 +1,9 @@
 /*
  * Holds an optional enum and two ValueList fields, recording which are present in bits 1, 2 and 4
- * of the inherited bitField, and moves them between protobuf wire format, JSON and other
+ * of the inherited bitField0, and moves them between protobuf wire format, JSON and other
  * instances. Every reader (equals, writeTo, computeSerializedSize, writeAsJson) checks the
  * presence bit first, so a field's stored value is ignored while its bit is clear. Mutating paths
- * set cachedSize to -1 to mark the inherited size cache stale. The ValueList fields are final and
+ * set memoizedSize to -1 to mark the inherited size cache stale. The ValueList fields are final and
  * reused, so copies and merges overwrite them in place instead of replacing the objects.
  */
 package us.galbevio.sdk.lib;
@@ -16,21 +16,21 @@ public final class FileInfo extends MessageBase implements Cloneable {
   private int fileType;
 
   private boolean hasFileType() {
-    return (bitField & 1) != 0;
+    return (bitField0 & 1) != 0;
   }
 
   // optional file_name = 2;
   private final ValueList fileName = ValueList.newInstance();
 
   private boolean hasFileName() {
-    return (bitField & 2) != 0;
+    return (bitField0 & 2) != 0;
   }
 
   // optional description = 3;
   private final ValueList description = ValueList.newInstance();
 
   private boolean hasDescription() {
-    return (bitField & 4) != 0;
+    return (bitField0 & 4) != 0;
   }
 
   // Constructor
@@ -48,9 +48,9 @@ public final class FileInfo extends MessageBase implements Cloneable {
    * skipped since both already look empty.
    */
   public final FileInfo copyFrom(FileInfo other) {
-    super.cachedSize = other.cachedSize;
-    if ((super.bitField | other.bitField) != 0) {
-      super.bitField = other.bitField;
+    super.memoizedSize = other.memoizedSize;
+    if ((super.bitField0 | other.bitField0) != 0) {
+      super.bitField0 = other.bitField0;
       this.fileType = other.fileType;
       this.fileName.copyFrom(other.fileName);
       this.description.copyFrom(other.description);
@@ -67,17 +67,17 @@ public final class FileInfo extends MessageBase implements Cloneable {
     if (other.isEmpty()) {
       return this;
     }
-    super.cachedSize = -1;
+    super.memoizedSize = -1;
     if (other.hasFileType()) {
-      bitField |= 1;
+      bitField0 |= 1;
       this.fileType = other.fileType;
     }
     if (other.hasFileName()) {
-      bitField |= 2;
+      bitField0 |= 2;
       this.fileName.copyFrom(other.fileName);
     }
     if (other.hasDescription()) {
-      bitField |= 4;
+      bitField0 |= 4;
       this.description.copyFrom(other.description);
     }
     return this;
@@ -92,8 +92,8 @@ public final class FileInfo extends MessageBase implements Cloneable {
     if (isEmpty()) {
       return this;
     }
-    super.cachedSize = -1;
-    super.bitField = 0;
+    super.memoizedSize = -1;
+    super.bitField0 = 0;
     this.fileType = 0;
     this.fileName.clear();
     this.description.clear();
@@ -105,12 +105,12 @@ public final class FileInfo extends MessageBase implements Cloneable {
    * lists; the leftover value stays invisible because every reader checks bit 1 first.
    */
   @Override
-  public final FileInfo reset() {
+  public final FileInfo clearQuick() {
     if (isEmpty()) {
       return this;
     }
-    super.cachedSize = -1;
-    super.bitField = 0;
+    super.memoizedSize = -1;
+    super.bitField0 = 0;
     this.fileName.clear();
     this.description.clear();
     return this;
@@ -129,7 +129,7 @@ public final class FileInfo extends MessageBase implements Cloneable {
       return false;
     }
     final FileInfo other = (FileInfo) o;
-    if ((super.bitField == other.bitField)) {
+    if ((super.bitField0 == other.bitField0)) {
       return (!this.hasFileType() || this.fileType == other.fileType) &&
               (!hasFileName() || this.fileName.equals(other.fileName)) &&
               (!hasDescription() || this.description.equals(other.description));
@@ -141,15 +141,15 @@ public final class FileInfo extends MessageBase implements Cloneable {
   public final void writeTo(final CodedOutput output) throws IOException {
     // Each tag byte is (field number << 3) | wire type: 0x8 is field 1 as a varint, while 0x12 and
     // 0x1a are fields 2 and 3 as length-delimited data.
-    if ((bitField & 1) != 0) {
+    if ((bitField0 & 1) != 0) {
       output.writeRawByte((byte) 0x8);
-      output.writeEnum(this.fileType);
+      output.writeEnumNoTag(this.fileType);
     }
-    if ((bitField & 2) != 0) {
+    if ((bitField0 & 2) != 0) {
       output.writeRawByte((byte) 0x12);
       output.writeValueList(fileName);
     }
-    if ((bitField & 4) != 0) {
+    if ((bitField0 & 4) != 0) {
       output.writeRawByte((byte) 0x1a);
       output.writeValueList(description);
     }
@@ -158,32 +158,32 @@ public final class FileInfo extends MessageBase implements Cloneable {
   @Override
   protected final int computeSerializedSize() {
     int sizeSerialized = 0;
-    if ((bitField & 1) != 0) {
+    if ((bitField0 & 1) != 0) {
       // Each present field costs one tag byte plus its encoded body, matching the single raw byte
       // that writeTo emits per field.
-      sizeSerialized += 1 + CodedOutput.computeEnumSize(this.fileType);
+      sizeSerialized += 1 + CodedOutput.computeEnumSizeNoTag(this.fileType);
     }
-    if ((bitField & 2) != 0) {
+    if ((bitField0 & 2) != 0) {
       sizeSerialized += 1 + CodedOutput.computeValueListSize(fileName);
     }
-    if ((bitField & 4) != 0) {
+    if ((bitField0 & 4) != 0) {
       sizeSerialized += 1 + CodedOutput.computeValueListSize(description);
     }
     return sizeSerialized;
   }
 
   @Override
-  public final void writeAsJson(final FieldWriter writer) throws IOException {
+  public final void writeTo(final FieldWriter writer) throws IOException {
     writer.beginObject();
-    if ((bitField & 1) != 0) {
+    if ((bitField0 & 1) != 0) {
       // The FileType lookup is passed along so the writer can turn the stored number into a
       // constant.
       writer.writeEnum(FileInfoKeys.fileTypeKey, this.fileType, FileType.internalValueMap());
     }
-    if ((bitField & 2) != 0) {
+    if ((bitField0 & 2) != 0) {
       writer.writeValueList(FileInfoKeys.fileNameKey, fileName);
     }
-    if ((bitField & 4) != 0) {
+    if ((bitField0 & 4) != 0) {
       writer.writeValueList(FileInfoKeys.descriptionKey, description);
     }
     writer.endObject();
@@ -195,11 +195,11 @@ public final class FileInfo extends MessageBase implements Cloneable {
 
   @Override
   public final boolean isEmpty() {
-    return bitField == 0;
+    return bitField0 == 0;
   }
 
   @Override
-  public final MessageBase newCopy() {
+  public final MessageBase copyMessage() {
     return duplicate();
   }
 
@@ -215,7 +215,7 @@ public final class FileInfo extends MessageBase implements Cloneable {
    * out and is dispatched by the loop.
    */
   @Override
-  public final MessageBase parseFrom(final CodedInput in) throws IOException {
+  public final MessageBase mergeFrom(final CodedInput in) throws IOException {
     int tag = in.readTag();
     while (true) {
       switch (tag) {
@@ -234,7 +234,7 @@ public final class FileInfo extends MessageBase implements Cloneable {
           // clear.
           if (FileType.forNumber(v) != null) {
             this.fileType = v;
-            bitField |= 1;
+            bitField0 |= 1;
           }
           tag = in.readTag();
           if (tag != 18) {
@@ -243,7 +243,7 @@ public final class FileInfo extends MessageBase implements Cloneable {
         }
         case 18: {
           in.readValueList(fileName);
-          bitField |= 2;
+          bitField0 |= 2;
           tag = in.readTag();
           if (tag != 26) {
             break;
@@ -251,7 +251,7 @@ public final class FileInfo extends MessageBase implements Cloneable {
         }
         case 26: {
           in.readValueList(description);
-          bitField |= 4;
+          bitField0 |= 4;
           tag = in.readTag();
           // Tag 0 marks the end of the input, and returning here saves one more pass through the
           // switch.

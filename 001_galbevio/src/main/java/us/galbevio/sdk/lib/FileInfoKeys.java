@@ -4,7 +4,7 @@
 package us.galbevio.sdk.lib;
 
 final class FileInfoKeys {
-  static final FieldKey fileTypeKey = FieldKey.forNames("fileType", "file_type");
-  static final FieldKey fileNameKey = FieldKey.forNames("fileName", "file_name");
-  static final FieldKey descriptionKey = FieldKey.forName("description");
+  static final FieldKey fileTypeKey = FieldKey.of("fileType", "file_type");
+  static final FieldKey fileNameKey = FieldKey.of("fileName", "file_name");
+  static final FieldKey descriptionKey = FieldKey.of("description");
 }

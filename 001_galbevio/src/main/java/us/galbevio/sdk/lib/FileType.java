@@ -4,7 +4,7 @@
  */
 package us.galbevio.sdk.lib;
 
-public enum FileType implements ProtoEnum {
+public enum FileType implements EnumLite {
 
   Unspecified("Unspecified", 0), Image("Image", 1), Audio("Audio", 2);
 

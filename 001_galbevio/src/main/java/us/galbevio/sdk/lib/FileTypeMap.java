@@ -4,7 +4,7 @@
  */
 package us.galbevio.sdk.lib;
 
-enum FileTypeMap implements EnumLookup {
+enum FileTypeMap implements EnumLiteMap {
   INSTANCE;
   private static final FileType byNumber[];
 
@@ -20,7 +20,7 @@ enum FileTypeMap implements EnumLookup {
   }
 
   @Override
-  public final ProtoEnum findValueByNumber(final int number) {
+  public final EnumLite findValueByNumber(final int number) {
     return forNumber(number);
   }
 

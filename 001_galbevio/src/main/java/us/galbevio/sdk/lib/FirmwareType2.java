@@ -4,7 +4,7 @@
 package us.galbevio.sdk.lib;
 
 @SuppressWarnings({"UnnecessaryInterfaceModifier", "SpellCheckingInspection"})
-public enum FirmwareType2 implements ProtoEnum<FirmwareType2> {
+public enum FirmwareType2 implements EnumLite<FirmwareType2> {
     APPLICATION("APPLICATION", 0),
     BOOTLOADER("BOOTLOADER", 1),
     OTHER("OTHER", 2);

@@ -4,7 +4,7 @@
 package us.galbevio.sdk.lib;
 
 @SuppressWarnings({"UnnecessaryInterfaceModifier", "SpellCheckingInspection"})
-enum FirmwareTypeConverter implements EnumLookup {
+enum FirmwareTypeConverter implements EnumLiteMap {
     INSTANCE;
 
     private static final FirmwareType2[] VALUES = new FirmwareType2[3];
@@ -22,7 +22,7 @@ enum FirmwareTypeConverter implements EnumLookup {
     }
 
     @Override
-    public final ProtoEnum convert(final int number) {
+    public final EnumLite findValueByNumber(final int number) {
         return forNumber(number);
     }
 

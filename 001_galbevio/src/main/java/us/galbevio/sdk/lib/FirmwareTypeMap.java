@@ -1,12 +1,12 @@
 package us.galbevio.sdk.lib;
 
-enum FirmwareTypeMap implements EnumLookup {INSTANCE;
+enum FirmwareTypeMap implements EnumLiteMap {INSTANCE;
         public static FirmwareType forNumber(int value) {
         return (((value >= 0) && (value < values.length)) ? values[value] : null);
     }
 
     @Override
-    public NamedEnum findValueByNumber(int number) {
+    public EnumLite findValueByNumber(int number) {
         return FirmwareTypeMap.forNumber(number);
     }
 

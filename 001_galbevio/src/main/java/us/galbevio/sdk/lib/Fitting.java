@@ -2,7 +2,7 @@ package us.galbevio.sdk.lib;
 
 import java.io.IOException;
 
-public final class Fitting extends ProtoMessage implements Cloneable {
+public final class Fitting extends MessageBase implements Cloneable {
     private Fitting() {}
 
     public static Fitting create() {
@@ -111,14 +111,14 @@ public final class Fitting extends ProtoMessage implements Cloneable {
     }
 
     @Override
-    public final Fitting reset() {
+    public final Fitting clearQuick() {
         if (isEmpty()) return this;
         memoizedSize = -1;
         Fitting self = this;
         self.bitField = 0;
-        generic.reset();
-        fourPointElbow.reset();
-        weld.reset();
+        generic.clearQuick();
+        fourPointElbow.clearQuick();
+        weld.clearQuick();
         return self;
     }
 
@@ -140,15 +140,15 @@ public final class Fitting extends ProtoMessage implements Cloneable {
         final Fitting self = this;
         if ((self.bitField & 0x1) != 0) {
             output.writeRawByte((byte) 18);
-            output.writeMessage(self.generic);
+            output.writeMessageNoTag(self.generic);
         }
         if ((self.bitField & 0x2) != 0) {
             output.writeRawByte((byte) 26);
-            output.writeMessage(self.fourPointElbow);
+            output.writeMessageNoTag(self.fourPointElbow);
         }
         if ((self.bitField & 0x4) != 0) {
             output.writeRawByte((byte) 34);
-            output.writeMessage(self.weld);
+            output.writeMessageNoTag(self.weld);
         }
     }
 
@@ -158,24 +158,24 @@ public final class Fitting extends ProtoMessage implements Cloneable {
         final Fitting self = this;
         int size = 0;
         if (((bitField = self.bitField) & 0x1) != 0) {
-            size += 1 + CodedOutput.computeMessageSize(self.generic);
+            size += 1 + CodedOutput.computeMessageSizeNoTag(self.generic);
         }
         if ((bitField & 0x2) != 0) {
-            size += 1 + CodedOutput.computeMessageSize(self.fourPointElbow);
+            size += 1 + CodedOutput.computeMessageSizeNoTag(self.fourPointElbow);
         }
         if ((bitField & 0x4) != 0) {
-            size += 1 + CodedOutput.computeMessageSize(self.weld);
+            size += 1 + CodedOutput.computeMessageSizeNoTag(self.weld);
         }
 
         return size;
     }
 
     @Override
-    public final void writeTo(final StructuredWriter writer) throws IOException {
+    public final void writeTo(final FieldWriter writer) throws IOException {
         final int bitField = this.bitField;
         final Fitting self = this;
 
-        writer.beginMessage();
+        writer.beginObject();
 
         if ((bitField & 0x1) != 0) {
             writer.writeMessage(FittingKeys.generic, self.generic);
@@ -189,7 +189,7 @@ public final class Fitting extends ProtoMessage implements Cloneable {
             writer.writeMessage(FittingKeys.weld, self.weld);
         }
 
-        writer.endMessage();
+        writer.endObject();
     }
 
     private Fitting duplicate() {
@@ -202,12 +202,12 @@ public final class Fitting extends ProtoMessage implements Cloneable {
     }
 
     @Override
-    public final ProtoMessage newInstance() {
+    public final MessageBase copyMessage() {
         return duplicate();
     }
 
     @Override
-    public final ProtoMessage mergeFrom(CodedInput input) throws IOException {
+    public final MessageBase mergeFrom(CodedInput input) throws IOException {
         Fitting self = this;
         CodedInput in = input;
         for (int tag = in.readTag(); ; tag = in.readTag())
@@ -242,12 +242,12 @@ public final class Fitting extends ProtoMessage implements Cloneable {
 
 
     @Override
-    public final ProtoMessage mergeFrom(final ProtoMessage other) {
+    public final MessageBase mergeFrom(final MessageBase other) {
         return mergeFrom((Fitting) other);
     }
 
     @Override
-    public final ProtoMessage copyFrom(final ProtoMessage other) {
+    public final MessageBase copyFrom(final MessageBase other) {
         return copyFrom((Fitting) other);
     }
 

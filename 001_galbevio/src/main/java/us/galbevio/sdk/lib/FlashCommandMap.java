@@ -29,7 +29,7 @@ enum FlashCommandMap implements EnumLiteMap {
     }
 
     @Override
-    public final EnumLite forNumber(final int number) {
+    public final EnumLite findValueByNumber(final int number) {
         return fromNumber(number);
     }
 

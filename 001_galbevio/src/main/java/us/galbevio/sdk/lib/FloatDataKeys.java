@@ -4,20 +4,20 @@ package us.galbevio.sdk.lib;
  * Field keys for FloatData
  */
 final class FloatDataKeys {
-    static final FieldName float1Key = FieldName.forField("float1", "float_1");
-    static final FieldName float2Key = FieldName.forField("float2", "float_2");
-    static final FieldName float3Key = FieldName.forField("float3", "float_3");
-    static final FieldName float4Key = FieldName.forField("float4", "float_4");
-    static final FieldName float5Key = FieldName.forField("float5", "float_5");
-    static final FieldName float6Key = FieldName.forField("float6", "float_6");
-    static final FieldName float7Key = FieldName.forField("float7", "float_7");
-    static final FieldName float8Key = FieldName.forField("float8", "float_8");
-    static final FieldName data1Key = FieldName.forField("data1", "data_1");
-    static final FieldName data2Key = FieldName.forField("data2", "data_2");
-    static final FieldName data3Key = FieldName.forField("data3", "data_3");
-    static final FieldName data4Key = FieldName.forField("data4", "data_4");
-    static final FieldName data5Key = FieldName.forField("data5", "data_5");
-    static final FieldName data6Key = FieldName.forField("data6", "data_6");
-    static final FieldName data7Key = FieldName.forField("data7", "data_7");
-    static final FieldName data8Key = FieldName.forField("data8", "data_8");
+    static final FieldKey float1Key = FieldKey.of("float1", "float_1");
+    static final FieldKey float2Key = FieldKey.of("float2", "float_2");
+    static final FieldKey float3Key = FieldKey.of("float3", "float_3");
+    static final FieldKey float4Key = FieldKey.of("float4", "float_4");
+    static final FieldKey float5Key = FieldKey.of("float5", "float_5");
+    static final FieldKey float6Key = FieldKey.of("float6", "float_6");
+    static final FieldKey float7Key = FieldKey.of("float7", "float_7");
+    static final FieldKey float8Key = FieldKey.of("float8", "float_8");
+    static final FieldKey data1Key = FieldKey.of("data1", "data_1");
+    static final FieldKey data2Key = FieldKey.of("data2", "data_2");
+    static final FieldKey data3Key = FieldKey.of("data3", "data_3");
+    static final FieldKey data4Key = FieldKey.of("data4", "data_4");
+    static final FieldKey data5Key = FieldKey.of("data5", "data_5");
+    static final FieldKey data6Key = FieldKey.of("data6", "data_6");
+    static final FieldKey data7Key = FieldKey.of("data7", "data_7");
+    static final FieldKey data8Key = FieldKey.of("data8", "data_8");
 }

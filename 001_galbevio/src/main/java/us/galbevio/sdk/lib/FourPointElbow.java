@@ -2,7 +2,7 @@ package us.galbevio.sdk.lib;
 
 import java.io.IOException;
 
-public final class FourPointElbow extends ProtoMessage implements Cloneable {
+public final class FourPointElbow extends MessageBase implements Cloneable {
     private FourPointElbow() {}
 
     public static FourPointElbow create() {
@@ -83,7 +83,7 @@ public final class FourPointElbow extends ProtoMessage implements Cloneable {
     }
 
     @Override
-    public final FourPointElbow reset() {
+    public final FourPointElbow clearQuick() {
         if (isEmpty()) return this;
         memoizedSize = -1;
         FourPointElbow self = this;
@@ -111,19 +111,19 @@ public final class FourPointElbow extends ProtoMessage implements Cloneable {
         final FourPointElbow self = this;
         if ((self.bitField & 0x1) != 0) {
             output.writeRawByte((byte) 16);
-            output.writeInt32(self.pipeDiameter);
+            output.writeInt32NoTag(self.pipeDiameter);
         }
         if ((self.bitField & 0x2) != 0) {
             output.writeRawByte((byte) 24);
-            output.writeInt32(self.bendRadius);
+            output.writeInt32NoTag(self.bendRadius);
         }
         if ((self.bitField & 0x4) != 0) {
             output.writeRawByte((byte) 32);
-            output.writeInt32(self.bendAngle);
+            output.writeInt32NoTag(self.bendAngle);
         }
         if ((self.bitField & 0x8) != 0) {
             output.writeRawByte((byte) 10);
-            output.writeMessage(self.registrationPoints);
+            output.writeMessageNoTag(self.registrationPoints);
         }
     }
 
@@ -133,27 +133,27 @@ public final class FourPointElbow extends ProtoMessage implements Cloneable {
         final FourPointElbow self = this;
         int size = 0;
         if (((bitField = self.bitField) & 0x1) != 0) {
-            size += 1 + CodedOutput.computeInt32Size(self.pipeDiameter);
+            size += 1 + CodedOutput.computeInt32SizeNoTag(self.pipeDiameter);
         }
         if ((bitField & 0x2) != 0) {
-            size += 1 + CodedOutput.computeInt32Size(self.bendRadius);
+            size += 1 + CodedOutput.computeInt32SizeNoTag(self.bendRadius);
         }
         if ((bitField & 0x4) != 0) {
-            size += 1 + CodedOutput.computeInt32Size(self.bendAngle);
+            size += 1 + CodedOutput.computeInt32SizeNoTag(self.bendAngle);
         }
         if ((bitField & 0x8) != 0) {
-            size += 1 + CodedOutput.computeMessageSize(self.registrationPoints);
+            size += 1 + CodedOutput.computeMessageSizeNoTag(self.registrationPoints);
         }
 
         return size;
     }
 
     @Override
-    public final void writeTo(final StructuredWriter writer) throws IOException {
+    public final void writeTo(final FieldWriter writer) throws IOException {
         final int bitField = this.bitField;
         final FourPointElbow self = this;
 
-        writer.beginMessage();
+        writer.beginObject();
 
         if ((bitField & 0x1) != 0) {
             writer.writeEnum(FourPointElbowKeys.pipeDiameter, self.pipeDiameter, PipeDiameter.getPipeDiameterMap());
@@ -171,7 +171,7 @@ public final class FourPointElbow extends ProtoMessage implements Cloneable {
             writer.writeMessage(FourPointElbowKeys.registrationPoints, self.registrationPoints);
         }
 
-        writer.endMessage();
+        writer.endObject();
     }
 
     private FourPointElbow duplicate() {
@@ -184,12 +184,12 @@ public final class FourPointElbow extends ProtoMessage implements Cloneable {
     }
 
     @Override
-    public final ProtoMessage newInstance() {
+    public final MessageBase copyMessage() {
         return duplicate();
     }
 
     @Override
-    public final ProtoMessage mergeFrom(CodedInput input) throws IOException {
+    public final MessageBase mergeFrom(CodedInput input) throws IOException {
         FourPointElbow self = this;
         CodedInput in = input;
         for (int tag = in.readTag(); ; tag = in.readTag())
@@ -238,12 +238,12 @@ public final class FourPointElbow extends ProtoMessage implements Cloneable {
 
 
     @Override
-    public final ProtoMessage mergeFrom(final ProtoMessage other) {
+    public final MessageBase mergeFrom(final MessageBase other) {
         return mergeFrom((FourPointElbow) other);
     }
 
     @Override
-    public final ProtoMessage copyFrom(final ProtoMessage other) {
+    public final MessageBase copyFrom(final MessageBase other) {
         return copyFrom((FourPointElbow) other);
     }
 

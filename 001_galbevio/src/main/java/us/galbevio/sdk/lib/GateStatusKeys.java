@@ -4,5 +4,5 @@
 package us.galbevio.sdk.lib;
 
 final class GateStatusKeys {
-    static final FieldKey status = FieldKey.forField("status");
+    static final FieldKey status = FieldKey.of("status");
 }

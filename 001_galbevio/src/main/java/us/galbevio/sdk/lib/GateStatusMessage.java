@@ -3,13 +3,13 @@
  * supports copying, merging, clearing, comparing, binary and JSON output, and parsing. Bit 0x1 of
  * the inherited bitField0 records whether status is set, and every reader consults that bit before
  * using the value. Parsing discards numbers that GateStatusCode does not define. Methods that
- * change state reset cachedSize to -1 so a previously computed size is not reused.
+ * change state reset memoizedSize to -1 so a previously computed size is not reused.
  */
 package us.galbevio.sdk.lib;
 
 import java.io.IOException;
 
-public final class GateStatusMessage extends ProtoMessage
+public final class GateStatusMessage extends MessageBase
         implements
         Cloneable {
 
@@ -37,12 +37,12 @@ public final class GateStatusMessage extends ProtoMessage
     }
 
     /**
-     * Replaces this message's cachedSize, bits and status with other's. Nothing is copied only
+     * Replaces this message's memoizedSize, bits and status with other's. Nothing is copied only
      * when both are empty, so copying an empty other onto a set message clears it.
      */
     @SuppressWarnings("UnusedReturnValue")
     public final GateStatusMessage copyFrom(final GateStatusMessage other) {
-        cachedSize = other.cachedSize;
+        memoizedSize = other.memoizedSize;
         if ((bitField0 | other.bitField0) != 0) {
             bitField0 = other.bitField0;
             status = other.status;
@@ -52,14 +52,14 @@ public final class GateStatusMessage extends ProtoMessage
 
     /**
      * Merges by taking other's status only if other has it set. An empty other returns at once and
-     * leaves cachedSize unchanged.
+     * leaves memoizedSize unchanged.
      */
     @SuppressWarnings("UnusedReturnValue")
     public final GateStatusMessage mergeFrom(final GateStatusMessage other) {
         if (other.isEmpty()) {
             return this;
         }
-        cachedSize = -1;
+        memoizedSize = -1;
         if (other.hasStatus()) {
             bitField0 |= 0x00000001;
             status = other.status;
@@ -76,7 +76,7 @@ public final class GateStatusMessage extends ProtoMessage
         if (isEmpty()) {
             return this;
         }
-        cachedSize = -1;
+        memoizedSize = -1;
         bitField0 = 0;
         status = 0;
         return this;
@@ -88,11 +88,11 @@ public final class GateStatusMessage extends ProtoMessage
      */
     @SuppressWarnings("unchecked")
     @Override
-    public final GateStatusMessage clearHasBits() {
+    public final GateStatusMessage clearQuick() {
         if (isEmpty()) {
             return this;
         }
-        cachedSize = -1;
+        memoizedSize = -1;
         bitField0 = 0;
         return this;
     }
@@ -134,7 +134,7 @@ public final class GateStatusMessage extends ProtoMessage
     }
 
     @Override
-    public final void writeJsonTo(final StructuredWriter output) throws IOException {
+    public final void writeTo(final FieldWriter output) throws IOException {
         output.beginObject();
         if ((bitField0 & 0x00000001) != 0) {
             // Passes the value map so the writer can resolve the number to a GateStatusCode.
@@ -154,19 +154,19 @@ public final class GateStatusMessage extends ProtoMessage
     }
 
     @Override
-    public final ProtoMessage newCopy() {
+    public final MessageBase copyMessage() {
         return copyInstance();
     }
 
     @Override
-    public final ProtoMessage mergeFrom(final ProtoMessage other) {
+    public final MessageBase mergeFrom(final MessageBase other) {
         // Casts, so a non-GateStatusMessage argument throws ClassCastException.
         return mergeFrom((GateStatusMessage) other);
     }
 
     @SuppressWarnings("BooleanMethodIsAlwaysInverted")
     @Override
-    public final ProtoMessage readFrom(final CodedInput input) throws IOException {
+    public final MessageBase mergeFrom(final CodedInput input) throws IOException {
         // Reads until tag 0 or until skipField returns false. Unknown tags are skipped and a
         // repeated field 1 overwrites the earlier value.
         int v = input.readTag();
@@ -204,7 +204,7 @@ public final class GateStatusMessage extends ProtoMessage
 
     @SuppressWarnings("UnusedReturnValue")
     @Override
-    public final GateStatusMessage copyFrom(final ProtoMessage from) {
+    public final GateStatusMessage copyFrom(final MessageBase from) {
         return copyFrom((GateStatusMessage) from);
     }
 

@@ -7,12 +7,12 @@ package us.galbevio.sdk.lib;
 
 final class GpsFields {
 
-    static final FieldKey latitude = FieldKey.forName("latitude");
-    static final FieldKey longitude = FieldKey.forName("longitude");
-    static final FieldKey timestamp = FieldKey.forName("timestamp");
-    static final FieldKey altitude = FieldKey.forName("altitude");
-    static final FieldKey heading = FieldKey.forName("heading");
-    static final FieldKey horizontalAccuracy = FieldKey.forNames("horizontalAccuracy", "horizontal_accuracy");
-    static final FieldKey verticalAccuracy = FieldKey.forNames("verticalAccuracy", "vertical_accuracy");
+    static final FieldKey latitude = FieldKey.of("latitude");
+    static final FieldKey longitude = FieldKey.of("longitude");
+    static final FieldKey timestamp = FieldKey.of("timestamp");
+    static final FieldKey altitude = FieldKey.of("altitude");
+    static final FieldKey heading = FieldKey.of("heading");
+    static final FieldKey horizontalAccuracy = FieldKey.of("horizontalAccuracy", "horizontal_accuracy");
+    static final FieldKey verticalAccuracy = FieldKey.of("verticalAccuracy", "vertical_accuracy");
 
 }

@@ -113,7 +113,7 @@ public final class GpsLocation extends MessageBase implements Cloneable {
     }
 
     @Override
-    public final GpsLocation reset() {
+    public final GpsLocation clearQuick() {
         if (isEmpty()) {
             return this;
         }
@@ -131,15 +131,15 @@ public final class GpsLocation extends MessageBase implements Cloneable {
             return false;
         }
         final GpsLocation m = (GpsLocation) o;
-        // The bit masks must match exactly. Each set double then goes through Floats.equalsDouble
+        // The bit masks must match exactly. Each set double then goes through Floats.isEqual
         // and the floor is compared with ==. Unset values are never compared, so numbers left
         // behind by reset do not matter.
         return bitField0 == m.bitField0 &&
-                (!hasLatitude() || Floats.equalsDouble(latitude, m.latitude)) &&
-                (!hasLongitude() || Floats.equalsDouble(longitude, m.longitude)) &&
-                (!hasAltitude() || Floats.equalsDouble(altitude, m.altitude)) &&
-                (!hasHorizontalAccuracy() || Floats.equalsDouble(horizontalAccuracy, m.horizontalAccuracy)) &&
-                (!hasVerticalAccuracy() || Floats.equalsDouble(verticalAccuracy, m.verticalAccuracy)) &&
+                (!hasLatitude() || Floats.isEqual(latitude, m.latitude)) &&
+                (!hasLongitude() || Floats.isEqual(longitude, m.longitude)) &&
+                (!hasAltitude() || Floats.isEqual(altitude, m.altitude)) &&
+                (!hasHorizontalAccuracy() || Floats.isEqual(horizontalAccuracy, m.horizontalAccuracy)) &&
+                (!hasVerticalAccuracy() || Floats.isEqual(verticalAccuracy, m.verticalAccuracy)) &&
                 (!hasBuildingFloor() || buildingFloor == m.buildingFloor);
     }
 
@@ -244,7 +244,7 @@ public final class GpsLocation extends MessageBase implements Cloneable {
     }
 
     @Override
-    public final MessageBase readFrom(final CodedInput in) throws IOException {
+    public final MessageBase mergeFrom(final CodedInput in) throws IOException {
         GpsLocation m = this;
         int tag = in.readTag();
         while (true) {

@@ -5,10 +5,10 @@
 package us.galbevio.sdk.lib;
 
 final class GpsLocationKeys {
-    final static FieldKey latitudeKey = FieldKey.forName("latitude");
-    final static FieldKey longitudeKey = FieldKey.forName("longitude");
-    final static FieldKey altitudeKey = FieldKey.forName("altitude");
-    final static FieldKey horizontalAccuracyKey = FieldKey.forNames("horizontalAccuracy", "horizontal_accuracy");
-    final static FieldKey verticalAccuracyKey = FieldKey.forNames("verticalAccuracy", "vertical_accuracy");
-    final static FieldKey buildingFloorKey = FieldKey.forNames("buildingFloor", "building_floor");
+    final static FieldKey latitudeKey = FieldKey.of("latitude");
+    final static FieldKey longitudeKey = FieldKey.of("longitude");
+    final static FieldKey altitudeKey = FieldKey.of("altitude");
+    final static FieldKey horizontalAccuracyKey = FieldKey.of("horizontalAccuracy", "horizontal_accuracy");
+    final static FieldKey verticalAccuracyKey = FieldKey.of("verticalAccuracy", "vertical_accuracy");
+    final static FieldKey buildingFloorKey = FieldKey.of("buildingFloor", "building_floor");
 }

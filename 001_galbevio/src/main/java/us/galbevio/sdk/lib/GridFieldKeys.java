@@ -6,9 +6,9 @@ package us.galbevio.sdk.lib;
 
 final class GridFieldKeys {
 
-    static final cjk xMinKey = cjk.a("xMin", "x_min");
-    static final cjk xMaxKey = cjk.a("xMax", "x_max");
-    static final cjk yMinKey = cjk.a("yMin", "y_min");
-    static final cjk yMaxKey = cjk.a("yMax", "y_max");
-    static final cjk dataKey = cjk.a("data");
+    static final FieldKey xMinKey = FieldKey.of("xMin", "x_min");
+    static final FieldKey xMaxKey = FieldKey.of("xMax", "x_max");
+    static final FieldKey yMinKey = FieldKey.of("yMin", "y_min");
+    static final FieldKey yMaxKey = FieldKey.of("yMax", "y_max");
+    static final FieldKey dataKey = FieldKey.of("data");
 }

@@ -4,7 +4,7 @@
  */
 package us.galbevio.sdk.lib;
 
-public enum HallAngleOffset implements ProtoEnum<HallAngleOffset> {
+public enum HallAngleOffset implements EnumLite<HallAngleOffset> {
 
   DEGREES_0("DEGREES_0", 0),
   DEGREES_60("DEGREES_60", 1),;

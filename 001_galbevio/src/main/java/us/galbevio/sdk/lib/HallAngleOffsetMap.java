@@ -4,7 +4,7 @@
  */
 package us.galbevio.sdk.lib;
 
-enum HallAngleOffsetMap implements EnumLookup {
+enum HallAngleOffsetMap implements EnumLiteMap {
   INSTANCE;
 
   private static final int ARRAY_SIZE = 2;
@@ -25,7 +25,7 @@ enum HallAngleOffsetMap implements EnumLookup {
   }
 
   @Override
-  public final ProtoEnum findValueByNumber(int number) {
+  public final EnumLite findValueByNumber(int number) {
     return forNumber(number);
   }
 }

@@ -8,7 +8,7 @@ enum HallOffsetConverter implements EnumLiteMap
 {
     INSTANCE;
 
-    public static HallOffset forNumber(final int num)
+    public static HallOffset findValueByNumber(final int num)
     {
         // Numbers outside 0 to 1 give null, not an exception.
         return (num >= 0 && num < VALUES.length) ? VALUES[num] : null;
@@ -24,8 +24,8 @@ enum HallOffsetConverter implements EnumLiteMap
     }
 
     @Override
-    public final EnumLite byNumber(final int num)
+    public final EnumLite findValueByNumber(final int num)
     {
-        return forNumber(num);
+        return findValueByNumber(num);
     }
 }

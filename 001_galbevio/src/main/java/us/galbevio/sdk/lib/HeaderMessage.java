@@ -4,7 +4,7 @@
  * input. writeTo and computeSerializedSize handle the binary form, and writeFieldsTo emits the
  * lists by name using HeaderFieldKeys. The lists are final and reused: copying, merging and
  * clearing change their contents in place rather than replacing the objects. Each change resets
- * cachedSize to -1.
+ * memoizedSize to -1.
  */
 package us.galbevio.sdk.lib;
 
@@ -40,7 +40,7 @@ public final class HeaderMessage extends MessageBase implements Cloneable {
     }
 
     public final HeaderMessage copyFrom(HeaderMessage other) {
-        cachedSize = other.cachedSize;
+        memoizedSize = other.memoizedSize;
         // If either side has fields, all three lists are copied whole. Lists here are therefore
         // overwritten with other's list contents whatever its presence bits.
         if ((bitField0 | other.bitField0) != 0) {
@@ -56,7 +56,7 @@ public final class HeaderMessage extends MessageBase implements Cloneable {
         if (other.isEmpty())
             return this;
         // invalidate the cached serialized size
-        cachedSize = -1;
+        memoizedSize = -1;
         // A list present in other replaces this list entirely through copyFrom rather than being
         // appended. Lists absent in other leave this message's lists untouched.
         if (other.hasUniqueId()) {
@@ -78,7 +78,7 @@ public final class HeaderMessage extends MessageBase implements Cloneable {
     public final HeaderMessage clear() {
         if (isEmpty())
             return this;
-        cachedSize = -1;
+        memoizedSize = -1;
         bitField0 = 0;
         uniqueId.clear();
         apiVersion.clear();
@@ -87,10 +87,10 @@ public final class HeaderMessage extends MessageBase implements Cloneable {
     }
 
     @Override
-    public final HeaderMessage clearHasBits() {
+    public final HeaderMessage clearQuick() {
         if (isEmpty())
             return this;
-        cachedSize = -1;
+        memoizedSize = -1;
         bitField0 = 0;
         uniqueId.clear();
         apiVersion.clear();
@@ -149,7 +149,7 @@ public final class HeaderMessage extends MessageBase implements Cloneable {
     }
 
     @Override
-    public final void writeFieldsTo(FieldWriter output) throws IOException {
+    public final void writeTo(FieldWriter output) throws IOException {
         output.beginObject();
         if ((bitField0 & 0x00000001) != 0) {
             output.writeValueList(HeaderFieldKeys.uniqueId, uniqueId);
@@ -173,7 +173,7 @@ public final class HeaderMessage extends MessageBase implements Cloneable {
     }
 
     @Override
-    public final MessageBase newMessage() {
+    public final MessageBase copyMessage() {
         return copy();
     }
 
@@ -184,7 +184,7 @@ public final class HeaderMessage extends MessageBase implements Cloneable {
     }
 
     @Override
-    public final MessageBase readFrom(CodedInput input) throws IOException {
+    public final MessageBase mergeFrom(CodedInput input) throws IOException {
         // Parsing does not clear first, so fields missing from the input keep whatever state they
         // already had.
         final HeaderMessage message = this;

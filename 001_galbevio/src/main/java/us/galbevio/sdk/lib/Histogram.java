@@ -1,6 +1,6 @@
 /*
  * Stores a histogram as a list of float thresholds and a list of integer bucket counts, with
- * hasBits bit 0x01 marking thresholds and 0x02 marking buckets. Both lists are final and mutated
+ * bitField0 bit 0x01 marking thresholds and 0x02 marking buckets. Both lists are final and mutated
  * in place: copyFrom replaces their contents and mergeFrom appends to them. The parser accepts
  * each list either packed or as one tag per element. The binary writer always emits the
  * one-tag-per-element form, and getSerializedSize counts exactly those bytes.
@@ -18,24 +18,24 @@ public final class Histogram extends MessageBase implements Cloneable {
         return new Histogram();
     }
 
-    private final FloatList thresholds = FloatList.create();
+    private final FloatList thresholds = FloatList.newInstance();
 
     private boolean hasThresholds() {
-        return (hasBits & 0x00000001) != 0;
+        return (bitField0 & 0x00000001) != 0;
     }
 
 
-    private final IntList buckets = IntList.create();
+    private final IntList buckets = IntList.newInstance();
 
     private boolean hasBuckets() {
-        return (hasBits & 0x00000002) != 0;
+        return (bitField0 & 0x00000002) != 0;
     }
 
 
     public final Histogram copyFrom(Histogram other) {
         this.memoizedSize = other.memoizedSize;
-        if ((hasBits | other.hasBits) != 0) {
-            hasBits = other.hasBits;
+        if ((bitField0 | other.bitField0) != 0) {
+            bitField0 = other.bitField0;
             thresholds.copyFrom(other.thresholds);
             buckets.copyFrom(other.buckets);
         }
@@ -52,11 +52,11 @@ public final class Histogram extends MessageBase implements Cloneable {
         this.memoizedSize = -1;
 
         if (other.hasThresholds()) {
-            this.hasBits |= 0x00000001;
+            this.bitField0 |= 0x00000001;
             thresholds.addAll(other.thresholds);
         }
         if (other.hasBuckets()) {
-            this.hasBits |= 0x00000002;
+            this.bitField0 |= 0x00000002;
             buckets.addAll(other.buckets);
         }
 
@@ -72,14 +72,14 @@ public final class Histogram extends MessageBase implements Cloneable {
         }
 
         result.memoizedSize = -1;
-        result.hasBits = 0;
+        result.bitField0 = 0;
         result.thresholds.clear();
         result.buckets.clear();
         return result;
     }
 
     @Override
-    public final Histogram reset() {
+    public final Histogram clearQuick() {
         Histogram result = this;
 
         // Same effect as clear here: the bits drop to zero and both lists are emptied.
@@ -87,7 +87,7 @@ public final class Histogram extends MessageBase implements Cloneable {
             return result;
 
         result.memoizedSize = -1;
-        result.hasBits = 0;
+        result.bitField0 = 0;
         result.thresholds.clear();
         result.buckets.clear();
         return result;
@@ -102,8 +102,8 @@ public final class Histogram extends MessageBase implements Cloneable {
             return false;
         }
         Histogram other = (Histogram) o;
-        // Lists are compared only when their bit is set, and only after hasBits itself matches.
-        return hasBits == other.hasBits
+        // Lists are compared only when their bit is set, and only after bitField0 itself matches.
+        return bitField0 == other.bitField0
                 && (!hasThresholds() || thresholds.equals(other.thresholds))
                 && (!hasBuckets() || buckets.equals(other.buckets))
                 ;
@@ -115,16 +115,16 @@ public final class Histogram extends MessageBase implements Cloneable {
         // A set bit with an empty list writes nothing. Each threshold gets its own 0x0d tag, field
         // 1 with the 32-bit wire type, followed by four float bytes.
         if (hasThresholds()) {
-            for (int i = 0; i < this.thresholds.size(); i++) {
+            for (int i = 0; i < this.thresholds.length(); i++) {
                 output.writeRawByte((byte) 0x0d);
-                output.writeFloat(this.thresholds.array()[i]);
+                output.writeFloatNoTag(this.thresholds.array()[i]);
             }
         }
         if (hasBuckets()) {
-            for (int i = 0; i < this.buckets.size(); i++) {
+            for (int i = 0; i < this.buckets.length(); i++) {
                 // Tag 0x10 is field 2 as a varint, repeated before every bucket count.
                 output.writeRawByte((byte) 0x10);
-                output.writeVarint(this.buckets.array()[i]);
+                output.writeRawVarint32(this.buckets.array()[i]);
             }
         }
     }
@@ -135,12 +135,12 @@ public final class Histogram extends MessageBase implements Cloneable {
         if (hasThresholds()) {
             // Each threshold costs one tag byte plus four value bytes, so three thresholds add 15
             // bytes.
-            size += 0x01 * thresholds.size()
-                    + (4 * thresholds.size());
+            size += 0x01 * thresholds.length()
+                    + (4 * thresholds.length());
         }
         if (hasBuckets()) {
             // Buckets cost one tag byte each plus the summed varint lengths of the counts.
-            size += 0x01 * buckets.size()
+            size += 0x01 * buckets.length()
                     + CodedOutput.computeVarintsSize(buckets);
         }
 
@@ -153,10 +153,10 @@ public final class Histogram extends MessageBase implements Cloneable {
 
         // Each list goes out whole through writeFloats or writeInts, not element by element.
         if (hasThresholds()) {
-            writer.writeFloats(HistogramFields.thresholdsKey, thresholds);
+            writer.writeRepeatedFloat(HistogramFields.thresholdsKey, thresholds);
         }
         if (hasBuckets()) {
-            writer.writeInts(HistogramFields.bucketsKey, buckets);
+            writer.writeRepeatedInt32(HistogramFields.bucketsKey, buckets);
         }
 
         writer.endObject();
@@ -173,11 +173,11 @@ public final class Histogram extends MessageBase implements Cloneable {
 
     @Override
     public final boolean isEmpty() {
-        return hasBits == 0;
+        return bitField0 == 0;
     }
 
     @Override
-    public final MessageBase newInstance() {
+    public final MessageBase copyMessage() {
         return copy();
     }
 
@@ -207,16 +207,16 @@ public final class Histogram extends MessageBase implements Cloneable {
                     // Unpacked thresholds arrive with one tag per value; readRepeatedFloats
                     // returns the tag after the run, and the switch matches it without another
                     // readTag.
-                    tag = reader.readRepeatedFloats(result.thresholds, tag);
-                    result.hasBits |= 0x00000001;
+                    tag = reader.readRepeatedFloat(result.thresholds, tag);
+                    result.bitField0 |= 0x00000001;
                     continue;
                 }
 
                 case 10: {
                     // Tag 10 is field 1 with wire type 2, the packed form of thresholds, whose
                     // values are read as one length-delimited block.
-                    reader.readPackedFloats(result.thresholds);
-                    result.hasBits |= 0x00000001;
+                    reader.readPackedFloat(result.thresholds);
+                    result.bitField0 |= 0x00000001;
                     tag = reader.readTag();
                     if (tag != 18) {
                         continue;
@@ -226,8 +226,8 @@ public final class Histogram extends MessageBase implements Cloneable {
                 case 18: {
                     // Tag 18 is the packed form of buckets; after it, only a zero tag ends the
                     // parse directly.
-                    reader.readPackedInts(result.buckets);
-                    result.hasBits |= 0x00000002;
+                    reader.readPackedInt32(result.buckets);
+                    result.bitField0 |= 0x00000002;
                     tag = reader.readTag();
                     if (tag != 0) {
                         continue;
@@ -238,8 +238,8 @@ public final class Histogram extends MessageBase implements Cloneable {
                 case 16: {
                     // Tag 16 is unpacked buckets; it sits after the return, so it is reached only
                     // by a direct match.
-                    tag = reader.readRepeatedInts(result.buckets, tag);
-                    result.hasBits |= 0x00000002;
+                    tag = reader.readRepeatedInt32(result.buckets, tag);
+                    result.bitField0 |= 0x00000002;
                     continue;
                 }
 

@@ -1,6 +1,6 @@
 /*
  * Stores a two-dimensional histogram: float threshold lists for the x and y axes and one integer
- * bucket list, flagged by hasBits bits 0x01, 0x02 and 0x04. It follows the same pattern as
+ * bucket list, flagged by bitField0 bits 0x01, 0x02 and 0x04. It follows the same pattern as
  * Histogram: the lists are final, copyFrom replaces them, mergeFrom appends to them, and clear or
  * reset empties them. The binary writer emits one tag per element, while the parser takes each
  * list either packed or unpacked, in any order.
@@ -18,35 +18,35 @@ public final class Histogram2D extends MessageBase implements Cloneable {
         return new Histogram2D();
     }
 
-    private final FloatList xThresholds = FloatList.create();
+    private final FloatList xThresholds = FloatList.newInstance();
 
     private boolean hasXThresholds() {
-        return (hasBits & 0x00000001) != 0;
+        return (bitField0 & 0x00000001) != 0;
     }
 
 
-    private final FloatList yThresholds = FloatList.create();
+    private final FloatList yThresholds = FloatList.newInstance();
 
     private boolean hasYThresholds() {
-        return (hasBits & 0x00000002) != 0;
+        return (bitField0 & 0x00000002) != 0;
     }
 
 
-    private final IntList buckets = IntList.create();
+    private final IntList buckets = IntList.newInstance();
 
     private boolean hasBuckets() {
-        return (hasBits & 0x00000004) != 0;
+        return (bitField0 & 0x00000004) != 0;
     }
 
 
     /**
-     * hasBits is taken from other rather than combined, and the three lists are overwritten only
+     * bitField0 is taken from other rather than combined, and the three lists are overwritten only
      * when either side has content.
      */
     public final Histogram2D copyFrom(Histogram2D other) {
         this.memoizedSize = other.memoizedSize;
-        if ((hasBits | other.hasBits) != 0) {
-            hasBits = other.hasBits;
+        if ((bitField0 | other.bitField0) != 0) {
+            bitField0 = other.bitField0;
             xThresholds.copyFrom(other.xThresholds);
             yThresholds.copyFrom(other.yThresholds);
             buckets.copyFrom(other.buckets);
@@ -64,15 +64,15 @@ public final class Histogram2D extends MessageBase implements Cloneable {
         this.memoizedSize = -1;
 
         if (other.hasXThresholds()) {
-            this.hasBits |= 0x00000001;
+            this.bitField0 |= 0x00000001;
             xThresholds.addAll(other.xThresholds);
         }
         if (other.hasYThresholds()) {
-            this.hasBits |= 0x00000002;
+            this.bitField0 |= 0x00000002;
             yThresholds.addAll(other.yThresholds);
         }
         if (other.hasBuckets()) {
-            this.hasBits |= 0x00000004;
+            this.bitField0 |= 0x00000004;
             buckets.addAll(other.buckets);
         }
 
@@ -88,7 +88,7 @@ public final class Histogram2D extends MessageBase implements Cloneable {
         }
 
         result.memoizedSize = -1;
-        result.hasBits = 0;
+        result.bitField0 = 0;
         result.xThresholds.clear();
         result.yThresholds.clear();
         result.buckets.clear();
@@ -96,7 +96,7 @@ public final class Histogram2D extends MessageBase implements Cloneable {
     }
 
     @Override
-    public final Histogram2D reset() {
+    public final Histogram2D clearQuick() {
         Histogram2D result = this;
 
         if (result.isEmpty())
@@ -104,7 +104,7 @@ public final class Histogram2D extends MessageBase implements Cloneable {
 
         // Identical to clear in effect: all three lists are emptied along with the bits.
         result.memoizedSize = -1;
-        result.hasBits = 0;
+        result.bitField0 = 0;
         result.xThresholds.clear();
         result.yThresholds.clear();
         result.buckets.clear();
@@ -120,9 +120,9 @@ public final class Histogram2D extends MessageBase implements Cloneable {
             return false;
         }
         Histogram2D other = (Histogram2D) o;
-        // Compares hasBits first; a list whose bit is clear is ignored, so two instances with no
+        // Compares bitField0 first; a list whose bit is clear is ignored, so two instances with no
         // bits set are equal whatever their lists hold.
-        return hasBits == other.hasBits
+        return bitField0 == other.bitField0
                 && (!hasXThresholds() || xThresholds.equals(other.xThresholds))
                 && (!hasYThresholds() || yThresholds.equals(other.yThresholds))
                 && (!hasBuckets() || buckets.equals(other.buckets))
@@ -133,25 +133,25 @@ public final class Histogram2D extends MessageBase implements Cloneable {
     public final void writeTo(CodedOutput output) throws IOException {
 
         if (hasXThresholds()) {
-            for (int i = 0; i < this.xThresholds.size(); i++) {
+            for (int i = 0; i < this.xThresholds.length(); i++) {
                 // 0x0d is field 1 with the 32-bit wire type, and each x threshold is preceded by
                 // its own tag.
                 output.writeRawByte((byte) 0x0d);
-                output.writeFloat(this.xThresholds.array()[i]);
+                output.writeFloatNoTag(this.xThresholds.array()[i]);
             }
         }
         if (hasYThresholds()) {
-            for (int i = 0; i < this.yThresholds.size(); i++) {
+            for (int i = 0; i < this.yThresholds.length(); i++) {
                 // 0x15 is field 2 with the 32-bit wire type, so each y threshold gets its own tag.
                 output.writeRawByte((byte) 0x15);
-                output.writeFloat(this.yThresholds.array()[i]);
+                output.writeFloatNoTag(this.yThresholds.array()[i]);
             }
         }
         if (hasBuckets()) {
-            for (int i = 0; i < this.buckets.size(); i++) {
+            for (int i = 0; i < this.buckets.length(); i++) {
                 // 0x18 is field 3 as a varint, written once per bucket count.
                 output.writeRawByte((byte) 0x18);
-                output.writeVarint(this.buckets.array()[i]);
+                output.writeRawVarint32(this.buckets.array()[i]);
             }
         }
     }
@@ -162,16 +162,16 @@ public final class Histogram2D extends MessageBase implements Cloneable {
         // Each float costs 1 tag byte plus 4 value bytes, so two x thresholds and three y
         // thresholds add 10 + 15 = 25 bytes.
         if (hasXThresholds()) {
-            size += 0x01 * xThresholds.size()
-                    + (4 * xThresholds.size());
+            size += 0x01 * xThresholds.length()
+                    + (4 * xThresholds.length());
         }
         if (hasYThresholds()) {
-            size += 0x01 * yThresholds.size()
-                    + (4 * yThresholds.size());
+            size += 0x01 * yThresholds.length()
+                    + (4 * yThresholds.length());
         }
         if (hasBuckets()) {
             // Buckets add one tag byte per element plus the varint lengths of the counts.
-            size += 0x01 * buckets.size()
+            size += 0x01 * buckets.length()
                     + CodedOutput.computeVarintsSize(buckets);
         }
 
@@ -184,13 +184,13 @@ public final class Histogram2D extends MessageBase implements Cloneable {
 
         // Keys come from Histogram2DFields, and each list is written whole.
         if (hasXThresholds()) {
-            writer.writeFloats(Histogram2DFields.xThresholdsKey, xThresholds);
+            writer.writeRepeatedFloat(Histogram2DFields.xThresholdsKey, xThresholds);
         }
         if (hasYThresholds()) {
-            writer.writeFloats(Histogram2DFields.yThresholdsKey, yThresholds);
+            writer.writeRepeatedFloat(Histogram2DFields.yThresholdsKey, yThresholds);
         }
         if (hasBuckets()) {
-            writer.writeInts(Histogram2DFields.bucketsKey, buckets);
+            writer.writeRepeatedInt32(Histogram2DFields.bucketsKey, buckets);
         }
 
         writer.endObject();
@@ -207,11 +207,11 @@ public final class Histogram2D extends MessageBase implements Cloneable {
 
     @Override
     public final boolean isEmpty() {
-        return hasBits == 0;
+        return bitField0 == 0;
     }
 
     @Override
-    public final MessageBase newInstance() {
+    public final MessageBase copyMessage() {
         return copy();
     }
 
@@ -240,16 +240,16 @@ public final class Histogram2D extends MessageBase implements Cloneable {
                 case 21: {
                     // Tag 21 is unpacked y thresholds; the returned tag, the first one after the
                     // run, is dispatched again by the switch.
-                    tag = reader.readRepeatedFloats(result.yThresholds, tag);
-                    result.hasBits |= 0x00000002;
+                    tag = reader.readRepeatedFloat(result.yThresholds, tag);
+                    result.bitField0 |= 0x00000002;
                     continue;
                 }
 
                 case 10: {
                     // Tag 10 is packed x thresholds; packed tags chain by fall-through in field
                     // order 10, 18, 26.
-                    reader.readPackedFloats(result.xThresholds);
-                    result.hasBits |= 0x00000001;
+                    reader.readPackedFloat(result.xThresholds);
+                    result.bitField0 |= 0x00000001;
                     tag = reader.readTag();
                     if (tag != 18) {
                         continue;
@@ -258,8 +258,8 @@ public final class Histogram2D extends MessageBase implements Cloneable {
 
                 case 18: {
                     // Tag 18 is packed y thresholds.
-                    reader.readPackedFloats(result.yThresholds);
-                    result.hasBits |= 0x00000002;
+                    reader.readPackedFloat(result.yThresholds);
+                    result.bitField0 |= 0x00000002;
                     tag = reader.readTag();
                     if (tag != 26) {
                         continue;
@@ -269,8 +269,8 @@ public final class Histogram2D extends MessageBase implements Cloneable {
                 case 26: {
                     // Tag 26 is packed buckets; only a following zero tag falls through to the
                     // return.
-                    reader.readPackedInts(result.buckets);
-                    result.hasBits |= 0x00000004;
+                    reader.readPackedInt32(result.buckets);
+                    result.bitField0 |= 0x00000004;
                     tag = reader.readTag();
                     if (tag != 0) {
                         continue;
@@ -281,16 +281,16 @@ public final class Histogram2D extends MessageBase implements Cloneable {
                 case 13: {
                     // Tag 13 is unpacked x thresholds, the form writeTo produces, so parsing this
                     // class's own output passes through here, then through 21 and 24.
-                    tag = reader.readRepeatedFloats(result.xThresholds, tag);
-                    result.hasBits |= 0x00000001;
+                    tag = reader.readRepeatedFloat(result.xThresholds, tag);
+                    result.bitField0 |= 0x00000001;
                     continue;
                 }
 
                 case 24: {
                     // Tag 24 is unpacked buckets; the run ends at the first different tag, which
                     // the switch then handles.
-                    tag = reader.readRepeatedInts(result.buckets, tag);
-                    result.hasBits |= 0x00000004;
+                    tag = reader.readRepeatedInt32(result.buckets, tag);
+                    result.bitField0 |= 0x00000004;
                     continue;
                 }
 

@@ -6,9 +6,9 @@ package us.galbevio.sdk.lib;
 final class IdentityFields {
 
     // name
-    static final FieldName nameKey = FieldName.of("name");
+    static final FieldKey nameKey = FieldKey.of("name");
 
     // family
-    static final FieldName familyKey = FieldName.of("family");
+    static final FieldKey familyKey = FieldKey.of("family");
 
 }

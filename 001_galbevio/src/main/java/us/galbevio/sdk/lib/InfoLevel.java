@@ -4,7 +4,7 @@
  */
 package us.galbevio.sdk.lib;
 
-public enum InfoLevel implements ProtoEnum<InfoLevel> {
+public enum InfoLevel implements EnumLite<InfoLevel> {
     NONE("NONE", 0),
     INFO("INFO", 1),
     INFO_WITH_SWITCH_TABLE("INFO_WITH_SWITCH_TABLE", 2);

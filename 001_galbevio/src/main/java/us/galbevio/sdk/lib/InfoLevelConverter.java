@@ -1,10 +1,10 @@
 /*
  * Maps wire numbers to InfoLevel constants by array index, where each index equals the constant's
- * number; the single INSTANCE lets it serve as an EnumLookup.
+ * number; the single INSTANCE lets it serve as an EnumLiteMap.
  */
 package us.galbevio.sdk.lib;
 
-enum InfoLevelConverter implements EnumLookup {
+enum InfoLevelConverter implements EnumLiteMap {
     INSTANCE;
 
     private static final InfoLevel[] VALUES = new InfoLevel[3];
@@ -20,7 +20,7 @@ enum InfoLevelConverter implements EnumLookup {
     }
 
     @Override
-    public final ProtoEnum convert(final int number) {
+    public final EnumLite findValueByNumber(final int number) {
         return forNumber(number);
     }
 

@@ -1,12 +1,12 @@
 package us.galbevio.sdk.lib;
 
-enum InfoLevelMap implements EnumLookup {INSTANCE;
+enum InfoLevelMap implements EnumLiteMap {INSTANCE;
         public static InfoLevel forNumber(int value) {
         return (((value >= 0) && (value < values.length)) ? values[value] : null);
     }
 
     @Override
-    public NamedEnum findValueByNumber(int number) {
+    public EnumLite findValueByNumber(int number) {
         return InfoLevelMap.forNumber(number);
     }
 

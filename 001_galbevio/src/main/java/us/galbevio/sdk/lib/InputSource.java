@@ -5,7 +5,7 @@
  */
 package us.galbevio.sdk.lib;
 
-public enum InputSource implements ProtoEnum {
+public enum InputSource implements EnumLite {
    None("None", 0),
    OpBox("OpBox", 1),
    Mock("Mock", 2);

@@ -4,7 +4,7 @@
  */
 package us.galbevio.sdk.lib;
 
-enum InputSourceConverter implements EnumLookup {
+enum InputSourceConverter implements EnumLiteMap {
    INSTANCE;
 
    private static final InputSource[] values = new InputSource[3];
@@ -14,7 +14,7 @@ enum InputSourceConverter implements EnumLookup {
    }
 
    @Override
-   public final ProtoEnum lookup(int number) {
+   public final EnumLite findValueByNumber(int number) {
       return forNumber(number);
    }
 

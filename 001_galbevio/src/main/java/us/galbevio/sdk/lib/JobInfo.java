@@ -12,19 +12,19 @@ import java.io.IOException;
 public final class JobInfo extends MessageBase implements Cloneable {
 
   // company [field 1]
-  private final Utf8Text company = Utf8Text.create();
+  private final LazyStringField company = LazyStringField.newInstance();
   private boolean hasCompany() { return (super.bitField0 & 0x1) != 0; }
 
   // inspector_name [field 2]
-  private final Utf8Text inspectorName = Utf8Text.create();
+  private final LazyStringField inspectorName = LazyStringField.newInstance();
   private boolean hasInspectorName() { return (super.bitField0 & 0x2) != 0; }
 
   // work_order [field 4]
-  private final Utf8Text workOrder = Utf8Text.create();
+  private final LazyStringField workOrder = LazyStringField.newInstance();
   private boolean hasWorkOrder() { return (super.bitField0 & 0x4) != 0; }
 
   // assistant_names [field 3]
-  private final StringList assistantNames = StringList.create();
+  private final LazyStringList assistantNames = LazyStringList.create();
   /**
    * The list is reused in place, and mergeFrom appends to it rather than replacing it.
    */
@@ -95,7 +95,7 @@ public final class JobInfo extends MessageBase implements Cloneable {
   /**
    * Performs exactly the same resets as clear.
    */
-  @Override public final JobInfo clearDeep() {
+  @Override public final JobInfo clearQuick() {
     if (isEmpty()) {
       return this;
     }
@@ -128,23 +128,23 @@ public final class JobInfo extends MessageBase implements Cloneable {
   @Override public final void writeTo(final CodedOutput output) throws IOException {
     if ((super.bitField0 & 0x1) != 0) {
       output.writeRawByte((byte) 10);
-      output.writeUtf8(company);
+      output.writeStringNoTag(company);
     }
     if ((super.bitField0 & 0x2) != 0) {
       output.writeRawByte((byte) 18);
-      output.writeUtf8(inspectorName);
+      output.writeStringNoTag(inspectorName);
     }
     if ((super.bitField0 & 0x4) != 0) {
       // Field 4 is written before field 3, so output order follows the presence bits rather than
       // field numbers.
       output.writeRawByte((byte) 34);
-      output.writeUtf8(workOrder);
+      output.writeStringNoTag(workOrder);
     }
     if ((super.bitField0 & 0x8) != 0) {
       // Each name gets its own tag byte 26 (field 3, length-delimited), followed by its string.
       for (int i = 0; i < assistantNames.length(); ++i) {
         output.writeRawByte((byte) 26);
-        output.writeString((CharSequence) assistantNames.get(i));
+        output.writeStringNoTag((CharSequence) assistantNames.get(i));
       }
     }
   }
@@ -152,17 +152,17 @@ public final class JobInfo extends MessageBase implements Cloneable {
   @Override protected final int computeSerializedSize() {
     int size = 0;
     if ((super.bitField0 & 0x1) != 0) {
-      size += 1 + CodedOutput.computeUtf8Size(company);
+      size += 1 + CodedOutput.computeStringSizeNoTag(company);
     }
     if ((super.bitField0 & 0x2) != 0) {
-      size += 1 + CodedOutput.computeUtf8Size(inspectorName);
+      size += 1 + CodedOutput.computeStringSizeNoTag(inspectorName);
     }
     if ((super.bitField0 & 0x4) != 0) {
-      size += 1 + CodedOutput.computeUtf8Size(workOrder);
+      size += 1 + CodedOutput.computeStringSizeNoTag(workOrder);
     }
     if ((super.bitField0 & 0x8) != 0) {
       // One tag byte per element: three names add 3 plus what computeRepeatedStringSize reports.
-      size += 1*assistantNames.length() + CodedOutput.computeRepeatedStringSize(assistantNames);
+      size += 1*assistantNames.length() + CodedOutput.computeRepeatedStringSizeNoTag(assistantNames);
     }
     return size;
   }
@@ -170,13 +170,13 @@ public final class JobInfo extends MessageBase implements Cloneable {
   @Override public final void writeTo(final FieldWriter output) throws IOException {
     output.beginObject();
     if ((super.bitField0 & 0x1) != 0) {
-      output.writeUtf8(JobInfoKeys.companyKey, company);
+      output.writeString(JobInfoKeys.companyKey, company);
     }
     if ((super.bitField0 & 0x2) != 0) {
-      output.writeUtf8(JobInfoKeys.inspectorNameKey, inspectorName);
+      output.writeString(JobInfoKeys.inspectorNameKey, inspectorName);
     }
     if ((super.bitField0 & 0x4) != 0) {
-      output.writeUtf8(JobInfoKeys.workOrderKey, workOrder);
+      output.writeString(JobInfoKeys.workOrderKey, workOrder);
     }
     if ((super.bitField0 & 0x8) != 0) {
       output.writeRepeatedString(JobInfoKeys.assistantNamesKey, assistantNames);
@@ -192,7 +192,7 @@ public final class JobInfo extends MessageBase implements Cloneable {
     return super.bitField0 == 0;
   }
 
-  @Override public final MessageBase toBuilder() {
+  @Override public final MessageBase copyMessage() {
     // Returns a fresh instance filled by copyFrom, not this instance.
     return duplicate();
   }
@@ -210,7 +210,7 @@ public final class JobInfo extends MessageBase implements Cloneable {
     while (true) {
       switch (tag) {
         case 10: {
-          input.readUtf8(message.company);
+          input.readString(message.company);
           super.bitField0 |= 0x1;
           tag = input.readTag();
           if (tag != 18) {
@@ -219,7 +219,7 @@ public final class JobInfo extends MessageBase implements Cloneable {
           //noinspection fallthrough
         } // case 10:
         case 18: {
-          input.readUtf8(message.inspectorName);
+          input.readString(message.inspectorName);
           super.bitField0 |= 0x2;
           tag = input.readTag();
           if (tag != 26) {
@@ -238,7 +238,7 @@ public final class JobInfo extends MessageBase implements Cloneable {
           //noinspection fallthrough
         } // case 26:
         case 34: {
-          input.readUtf8(message.workOrder);
+          input.readString(message.workOrder);
           super.bitField0 |= 0x4;
           tag = input.readTag();
           if (tag == 0) {

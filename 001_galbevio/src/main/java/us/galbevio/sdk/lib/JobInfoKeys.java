@@ -6,12 +6,12 @@ package us.galbevio.sdk.lib;
 
 final class JobInfoKeys {
 
-  static final FieldKey companyKey = FieldKey.forName("company");
+  static final FieldKey companyKey = FieldKey.of("company");
 
-  static final FieldKey inspectorNameKey = FieldKey.forNames("inspectorName","inspector_name");
+  static final FieldKey inspectorNameKey = FieldKey.of("inspectorName","inspector_name");
 
-  static final FieldKey workOrderKey = FieldKey.forNames("workOrder","work_order");
+  static final FieldKey workOrderKey = FieldKey.of("workOrder","work_order");
 
-  static final FieldKey assistantNamesKey = FieldKey.forNames("assistantNames","assistant_names");
+  static final FieldKey assistantNamesKey = FieldKey.of("assistantNames","assistant_names");
 
 }

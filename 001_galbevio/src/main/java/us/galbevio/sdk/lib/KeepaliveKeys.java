@@ -4,5 +4,5 @@
 package us.galbevio.sdk.lib;
 
 final class KeepaliveKeys {
-    static final FieldKey keepaliveMs = FieldKey.forField("keepaliveMs", "keepalive_ms");
+    static final FieldKey keepaliveMs = FieldKey.of("keepaliveMs", "keepalive_ms");
 }

@@ -3,13 +3,13 @@
  * merge, clear, equality, binary and JSON output, and parsing. Bit 0x1 of the inherited bitField0
  * marks the field as set, and every reader checks that bit before using keepaliveMs. Unlike the
  * enum-based messages, parsing accepts any int32 without validation. Methods that change state
- * reset cachedSize to -1 so an earlier size is not reused.
+ * reset memoizedSize to -1 so an earlier size is not reused.
  */
 package us.galbevio.sdk.lib;
 
 import java.io.IOException;
 
-public final class KeepaliveMessage extends ProtoMessage
+public final class KeepaliveMessage extends MessageBase
         implements
         Cloneable {
 
@@ -37,12 +37,12 @@ public final class KeepaliveMessage extends ProtoMessage
     }
 
     /**
-     * Takes other's cachedSize, bits and value wholesale. It skips the copy only when neither
+     * Takes other's memoizedSize, bits and value wholesale. It skips the copy only when neither
      * message has anything set.
      */
     @SuppressWarnings("UnusedReturnValue")
     public final KeepaliveMessage copyFrom(final KeepaliveMessage other) {
-        cachedSize = other.cachedSize;
+        memoizedSize = other.memoizedSize;
         if ((bitField0 | other.bitField0) != 0) {
             bitField0 = other.bitField0;
             keepaliveMs = other.keepaliveMs;
@@ -52,14 +52,14 @@ public final class KeepaliveMessage extends ProtoMessage
 
     /**
      * Goes through setKeepaliveMs, which both marks the field present and stores other's value. An
-     * empty other leaves this message, including cachedSize, untouched.
+     * empty other leaves this message, including memoizedSize, untouched.
      */
     @SuppressWarnings("UnusedReturnValue")
     public final KeepaliveMessage mergeFrom(final KeepaliveMessage other) {
         if (other.isEmpty()) {
             return this;
         }
-        cachedSize = -1;
+        memoizedSize = -1;
         if (other.hasKeepaliveMs()) {
             setKeepaliveMs(other.keepaliveMs);
         }
@@ -75,7 +75,7 @@ public final class KeepaliveMessage extends ProtoMessage
         if (isEmpty()) {
             return this;
         }
-        cachedSize = -1;
+        memoizedSize = -1;
         bitField0 = 0;
         keepaliveMs = 0;
         return this;
@@ -87,11 +87,11 @@ public final class KeepaliveMessage extends ProtoMessage
      */
     @SuppressWarnings("unchecked")
     @Override
-    public final KeepaliveMessage clearHasBits() {
+    public final KeepaliveMessage clearQuick() {
         if (isEmpty()) {
             return this;
         }
-        cachedSize = -1;
+        memoizedSize = -1;
         bitField0 = 0;
         return this;
     }
@@ -133,7 +133,7 @@ public final class KeepaliveMessage extends ProtoMessage
     }
 
     @Override
-    public final void writeJsonTo(final StructuredWriter output) throws IOException {
+    public final void writeTo(final FieldWriter output) throws IOException {
         output.beginObject();
         if ((bitField0 & 0x00000001) != 0) {
             // Written under the camel-case key keepaliveMs.
@@ -153,19 +153,19 @@ public final class KeepaliveMessage extends ProtoMessage
     }
 
     @Override
-    public final ProtoMessage newCopy() {
+    public final MessageBase copyMessage() {
         return copyInstance();
     }
 
     @Override
-    public final ProtoMessage mergeFrom(final ProtoMessage other) {
-        // Casts, so a different ProtoMessage type throws ClassCastException.
+    public final MessageBase mergeFrom(final MessageBase other) {
+        // Casts, so a different MessageBase type throws ClassCastException.
         return mergeFrom((KeepaliveMessage) other);
     }
 
     @SuppressWarnings("BooleanMethodIsAlwaysInverted")
     @Override
-    public final ProtoMessage readFrom(final CodedInput input) throws IOException {
+    public final MessageBase mergeFrom(final CodedInput input) throws IOException {
         // Loops until readTag gives 0 or skipField returns false. Unknown fields are skipped.
         int v = input.readTag();
         KeepaliveMessage tmp = this;
@@ -206,7 +206,7 @@ public final class KeepaliveMessage extends ProtoMessage
 
     @SuppressWarnings("UnusedReturnValue")
     @Override
-    public final KeepaliveMessage copyFrom(final ProtoMessage from) {
+    public final KeepaliveMessage copyFrom(final MessageBase from) {
         // Casts and delegates to the typed copyFrom.
         return copyFrom((KeepaliveMessage) from);
     }

@@ -1,8 +1,8 @@
 /*
  * Holds a key as raw bytes, a status number and a debug string, and converts them to and from the
  * protocol-buffer wire format and a structured key/value form. Presence bits in the inherited
- * bitField0_ are status 0x1, key 0x2 and debug 0x4. Parsing and merging set these bits, and they
- * gate writing, sizing and equals. mergeFrom, clear and clearFlags reset the inherited cachedSize,
+ * bitField0 are status 0x1, key 0x2 and debug 0x4. Parsing and merging set these bits, and they
+ * gate writing, sizing and equals. mergeFrom, clear and clearFlags reset the inherited memoizedSize,
  * while copyFrom takes it from the source. Parsing checks status against ResultCode.
  */
 package us.galbevio.sdk.lib;
@@ -12,7 +12,7 @@ import java.io.IOException;
 /**
  * Protocol Buffer.
  */
-public final class KeyStatus extends ProtoMessage implements Cloneable {
+public final class KeyStatus extends MessageBase implements Cloneable {
 
     // field 10
     private int status;
@@ -21,7 +21,7 @@ public final class KeyStatus extends ProtoMessage implements Cloneable {
     private final ByteStorage key = ByteStorage.newEmptyInstance();
 
     // field 11
-    private final LazyStringField debug = LazyStringField.newEmptyInstance();
+    private final LazyStringField debug = LazyStringField.newInstance();
 
     private KeyStatus() {
     }
@@ -37,25 +37,25 @@ public final class KeyStatus extends ProtoMessage implements Cloneable {
      * The bits follow declaration order, not field numbers: key is field 1 but uses 0x2.
      */
     private boolean hasStatus() {
-        return (bitField0_ & 0x1) != 0;
+        return (bitField0 & 0x1) != 0;
     }
 
     private boolean hasKey() {
-        return (bitField0_ & 0x2) != 0;
+        return (bitField0 & 0x2) != 0;
     }
 
     private boolean hasDebug() {
-        return (bitField0_ & 0x4) != 0;
+        return (bitField0 & 0x4) != 0;
     }
 
     /**
      * Copies every value whatever its flag, so both objects match exactly. If neither has a field
-     * set, only cachedSize is copied.
+     * set, only memoizedSize is copied.
      */
     public final KeyStatus copyFrom(KeyStatus other) {
-        cachedSize = other.cachedSize;
-        if ((bitField0_ | other.bitField0_) == 0) return this;
-        bitField0_ = other.bitField0_;
+        memoizedSize = other.memoizedSize;
+        if ((bitField0 | other.bitField0) == 0) return this;
+        bitField0 = other.bitField0;
         status = other.status;
         key.copyFrom(other.key);
         debug.copyFrom(other.debug);
@@ -74,20 +74,20 @@ public final class KeyStatus extends ProtoMessage implements Cloneable {
         }
 
         // Reset cache
-        cachedSize = 0xFFFFFFFF;
+        memoizedSize = 0xFFFFFFFF;
 
         // Merge non-default values
         if (other.hasStatus()) {
             status = other.status;
-            bitField0_ |= 0x1;
+            bitField0 |= 0x1;
         }
         if (other.hasKey()) {
             key.copyFrom(other.key);
-            bitField0_ |= 0x2;
+            bitField0 |= 0x2;
         }
         if (other.hasDebug()) {
             debug.copyFrom(other.debug);
-            bitField0_ |= 0x4;
+            bitField0 |= 0x4;
         }
 
         return this;
@@ -95,7 +95,7 @@ public final class KeyStatus extends ProtoMessage implements Cloneable {
 
     @Override
     public final boolean isEmpty() {
-        return bitField0_ == 0;
+        return bitField0 == 0;
     }
 
     /**
@@ -109,10 +109,10 @@ public final class KeyStatus extends ProtoMessage implements Cloneable {
         }
 
         // Reset cache
-        cachedSize = 0xFFFFFFFF;
+        memoizedSize = 0xFFFFFFFF;
 
         // Clear values
-        bitField0_ = 0;
+        bitField0 = 0;
         // Also resets status to 0, unlike clearFlags, which only drops the flags and empties key
         // and debug.
         status = 0;
@@ -123,17 +123,17 @@ public final class KeyStatus extends ProtoMessage implements Cloneable {
     }
 
     @Override
-    public final KeyStatus clearFlags() {
+    public final KeyStatus clearQuick() {
         // Optimization: If already empty, there is no op
         if (isEmpty()) {
             return this;
         }
 
         // Reset cache
-        cachedSize = 0xFFFFFFFF;
+        memoizedSize = 0xFFFFFFFF;
 
         // Clear present flags
-        bitField0_ = 0;
+        bitField0 = 0;
 
         // Clear children
         key.clear();
@@ -147,7 +147,7 @@ public final class KeyStatus extends ProtoMessage implements Cloneable {
     }
 
     @Override
-    public final ProtoMessage copy() {
+    public final MessageBase copyMessage() {
         return createCopy();
     }
 
@@ -162,7 +162,7 @@ public final class KeyStatus extends ProtoMessage implements Cloneable {
 
         KeyStatus other = (KeyStatus) o;
         // The presence words must be equal first. After that, only set fields are compared.
-        return bitField0_ == other.bitField0_
+        return bitField0 == other.bitField0
                 && (!hasStatus() || status == other.status)
                 && (!hasKey() || key.equals(other.key))
                 && (!hasDebug() || debug.equals(other.debug));
@@ -175,31 +175,31 @@ public final class KeyStatus extends ProtoMessage implements Cloneable {
     @Override
     public final void writeTo(CodedOutput output) throws IOException {
 
-        if ((bitField0_ & 1) != 0) {
+        if ((bitField0 & 1) != 0) {
             output.writeRawByte((byte) 0x50);
             output.writeEnumNoTag(status);
         }
-        if ((bitField0_ & 2) != 0) {
+        if ((bitField0 & 2) != 0) {
             output.writeRawByte((byte) 0xa);
             output.writeBytesNoTag(key);
         }
-        if ((bitField0_ & 4) != 0) {
+        if ((bitField0 & 4) != 0) {
             output.writeRawByte((byte) 0x5a);
             output.writeStringNoTag(debug);
         }
     }
 
     @Override
-    public final void writeFields(StructuredWriter output) throws IOException {
+    public final void writeTo(FieldWriter output) throws IOException {
         output.beginObject();
 
-        if ((bitField0_ & 1) != 0) {
+        if ((bitField0 & 1) != 0) {
             output.writeEnum(KeyStatusFieldKeys.statusKey, status, ResultCode.internalValueMap());
         }
-        if ((bitField0_ & 2) != 0) {
+        if ((bitField0 & 2) != 0) {
             output.writeBytes(KeyStatusFieldKeys.keyKey, key);
         }
-        if ((bitField0_ & 4) != 0) {
+        if ((bitField0 & 4) != 0) {
             output.writeString(KeyStatusFieldKeys.debugKey, debug);
         }
 
@@ -213,20 +213,20 @@ public final class KeyStatus extends ProtoMessage implements Cloneable {
     @Override
     protected final int computeSerializedSize() {
         int size = 0;
-        if ((bitField0_ & 1) != 0) {
+        if ((bitField0 & 1) != 0) {
             size += 1 + CodedOutput.computeEnumSizeNoTag(status);
         }
-        if ((bitField0_ & 2) != 0) {
+        if ((bitField0 & 2) != 0) {
             size += 1 + CodedOutput.computeBytesSizeNoTag(key);
         }
-        if ((bitField0_ & 4) != 0) {
+        if ((bitField0 & 4) != 0) {
             size += 1 + CodedOutput.computeStringSizeNoTag(debug);
         }
         return size;
     }
 
     @Override
-    public final ProtoMessage mergeFrom(ProtoMessage other) {
+    public final MessageBase mergeFrom(MessageBase other) {
         return mergeFrom((KeyStatus) other);
     }
 
@@ -235,7 +235,7 @@ public final class KeyStatus extends ProtoMessage implements Cloneable {
      * emits, and other tags are skipped.
      */
     @Override
-    public final ProtoMessage mergeFrom(CodedInput input) throws IOException {
+    public final MessageBase mergeFrom(CodedInput input) throws IOException {
         int tag = input.readTag();
         while (true) {
             switch (tag) {
@@ -243,7 +243,7 @@ public final class KeyStatus extends ProtoMessage implements Cloneable {
                     return this;
                 case 10: {
                     input.readBytes(key);
-                    bitField0_ |= 0x2;
+                    bitField0 |= 0x2;
                     tag = input.readTag();
                     break;
                 }
@@ -254,14 +254,14 @@ public final class KeyStatus extends ProtoMessage implements Cloneable {
                     // were.
                     if (ResultCode.forNumber(value) != null) {
                         status = value;
-                        bitField0_ |= 0x1;
+                        bitField0 |= 0x1;
                     }
                     tag = input.readTag();
                     break;
                 }
                 case 90: {
                     input.readString(debug);
-                    bitField0_ |= 0x4;
+                    bitField0 |= 0x4;
                     tag = input.readTag();
                     break;
                 }
@@ -277,7 +277,7 @@ public final class KeyStatus extends ProtoMessage implements Cloneable {
     }
 
     @Override
-    public final ProtoMessage copyFrom(ProtoMessage other) {
+    public final MessageBase copyFrom(MessageBase other) {
         return copyFrom((KeyStatus) other);
     }
 

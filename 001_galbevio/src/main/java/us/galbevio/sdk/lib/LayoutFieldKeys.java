@@ -6,8 +6,8 @@ package us.galbevio.sdk.lib;
 
 final class LayoutFieldKeys
 {
-        static final FieldKey layoutVersionMajorKey = FieldKey.forNames("layoutVersionMajor", "layout_version_major");
-        static final FieldKey layoutVersionMinorKey = FieldKey.forNames("layoutVersionMinor", "layout_version_minor");
-        static final FieldKey layoutSerializationTypeKey = FieldKey.forNames("layoutSerializationType", "layout_serialization_type");
-        static final FieldKey layoutKey = FieldKey.forName("layout");
+        static final FieldKey layoutVersionMajorKey = FieldKey.of("layoutVersionMajor", "layout_version_major");
+        static final FieldKey layoutVersionMinorKey = FieldKey.of("layoutVersionMinor", "layout_version_minor");
+        static final FieldKey layoutSerializationTypeKey = FieldKey.of("layoutSerializationType", "layout_serialization_type");
+        static final FieldKey layoutKey = FieldKey.of("layout");
 }

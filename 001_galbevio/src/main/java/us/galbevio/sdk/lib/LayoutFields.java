@@ -7,15 +7,15 @@ package us.galbevio.sdk.lib;
 final class LayoutFields {
 
     // layout_version_major
-    static final FieldName versionMajorKey = FieldName.of("layoutVersionMajor", "layout_version_major");
+    static final FieldKey versionMajorKey = FieldKey.of("layoutVersionMajor", "layout_version_major");
 
     // layout_version_minor
-    static final FieldName versionMinorKey = FieldName.of("layoutVersionMinor", "layout_version_minor");
+    static final FieldKey versionMinorKey = FieldKey.of("layoutVersionMinor", "layout_version_minor");
 
     // layout_serialization_type
-    static final FieldName serializationTypeKey = FieldName.of("layoutSerializationType", "layout_serialization_type");
+    static final FieldKey serializationTypeKey = FieldKey.of("layoutSerializationType", "layout_serialization_type");
 
     // layout
-    static final FieldName layoutKey = FieldName.of("layout");
+    static final FieldKey layoutKey = FieldKey.of("layout");
 
 }

@@ -1,7 +1,7 @@
 /*
  * Holds two version numbers, a serialization format number and a byte payload, and converts them
  * to and from a binary tag-value wire form, JSON, and other instances. Whether a field is present
- * is a bit in the inherited hasBits. Every reader consults those bits rather than the stored
+ * is a bit in the inherited bitField0. Every reader consults those bits rather than the stored
  * values. Setters and mergeFromStream set the bits, and clear resets them. mergeFrom takes another
  * instance's whole state, while mergeLayoutMessage overlays only the fields the other one has set.
  */
@@ -30,12 +30,12 @@ public final class LayoutMessage extends MessageBase
     private int layoutVersionMajor;
 
     private boolean hasLayoutVersionMajor() {
-        return (hasBits & 1) != 0;
+        return (bitField0 & 1) != 0;
     }
 
     public final LayoutMessage setLayoutVersionMajor(int value)
     {
-        hasBits |= 0x1;
+        bitField0 |= 0x1;
         layoutVersionMajor = value;
         return this;
     }
@@ -43,12 +43,12 @@ public final class LayoutMessage extends MessageBase
     private int layoutVersionMinor;
 
     private boolean hasLayoutVersionMinor() {
-        return (hasBits & 2) != 0;
+        return (bitField0 & 2) != 0;
     }
 
     public final LayoutMessage setLayoutVersionMinor(int value)
     {
-        hasBits |= 0x2;
+        bitField0 |= 0x2;
         layoutVersionMinor = value;
         return this;
     }
@@ -60,12 +60,12 @@ public final class LayoutMessage extends MessageBase
     private int layoutSerializationType;
 
     private boolean hasLayoutSerializationType() {
-        return (hasBits & 4) != 0;
+        return (bitField0 & 4) != 0;
     }
 
     public final LayoutMessage setLayoutSerializationType(ExportFormat value)
     {
-        hasBits |= 0x4;
+        bitField0 |= 0x4;
         layoutSerializationType = value.getNumber();
         return this;
     }
@@ -77,27 +77,27 @@ public final class LayoutMessage extends MessageBase
     private final Payload layout = Payload.newInstance();
 
     private boolean hasLayout() {
-        return (hasBits & 8) != 0;
+        return (bitField0 & 8) != 0;
     }
 
     public final LayoutMessage setLayout(byte...values)
     {
-        hasBits |= 0x8;
+        bitField0 |= 0x8;
         layout.setBytes(values);
         return this;
     }
 
     /**
-     * A whole-state copy, not a field merge: if either side has any field set, hasBits and every
+     * A whole-state copy, not a field merge: if either side has any field set, bitField0 and every
      * value come from other, so fields that other lacks are lost here. The cached size is copied
      * too, because the content now matches.
      */
     public final LayoutMessage mergeFrom(LayoutMessage other)
     {
         memoizedSize = other.memoizedSize;
-        if (((hasBits | other.hasBits) != 0))
+        if (((bitField0 | other.bitField0) != 0))
         {
-            hasBits = other.hasBits;
+            bitField0 = other.bitField0;
             layoutVersionMajor = other.layoutVersionMajor;
             layoutVersionMinor = other.layoutVersionMinor;
             layoutSerializationType = other.layoutSerializationType;
@@ -131,13 +131,13 @@ public final class LayoutMessage extends MessageBase
             // Copies the raw number directly because the public setter takes an ExportFormat.
             int value = other.layoutSerializationType;
             final LayoutMessage self = this;
-            self.hasBits |= 0x4;
+            self.bitField0 |= 0x4;
             self.layoutSerializationType = value;
         }
         if ((other.hasLayout()))
         {
             final LayoutMessage self = this;
-            self.hasBits |= 0x8;
+            self.bitField0 |= 0x8;
             self.layout.copyFrom(other.layout);
         }
         return this;
@@ -151,7 +151,7 @@ public final class LayoutMessage extends MessageBase
             return this;
         }
         memoizedSize = -1;
-        hasBits = 0;
+        bitField0 = 0;
         layoutVersionMajor = 0;
         layoutVersionMinor = 0;
         layoutSerializationType = 0;
@@ -165,14 +165,14 @@ public final class LayoutMessage extends MessageBase
      * a parse sets them again.
      */
     @Override
-    public final LayoutMessage clearLayout()
+    public final LayoutMessage clearQuick()
     {
         if ((isEmpty()))
         {
             return this;
         }
         memoizedSize = -1;
-        hasBits = 0;
+        bitField0 = 0;
         layout.clear();
         return this;
     }
@@ -189,9 +189,9 @@ public final class LayoutMessage extends MessageBase
             return false;
         }
         final LayoutMessage other = (LayoutMessage) o;
-        // Unequal hasBits settle the result first, so each later test compares only a field that
+        // Unequal bitField0 settle the result first, so each later test compares only a field that
         // both sides have set.
-        return (hasBits == other.hasBits)
+        return (bitField0 == other.bitField0)
                 && ((!hasLayoutVersionMajor()) || (layoutVersionMajor == other.layoutVersionMajor))
                 && ((!hasLayoutVersionMinor()) || (layoutVersionMinor == other.layoutVersionMinor))
                 && ((!hasLayoutSerializationType()) || (layoutSerializationType == other.layoutSerializationType))
@@ -206,22 +206,22 @@ public final class LayoutMessage extends MessageBase
         // major, minor, type, layout.
         if ((hasLayoutVersionMajor()))
         {
-            output.writeRawShort((short)1712);
+            output.writeRawLittleEndian16((short)1712);
             output.writeInt32NoTag(layoutVersionMajor);
         }
         if ((hasLayoutVersionMinor()))
         {
-            output.writeRawShort((short)1720);
+            output.writeRawLittleEndian16((short)1720);
             output.writeInt32NoTag(layoutVersionMinor);
         }
         if ((hasLayoutSerializationType()))
         {
-            output.writeRawShort((short)1704);
+            output.writeRawLittleEndian16((short)1704);
             output.writeEnumNoTag(layoutSerializationType);
         }
         if ((hasLayout()))
         {
-            output.writeRawShort((short)1698);
+            output.writeRawLittleEndian16((short)1698);
             output.writeBytesNoTag(layout);
         }
     }
@@ -252,7 +252,7 @@ public final class LayoutMessage extends MessageBase
     }
 
     @Override
-    public final void writeAsJson(FieldWriter output)
+    public final void writeTo(FieldWriter output)
             throws IOException
     {
         output.beginObject();
@@ -283,21 +283,21 @@ public final class LayoutMessage extends MessageBase
 
     @Override
     public final boolean isEmpty() {
-        return (hasBits == 0);
+        return (bitField0 == 0);
     }
 
     @Override
-    public final MessageBase newCopy () {
+    public final MessageBase duplicate () {
         return copy();
     }
 
     @Override
-    public final MessageBase mergeFromBase2 (MessageBase other) {
+    public final MessageBase mergeFrom (MessageBase other) {
         return mergeLayoutMessage((LayoutMessage) other);
     }
 
     @Override
-    public final MessageBase mergeFromStream (CodedInput input) throws IOException {
+    public final MessageBase mergeFrom (CodedInput input) throws IOException {
         final CodedInput in = input;
         final LayoutMessage self = this;
         // Each case reads its value and then the next tag, and falls through when that tag is the
@@ -315,7 +315,7 @@ public final class LayoutMessage extends MessageBase
                 case 802: //  Field 100: layout
                 {
                     in.readBytes(self.layout);
-                    self.hasBits |= 8;
+                    self.bitField0 |= 8;
                     if ((tag = in.readTag()) != 808) {
                         break;
                     }
@@ -331,7 +331,7 @@ public final class LayoutMessage extends MessageBase
                     if ((ExportFormat.forNumber(tagVal) != null))
                     {
                         self.layoutSerializationType = tagVal;
-                        self.hasBits |= 4;
+                        self.bitField0 |= 4;
                     }
                     if ((tag = in.readTag()) != 816) {
                         break;
@@ -342,7 +342,7 @@ public final class LayoutMessage extends MessageBase
                 case 816: //  Field 102: layout_version_major
                 {
                     self.layoutVersionMajor = in.readInt32();
-                    self.hasBits |= 1;
+                    self.bitField0 |= 1;
                     if ((tag = in.readTag()) != 824) {
                         break;
                     }
@@ -352,7 +352,7 @@ public final class LayoutMessage extends MessageBase
                 case 824: //  Field 103: layout_version_minor
                 {
                     self.layoutVersionMinor = in.readInt32();
-                    self.hasBits |= 2;
+                    self.bitField0 |= 2;
                     if ((tag = in.readTag()) != 0) {
                         break;
                     }
@@ -379,7 +379,7 @@ public final class LayoutMessage extends MessageBase
      * for any other message type.
      */
     @Override
-    public final MessageBase mergeFromBase (MessageBase other) {
+    public final MessageBase mergeFrom (MessageBase other) {
         return mergeFrom((LayoutMessage) other);
     }
 

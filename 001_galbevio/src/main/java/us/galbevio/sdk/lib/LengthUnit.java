@@ -5,7 +5,7 @@
  */
 package us.galbevio.sdk.lib;
 
-public enum LengthUnit implements ckb {
+public enum LengthUnit implements EnumLite {
 
     Unspecified("Unspecified", 0),
     Meters("Meters", 1),

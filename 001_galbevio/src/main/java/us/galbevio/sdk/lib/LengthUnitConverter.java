@@ -4,7 +4,7 @@
  */
 package us.galbevio.sdk.lib;
 
-enum LengthUnitConverter implements ckc {
+enum LengthUnitConverter implements EnumLiteMap {
     INSTANCE;
 
     private static final LengthUnit[] values;
@@ -17,7 +17,7 @@ enum LengthUnitConverter implements ckc {
         return null;
     }
 
-    public final ckb a(int number)
+    public final EnumLite a(int number)
     {
         return forNumber(number);
     }

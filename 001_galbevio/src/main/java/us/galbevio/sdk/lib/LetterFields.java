@@ -6,11 +6,11 @@ package us.galbevio.sdk.lib;
 
 final class LetterFields {
 
-    static final FieldKey keyA = FieldKey.forName("a");
-    static final FieldKey keyB = FieldKey.forName("b");
-    static final FieldKey keyC = FieldKey.forName("c");
-    static final FieldKey keyD = FieldKey.forName("d");
-    static final FieldKey keyE = FieldKey.forName("e");
-    static final FieldKey keyF = FieldKey.forName("f");
+    static final FieldKey keyA = FieldKey.of("a");
+    static final FieldKey keyB = FieldKey.of("b");
+    static final FieldKey keyC = FieldKey.of("c");
+    static final FieldKey keyD = FieldKey.of("d");
+    static final FieldKey keyE = FieldKey.of("e");
+    static final FieldKey keyF = FieldKey.of("f");
 
 }

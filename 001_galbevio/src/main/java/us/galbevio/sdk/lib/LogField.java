@@ -5,7 +5,7 @@
  */
 package us.galbevio.sdk.lib;
 
-public enum LogField implements ProtoEnum<LogField> {
+public enum LogField implements EnumLite<LogField> {
     INVALID("INVALID", 0),
     BUS_VOLTAGE("BUS_VOLTAGE", 1),
     BUS_CURRENT("BUS_CURRENT", 2),
@@ -55,6 +55,6 @@ public enum LogField implements ProtoEnum<LogField> {
      * Returns null for any number outside 0 to 26; for example 13 gives I_Q and 27 gives null.
      */
     public static LogField forNumber(final int number) {
-        return LogFieldTable.forNumber(number);
+        return LogFieldTable.findValueByNumber(number);
     }
 }

@@ -1,15 +1,15 @@
 /*
  * Maps wire numbers to LogField constants through a static array indexed by number, so a lookup is
- * one bounds check and one array read. The single INSTANCE lets callers that need an EnumLookup
+ * one bounds check and one array read. The single INSTANCE lets callers that need an EnumLiteMap
  * object reach the same table.
  */
 package us.galbevio.sdk.lib;
 
-enum LogFieldTable implements EnumLookup {
+enum LogFieldTable implements EnumLiteMap {
 
     INSTANCE;
 
-    public static LogField forNumber(final int number) {
+    public static LogField findValueByNumber(final int number) {
         // Negative numbers and numbers at or past the array length both yield null instead of an
         // exception.
         if (number < 0 || number >= VALUES.length) {
@@ -55,7 +55,7 @@ enum LogFieldTable implements EnumLookup {
     }
 
     @Override
-    public final ProtoEnum getValue(final int number) {
-        return LogFieldTable.forNumber(number);
+    public final EnumLite findValueByNumber(final int number) {
+        return LogFieldTable.findValueByNumber(number);
     }
 }

@@ -1,30 +1,30 @@
 /*
  * Holds one log header as a message that marks each field present with a bit in the inherited
- * bitField, and moves it between a tagged binary form, JSON and other instances. Setters and
+ * bitField0, and moves it between a tagged binary form, JSON and other instances. Setters and
  * parseFrom set a field's bit. writeTo, getSerializedSize, writeJsonTo and equals look only at
  * fields whose bit is set, so a value without its bit counts as absent. Nested messages and the
  * repeated list are final and owned, so copy, merge and parse fill them in place rather than
- * replacing them. Any change that can alter the encoded size resets cachedSize to -1.
+ * replacing them. Any change that can alter the encoded size resets memoizedSize to -1.
  */
 package us.galbevio.sdk.lib;
 
 import java.io.IOException;
 
-public final class LogHeader extends Message implements Cloneable {
+public final class LogHeader extends MessageBase implements Cloneable {
   private LogHeader() {}
 
-  public static LogHeader newInstance() {
+  public static LogHeader duplicate() {
     return new LogHeader();
   }
 
   private long epochTimeMs;
 
   /**
-   * Bit 0x01 of bitField; each later field takes the next bit up, through 0x100 for
+   * Bit 0x01 of bitField0; each later field takes the next bit up, through 0x100 for
    * groupAddressMap.
    */
   private boolean hasEpochTimeMs() {
-    return (bitField & 0x00000001) != 0;
+    return (bitField0 & 0x00000001) != 0;
   }
 
   /**
@@ -32,7 +32,7 @@ public final class LogHeader extends Message implements Cloneable {
    * compared; returns this for chaining.
    */
   public final LogHeader setEpochTimeMs(final long value) {
-    bitField |= 0x00000001;
+    bitField0 |= 0x00000001;
     epochTimeMs = value;
 
     return this;
@@ -41,7 +41,7 @@ public final class LogHeader extends Message implements Cloneable {
   private long timestamp;
 
   public final boolean hasTimestamp() {
-    return (bitField & 0x00000002) != 0;
+    return (bitField0 & 0x00000002) != 0;
   }
 
   public final long getTimestamp() {
@@ -49,7 +49,7 @@ public final class LogHeader extends Message implements Cloneable {
   }
 
   public final LogHeader setTimestamp(final long value) {
-    bitField |= 0x00000002;
+    bitField0 |= 0x00000002;
     timestamp = value;
 
     return this;
@@ -58,7 +58,7 @@ public final class LogHeader extends Message implements Cloneable {
   private long startTimestamp;
 
   public final boolean hasStartTimestamp() {
-    return (bitField & 0x00000004) != 0;
+    return (bitField0 & 0x00000004) != 0;
   }
 
   public final long getStartTimestamp() {
@@ -72,29 +72,29 @@ public final class LogHeader extends Message implements Cloneable {
   private int compressionLevel = 0;
 
   private boolean hasCompressionLevel() {
-    return (bitField & 0x00000008) != 0;
+    return (bitField0 & 0x00000008) != 0;
   }
 
   private int encryptionLevel = 0;
 
   private boolean hasEncryptionLevel() {
-    return (bitField & 0x00000010) != 0;
+    return (bitField0 & 0x00000010) != 0;
   }
 
   /**
    * Final and created up front, so whether it is present is told by hasScanInfo, never by a null
    * check.
    */
-  private final ScanInfo scanInfo = ScanInfo.newInstance();
+  private final ScanInfo scanInfo = ScanInfo.duplicate();
 
   private boolean hasScanInfo() {
-    return (bitField & 0x00000020) != 0;
+    return (bitField0 & 0x00000020) != 0;
   }
 
   private final SystemInfo systemInfo = SystemInfo.newInstance();
 
   private boolean hasSystemInfo() {
-    return (bitField & 0x00000040) != 0;
+    return (bitField0 & 0x00000040) != 0;
   }
 
   /**
@@ -106,7 +106,7 @@ public final class LogHeader extends Message implements Cloneable {
   }
 
   public final SystemInfo getMutableSystemInfo() {
-    bitField |= 0x00000040;
+    bitField0 |= 0x00000040;
     return systemInfo;
   }
 
@@ -115,7 +115,7 @@ public final class LogHeader extends Message implements Cloneable {
    * systemInfo.copyFrom after the bit is set.
    */
   public final LogHeader setSystemInfo(final SystemInfo value) {
-    bitField |= 0x00000040;
+    bitField0 |= 0x00000040;
     this.systemInfo.copyFrom(value);
 
     return this;
@@ -124,7 +124,7 @@ public final class LogHeader extends Message implements Cloneable {
   private final LazyStringField contentDescription = LazyStringField.newInstance();
 
   private boolean hasContentDescription() {
-    return (bitField & 0x00000080) != 0;
+    return (bitField0 & 0x00000080) != 0;
   }
 
   public final String getContentDescription() {
@@ -132,7 +132,7 @@ public final class LogHeader extends Message implements Cloneable {
   }
 
   public final LogHeader setContentDescription(final CharSequence value) {
-    bitField |= 0x00000080;
+    bitField0 |= 0x00000080;
     contentDescription.set(value);
 
     return this;
@@ -143,23 +143,23 @@ public final class LogHeader extends Message implements Cloneable {
    * only while bit 0x100 is set.
    */
   private final RepeatedField2<NetworkAddress> groupAddressMap =
-      RepeatedField2.create(NetworkAddressFactory.INSTANCE);
+      RepeatedField2.newInstance(NetworkAddressFactory.INSTANCE);
 
   private boolean hasGroupAddressMap() {
-    return (bitField & 0x00000100) != 0;
+    return (bitField0 & 0x00000100) != 0;
   }
 
   /**
-   * Copies cachedSize and every field, present or not, so the result matches other field for
+   * Copies memoizedSize and every field, present or not, so the result matches other field for
    * field; when neither side has any bit set, it returns right after the size.
    */
   private LogHeader copyFrom(final LogHeader other) {
-    cachedSize = other.cachedSize;
-    if ((bitField | other.bitField) == 0) {
+    memoizedSize = other.memoizedSize;
+    if ((bitField0 | other.bitField0) == 0) {
       return this;
     }
 
-    bitField = other.bitField;
+    bitField0 = other.bitField0;
     epochTimeMs = other.epochTimeMs;
     timestamp = other.timestamp;
     startTimestamp = other.startTimestamp;
@@ -167,7 +167,7 @@ public final class LogHeader extends Message implements Cloneable {
     encryptionLevel = other.encryptionLevel;
     scanInfo.copyFrom(other.scanInfo);
     systemInfo.copyFrom(other.systemInfo);
-    contentDescription.mergeFrom(other.contentDescription);
+    contentDescription.copyFrom(other.contentDescription);
     groupAddressMap.copyFrom(other.groupAddressMap);
 
     return this;
@@ -186,7 +186,7 @@ public final class LogHeader extends Message implements Cloneable {
     final LogHeader other = (LogHeader) o;
     // Equal bitFields are required first, so each value is compared only when both sides mark it
     // present, and values left under cleared bits never affect the result.
-    return bitField == other.bitField
+    return bitField0 == other.bitField0
            && (!hasEpochTimeMs() || epochTimeMs == other.epochTimeMs)
            && (!hasTimestamp() || timestamp == other.timestamp)
            && (!hasStartTimestamp() || startTimestamp == other.startTimestamp)
@@ -200,7 +200,7 @@ public final class LogHeader extends Message implements Cloneable {
 
   @Override
   public final void writeTo(final CodedOutput output) throws IOException {
-    if ((bitField & 0x00000001) != 0) {
+    if ((bitField0 & 0x00000001) != 0) {
       // Each raw byte is the tag parseFrom switches on for the same field, and fields go out in
       // the order parseFrom chains its cases, so output from writeTo parses through the
       // fall-through path.
@@ -209,49 +209,49 @@ public final class LogHeader extends Message implements Cloneable {
       output.writeFixed64NoTag(epochTimeMs);
     }
 
-    if ((bitField & 0x00000002) != 0) {
+    if ((bitField0 & 0x00000002) != 0) {
       output.writeRawByte((byte) 17);
 
       output.writeFixed64NoTag(timestamp);
     }
 
-    if ((bitField & 0x00000004) != 0) {
+    if ((bitField0 & 0x00000004) != 0) {
       output.writeRawByte((byte) 25);
 
       output.writeFixed64NoTag(startTimestamp);
     }
 
-    if ((bitField & 0x00000008) != 0) {
+    if ((bitField0 & 0x00000008) != 0) {
       output.writeRawByte((byte) 112);
 
       output.writeEnumNoTag(compressionLevel);
     }
 
-    if ((bitField & 0x00000010) != 0) {
+    if ((bitField0 & 0x00000010) != 0) {
       output.writeRawByte((byte) 120);
 
       output.writeEnumNoTag(encryptionLevel);
     }
 
-    if ((bitField & 0x00000020) != 0) {
+    if ((bitField0 & 0x00000020) != 0) {
       output.writeRawByte((byte) 66);
 
       output.writeMessageNoTag(scanInfo);
     }
 
-    if ((bitField & 0x00000040) != 0) {
+    if ((bitField0 & 0x00000040) != 0) {
       output.writeRawByte((byte) 82);
 
       output.writeMessageNoTag(systemInfo);
     }
 
-    if ((bitField & 0x00000080) != 0) {
+    if ((bitField0 & 0x00000080) != 0) {
       output.writeRawByte((byte) 90);
 
       output.writeStringNoTag(contentDescription);
     }
 
-    if ((bitField & 0x00000100) != 0) {
+    if ((bitField0 & 0x00000100) != 0) {
       // A tag byte precedes every element, so an empty list with its bit set writes nothing.
       for (int i = 0; i < groupAddressMap.length(); i++) {
         output.writeRawByte((byte) 34);
@@ -265,41 +265,41 @@ public final class LogHeader extends Message implements Cloneable {
   protected final int getSerializedSize() {
     int size = 0;
 
-    if ((bitField & 0x00000001) != 0) {
+    if ((bitField0 & 0x00000001) != 0) {
       // One tag byte plus eight fixed bytes; with only epochTimeMs and timestamp set, the total is
       // 9 + 9 = 18.
       size += 1 + 8;
     }
 
-    if ((bitField & 0x00000002) != 0) {
+    if ((bitField0 & 0x00000002) != 0) {
       size += 1 + 8;
     }
 
-    if ((bitField & 0x00000004) != 0) {
+    if ((bitField0 & 0x00000004) != 0) {
       size += 1 + 8;
     }
 
-    if ((bitField & 0x00000008) != 0) {
+    if ((bitField0 & 0x00000008) != 0) {
       size += 1 + CodedOutput.computeEnumSizeNoTag(compressionLevel);
     }
 
-    if ((bitField & 0x00000010) != 0) {
+    if ((bitField0 & 0x00000010) != 0) {
       size += 1 + CodedOutput.computeEnumSizeNoTag(encryptionLevel);
     }
 
-    if ((bitField & 0x00000020) != 0) {
+    if ((bitField0 & 0x00000020) != 0) {
       size += 1 + CodedOutput.computeMessageSizeNoTag(scanInfo);
     }
 
-    if ((bitField & 0x00000040) != 0) {
+    if ((bitField0 & 0x00000040) != 0) {
       size += 1 + CodedOutput.computeMessageSizeNoTag(systemInfo);
     }
 
-    if ((bitField & 0x00000080) != 0) {
+    if ((bitField0 & 0x00000080) != 0) {
       size += 1 + CodedOutput.computeStringSizeNoTag(contentDescription);
     }
 
-    if ((bitField & 0x00000100) != 0) {
+    if ((bitField0 & 0x00000100) != 0) {
       // One tag byte per element on top of the elements' own sizes; three elements add three bytes
       // to what computeRepeatedMessageSizeNoTag returns.
       size += 1 * groupAddressMap.length() + CodedOutput.computeRepeatedMessageSizeNoTag(groupAddressMap);
@@ -309,46 +309,46 @@ public final class LogHeader extends Message implements Cloneable {
   }
 
   @Override
-  public final void writeJsonTo(final JsonOutput writer) throws IOException {
+  public final void writeTo(final FieldWriter writer) throws IOException {
     writer.beginObject();
 
-    if ((bitField & 0x00000001) != 0) {
+    if ((bitField0 & 0x00000001) != 0) {
       writer.writeFixed64(LogHeaderFields.epochTimeMs, epochTimeMs);
     }
 
-    if ((bitField & 0x00000002) != 0) {
+    if ((bitField0 & 0x00000002) != 0) {
       writer.writeFixed64(LogHeaderFields.timestamp, timestamp);
     }
 
-    if ((bitField & 0x00000004) != 0) {
+    if ((bitField0 & 0x00000004) != 0) {
       writer.writeFixed64(LogHeaderFields.startTimestamp, startTimestamp);
     }
 
-    if ((bitField & 0x00000008) != 0) {
+    if ((bitField0 & 0x00000008) != 0) {
       // The converter is passed with the stored number so the writer can look up the matching
       // CompressionType.
       writer.writeEnum(LogHeaderFields.compressionLevel, compressionLevel,
           CompressionType.getConverter());
     }
 
-    if ((bitField & 0x00000010) != 0) {
+    if ((bitField0 & 0x00000010) != 0) {
       writer.writeEnum(LogHeaderFields.encryptionLevel, encryptionLevel,
           EncryptionType.getConverter());
     }
 
-    if ((bitField & 0x00000020) != 0) {
+    if ((bitField0 & 0x00000020) != 0) {
       writer.writeMessage(LogHeaderFields.scanInfo, scanInfo);
     }
 
-    if ((bitField & 0x00000040) != 0) {
+    if ((bitField0 & 0x00000040) != 0) {
       writer.writeMessage(LogHeaderFields.systemInfo, systemInfo);
     }
 
-    if ((bitField & 0x00000080) != 0) {
+    if ((bitField0 & 0x00000080) != 0) {
       writer.writeString(LogHeaderFields.contentDescription, contentDescription);
     }
 
-    if ((bitField & 0x00000100) != 0) {
+    if ((bitField0 & 0x00000100) != 0) {
       writer.writeRepeatedMessage(LogHeaderFields.groupAddressMap, groupAddressMap);
     }
 
@@ -361,26 +361,26 @@ public final class LogHeader extends Message implements Cloneable {
 
   @Override
   public final boolean isEmpty() {
-    return bitField == 0;
+    return bitField0 == 0;
   }
 
   /**
    * Returns a new instance already holding this one's contents, not an empty one.
    */
   @Override
-  public final Message newBuilderForType() {
+  public final MessageBase copyMessage() {
     return copy();
   }
 
   @Override
-  public final Message mergeFrom(final Message other) {
+  public final MessageBase mergeFrom(final MessageBase other) {
     // Throws ClassCastException for any other message type; an empty source leaves this instance,
-    // cachedSize included, untouched.
+    // memoizedSize included, untouched.
     final LogHeader source = (LogHeader) other;
     if (source.isEmpty()) {
       return this;
     }
-    cachedSize = -1;
+    memoizedSize = -1;
 
     if (source.hasEpochTimeMs()) {
       setEpochTimeMs(source.epochTimeMs);
@@ -391,17 +391,17 @@ public final class LogHeader extends Message implements Cloneable {
     }
 
     if (source.hasStartTimestamp()) {
-      bitField |= 0x00000004;
+      bitField0 |= 0x00000004;
       startTimestamp = source.startTimestamp;
     }
 
     if (source.hasCompressionLevel()) {
-      bitField |= 0x00000008;
+      bitField0 |= 0x00000008;
       compressionLevel = source.compressionLevel;
     }
 
     if (source.hasEncryptionLevel()) {
-      bitField |= 0x00000010;
+      bitField0 |= 0x00000010;
       encryptionLevel = source.encryptionLevel;
     }
 
@@ -409,7 +409,7 @@ public final class LogHeader extends Message implements Cloneable {
     // present.
     if (source.hasScanInfo()) {
       this.scanInfo.mergeFrom(source.scanInfo);
-      bitField |= 0x00000020;
+      bitField0 |= 0x00000020;
     }
 
     if (source.hasSystemInfo()) {
@@ -418,20 +418,20 @@ public final class LogHeader extends Message implements Cloneable {
     }
 
     if (source.hasContentDescription()) {
-      contentDescription.mergeFrom(source.contentDescription);
-      bitField |= 0x00000080;
+      contentDescription.copyFrom(source.contentDescription);
+      bitField0 |= 0x00000080;
     }
 
     if (source.hasGroupAddressMap()) {
-      groupAddressMap.mergeFrom(source.groupAddressMap);
-      bitField |= 0x00000100;
+      groupAddressMap.addAll(source.groupAddressMap);
+      bitField0 |= 0x00000100;
     }
 
     return this;
   }
 
   @Override
-  public final Message parseFrom(final CodedInput input) throws IOException {
+  public final MessageBase mergeFrom(final CodedInput input) throws IOException {
     // Parses into this instance: fields missing from the input keep their values and bits, since
     // bits are only ever ORed in, and nested messages are read into the existing objects.
     final LogHeader value = this;
@@ -448,7 +448,7 @@ public final class LogHeader extends Message implements Cloneable {
 
       case 9:
         value.epochTimeMs = input.readFixed64();
-        value.bitField |= 0x00000001;
+        value.bitField0 |= 0x00000001;
 
         tag = input.readTag();
         if (tag != 17) {
@@ -457,7 +457,7 @@ public final class LogHeader extends Message implements Cloneable {
 
       case 17:
         value.timestamp = input.readFixed64();
-        value.bitField |= 0x00000002;
+        value.bitField0 |= 0x00000002;
 
         tag = input.readTag();
         if (tag != 25) {
@@ -466,7 +466,7 @@ public final class LogHeader extends Message implements Cloneable {
 
       case 25:
         value.startTimestamp = input.readFixed64();
-        value.bitField |= 0x00000004;
+        value.bitField0 |= 0x00000004;
 
         tag = input.readTag();
         if (tag != 112) {
@@ -479,7 +479,7 @@ public final class LogHeader extends Message implements Cloneable {
         final int compressionValue = input.readEnum();
         if (CompressionType.forNumber(compressionValue) != null) {
           value.compressionLevel = compressionValue;
-          value.bitField |= 0x00000008;
+          value.bitField0 |= 0x00000008;
         }
 
         tag = input.readTag();
@@ -491,7 +491,7 @@ public final class LogHeader extends Message implements Cloneable {
         final int encryptionValue = input.readEnum();
         if (EncryptionType.forNumber(encryptionValue) != null) {
           value.encryptionLevel = encryptionValue;
-          value.bitField |= 0x00000010;
+          value.bitField0 |= 0x00000010;
         }
 
         tag = input.readTag();
@@ -501,7 +501,7 @@ public final class LogHeader extends Message implements Cloneable {
 
       case 66:
         input.readMessage(value.scanInfo);
-        value.bitField |= 0x00000020;
+        value.bitField0 |= 0x00000020;
 
         tag = input.readTag();
         if (tag != 82) {
@@ -510,7 +510,7 @@ public final class LogHeader extends Message implements Cloneable {
 
       case 82:
         input.readMessage(value.systemInfo);
-        value.bitField |= 0x00000040;
+        value.bitField0 |= 0x00000040;
 
         tag = input.readTag();
         if (tag != 90) {
@@ -519,7 +519,7 @@ public final class LogHeader extends Message implements Cloneable {
 
       case 90:
         input.readString(value.contentDescription);
-        value.bitField |= 0x00000080;
+        value.bitField0 |= 0x00000080;
 
         tag = input.readTag();
         if (tag != 34) {
@@ -530,7 +530,7 @@ public final class LogHeader extends Message implements Cloneable {
         // readRepeatedMessage is handed the current tag and returns the tag that follows the
         // elements, so no separate readTag is needed.
         tag = input.readRepeatedMessage(value.groupAddressMap, tag);
-        value.bitField |= 0x00000100;
+        value.bitField0 |= 0x00000100;
 
         break;
 
@@ -546,29 +546,29 @@ public final class LogHeader extends Message implements Cloneable {
   }
 
   @Override
-  public final Message clearQuick() {
+  public final MessageBase clearQuick() {
     if (isEmpty()) {
       return this;
     }
-    cachedSize = -1;
-    bitField = 0;
+    memoizedSize = -1;
+    bitField0 = 0;
 
     // primitive values are left as they are, only the presence bits are dropped
     scanInfo.clearQuick();
     systemInfo.resetQuick();
     contentDescription.clear();
-    groupAddressMap.clearQuick();
+    groupAddressMap.clear();
 
     return this;
   }
 
   @Override
-  public final Message clear() {
+  public final MessageBase clear() {
     if (isEmpty()) {
       return this;
     }
-    cachedSize = -1;
-    bitField = 0;
+    memoizedSize = -1;
+    bitField0 = 0;
 
     // Unlike clearQuick, this also puts every primitive back to its default and calls the full
     // clear or reset on the nested objects.
@@ -586,7 +586,7 @@ public final class LogHeader extends Message implements Cloneable {
   }
 
   @Override
-  public final Message copyFrom(final Message other) {
+  public final MessageBase copyFrom(final MessageBase other) {
     // Throws ClassCastException when other is not a LogHeader.
     return copyFrom((LogHeader) other);
   }

@@ -8,23 +8,23 @@ final class LogHeaderFields {
    * Each key pairs the camelCase name with its snake_case spelling; timestamp is given a single
    * name.
    */
-  static final JsonFieldName epochTimeMs = JsonFieldName.of("epochTimeMs", "epoch_time_ms");
+  static final FieldKey epochTimeMs = FieldKey.of("epochTimeMs", "epoch_time_ms");
 
-  static final JsonFieldName timestamp = JsonFieldName.of("timestamp");
+  static final FieldKey timestamp = FieldKey.of("timestamp");
 
-  static final JsonFieldName startTimestamp = JsonFieldName.of("startTimestamp", "start_timestamp");
+  static final FieldKey startTimestamp = FieldKey.of("startTimestamp", "start_timestamp");
 
-  static final JsonFieldName compressionLevel = JsonFieldName.of("compressionLevel", "compression_level");
+  static final FieldKey compressionLevel = FieldKey.of("compressionLevel", "compression_level");
 
-  static final JsonFieldName encryptionLevel = JsonFieldName.of("encryptionLevel", "encryption_level");
+  static final FieldKey encryptionLevel = FieldKey.of("encryptionLevel", "encryption_level");
 
-  static final JsonFieldName scanInfo = JsonFieldName.of("scanInfo", "scan_info");
+  static final FieldKey scanInfo = FieldKey.of("scanInfo", "scan_info");
 
-  static final JsonFieldName systemInfo = JsonFieldName.of("systemInfo", "system_info");
+  static final FieldKey systemInfo = FieldKey.of("systemInfo", "system_info");
 
-  static final JsonFieldName contentDescription =
-      JsonFieldName.of("contentDescription", "content_description");
+  static final FieldKey contentDescription =
+      FieldKey.of("contentDescription", "content_description");
 
-  static final JsonFieldName groupAddressMap =
-      JsonFieldName.of("groupAddressMap", "group_address_map");
+  static final FieldKey groupAddressMap =
+      FieldKey.of("groupAddressMap", "group_address_map");
 }

@@ -14,7 +14,7 @@ public final class LogReader3 {
 
     public static <T extends LogVisitor> T read(final MappedFile file, final T visitor) throws IOException {
 
-        final DirectCodedInput input = CodedInput.create();
+        final CodedInput input = CodedInput.newInstance();
         input.setInput(null, file.getAddress(), file.getCapacity());
 
         final int fileMagic = input.readFixed32();
@@ -31,12 +31,12 @@ public final class LogReader3 {
             input.readMessage(packet.clear());
             // The limit confines the visitor to this record's payload. Any unread bytes are
             // skipped, and popLimit then restores the outer limit.
-            final int nextRecordOffset = input.pushLimit(input.readVarint32());
+            final int nextRecordOffset = input.pushLimit(input.readRawVarint32());
             visitor.onRecord(packet, input);
             final int byteRemaining = input.getBytesUntilLimit();
             if (byteRemaining > 0) {
                 // Skip whatever the visitor did not read
-                input.skipBytes(byteRemaining);
+                input.skipRawBytes(byteRemaining);
             }
             input.popLimit(nextRecordOffset);
         }

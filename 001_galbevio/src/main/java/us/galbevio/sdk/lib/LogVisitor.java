@@ -14,7 +14,7 @@ public interface LogVisitor {
 
     void onHeader(final RecordingMetadata header);
 
-    void onRecord(final Packet packet, final DirectCodedInput input) throws IOException;
+    void onRecord(final Packet packet, final CodedInput input) throws IOException;
 
     void onEnd();
 

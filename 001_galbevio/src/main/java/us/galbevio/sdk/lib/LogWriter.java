@@ -169,7 +169,7 @@ public final class LogWriter implements Closeable, ReceiveListener {
     private ByteBuffer buffer;
     private long bufferAddress;
     private int bufferCapacity;
-    private DirectCodedOutput streamWriter;
+    private CodedOutput streamWriter;
 
     private File file;
     private RandomAccessFile accessFile;

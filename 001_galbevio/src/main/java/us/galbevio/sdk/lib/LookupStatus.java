@@ -5,7 +5,7 @@
  */
 package us.galbevio.sdk.lib;
 
-public enum LookupStatus implements ddi {
+public enum LookupStatus implements EnumLite {
     Unknown("Unknown", 0), Success("Success", 1), OtherError("OtherError",
                                                              2), RobotNotFound("RobotNotFound",
                                                                                3), HrdfNotParseable(
@@ -20,7 +20,7 @@ public enum LookupStatus implements ddi {
     }
 
     @Override
-    public final String a() {
+    public final String getName() {
         return name;
     }
 

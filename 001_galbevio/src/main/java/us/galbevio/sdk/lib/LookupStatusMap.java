@@ -5,7 +5,7 @@
  */
 package us.galbevio.sdk.lib;
 
-enum LookupStatusMap implements ddj {
+enum LookupStatusMap implements EnumLiteMap {
 
     INSTANCE;
 
@@ -27,7 +27,7 @@ enum LookupStatusMap implements ddj {
     }
 
     @Override
-    public final ddi a(int number) {
+    public final EnumLite findValueByNumber(int number) {
         return forNumber(number);
     }
 

@@ -5,7 +5,7 @@
 package us.galbevio.sdk.lib;
 
 @SuppressWarnings({"UnnecessaryInterfaceModifier", "SpellCheckingInspection"})
-public enum MStopState implements ProtoEnum<MStopState> {
+public enum MStopState implements EnumLite<MStopState> {
     MSTOP_STATE_TRIGGERED("MSTOP_STATE_TRIGGERED", 0),
     MSTOP_STATE_NOT_TRIGGERED("MSTOP_STATE_NOT_TRIGGERED", 1);
 

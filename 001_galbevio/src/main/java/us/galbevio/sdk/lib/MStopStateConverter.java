@@ -5,7 +5,7 @@
 package us.galbevio.sdk.lib;
 
 @SuppressWarnings({"UnnecessaryInterfaceModifier", "SpellCheckingInspection"})
-enum MStopStateConverter implements EnumLookup {
+enum MStopStateConverter implements EnumLiteMap {
     INSTANCE;
 
     private static final MStopState[] VALUES = new MStopState[2];
@@ -20,7 +20,7 @@ enum MStopStateConverter implements EnumLookup {
     }
 
     @Override
-    public final ProtoEnum convert(final int number) {
+    public final EnumLite findValueByNumber(final int number) {
         return forNumber(number);
     }
 

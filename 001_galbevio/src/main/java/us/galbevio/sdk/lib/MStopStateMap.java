@@ -1,12 +1,12 @@
 package us.galbevio.sdk.lib;
 
-enum MStopStateMap implements EnumLookup {INSTANCE;
+enum MStopStateMap implements EnumLiteMap {INSTANCE;
         public static MStopState forNumber(int value) {
         return (((value >= 0) && (value < values.length)) ? values[value] : null);
     }
 
     @Override
-    public NamedEnum findValueByNumber(int number) {
+    public EnumLite findValueByNumber(int number) {
         return MStopStateMap.forNumber(number);
     }
 

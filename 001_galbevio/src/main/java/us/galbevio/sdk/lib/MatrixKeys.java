@@ -4,8 +4,8 @@
 package us.galbevio.sdk.lib;
 
 final class MatrixKeys {
-    static final FieldKey rows = FieldKey.forField("rows");
-    static final FieldKey cols = FieldKey.forField("cols");
-    static final FieldKey channels = FieldKey.forField("channels");
-    static final FieldKey values = FieldKey.forField("values");
+    static final FieldKey rows = FieldKey.of("rows");
+    static final FieldKey cols = FieldKey.of("cols");
+    static final FieldKey channels = FieldKey.of("channels");
+    static final FieldKey values = FieldKey.of("values");
 }

@@ -8,6 +8,7 @@
 package us.galbevio.sdk.lib;
 
 import java.io.IOException;
+import java.lang.reflect.Constructor;
 
 public abstract class MessageBase<T extends MessageBase<T>> {
 
@@ -28,7 +29,7 @@ public abstract class MessageBase<T extends MessageBase<T>> {
         return 0;
     }
 
-    public int getSerializedSize() {
+    protected int getSerializedSize() {
         memoizedSize = computeSerializedSize();
         return memoizedSize;
     }
@@ -46,17 +47,50 @@ public abstract class MessageBase<T extends MessageBase<T>> {
      * Reads fields until the end of the input or of the current limit and merges them into this
      * message; fields the message doesn't know are skipped.
      */
-    public abstract MessageBase mergeFrom(CodedInput input) throws IOException;
+    public abstract T mergeFrom(CodedInput input) throws IOException;
 
-    public abstract MessageBase mergeFrom(MessageBase other);
+    /**
+     * Takes the fields present in other, by reading other's bytes into this message; messages
+     * override it with a field-by-field merge.
+     */
+    @SuppressWarnings("unchecked")
+    public T mergeFrom(T other) {
+        try {
+            mergeFrom(CodedInput.newInstance().wrap(encode(other)));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return (T) this;
+    }
 
-    public abstract MessageBase copyFrom(MessageBase other);
+    /**
+     * Makes this message equal to other.
+     */
+    public T copyFrom(T other) {
+        clear();
+        return mergeFrom(other);
+    }
 
-    public abstract MessageBase duplicate();
+    /**
+     * A new message equal to this one, made through the message's no-argument constructor.
+     */
+    @SuppressWarnings("unchecked")
+    public T copyMessage() {
+        try {
+            Constructor<? extends MessageBase> constructor = getClass().getDeclaredConstructor();
+            constructor.setAccessible(true);
+            return (T) constructor.newInstance().copyFrom(this);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
-    public abstract MessageBase clear();
+    public abstract T clear();
 
-    public MessageBase clearQuick() {
+    /**
+     * Clears the presence bits; values behind them may stay.
+     */
+    public T clearQuick() {
         return clear();
     }
 

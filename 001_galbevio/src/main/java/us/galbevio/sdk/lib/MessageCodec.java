@@ -14,11 +14,11 @@ public final class MessageCodec {
             int offset,
             int length,
             int subAddress,
-            ProtoMessage<?> message) {
+            MessageBase<?> message) {
         try {
             // The address goes into field 4 of the shared header, which is reset first so that no
             // earlier address carries over.
-            wrapper.reset().setSecondAddress(subAddress);
+            wrapper.clearQuick().setSecondAddress(subAddress);
             return encodeMessage(bytes, 0, length, wrapper, message);
         } catch (IOException ex) {
             throw new RuntimeException(ex);
@@ -32,13 +32,13 @@ public final class MessageCodec {
             int offset,
             int length,
             SubAddressMessage wrapper,
-            ProtoMessage<?> message) throws IOException {
+            MessageBase<?> message) throws IOException {
         try {
 
             writer.wrap(bytes, offset, length);
 
             // Make sure that the message fits into the buffer
-            int startPosition = writer.position();
+            int startPosition = writer.getPosition();
             int totalSize = wrapper.computeSerializedSize() + message.getSerializedSize();
             // Two extra bytes cover the length prefix; for example, a 40-byte header plus payload
             // needs 42 bytes of space left.
@@ -47,13 +47,13 @@ public final class MessageCodec {
             }
 
             // Write length as little-endian to buffer
-            writer.writeShort(Short.reverseBytes((short) totalSize));
+            writer.writeRawLittleEndian16(Short.reverseBytes((short) totalSize));
 
             // Write wrapper and message at this offset
             wrapper.writeTo(writer);
             message.writeTo(writer);
             // The result counts the prefix, header and payload, for example 42 for a 40-byte body.
-            return writer.position() - startPosition;
+            return writer.getPosition() - startPosition;
 
         } finally {
             writer.reset();

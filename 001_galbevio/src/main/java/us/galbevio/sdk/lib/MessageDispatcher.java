@@ -19,7 +19,7 @@ final class MessageDispatcher implements LogVisitor {
     }
 
     @Override
-    public final void onRecord(Packet packet, ProtoInput payload) throws IOException {
+    public final void onRecord(Packet packet, CodedInput payload) throws IOException {
 
         // Count every received message
         messageCount++;

@@ -42,7 +42,7 @@ public final class MessageEncoder {
     public final int encode(byte[] buffer, int offset, int length, SubAddressMessage addressMessage, MessageBase<?> msg)
             throws IOException {
         try {
-            output.setOutput(buffer, offset, length);
+            output.wrap(buffer, offset, length);
             int start = output.getPosition();
             int size = addressMessage.computeSerializedSize() + msg.getSerializedSize();
             // The prefix needs two more bytes: a subaddress of 5 (2 bytes) plus a 10-byte body
@@ -50,7 +50,7 @@ public final class MessageEncoder {
             if (output.spaceLeft() < size + 2) {
                 throw new IllegalArgumentException("Message does not fit into buffer");
             }
-            output.writeRawShort(Short.reverseBytes((short) size)); // Big Endian
+            output.writeRawLittleEndian16(Short.reverseBytes((short) size)); // Big Endian
             addressMessage.writeTo(output);
             msg.writeTo(output);
             // The returned count includes the two prefix bytes.
@@ -61,5 +61,5 @@ public final class MessageEncoder {
     }
 
     private SubAddressMessage message = new SubAddressMessage();
-    private ArrayCodedOutput output = CodedOutput.newInstance();
+    private CodedOutput output = CodedOutput.newInstance();
 }

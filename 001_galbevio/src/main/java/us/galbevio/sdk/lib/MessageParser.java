@@ -17,7 +17,7 @@ import java.io.IOException;
 public final class MessageParser {
 
     // Reusable parser
-    private final ArrayCodedInput input = CodedInput.newInstance();
+    private final CodedInput input = CodedInput.newInstance();
     private SubAddressMessage cachedMessage = null;
 
 
@@ -107,7 +107,7 @@ public final class MessageParser {
     }
 
     private static int readLengthPrefixed(CodedInput input) throws IOException {
-        int msgLength = input.readRawShort();
+        int msgLength = input.readRawLittleEndian16();
         // Swapping the bytes reads the prefix high byte first, and the mask keeps it unsigned:
         // bytes 0x01 0x02 give 258, and 0xFF 0xFF give 65535 rather than -1.
         msgLength = Short.reverseBytes((short) msgLength) & 0xFFFF; // Big Endian

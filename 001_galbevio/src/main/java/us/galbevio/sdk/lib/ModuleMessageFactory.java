@@ -7,7 +7,7 @@ enum ModuleMessageFactory implements MessageFactory {
     INSTANCE;
 
     @Override
-    public ProtoMessage create() {
+    public MessageBase create() {
         return ModuleMessage.newInstance();
     }
 

@@ -11,7 +11,7 @@ package us.galbevio.sdk.lib;
 
 import java.io.IOException;
 
-public final class MotionSettings extends ProtoMessage implements Cloneable {
+public final class MotionSettings extends MessageBase implements Cloneable {
 
     private int measurementDelayMs = 0;
     private int networkDelayMs = 0;
@@ -260,7 +260,7 @@ public final class MotionSettings extends ProtoMessage implements Cloneable {
     }
 
     @Override
-    public final void writeAsJson(final StructuredWriter output) throws IOException {
+    public final void writeTo(final FieldWriter output) throws IOException {
         output.beginObject();
         if ((bitField0 & (1 << 0)) != 0) {
             output.writeUInt32(MotionSettingsFields.measurementDelayMsKey, measurementDelayMs);
@@ -293,17 +293,17 @@ public final class MotionSettings extends ProtoMessage implements Cloneable {
     }
 
     @Override
-    public final ProtoMessage newBuilderForType() {
+    public final MessageBase copyMessage() {
         return copyInstance();
     }
 
     @Override
-    public final ProtoMessage mergeFrom(ProtoMessage from) {
+    public final MessageBase mergeFrom(MessageBase from) {
         return mergeFrom((MotionSettings) from);
     }
 
     @Override
-    public final ProtoMessage mergeFrom(final CodedInput input) throws IOException {
+    public final MessageBase mergeFrom(final CodedInput input) throws IOException {
         MotionSettings message = this;
         for (int tag = input.readTag(); true; tag = input.readTag()) {
             switch (tag) {
@@ -359,7 +359,7 @@ public final class MotionSettings extends ProtoMessage implements Cloneable {
     }
 
     @Override
-    public final ProtoMessage copyFrom(ProtoMessage from) {
+    public final MessageBase copyFrom(MessageBase from) {
         return copyFrom((MotionSettings) from);
     }
 

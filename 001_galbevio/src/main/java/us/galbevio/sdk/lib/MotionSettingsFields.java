@@ -6,10 +6,10 @@ package us.galbevio.sdk.lib;
 
 final class MotionSettingsFields {
 
-    static final FieldKey measurementDelayMsKey = FieldKey.forField("measurementDelayMs", "measurement_delay_ms");
-    static final FieldKey networkDelayMsKey = FieldKey.forField("networkDelayMs", "network_delay_ms");
-    static final FieldKey typeKey = FieldKey.forField("type");
-    static final FieldKey updateOrientationKey = FieldKey.forField("updateOrientation", "update_orientation");
-    static final FieldKey orientationKey = FieldKey.forField("orientation");
-    static final FieldKey positionKey = FieldKey.forField("position");
+    static final FieldKey measurementDelayMsKey = FieldKey.of("measurementDelayMs", "measurement_delay_ms");
+    static final FieldKey networkDelayMsKey = FieldKey.of("networkDelayMs", "network_delay_ms");
+    static final FieldKey typeKey = FieldKey.of("type");
+    static final FieldKey updateOrientationKey = FieldKey.of("updateOrientation", "update_orientation");
+    static final FieldKey orientationKey = FieldKey.of("orientation");
+    static final FieldKey positionKey = FieldKey.of("position");
 }

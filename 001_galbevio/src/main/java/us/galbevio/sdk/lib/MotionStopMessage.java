@@ -59,7 +59,7 @@ public final class MotionStopMessage extends MessageBase implements Cloneable {
     }
 
     @Override
-    public final MotionStopMessage clearAll() {
+    public final MotionStopMessage clearQuick() {
         if (isEmpty()) {
             return this;
         }
@@ -76,7 +76,7 @@ public final class MotionStopMessage extends MessageBase implements Cloneable {
      * equals, writeTo and writeAsJson until set again; clearAll also resets the value to false.
      */
     @Override
-    public final MotionStopMessage clearFields() {
+    public final MotionStopMessage clear() {
         if (isEmpty()) {
             return this;
         }
@@ -118,7 +118,7 @@ public final class MotionStopMessage extends MessageBase implements Cloneable {
         if (hasMotionStop()) {
             // tag of field 1, varint
             output.writeRawByte((byte) (0x00 | 0x08));
-            output.writeBool(motionStop);
+            output.writeBoolNoTag(motionStop);
         }
     }
 
@@ -137,7 +137,7 @@ public final class MotionStopMessage extends MessageBase implements Cloneable {
     }
 
     @Override
-    public final void writeAsJson(FieldWriter writer) throws IOException {
+    public final void writeTo(FieldWriter writer) throws IOException {
         writer.beginObject();
 
         if (hasMotionStop()) {
@@ -157,7 +157,7 @@ public final class MotionStopMessage extends MessageBase implements Cloneable {
     }
 
     @Override
-    public final MessageBase newBuilder() {
+    public final MessageBase copyMessage() {
         return copy();
     }
 
@@ -169,12 +169,12 @@ public final class MotionStopMessage extends MessageBase implements Cloneable {
     }
 
     @Override
-    public final MessageBase merge(final MessageBase other) {
+    public final MessageBase mergeFrom(final MessageBase other) {
         return copyFrom((MotionStopMessage) other);
     }
 
     @Override
-    public final MessageBase readFrom(final CodedInput input) throws IOException {
+    public final MessageBase mergeFrom(final CodedInput input) throws IOException {
         int tag = 0;
         tag = input.readTag();
         for (; ; ) {

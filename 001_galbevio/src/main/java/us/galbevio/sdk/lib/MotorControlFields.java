@@ -6,17 +6,17 @@ package us.galbevio.sdk.lib;
 
 final class MotorControlFields {
 
-    static final FieldKey overmodulation = FieldKey.forName("overmodulation");
+    static final FieldKey overmodulation = FieldKey.of("overmodulation");
     /**
      * These snake_case forms keep the unit letter uppercase (slew_rate_V, slew_rate_A), unlike the
      * all-lowercase pattern of the other keys.
      */
-    static final FieldKey slewRateV = FieldKey.forNames("slewRateV", "slew_rate_V");
-    static final FieldKey slewRateA = FieldKey.forNames("slewRateA", "slew_rate_A");
-    static final FieldKey motorElectricalPowerLimit = FieldKey.forNames("motorElectricalPowerLimit", "motor_electrical_power_limit");
-    static final FieldKey motorMechanicalPowerLimit = FieldKey.forNames("motorMechanicalPowerLimit", "motor_mechanical_power_limit");
-    static final FieldKey mode = FieldKey.forName("mode");
-    static final FieldKey focIdGains = FieldKey.forNames("focIdGains", "foc_id_gains");
-    static final FieldKey focIqGains = FieldKey.forNames("focIqGains", "foc_iq_gains");
+    static final FieldKey slewRateV = FieldKey.of("slewRateV", "slew_rate_V");
+    static final FieldKey slewRateA = FieldKey.of("slewRateA", "slew_rate_A");
+    static final FieldKey motorElectricalPowerLimit = FieldKey.of("motorElectricalPowerLimit", "motor_electrical_power_limit");
+    static final FieldKey motorMechanicalPowerLimit = FieldKey.of("motorMechanicalPowerLimit", "motor_mechanical_power_limit");
+    static final FieldKey mode = FieldKey.of("mode");
+    static final FieldKey focIdGains = FieldKey.of("focIdGains", "foc_id_gains");
+    static final FieldKey focIqGains = FieldKey.of("focIqGains", "foc_iq_gains");
 
 }

@@ -22,7 +22,7 @@ enum MotorModeValues implements EnumLiteMap {
 
     /** Returns the enum constant with the specified number, or null. */
     @Override
-    public final EnumLite getNumber(int value) {
+    public final EnumLite findValueByNumber(int value) {
         return forNumber(value);
     }
 }

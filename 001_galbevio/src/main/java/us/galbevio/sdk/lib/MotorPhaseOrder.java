@@ -4,7 +4,7 @@
  */
 package us.galbevio.sdk.lib;
 
-public enum MotorPhaseOrder implements ProtoEnum<MotorPhaseOrder> {
+public enum MotorPhaseOrder implements EnumLite<MotorPhaseOrder> {
 
   ABC("ABC", 0),
   ACB("ACB", 1),

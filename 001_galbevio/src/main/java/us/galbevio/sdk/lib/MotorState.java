@@ -6,7 +6,7 @@
 package us.galbevio.sdk.lib;
 
 public enum MotorState
-    implements ProtoEnum<MotorState>
+    implements EnumLite<MotorState>
 {
     DISABLED("DISABLED", 0),
     MOTOR_OFF("MOTOR_OFF", 1),

@@ -5,7 +5,7 @@
 package us.galbevio.sdk.lib;
 
 enum MotorStateMap
-        implements EnumLookup
+        implements EnumLiteMap
 {
 
     INSTANCE
@@ -31,7 +31,7 @@ enum MotorStateMap
     }
 
     @Override
-    public final ProtoEnum findValueByNumber(final int i)
+    public final EnumLite findValueByNumber(final int i)
     {
         return lookup(i);
     }

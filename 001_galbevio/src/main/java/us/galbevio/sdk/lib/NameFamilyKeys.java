@@ -5,6 +5,6 @@ package us.galbevio.sdk.lib;
 
 final class NameFamilyKeys
 {
-        static final FieldKey nameKey = FieldKey.forName("name");
-        static final FieldKey familyKey = FieldKey.forName("family");
+        static final FieldKey nameKey = FieldKey.of("name");
+        static final FieldKey familyKey = FieldKey.of("family");
 }

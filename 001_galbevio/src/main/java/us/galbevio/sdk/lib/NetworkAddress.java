@@ -3,7 +3,7 @@
  * is tracked by a bit of bitField0 in declaration order, which is not field-number order: 0x1 is
  * field 1, 0x2 is field 3 and 0x4 is field 2. Every method consults these bits. writeTo and
  * readFrom pair each bit with its one-byte tag, while equals and writeFieldsTo ignore values whose
- * bit is off. copyFrom copies cachedSize, and merge or clear resets it to -1.
+ * bit is off. copyFrom copies memoizedSize, and merge or clear resets it to -1.
  */
 package us.galbevio.sdk.lib;
 
@@ -13,7 +13,7 @@ public final class NetworkAddress extends MessageBase implements Cloneable {
 
 	private NetworkAddress() {}
 
-	public static NetworkAddress newInstance() {
+	public static NetworkAddress duplicate() {
 		return new NetworkAddress();
 	}
 
@@ -60,7 +60,7 @@ public final class NetworkAddress extends MessageBase implements Cloneable {
 	}
 
 	public final NetworkAddress copyFrom(final NetworkAddress from) {
-		cachedSize = from.cachedSize;
+		memoizedSize = from.memoizedSize;
 		// The copy is skipped only when both sides are empty. Otherwise all three values are
 		// copied, including ones whose bits are off.
 		if ((bitField0 | from.bitField0) != 0) {
@@ -74,7 +74,7 @@ public final class NetworkAddress extends MessageBase implements Cloneable {
 
 	public final NetworkAddress mergeFrom(final NetworkAddress from) {
 		if (from.isEmpty()) return this;
-		cachedSize = -1;
+		memoizedSize = -1;
 		if (from.hasIpAddress()) setIpAddress(from.ipAddress);
 		if (from.hasSubAddress()) {
 			// subAddress is set directly with its bit, as it has no setter.
@@ -88,7 +88,7 @@ public final class NetworkAddress extends MessageBase implements Cloneable {
 	@Override
 	public final NetworkAddress clear() {
 		if (isEmpty()) return this;
-		cachedSize = -1;
+		memoizedSize = -1;
 		bitField0 = 0;
 		ipAddress = 0;
 		subAddress = 0;
@@ -99,7 +99,7 @@ public final class NetworkAddress extends MessageBase implements Cloneable {
 	@Override
 	public final NetworkAddress clearQuick() {
 		if (isEmpty()) return this;
-		cachedSize = -1;
+		memoizedSize = -1;
 		// Leaves the three stored values in place but unseen, because every reader checks the bits
 		// first.
 		bitField0 = 0;
@@ -157,7 +157,7 @@ public final class NetworkAddress extends MessageBase implements Cloneable {
 	}
 
 	@Override
-	public final void writeFieldsTo(final FieldWriter writer) throws IOException {
+	public final void writeTo(final FieldWriter writer) throws IOException {
 		writer.beginObject();
 		if (hasIpAddress()) writer.writeFixed32(NetworkAddressFields.ipAddressField, ipAddress);
 		if (hasSubAddress()) writer.writeInt32(NetworkAddressFields.subAddressField, subAddress);
@@ -182,12 +182,12 @@ public final class NetworkAddress extends MessageBase implements Cloneable {
 	}
 
 	@Override
-	public final MessageBase mergeFromMessage(final MessageBase m) {
+	public final MessageBase mergeFrom(final MessageBase m) {
 		return mergeFrom((NetworkAddress) m);
 	}
 
 	@Override
-	public final MessageBase readFrom(final CodedInput input) throws IOException {
+	public final MessageBase mergeFrom(final CodedInput input) throws IOException {
 		// Reads tags until zero. Unknown tags go to skipField, and a false result stops parsing.
 		// When a tag repeats, the last value read wins.
 		int tag = input.readTag();
@@ -226,7 +226,7 @@ public final class NetworkAddress extends MessageBase implements Cloneable {
 	}
 
 	@Override
-	public final MessageBase copyFromMessage(final MessageBase m) {
+	public final MessageBase copyFrom(final MessageBase m) {
 		return copyFrom((NetworkAddress) m);
 	}
 

@@ -6,10 +6,10 @@ package us.galbevio.sdk.lib;
 
 final class NetworkAddressFields {
 
-	static final FieldKey ipAddressField = FieldKey.forNames("ipAddress", "ip_address");
+	static final FieldKey ipAddressField = FieldKey.of("ipAddress", "ip_address");
 
-	static final FieldKey subAddressField = FieldKey.forNames("subAddress", "sub_address");
+	static final FieldKey subAddressField = FieldKey.of("subAddress", "sub_address");
 
-	static final FieldKey portField = FieldKey.forName("port");
+	static final FieldKey portField = FieldKey.of("port");
 
 }

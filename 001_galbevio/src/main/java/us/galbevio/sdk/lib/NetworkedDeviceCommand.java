@@ -5,7 +5,7 @@
  */
 package us.galbevio.sdk.lib;
 
-public enum NetworkedDeviceCommand implements ckb {
+public enum NetworkedDeviceCommand implements EnumLite {
   NoCommand("NoCommand", 0),
   List("List", 1),
   Autonumber("Autonumber", 2);

@@ -5,7 +5,7 @@
  */
 package us.galbevio.sdk.lib;
 
-enum NetworkedDeviceCommandMap implements ddj {
+enum NetworkedDeviceCommandMap implements EnumLiteMap {
 
     INSTANCE;
 
@@ -24,7 +24,7 @@ enum NetworkedDeviceCommandMap implements ddj {
     }
 
     @Override
-    public final ddi a(int number) {
+    public final EnumLite findValueByNumber(int number) {
         return forNumber(number);
     }
 

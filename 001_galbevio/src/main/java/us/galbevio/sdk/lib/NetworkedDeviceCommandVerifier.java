@@ -4,11 +4,11 @@
  */
 package us.galbevio.sdk.lib;
 
-enum NetworkedDeviceCommandVerifier implements ckc {
+enum NetworkedDeviceCommandVerifier implements EnumLiteMap {
   INSTANCE;
 
   @Override
-  public final ckb a(int number) {
+  public final EnumLite findValueByNumber(int number) {
     return forNumber(number);
   }
 

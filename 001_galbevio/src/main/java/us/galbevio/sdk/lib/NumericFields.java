@@ -6,7 +6,7 @@ package us.galbevio.sdk.lib;
 
 final class NumericFields {
 
-    static final FieldKey intValue = FieldKey.forNames("intValue", "int_value");
-    static final FieldKey floatValue = FieldKey.forNames("floatValue", "float_value");
+    static final FieldKey intValue = FieldKey.of("intValue", "int_value");
+    static final FieldKey floatValue = FieldKey.of("floatValue", "float_value");
 
 }

@@ -2,7 +2,7 @@ package us.galbevio.sdk.lib;
 
 import java.io.IOException;
 
-public final class NumericMessage extends ProtoMessage implements Cloneable {
+public final class NumericMessage extends MessageBase implements Cloneable {
 	private float floatValue; // 5
 	private int intA; // 4
 	private int intB; // 6
@@ -335,7 +335,7 @@ public final class NumericMessage extends ProtoMessage implements Cloneable {
 		}
 		final NumericMessage other = (NumericMessage) o;
 		return hasBits == other.hasBits
-				&& (!hasFloatValue() || FloatUtil.isEqual(this.floatValue, other.floatValue))
+				&& (!hasFloatValue() || Floats.isEqual(this.floatValue, other.floatValue))
 				&& (!hasIntA() || this.intA == other.intA)
 				&& (!hasIntB() || this.intB == other.intB)
 				&& (!hasIntC() || this.intC == other.intC)
@@ -551,7 +551,7 @@ public final class NumericMessage extends ProtoMessage implements Cloneable {
 	}
 
 	@Override
-	public final void writeToStructured(StructuredWriter writer) throws IOException {
+	public final void writeToStructured(FieldWriter writer) throws IOException {
 		writer.beginObject();
 		if ((hasBits & 0x00000001) != 0) {
 			writer.writeFloat(FieldDescriptors.floatValue, floatValue);
@@ -635,17 +635,17 @@ public final class NumericMessage extends ProtoMessage implements Cloneable {
 	}
 
 	@Override
-	public final ProtoMessage newCopy() {
+	public final MessageBase newCopy() {
 		return copy();
 	}
 
 	@Override
-	public final ProtoMessage mergeSparse(ProtoMessage other) {
+	public final MessageBase mergeSparse(MessageBase other) {
 		return mergeSparse((NumericMessage) other);
 	}
 
 	@Override
-	public final ProtoMessage readFrom(final CodedInput input) throws IOException {
+	public final MessageBase readFrom(final CodedInput input) throws IOException {
 		final NumericMessage target = this;
 		int tag = input.readTag();
 		// When the next tag is the expected one, the case falls through without switching again
@@ -901,7 +901,7 @@ public final class NumericMessage extends ProtoMessage implements Cloneable {
 	}
 
 	@Override
-	public final ProtoMessage mergeFrom(ProtoMessage other) {
+	public final MessageBase mergeFrom(MessageBase other) {
 		return mergeFrom((NumericMessage) other);
 	}
 

@@ -1,6 +1,6 @@
 /*
  * A message with a fixed64 timestamp, a PayloadType enum, a nested NetworkAddress and a nested
- * FileInfo, whose presence sits in bits 1, 2, 4 and 8 of bitField. Bit order doesn't follow field
+ * FileInfo, whose presence sits in bits 1, 2, 4 and 8 of bitField0. Bit order doesn't follow field
  * numbers: source_address is field 1 but uses bit 4. Setters and getSourceAddressBuilder set
  * presence bits as they mutate, and serialization, JSON output and equals skip any field whose bit
  * is clear. The nested messages are final and reused, so copy, merge, clear and reset act on them
@@ -16,7 +16,7 @@ public final class Packet extends MessageBase implements Cloneable {
   private long timestamp;
 
   private boolean hasTimestamp() {
-    return (bitField & 1) != 0;
+    return (bitField0 & 1) != 0;
   }
 
   public final long getTimestamp() {
@@ -27,7 +27,7 @@ public final class Packet extends MessageBase implements Cloneable {
    * Sets bit 1 so the timestamp is written even when its value is 0.
    */
   public final Packet setTimestamp(final long value) {
-    bitField |= 1;
+    bitField0 |= 1;
     timestamp = value;
     return this;
   }
@@ -36,7 +36,7 @@ public final class Packet extends MessageBase implements Cloneable {
   private int payloadType = PayloadType.UnspecifiedBinary.getNumber();
 
   private boolean hasPayloadType() {
-    return (bitField & 2) != 0;
+    return (bitField0 & 2) != 0;
   }
 
   /**
@@ -50,16 +50,16 @@ public final class Packet extends MessageBase implements Cloneable {
    * value must be non-null because getNumber is called on it.
    */
   public final Packet setPayloadType(final PayloadType value) {
-    bitField |= 2;
+    bitField0 |= 2;
     payloadType = value.getNumber();
     return this;
   }
 
   // optional NetworkAddress source_address = 1;
-  private final NetworkAddress sourceAddress = NetworkAddress.newInstance();
+  private final NetworkAddress sourceAddress = NetworkAddress.duplicate();
 
   private boolean hasSourceAddress() {
-    return (bitField & 4) != 0;
+    return (bitField0 & 4) != 0;
   }
 
   /**
@@ -67,7 +67,7 @@ public final class Packet extends MessageBase implements Cloneable {
    * get serialized, and so does the address when it stays empty.
    */
   public final NetworkAddress getSourceAddressBuilder() {
-    bitField |= 4;
+    bitField0 |= 4;
     return sourceAddress;
   }
 
@@ -75,7 +75,7 @@ public final class Packet extends MessageBase implements Cloneable {
   private final FileInfo binaryFileInfo = FileInfo.create();
 
   private boolean hasBinaryFileInfo() {
-    return (bitField & 8) != 0;
+    return (bitField0 & 8) != 0;
   }
 
   // Constructor
@@ -92,9 +92,9 @@ public final class Packet extends MessageBase implements Cloneable {
    * when both sides are empty, the field copy is skipped.
    */
   private Packet copyFrom(final Packet other) {
-    super.cachedSize = other.cachedSize;
-    if ((bitField | other.bitField) != 0) {
-      bitField = other.bitField;
+    super.memoizedSize = other.memoizedSize;
+    if ((bitField0 | other.bitField0) != 0) {
+      bitField0 = other.bitField0;
       timestamp = other.timestamp;
       payloadType = other.payloadType;
       sourceAddress.copyFrom(other.sourceAddress);
@@ -112,8 +112,8 @@ public final class Packet extends MessageBase implements Cloneable {
     if (isEmpty()) {
       return this;
     }
-    super.cachedSize = -1;
-    bitField = 0;
+    super.memoizedSize = -1;
+    bitField0 = 0;
     timestamp = 0L;
     payloadType = 0;
     sourceAddress.clear();
@@ -126,14 +126,14 @@ public final class Packet extends MessageBase implements Cloneable {
    * the nested messages are reset, not cleared.
    */
   @Override
-  public final Packet reset() {
+  public final Packet clearQuick() {
     if (isEmpty()) {
       return this;
     }
-    super.cachedSize = -1;
-    bitField = 0;
+    super.memoizedSize = -1;
+    bitField0 = 0;
     sourceAddress.reset();
-    binaryFileInfo.reset();
+    binaryFileInfo.clearQuick();
     return this;
   }
 
@@ -148,7 +148,7 @@ public final class Packet extends MessageBase implements Cloneable {
     final Packet other = (Packet) o;
     // Equal only when presence bits are identical; fields absent from both are never compared, and
     // nested messages are compared through their own equals.
-    if ((this.bitField == other.bitField)) {
+    if ((this.bitField0 == other.bitField0)) {
       return (!this.hasTimestamp() || this.timestamp == other.timestamp) &&
               (!hasPayloadType() || this.payloadType == other.payloadType) &&
               (!hasSourceAddress() || this.sourceAddress.equals(other.sourceAddress)) &&
@@ -159,58 +159,58 @@ public final class Packet extends MessageBase implements Cloneable {
 
   @Override
   public final void writeTo(final CodedOutput output) throws IOException {
-    if ((bitField & 1) != 0) {
+    if ((bitField0 & 1) != 0) {
       // 0x21 is field 4 with wire type 1 (fixed 64-bit), 0x28 is field 5 as a varint, and 0xa and
       // 0x32 are fields 1 and 6 as length-delimited data.
       output.writeRawByte((byte) 0x21);
-      output.writeFixed64(this.timestamp);
+      output.writeFixed64NoTag(this.timestamp);
     }
-    if ((bitField & 2) != 0) {
+    if ((bitField0 & 2) != 0) {
       output.writeRawByte((byte) 0x28);
-      output.writeEnum(this.payloadType);
+      output.writeEnumNoTag(this.payloadType);
     }
-    if ((bitField & 4) != 0) {
+    if ((bitField0 & 4) != 0) {
       output.writeRawByte((byte) 0xa);
-      output.writeMessage(sourceAddress);
+      output.writeMessageNoTag(sourceAddress);
     }
-    if ((bitField & 8) != 0) {
+    if ((bitField0 & 8) != 0) {
       output.writeRawByte((byte) 0x32);
-      output.writeMessage(binaryFileInfo);
+      output.writeMessageNoTag(binaryFileInfo);
     }
   }
 
   @Override
   protected final int computeSerializedSize() {
     int sizeSerialized = 0;
-    if ((bitField & 1) != 0) {
+    if ((bitField0 & 1) != 0) {
       // 9 is one tag byte plus eight fixed bytes for the timestamp.
       sizeSerialized += 9;
     }
-    if ((bitField & 2) != 0) {
-      sizeSerialized += 1 + CodedOutput.computeEnumSize(this.payloadType);
+    if ((bitField0 & 2) != 0) {
+      sizeSerialized += 1 + CodedOutput.computeEnumSizeNoTag(this.payloadType);
     }
-    if ((bitField & 4) != 0) {
-      sizeSerialized += 1 + CodedOutput.computeMessageSize(sourceAddress);
+    if ((bitField0 & 4) != 0) {
+      sizeSerialized += 1 + CodedOutput.computeMessageSizeNoTag(sourceAddress);
     }
-    if ((bitField & 8) != 0) {
-      sizeSerialized += 1 + CodedOutput.computeMessageSize(binaryFileInfo);
+    if ((bitField0 & 8) != 0) {
+      sizeSerialized += 1 + CodedOutput.computeMessageSizeNoTag(binaryFileInfo);
     }
     return sizeSerialized;
   }
 
   @Override
-  public final void writeAsJson(final FieldWriter writer) throws IOException {
+  public final void writeTo(final FieldWriter writer) throws IOException {
     writer.beginObject();
-    if ((bitField & 1) != 0) {
-      writer.writeLong(PacketKeys.timestampKey, timestamp);
+    if ((bitField0 & 1) != 0) {
+      writer.writeInt64(PacketKeys.timestampKey, timestamp);
     }
-    if ((bitField & 2) != 0) {
+    if ((bitField0 & 2) != 0) {
       writer.writeEnum(PacketKeys.payloadTypeKey, this.payloadType, PayloadType.internalValueMap());
     }
-    if ((bitField & 4) != 0) {
+    if ((bitField0 & 4) != 0) {
       writer.writeMessage(PacketKeys.sourceAddressKey, sourceAddress);
     }
-    if ((bitField & 8) != 0) {
+    if ((bitField0 & 8) != 0) {
       writer.writeMessage(PacketKeys.binaryFileInfoKey, binaryFileInfo);
     }
     writer.endObject();
@@ -222,11 +222,11 @@ public final class Packet extends MessageBase implements Cloneable {
 
   @Override
   public final boolean isEmpty() {
-    return bitField == 0;
+    return bitField0 == 0;
   }
 
   @Override
-  public final MessageBase newCopy() {
+  public final MessageBase copyMessage() {
     return duplicate();
   }
 
@@ -239,12 +239,12 @@ public final class Packet extends MessageBase implements Cloneable {
   public final MessageBase mergeFrom(final MessageBase other) {
     final Packet p = (Packet) other;
     if (!p.isEmpty()) {
-      cachedSize = -1;
+      memoizedSize = -1;
       if (p.hasTimestamp()) {
         setTimestamp(p.timestamp);
       }
       if (p.hasPayloadType()) {
-        bitField |= 2;
+        bitField0 |= 2;
         payloadType = p.payloadType;
       }
       if (p.hasSourceAddress()) {
@@ -252,7 +252,7 @@ public final class Packet extends MessageBase implements Cloneable {
         getSourceAddressBuilder().mergeFrom(p.sourceAddress);
       }
       if (p.hasBinaryFileInfo()) {
-        bitField |= 8;
+        bitField0 |= 8;
         binaryFileInfo.mergeFrom(p.binaryFileInfo);
       }
     }
@@ -266,7 +266,7 @@ public final class Packet extends MessageBase implements Cloneable {
    * false.
    */
   @Override
-  public final MessageBase parseFrom(final CodedInput in) throws IOException {
+  public final MessageBase mergeFrom(final CodedInput in) throws IOException {
     int tag = in.readTag();
     while (true) {
       switch (tag) {
@@ -281,7 +281,7 @@ public final class Packet extends MessageBase implements Cloneable {
           return this;
         case 10: {
           in.readMessage(sourceAddress);
-          bitField |= 4;
+          bitField0 |= 4;
           tag = in.readTag();
           if (tag != 33) {
             break;
@@ -289,7 +289,7 @@ public final class Packet extends MessageBase implements Cloneable {
         }
         case 33: {
           timestamp = in.readFixed64();
-          bitField |= 1;
+          bitField0 |= 1;
           tag = in.readTag();
           if (tag != 40) {
             break;
@@ -301,7 +301,7 @@ public final class Packet extends MessageBase implements Cloneable {
           // value unchanged.
           if (PayloadType.forNumber(v) != null) {
             payloadType = v;
-            bitField |= 2;
+            bitField0 |= 2;
           }
           tag = in.readTag();
           if (tag != 50) {
@@ -310,7 +310,7 @@ public final class Packet extends MessageBase implements Cloneable {
         }
         case 50: {
           in.readMessage(binaryFileInfo);
-          bitField |= 8;
+          bitField0 |= 8;
           tag = in.readTag();
           if (tag == 0) {
             return this;

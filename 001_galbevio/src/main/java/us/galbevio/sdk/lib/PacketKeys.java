@@ -5,8 +5,8 @@
 package us.galbevio.sdk.lib;
 
 final class PacketKeys {
-  static final FieldKey timestampKey = FieldKey.forName("timestamp");
-  static final FieldKey payloadTypeKey = FieldKey.forNames("payloadType", "payload_type");
-  static final FieldKey sourceAddressKey = FieldKey.forNames("sourceAddress", "source_address");
-  static final FieldKey binaryFileInfoKey = FieldKey.forNames("binaryFileInfo", "binary_file_info");
+  static final FieldKey timestampKey = FieldKey.of("timestamp");
+  static final FieldKey payloadTypeKey = FieldKey.of("payloadType", "payload_type");
+  static final FieldKey sourceAddressKey = FieldKey.of("sourceAddress", "source_address");
+  static final FieldKey binaryFileInfoKey = FieldKey.of("binaryFileInfo", "binary_file_info");
 }

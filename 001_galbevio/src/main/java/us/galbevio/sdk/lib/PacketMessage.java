@@ -2,37 +2,37 @@ package us.galbevio.sdk.lib;
 
 import java.io.IOException;
 
-public final class PacketMessage extends ProtoMessage implements Cloneable {
+public final class PacketMessage extends MessageBase implements Cloneable {
 
     // bool, field 3
     private boolean enabled = false;
 
     private boolean hasEnabled() {
-        return (bitField0_ & 0x01) != 0;
+        return (bitField0 & 0x01) != 0;
     }
 
     public PacketMessage setEnabled(boolean value) {
-        bitField0_ |= 0x01;
+        bitField0 |= 0x01;
         enabled = value;
         return this;
     }
 
     // string, field 1
-    private final Utf8String payload = Utf8String.newEmptyInstance();
+    private final LazyStringField payload = LazyStringField.newInstance();
 
     private boolean hasPayload() {
-        return (bitField0_ & 0x02) != 0;
+        return (bitField0 & 0x02) != 0;
     }
 
     // string, field 2
-    private final Utf8String metadata = Utf8String.newEmptyInstance();
+    private final LazyStringField metadata = LazyStringField.newInstance();
 
     private boolean hasMetadata() {
-        return (bitField0_ & 0x04) != 0;
+        return (bitField0 & 0x04) != 0;
     }
 
     public PacketMessage setMetadata(CharSequence value) {
-        bitField0_ |= 0x04;
+        bitField0 |= 0x04;
         metadata.copyFrom(value);
         return this;
     }
@@ -46,9 +46,9 @@ public final class PacketMessage extends ProtoMessage implements Cloneable {
     }
 
     public PacketMessage mergeFrom(PacketMessage m) {
-        cachedSize = m.cachedSize;
-        if ((m.bitField0_ | bitField0_) != 0) {
-            this.bitField0_ = m.bitField0_;
+        memoizedSize = m.memoizedSize;
+        if ((m.bitField0 | bitField0) != 0) {
+            this.bitField0 = m.bitField0;
             enabled = m.enabled;
             payload.copyFrom(m.payload);
             metadata.copyFrom(m.metadata);
@@ -59,16 +59,16 @@ public final class PacketMessage extends ProtoMessage implements Cloneable {
     public PacketMessage mergeFromMessage(PacketMessage m) {
         if(m.isEmpty())
             return this;
-        cachedSize = -1;
+        memoizedSize = -1;
         if (m.hasEnabled()) {
             setEnabled(m.enabled);
         }
         if (m.hasPayload()) {
-            bitField0_ |= 0x02;
+            bitField0 |= 0x02;
             payload.copyFrom(m.payload);
         }
         if (m.hasMetadata()) {
-            bitField0_ |= 0x04;
+            bitField0 |= 0x04;
             metadata.copyFrom(m.metadata);
         }
         return this;
@@ -78,8 +78,8 @@ public final class PacketMessage extends ProtoMessage implements Cloneable {
     public PacketMessage clear() {
         if(isEmpty())
             return this;
-        cachedSize = -1;
-        bitField0_ = 0;
+        memoizedSize = -1;
+        bitField0 = 0;
         enabled = false;
         payload.clear();
         metadata.clear();
@@ -90,8 +90,8 @@ public final class PacketMessage extends ProtoMessage implements Cloneable {
     public PacketMessage clearQuick() {
         if(isEmpty())
             return this;
-        cachedSize = -1;
-        bitField0_ = 0;
+        memoizedSize = -1;
+        bitField0 = 0;
         payload.clear();
         metadata.clear();
         return this;
@@ -103,7 +103,7 @@ public final class PacketMessage extends ProtoMessage implements Cloneable {
         if (!(o instanceof PacketMessage)) return false;
         final PacketMessage other = (PacketMessage) o;
 
-        return bitField0_ == other.bitField0_
+        return bitField0 == other.bitField0
                 && (!hasEnabled() || enabled == other.enabled)
                 && (!hasPayload() || payload.equals(other.payload))
                 && (!hasMetadata() || metadata.equals(other.metadata));
@@ -111,45 +111,45 @@ public final class PacketMessage extends ProtoMessage implements Cloneable {
 
     @Override
     public void writeTo(CodedOutput output) throws IOException {
-        if ((bitField0_ & 0x01) != 0) {
+        if ((bitField0 & 0x01) != 0) {
             output.writeRawByte((byte) 24);
-            output.writeBool(enabled);
+            output.writeBoolNoTag(enabled);
         }
-        if ((bitField0_ & 0x02) != 0) {
+        if ((bitField0 & 0x02) != 0) {
             output.writeRawByte((byte) 10);
-            output.writeString(payload);
+            output.writeStringNoTag(payload);
         }
-        if ((bitField0_ & 0x04) != 0) {
+        if ((bitField0 & 0x04) != 0) {
             output.writeRawByte((byte) 18);
-            output.writeString(metadata);
+            output.writeStringNoTag(metadata);
         }
     }
 
     @Override
     protected int computeSerializedSize() {
         int size = 0;
-        if ((bitField0_ & 0x01) != 0) {
+        if ((bitField0 & 0x01) != 0) {
             size += 1 + 1;
         }
-        if ((bitField0_ & 0x02) != 0) {
-            size += 1 + CodedOutput.computeStringSize(payload);
+        if ((bitField0 & 0x02) != 0) {
+            size += 1 + CodedOutput.computeStringSizeNoTag(payload);
         }
-        if ((bitField0_ & 0x04) != 0) {
-            size += 1 + CodedOutput.computeStringSize(metadata);
+        if ((bitField0 & 0x04) != 0) {
+            size += 1 + CodedOutput.computeStringSizeNoTag(metadata);
         }
         return size;
     }
 
     @Override
-    public void writeTo(StructuredWriter writer) throws IOException {
+    public void writeTo(FieldWriter writer) throws IOException {
         writer.beginObject();
-        if ((bitField0_ & 0x01) != 0) {
+        if ((bitField0 & 0x01) != 0) {
             writer.writeBool(LogFieldKeys.clearKey, enabled);
         }
-        if ((bitField0_ & 0x02) != 0) {
+        if ((bitField0 & 0x02) != 0) {
             writer.writeString(LogFieldKeys.flagsKey, payload);
         }
-        if ((bitField0_ & 0x04) != 0) {
+        if ((bitField0 & 0x04) != 0) {
             writer.writeString(LogFieldKeys.logKey, metadata);
         }
         writer.endObject();
@@ -161,21 +161,21 @@ public final class PacketMessage extends ProtoMessage implements Cloneable {
 
     @Override
     public boolean isEmpty() {
-        return bitField0_ == 0;
+        return bitField0 == 0;
     }
 
     @Override
-    public ProtoMessage duplicate() {
+    public MessageBase copyMessage() {
         return copy();
     }
 
     @Override
-    public ProtoMessage mergeFromMessage(ProtoMessage m) {
+    public MessageBase mergeFrom(MessageBase m) {
         return mergeFromMessage((PacketMessage) m);
     }
 
     @Override
-    public ProtoMessage readFrom(CodedInput reader) throws IOException {
+    public MessageBase mergeFrom(CodedInput reader) throws IOException {
         PacketMessage packet = this;
         int tag = reader.readTag();
         while (true) {
@@ -183,19 +183,19 @@ public final class PacketMessage extends ProtoMessage implements Cloneable {
             switch(tag) {
                 case 10:
                     reader.readString(packet.payload);
-                    packet.bitField0_ |= 0x02;
+                    packet.bitField0 |= 0x02;
                     tag = reader.readTag();
                     if (tag != 18)
                         break;
                 case 18:
                     reader.readString(packet.metadata);
-                    packet.bitField0_ |= 0x04;
+                    packet.bitField0 |= 0x04;
                     tag = reader.readTag();
                     if (tag != 24)
                         break;
                 case 24:
                     packet.enabled = reader.readBool();
-                    packet.bitField0_ |= 0x01;
+                    packet.bitField0 |= 0x01;
                     tag = reader.readTag();
                     if(tag != 0)
                         break;
@@ -212,7 +212,7 @@ public final class PacketMessage extends ProtoMessage implements Cloneable {
     }
 
     @Override
-    public ProtoMessage mergeFrom(ProtoMessage m) {
+    public MessageBase mergeFrom(MessageBase m) {
         return mergeFrom((PacketMessage) m);
     }
 

@@ -2,7 +2,7 @@ package us.galbevio.sdk.lib;
 
 import java.io.IOException;
 
-public final class PartitionInfo extends ProtoMessage implements Cloneable {
+public final class PartitionInfo extends MessageBase implements Cloneable {
 
     private PartitionInfo() {
     }
@@ -23,14 +23,14 @@ public final class PartitionInfo extends ProtoMessage implements Cloneable {
         return (bitField0 & 0x00000002) != 0;
     }
 
-    private final Utf8String debug = Utf8String.newEmptyInstance();
+    private final LazyStringField debug = LazyStringField.newInstance();
 
     private boolean hasDebug() {
         return (bitField0 & 0x00000004) != 0;
     }
 
     public PartitionInfo copyFrom(final PartitionInfo other) {
-        cachedSize = other.cachedSize;
+        memoizedSize = other.memoizedSize;
         if ((bitField0 | other.bitField0) == 0) return this;
         bitField0 = other.bitField0;
         partition = other.partition;
@@ -41,7 +41,7 @@ public final class PartitionInfo extends ProtoMessage implements Cloneable {
 
     public PartitionInfo mergeFrom(final PartitionInfo other) {
         if (other.isEmpty()) return this;
-        cachedSize = -1;
+        memoizedSize = -1;
         if (other.hasPartition()) {
             this.bitField0 |= 0x00000001;
             partition = other.partition;
@@ -60,7 +60,7 @@ public final class PartitionInfo extends ProtoMessage implements Cloneable {
     @Override
     public PartitionInfo clear() {
         if (isEmpty()) return this; // dont clear if already empty
-        cachedSize = -1;
+        memoizedSize = -1;
         bitField0 = 0;
         partition = 0;
         status = 0;
@@ -69,9 +69,9 @@ public final class PartitionInfo extends ProtoMessage implements Cloneable {
     }
 
     @Override
-    public PartitionInfo reset() {
+    public PartitionInfo clearQuick() {
         if (isEmpty()) return this; // dont reset if already empty
-        cachedSize = -1;
+        memoizedSize = -1;
         bitField0 = 0;
         debug.clear();
         return this;
@@ -100,7 +100,7 @@ public final class PartitionInfo extends ProtoMessage implements Cloneable {
         }
         if ((bitField0 & 0x00000004) != 0) {
             output.writeRawByte((byte) 0x5a);
-            output.writeUtf8NoTag(this.debug);
+            output.writeStringNoTag(this.debug);
         }
     }
 
@@ -114,13 +114,13 @@ public final class PartitionInfo extends ProtoMessage implements Cloneable {
             size += 1 + CodedOutput.computeEnumSizeNoTag(status);
         }
         if ((bitField0 & 0x00000004) != 0) {
-            size += 1 + CodedOutput.computeUtf8SizeNoTag(debug);
+            size += 1 + CodedOutput.computeStringSizeNoTag(debug);
         }
         return size;
     }
 
     @Override
-    public void writeFields(final StructuredWriter output) throws IOException {
+    public void writeTo(final FieldWriter output) throws IOException {
         output.beginObject();
         if ((bitField0 & 0x00000001) != 0) {
             output.writeEnum(PartitionInfoKeys.PARTITION, this.partition, Partition.internalGetValueMap());
@@ -129,7 +129,7 @@ public final class PartitionInfo extends ProtoMessage implements Cloneable {
             output.writeEnum(PartitionInfoKeys.STATUS, this.status, ResultCode.internalGetValueMap());
         }
         if ((bitField0 & 0x00000004) != 0) {
-            output.writeUtf8(PartitionInfoKeys.DEBUG, this.debug);
+            output.writeString(PartitionInfoKeys.DEBUG, this.debug);
         }
         output.endObject();
     }
@@ -144,18 +144,18 @@ public final class PartitionInfo extends ProtoMessage implements Cloneable {
     }
 
     @Override
-    public ProtoMessage newBuilderForType() {
+    public MessageBase copyMessage() {
         return copy();
     }
 
     @Override
-    public ProtoMessage mergeFrom(ProtoMessage other) {
+    public MessageBase mergeFrom(MessageBase other) {
         return mergeFrom((PartitionInfo) other);
     }
 
 
     @Override
-    public ProtoMessage mergeFrom(CodedInput input) throws IOException {
+    public MessageBase mergeFrom(CodedInput input) throws IOException {
         // each case falls through to the next expected tag; unknown enum numbers are dropped
         int tag = input.readTag();
         while (true) {
@@ -192,7 +192,7 @@ public final class PartitionInfo extends ProtoMessage implements Cloneable {
                 }
 
                 case 90: {
-                    input.readUtf8(debug);
+                    input.readString(debug);
                     this.bitField0 |= 0x00000004;
                     tag = input.readTag();
                     if (tag == 0) return this;
@@ -203,7 +203,7 @@ public final class PartitionInfo extends ProtoMessage implements Cloneable {
     }
 
     @Override
-    public ProtoMessage copyFrom(ProtoMessage other) {
+    public MessageBase copyFrom(MessageBase other) {
         return copyFrom((PartitionInfo) other);
     }
 

@@ -1,9 +1,9 @@
 /*
  * Holds four optional fields (length, partition, status, debug) and converts them to and from the
  * protocol-buffer wire format and a structured key/value form. Each field has a presence bit in
- * the inherited bitField0_: length 0x1, partition 0x2, status 0x4 and debug 0x8. Parsing and
+ * the inherited bitField0: length 0x1, partition 0x2, status 0x4 and debug 0x8. Parsing and
  * merging set these bits, and writing, sizing and equals read only the fields whose bit is set.
- * mergeFrom, clear and clearFlags reset the inherited cachedSize, while copyFrom takes it from the
+ * mergeFrom, clear and clearFlags reset the inherited memoizedSize, while copyFrom takes it from the
  * source. The enum fields hold raw numbers, which parsing checks against PartitionType and
  * ResultCode.
  */
@@ -14,7 +14,7 @@ import java.io.IOException;
 /**
  * Protocol Buffer.
  */
-public final class PartitionInfo2 extends ProtoMessage implements Cloneable {
+public final class PartitionInfo2 extends MessageBase implements Cloneable {
 
     // field 2
     private int length;
@@ -26,7 +26,7 @@ public final class PartitionInfo2 extends ProtoMessage implements Cloneable {
     private int status;
 
     // field 11
-    private final LazyStringField debug = LazyStringField.newEmptyInstance();
+    private final LazyStringField debug = LazyStringField.newInstance();
 
     private PartitionInfo2() {
     }
@@ -43,32 +43,32 @@ public final class PartitionInfo2 extends ProtoMessage implements Cloneable {
      * These masks must stay in step with writeTo, computeSerializedSize and mergeFrom(CodedInput).
      */
     private boolean hasLength() {
-        return (bitField0_ & 0x1) != 0;
+        return (bitField0 & 0x1) != 0;
     }
 
     private boolean hasPartition() {
-        return (bitField0_ & 0x2) != 0;
+        return (bitField0 & 0x2) != 0;
     }
 
     private boolean hasStatus() {
-        return (bitField0_ & 0x4) != 0;
+        return (bitField0 & 0x4) != 0;
     }
 
     private boolean hasDebug() {
-        return (bitField0_ & 0x8) != 0;
+        return (bitField0 & 0x8) != 0;
     }
 
     /**
      * Copies every value whether or not its bit is set, so the flags and the values end up
-     * matching other exactly. cachedSize is carried over because both messages now encode to the
+     * matching other exactly. memoizedSize is carried over because both messages now encode to the
      * same bytes.
      */
     public final PartitionInfo2 copyFrom(PartitionInfo2 other) {
-        cachedSize = other.cachedSize;
-        // When neither message has a field set, nothing is present to copy, so only cachedSize is
+        memoizedSize = other.memoizedSize;
+        // When neither message has a field set, nothing is present to copy, so only memoizedSize is
         // taken.
-        if ((bitField0_ | other.bitField0_) == 0) return this;
-        bitField0_ = other.bitField0_;
+        if ((bitField0 | other.bitField0) == 0) return this;
+        bitField0 = other.bitField0;
         length = other.length;
         partition = other.partition;
         status = other.status;
@@ -89,24 +89,24 @@ public final class PartitionInfo2 extends ProtoMessage implements Cloneable {
         }
 
         // Reset cache
-        cachedSize = 0xFFFFFFFF;
+        memoizedSize = 0xFFFFFFFF;
 
         // Merge non-default values
         if (other.hasLength()) {
             length = other.length;
-            bitField0_ |= 0x1;
+            bitField0 |= 0x1;
         }
         if (other.hasPartition()) {
             partition = other.partition;
-            bitField0_ |= 0x2;
+            bitField0 |= 0x2;
         }
         if (other.hasStatus()) {
             status = other.status;
-            bitField0_ |= 0x4;
+            bitField0 |= 0x4;
         }
         if (other.hasDebug()) {
             debug.copyFrom(other.debug);
-            bitField0_ |= 0x8;
+            bitField0 |= 0x8;
         }
 
         return this;
@@ -114,7 +114,7 @@ public final class PartitionInfo2 extends ProtoMessage implements Cloneable {
 
     @Override
     public final boolean isEmpty() {
-        return bitField0_ == 0;
+        return bitField0 == 0;
     }
 
     /**
@@ -128,10 +128,10 @@ public final class PartitionInfo2 extends ProtoMessage implements Cloneable {
         }
 
         // Reset cache
-        cachedSize = 0xFFFFFFFF;
+        memoizedSize = 0xFFFFFFFF;
 
         // Clear values
-        bitField0_ = 0;
+        bitField0 = 0;
         // Unlike clearFlags, clear also zeroes the scalars, which returns the object to its
         // created state.
         length = 0;
@@ -147,17 +147,17 @@ public final class PartitionInfo2 extends ProtoMessage implements Cloneable {
      * numbers. Every reader checks the presence bit first, so those numbers are never used.
      */
     @Override
-    public final PartitionInfo2 clearFlags() {
+    public final PartitionInfo2 clearQuick() {
         // Optimization: If already empty, there is no op
         if (isEmpty()) {
             return this;
         }
 
         // Reset cache
-        cachedSize = 0xFFFFFFFF;
+        memoizedSize = 0xFFFFFFFF;
 
         // Clear present flags
-        bitField0_ = 0;
+        bitField0 = 0;
 
         // Clear children
         debug.clear();
@@ -170,7 +170,7 @@ public final class PartitionInfo2 extends ProtoMessage implements Cloneable {
     }
 
     @Override
-    public final ProtoMessage copy() {
+    public final MessageBase copyMessage() {
         return createCopy();
     }
 
@@ -186,7 +186,7 @@ public final class PartitionInfo2 extends ProtoMessage implements Cloneable {
         PartitionInfo2 other = (PartitionInfo2) o;
         // The presence words must match first, so a set field holding 0 differs from an unset one.
         // Values of unset fields are never compared.
-        return bitField0_ == other.bitField0_
+        return bitField0 == other.bitField0
                 && (!hasLength() || length == other.length)
                 && (!hasPartition() || partition == other.partition)
                 && (!hasStatus() || status == other.status)
@@ -201,19 +201,19 @@ public final class PartitionInfo2 extends ProtoMessage implements Cloneable {
     @Override
     public final void writeTo(CodedOutput output) throws IOException {
 
-        if ((bitField0_ & 1) != 0) {
+        if ((bitField0 & 1) != 0) {
             output.writeRawByte((byte) 0x10);
             output.writeUInt32NoTag(length);
         }
-        if ((bitField0_ & 2) != 0) {
+        if ((bitField0 & 2) != 0) {
             output.writeRawByte((byte) 0x8);
             output.writeEnumNoTag(partition);
         }
-        if ((bitField0_ & 4) != 0) {
+        if ((bitField0 & 4) != 0) {
             output.writeRawByte((byte) 0x50);
             output.writeEnumNoTag(status);
         }
-        if ((bitField0_ & 8) != 0) {
+        if ((bitField0 & 8) != 0) {
             output.writeRawByte((byte) 0x5a);
             output.writeStringNoTag(debug);
         }
@@ -224,19 +224,19 @@ public final class PartitionInfo2 extends ProtoMessage implements Cloneable {
      * writer find the constant for each stored number.
      */
     @Override
-    public final void writeFields(StructuredWriter output) throws IOException {
+    public final void writeTo(FieldWriter output) throws IOException {
         output.beginObject();
 
-        if ((bitField0_ & 1) != 0) {
+        if ((bitField0 & 1) != 0) {
             output.writeUInt32(FieldKeys.lengthKey, length);
         }
-        if ((bitField0_ & 2) != 0) {
+        if ((bitField0 & 2) != 0) {
             output.writeEnum(FieldKeys.partitionKey, partition, PartitionType.internalValueMap());
         }
-        if ((bitField0_ & 4) != 0) {
+        if ((bitField0 & 4) != 0) {
             output.writeEnum(FieldKeys.statusKey, status, ResultCode.internalValueMap());
         }
-        if ((bitField0_ & 8) != 0) {
+        if ((bitField0 & 8) != 0) {
             output.writeString(FieldKeys.debugKey, debug);
         }
 
@@ -251,16 +251,16 @@ public final class PartitionInfo2 extends ProtoMessage implements Cloneable {
     @Override
     protected final int computeSerializedSize() {
         int size = 0;
-        if ((bitField0_ & 1) != 0) {
+        if ((bitField0 & 1) != 0) {
             size += 1 + CodedOutput.computeUInt32SizeNoTag(length);
         }
-        if ((bitField0_ & 2) != 0) {
+        if ((bitField0 & 2) != 0) {
             size += 1 + CodedOutput.computeEnumSizeNoTag(partition);
         }
-        if ((bitField0_ & 4) != 0) {
+        if ((bitField0 & 4) != 0) {
             size += 1 + CodedOutput.computeEnumSizeNoTag(status);
         }
-        if ((bitField0_ & 8) != 0) {
+        if ((bitField0 & 8) != 0) {
             size += 1 + CodedOutput.computeStringSizeNoTag(debug);
         }
         return size;
@@ -270,7 +270,7 @@ public final class PartitionInfo2 extends ProtoMessage implements Cloneable {
      * A message of another type fails the cast with ClassCastException.
      */
     @Override
-    public final ProtoMessage mergeFrom(ProtoMessage other) {
+    public final MessageBase mergeFrom(MessageBase other) {
         return mergeFrom((PartitionInfo2) other);
     }
 
@@ -280,7 +280,7 @@ public final class PartitionInfo2 extends ProtoMessage implements Cloneable {
      * last value, and unknown tags are skipped.
      */
     @Override
-    public final ProtoMessage mergeFrom(CodedInput input) throws IOException {
+    public final MessageBase mergeFrom(CodedInput input) throws IOException {
         int tag = input.readTag();
         while (true) {
             switch (tag) {
@@ -293,14 +293,14 @@ public final class PartitionInfo2 extends ProtoMessage implements Cloneable {
                     // its bit as they were.
                     if (PartitionType.forNumber(value) != null) {
                         partition = value;
-                        bitField0_ |= 0x2;
+                        bitField0 |= 0x2;
                     }
                     tag = input.readTag();
                     break;
                 }
                 case 16: {
                     length = input.readUInt32();
-                    bitField0_ |= 0x1;
+                    bitField0 |= 0x1;
                     tag = input.readTag();
                     break;
                 }
@@ -309,14 +309,14 @@ public final class PartitionInfo2 extends ProtoMessage implements Cloneable {
                     final int value = input.readEnum();
                     if (ResultCode.forNumber(value) != null) {
                         status = value;
-                        bitField0_ |= 0x4;
+                        bitField0 |= 0x4;
                     }
                     tag = input.readTag();
                     break;
                 }
                 case 90: {
                     input.readString(debug);
-                    bitField0_ |= 0x8;
+                    bitField0 |= 0x8;
                     tag = input.readTag();
                     break;
                 }
@@ -332,7 +332,7 @@ public final class PartitionInfo2 extends ProtoMessage implements Cloneable {
     }
 
     @Override
-    public final ProtoMessage copyFrom(ProtoMessage other) {
+    public final MessageBase copyFrom(MessageBase other) {
         return copyFrom((PartitionInfo2) other);
     }
 

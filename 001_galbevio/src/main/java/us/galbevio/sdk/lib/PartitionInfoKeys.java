@@ -2,7 +2,7 @@ package us.galbevio.sdk.lib;
 
 final class PartitionInfoKeys {
 
-    static final FieldName PARTITION = FieldName.forName("partition");
-    static final FieldName STATUS = FieldName.forName("status");
-    static final FieldName DEBUG = FieldName.forName("debug");
+    static final FieldKey PARTITION = FieldKey.of("partition");
+    static final FieldKey STATUS = FieldKey.of("status");
+    static final FieldKey DEBUG = FieldKey.of("debug");
 }

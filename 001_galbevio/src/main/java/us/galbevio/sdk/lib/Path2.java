@@ -9,7 +9,7 @@ package us.galbevio.sdk.lib;
 
 import java.io.IOException;
 
-public final class Path2 extends ProtoMessage implements Cloneable {
+public final class Path2 extends MessageBase implements Cloneable {
 
     /**
      * Created once with the message and never reassigned; every copy, merge, clear and decode acts
@@ -114,7 +114,7 @@ public final class Path2 extends ProtoMessage implements Cloneable {
     }
 
     @Override
-    public final void writeAsJson(final StructuredWriter output) throws IOException {
+    public final void writeTo(final FieldWriter output) throws IOException {
         output.beginObject();
         if ((bitField0 & (1 << 0)) != 0) {
             output.writeMessage(PathFields.waypointsKey, waypoints);
@@ -135,17 +135,17 @@ public final class Path2 extends ProtoMessage implements Cloneable {
      * Returns a copy that carries this message's content, not an empty instance.
      */
     @Override
-    public final ProtoMessage newBuilderForType() {
+    public final MessageBase copyMessage() {
         return copyInstance();
     }
 
     @Override
-    public final ProtoMessage mergeFrom(ProtoMessage from) {
+    public final MessageBase mergeFrom(MessageBase from) {
         return mergeFrom((Path2) from);
     }
 
     @Override
-    public final ProtoMessage mergeFrom(final CodedInput input) throws IOException {
+    public final MessageBase mergeFrom(final CodedInput input) throws IOException {
         Path2 message = this;
         // Tag 0 ends the loop and returns. An unrecognized tag is skipped, and if skipField
         // reports it cannot continue, decoding stops with what has been read so far.
@@ -169,7 +169,7 @@ public final class Path2 extends ProtoMessage implements Cloneable {
     }
 
     @Override
-    public final ProtoMessage copyFrom(ProtoMessage from) {
+    public final MessageBase copyFrom(MessageBase from) {
         return copyFrom((Path2) from);
     }
 

@@ -5,5 +5,5 @@ package us.galbevio.sdk.lib;
 
 final class PathFields {
 
-    static final FieldKey waypointsKey = FieldKey.forField("waypoints");
+    static final FieldKey waypointsKey = FieldKey.of("waypoints");
 }

@@ -6,10 +6,10 @@ package us.galbevio.sdk.lib;
 
 final class PayloadFields {
 
-    static final FieldKey txTime = FieldKey.forNames("txTime", "tx_time");
+    static final FieldKey txTime = FieldKey.of("txTime", "tx_time");
 
-    static final FieldKey sequenceNumber = FieldKey.forNames("sequenceNumber", "sequence_number");
+    static final FieldKey sequenceNumber = FieldKey.of("sequenceNumber", "sequence_number");
 
-    static final FieldKey payload = FieldKey.forName("payload");
+    static final FieldKey payload = FieldKey.of("payload");
 
 }

@@ -1,6 +1,6 @@
 /*
  * A protobuf-style header message with a fixed64 timestamp, an enum payload type and two nested
- * messages, a NetworkAddress and a BinaryFileInfo. Presence is tracked in bitField (1 timestamp, 2
+ * messages, a NetworkAddress and a BinaryFileInfo. Presence is tracked in bitField0 (1 timestamp, 2
  * payload type, 4 source address, 8 file info), and that mask gates serialization, sizing,
  * equality, JSON output and merging. The nested messages are created once in the constructor and
  * are only cleared, copied into or merged into after that. getSourceAddress is the only public way
@@ -13,7 +13,7 @@ import java.io.IOException;
 /**
  * Information that describes how to interpret the payload
  */
-public final class PayloadHeader extends ProtoMessage<PayloadHeader> implements Cloneable {
+public final class PayloadHeader extends MessageBase<PayloadHeader> implements Cloneable {
 
     // Creates a new message instance
     public static PayloadHeader create() {
@@ -29,11 +29,11 @@ public final class PayloadHeader extends ProtoMessage<PayloadHeader> implements 
 
     @Override
     public PayloadHeader copyFrom(final PayloadHeader other) {
-        cachedSize = other.cachedSize;
+        memoizedSize = other.memoizedSize;
         // When either side is non-empty, all four values are copied regardless of their bits,
         // including the nested messages' own contents.
-        if ((bitField | other.bitField) != 0) {
-            bitField = other.bitField;
+        if ((bitField0 | other.bitField0) != 0) {
+            bitField0 = other.bitField0;
 
             // primitives
             timestamp_ = other.timestamp_;
@@ -51,8 +51,8 @@ public final class PayloadHeader extends ProtoMessage<PayloadHeader> implements 
         if (isEmpty()) {
             return this;
         }
-        cachedSize = -1;
-        bitField = 0;
+        memoizedSize = -1;
+        bitField0 = 0;
 
         // primitives
         timestamp_ = 0L;
@@ -71,8 +71,8 @@ public final class PayloadHeader extends ProtoMessage<PayloadHeader> implements 
         if (isEmpty()) {
             return this;
         }
-        cachedSize = -1;
-        bitField = 0;
+        memoizedSize = -1;
+        bitField0 = 0;
 
         // message fields
         sourceAddress.clearQuick();
@@ -82,27 +82,27 @@ public final class PayloadHeader extends ProtoMessage<PayloadHeader> implements 
 
     @Override
     public boolean isEmpty() {
-        return (bitField == 0);
+        return (bitField0 == 0);
     }
 
     @Override
     public void writeTo(final CodedOutput output) throws IOException {
-        if ((bitField & 0x00000001) != 0) {
+        if ((bitField0 & 0x00000001) != 0) {
             // The tag bytes follow the protobuf key rule: 33 is field 4 as fixed64, 40 is field 5
             // as a varint, 10 is field 1 length-delimited and 50 is field 6 length-delimited. They
             // are written in this fixed order, not by field number.
             output.writeRawByte((byte) 33);
             output.writeFixed64NoTag(timestamp_);
         }
-        if ((bitField & 0x00000002) != 0) {
+        if ((bitField0 & 0x00000002) != 0) {
             output.writeRawByte((byte) 40);
             output.writeEnumNoTag(payloadType_);
         }
-        if ((bitField & 0x00000004) != 0) {
+        if ((bitField0 & 0x00000004) != 0) {
             output.writeRawByte((byte) 10);
             output.writeMessageNoTag(sourceAddress);
         }
-        if ((bitField & 0x00000008) != 0) {
+        if ((bitField0 & 0x00000008) != 0) {
             output.writeRawByte((byte) 50);
             output.writeMessageNoTag(binaryFileInfo);
         }
@@ -110,7 +110,7 @@ public final class PayloadHeader extends ProtoMessage<PayloadHeader> implements 
 
     @Override
     protected int getSerializedSize() {
-        final int currentBits = bitField;
+        final int currentBits = bitField0;
         int computedSize = 0;
         if ((currentBits & 0x00000001) != 0) {
             // A fixed64 value always takes 8 bytes, plus 1 tag byte, so 9 in total.
@@ -121,7 +121,7 @@ public final class PayloadHeader extends ProtoMessage<PayloadHeader> implements 
         }
         if ((currentBits & 0x00000004) != 0) {
             // Nested sizes are computed again on each call, and this method does not store the
-            // result in cachedSize.
+            // result in memoizedSize.
             computedSize += 1 + CodedOutput.computeMessageSizeNoTag(sourceAddress);
         }
         if ((currentBits & 0x00000008) != 0) {
@@ -140,7 +140,7 @@ public final class PayloadHeader extends ProtoMessage<PayloadHeader> implements 
         PayloadHeader otherMessage = (PayloadHeader) other;
         // Bits must match before values are compared. Nested messages are compared with their own
         // equals only when their bit is set.
-        return bitField == otherMessage.bitField
+        return bitField0 == otherMessage.bitField0
                 && (!hasTimestamp() || (timestamp_ == otherMessage.timestamp_))
                 && (!hasPayloadType() || (payloadType_ == otherMessage.payloadType_))
                 && (!hasSourceAddress() || sourceAddress.equals(otherMessage.sourceAddress))
@@ -152,13 +152,13 @@ public final class PayloadHeader extends ProtoMessage<PayloadHeader> implements 
         if (other.isEmpty()) {
             return this;
         }
-        cachedSize = -1;
+        memoizedSize = -1;
         if (other.hasTimestamp()) {
             // The setter sets bit 1 as it stores the value.
             setTimestamp(other.timestamp_);
         }
         if (other.hasPayloadType()) {
-            bitField |= 0x00000002;
+            bitField0 |= 0x00000002;
             payloadType_ = other.payloadType_;
         }
         if (other.hasSourceAddress()) {
@@ -167,7 +167,7 @@ public final class PayloadHeader extends ProtoMessage<PayloadHeader> implements 
             getSourceAddress().mergeFrom(other.sourceAddress);
         }
         if (other.hasBinaryFileInfo()) {
-            bitField |= 0x00000008;
+            bitField0 |= 0x00000008;
             // The file info is merged, not copied, so fields the other header lacks keep their
             // current values.
             binaryFileInfo.mergeFrom(other.binaryFileInfo);
@@ -176,7 +176,7 @@ public final class PayloadHeader extends ProtoMessage<PayloadHeader> implements 
     }
 
     @Override
-    public ProtoMessage mergeFrom(final CodedInput input) throws IOException {
+    public MessageBase mergeFrom(final CodedInput input) throws IOException {
         PayloadHeader message = this;
         while (true) {
             int tag = input.readTag();
@@ -202,7 +202,7 @@ public final class PayloadHeader extends ProtoMessage<PayloadHeader> implements 
                     // keeps its previous state.
                     if (PayloadType.forNumber(value) != null) {
                         message.payloadType_ = value;
-                        message.bitField |= 0x00000002;
+                        message.bitField0 |= 0x00000002;
                     }
                     break;
                 }
@@ -210,12 +210,12 @@ public final class PayloadHeader extends ProtoMessage<PayloadHeader> implements 
                     // The nested message is decoded into the existing instance, and its bit is set
                     // only after reading returns.
                     input.readMessage(message.sourceAddress);
-                    message.bitField |= 0x00000004;
+                    message.bitField0 |= 0x00000004;
                     break;
                 }
                 case 50: {
                     input.readMessage(message.binaryFileInfo);
-                    message.bitField |= 0x00000008;
+                    message.bitField0 |= 0x00000008;
                     break;
                 }
             }
@@ -223,19 +223,19 @@ public final class PayloadHeader extends ProtoMessage<PayloadHeader> implements 
     }
 
     @Override
-    public void writeAsJson(final StructuredWriter output) throws IOException {
+    public void writeTo(final FieldWriter output) throws IOException {
         output.beginObject();
         {
-            if ((bitField & 0x00000001) != 0) {
+            if ((bitField0 & 0x00000001) != 0) {
                 output.writeFixed64(PayloadHeaderKeys.timestampKey, timestamp_);
             }
-            if ((bitField & 0x00000002) != 0) {
+            if ((bitField0 & 0x00000002) != 0) {
                 output.writeEnum(PayloadHeaderKeys.payloadTypeKey, payloadType_, PayloadType.getConverter());
             }
-            if ((bitField & 0x00000004) != 0) {
+            if ((bitField0 & 0x00000004) != 0) {
                 output.writeMessage(PayloadHeaderKeys.sourceAddressKey, sourceAddress);
             }
-            if ((bitField & 0x00000008) != 0) {
+            if ((bitField0 & 0x00000008) != 0) {
                 output.writeMessage(PayloadHeaderKeys.binaryFileInfoKey, binaryFileInfo);
             }
         }
@@ -243,7 +243,7 @@ public final class PayloadHeader extends ProtoMessage<PayloadHeader> implements 
     }
 
     private boolean hasTimestamp() {
-        return (bitField & 0x00000001) != 0;
+        return (bitField0 & 0x00000001) != 0;
     }
 
     /**
@@ -255,7 +255,7 @@ public final class PayloadHeader extends ProtoMessage<PayloadHeader> implements 
     }
 
     public PayloadHeader setTimestamp(final long value) {
-        bitField |= 0x00000001;
+        bitField0 |= 0x00000001;
         timestamp_ = value;
         return this;
     }
@@ -263,7 +263,7 @@ public final class PayloadHeader extends ProtoMessage<PayloadHeader> implements 
     private long timestamp_;
 
     private boolean hasPayloadType() {
-        return (bitField & 0x00000002) != 0;
+        return (bitField0 & 0x00000002) != 0;
     }
 
     public PayloadType getPayloadType() {
@@ -274,7 +274,7 @@ public final class PayloadHeader extends ProtoMessage<PayloadHeader> implements 
     }
 
     public PayloadHeader setPayloadType(final PayloadType value) {
-        bitField |= 0x00000002;
+        bitField0 |= 0x00000002;
         // Only the constant's number is kept. A null argument fails here on the getNumber call,
         // after the bit has already been set.
         payloadType_ = value.getNumber();
@@ -284,19 +284,19 @@ public final class PayloadHeader extends ProtoMessage<PayloadHeader> implements 
     private int payloadType_;
 
     private boolean hasSourceAddress() {
-        return (bitField & 0x00000004) != 0;
+        return (bitField0 & 0x00000004) != 0;
     }
 
     // Marks the source address as present before handing it out for modification
     public NetworkAddress getSourceAddress() {
         // Even a read-only call sets bit 4, so an empty address is then written, counted in the
         // size and compared in equals.
-        bitField |= 0x00000004;
+        bitField0 |= 0x00000004;
         return sourceAddress;
     }
 
     private boolean hasBinaryFileInfo() {
-        return (bitField & 0x00000008) != 0;
+        return (bitField0 & 0x00000008) != 0;
     }
 
     private final NetworkAddress sourceAddress;
@@ -311,7 +311,7 @@ public final class PayloadHeader extends ProtoMessage<PayloadHeader> implements 
     }
 
     @Override
-    public ProtoMessage newBuilderForType() {
+    public MessageBase duplicate() {
         return copy();
     }
 

@@ -6,9 +6,9 @@ package us.galbevio.sdk.lib;
 
 final class PayloadHeaderKeys {
 
-    static final FieldKey timestampKey = FieldKey.forField("timestamp");
-    static final FieldKey payloadTypeKey = FieldKey.forField("payloadType", "payload_type");
-    static final FieldKey sourceAddressKey = FieldKey.forField("sourceAddress", "source_address");
-    static final FieldKey binaryFileInfoKey = FieldKey.forField("binaryFileInfo", "binary_file_info");
+    static final FieldKey timestampKey = FieldKey.of("timestamp");
+    static final FieldKey payloadTypeKey = FieldKey.of("payloadType", "payload_type");
+    static final FieldKey sourceAddressKey = FieldKey.of("sourceAddress", "source_address");
+    static final FieldKey binaryFileInfoKey = FieldKey.of("binaryFileInfo", "binary_file_info");
 
 }

@@ -4,7 +4,7 @@
  */
 package us.galbevio.sdk.lib;
 
-public enum PayloadType implements ProtoEnum {
+public enum PayloadType implements EnumLite {
 
   UnspecifiedBinary("UnspecifiedBinary", 0), DeviceFeedback("DeviceFeedback", 1), DeviceInfo("DeviceInfo", 2), MapsRequest("MapsRequest", 3), MapsResponse("MapsResponse", 4), BinaryFile("BinaryFile", 5), ViewState("ViewState", 6), AppSettings("AppSettings", 7);
   private final String name;

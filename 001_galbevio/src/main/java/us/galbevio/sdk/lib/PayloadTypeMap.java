@@ -4,7 +4,7 @@
  */
 package us.galbevio.sdk.lib;
 
-enum PayloadTypeMap implements EnumLookup {
+enum PayloadTypeMap implements EnumLiteMap {
   INSTANCE;
   private static final PayloadType byNumber[];
 
@@ -29,7 +29,7 @@ enum PayloadTypeMap implements EnumLookup {
   }
 
   @Override
-  public final ProtoEnum findValueByNumber(final int number) {
+  public final EnumLite findValueByNumber(final int number) {
     return forNumber(number);
   }
 

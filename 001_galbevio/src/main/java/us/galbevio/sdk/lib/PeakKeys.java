@@ -5,7 +5,7 @@
 package us.galbevio.sdk.lib;
 
 final class PeakKeys {
-    static final FieldKey refPos = FieldKey.forField("refPos", "ref_pos");
-    static final FieldKey maxPos = FieldKey.forField("maxPos", "max_pos");
-    static final FieldKey maxVal = FieldKey.forField("maxVal", "max_val");
+    static final FieldKey refPos = FieldKey.of("refPos", "ref_pos");
+    static final FieldKey maxPos = FieldKey.of("maxPos", "max_pos");
+    static final FieldKey maxVal = FieldKey.of("maxVal", "max_val");
 }

@@ -2,15 +2,15 @@
  * Holds fourteen optional floats and two optional booleans, each marked present by one bit of b
  * from 1 up to 32768, and converts them to and from a binary stream and a keyed writer. Setters
  * store a bit with its value, mostly private has-methods test it, and a() treats b == 0 as empty,
- * which lets mergeFrom, clearFields and clearBits return early. a(ddl) writes the set fields, c_2
- * predicts the byte count of that output, and a(ddo) reads fields back into this instance. copy,
+ * which lets mergeFrom, clearFields and clearBits return early. a(CodedOutput) writes the set fields, c_2
+ * predicts the byte count of that output, and a(CodedInput) reads fields back into this instance. copy,
  * clone and a_2 all go through copyFrom, while b and a_3 cast their argument to PidfConfig.
  */
 package us.galbevio.sdk.lib;
 
 import java.io.IOException;
 
-public final class PidfConfig extends ddk implements Cloneable {
+public final class PidfConfig extends MessageBase implements Cloneable {
 
     /**
      * All floats start as NaN, so a getter returns NaN until its field is set or parsed; the two
@@ -305,7 +305,7 @@ public final class PidfConfig extends ddk implements Cloneable {
      * true, with bits 1, 2 and 16384.
      */
     public final PidfConfig mergeFrom(PidfConfig other) {
-        if (other.a()) {
+        if (other.isEmpty()) {
             return this;
         }
 
@@ -372,7 +372,7 @@ public final class PidfConfig extends ddk implements Cloneable {
      * when no bit is set.
      */
     public final PidfConfig clearFields() {
-        if (a()) {
+        if (isEmpty()) {
             return this;
         }
         a = -1;
@@ -403,7 +403,7 @@ public final class PidfConfig extends ddk implements Cloneable {
      * both writers treat every field as absent.
      */
     public final PidfConfig clearBits() {
-        if (a()) {
+        if (isEmpty()) {
             return this;
         }
         a = -1;
@@ -425,20 +425,20 @@ public final class PidfConfig extends ddk implements Cloneable {
         // The bit sets must match first; after that a value is compared only when its bit is set,
         // so differing unset values never make two instances unequal.
         return this.b == other.b
-                && (!hasKp() || ddq.a(kp, other.kp))
-                && (!hasKi() || ddq.a(ki, other.ki))
-                && (!hasKd() || ddq.a(kd, other.kd))
-                && (!hasFeedForward() || ddq.a(feedForward, other.feedForward))
-                && (!hasDeadZone() || ddq.a(deadZone, other.deadZone))
-                && (!hasIClamp() || ddq.a(iClamp, other.iClamp))
-                && (!hasPunch() || ddq.a(punch, other.punch))
-                && (!hasDWindowSize() || ddq.a(dWindowSize, other.dWindowSize))
-                && (!hasMaxTargetValue() || ddq.a(maxTargetValue, other.maxTargetValue))
-                && (!hasMaxOutputValue() || ddq.a(maxOutputValue, other.maxOutputValue))
-                && (!hasTargetLowpassGain() || ddq.a(targetLowpassGain, other.targetLowpassGain))
-                && (!hasOutputLowpassGain() || ddq.a(outputLowpassGain, other.outputLowpassGain))
-                && (!hasMinTargetValue() || ddq.a(minTargetValue, other.minTargetValue))
-                && (!hasMinOutputValue() || ddq.a(minOutputValue, other.minOutputValue))
+                && (!hasKp() || Floats.isEqual(kp, other.kp))
+                && (!hasKi() || Floats.isEqual(ki, other.ki))
+                && (!hasKd() || Floats.isEqual(kd, other.kd))
+                && (!hasFeedForward() || Floats.isEqual(feedForward, other.feedForward))
+                && (!hasDeadZone() || Floats.isEqual(deadZone, other.deadZone))
+                && (!hasIClamp() || Floats.isEqual(iClamp, other.iClamp))
+                && (!hasPunch() || Floats.isEqual(punch, other.punch))
+                && (!hasDWindowSize() || Floats.isEqual(dWindowSize, other.dWindowSize))
+                && (!hasMaxTargetValue() || Floats.isEqual(maxTargetValue, other.maxTargetValue))
+                && (!hasMaxOutputValue() || Floats.isEqual(maxOutputValue, other.maxOutputValue))
+                && (!hasTargetLowpassGain() || Floats.isEqual(targetLowpassGain, other.targetLowpassGain))
+                && (!hasOutputLowpassGain() || Floats.isEqual(outputLowpassGain, other.outputLowpassGain))
+                && (!hasMinTargetValue() || Floats.isEqual(minTargetValue, other.minTargetValue))
+                && (!hasMinOutputValue() || Floats.isEqual(minOutputValue, other.minOutputValue))
                 && (!hasEnabled() || enabled == other.enabled)
                 && (!hasDOnError() || dOnError == other.dOnError);
     }
@@ -448,82 +448,82 @@ public final class PidfConfig extends ddk implements Cloneable {
      * enabled (56) and dOnError (112), which come last, after minOutputValue.
      */
     @Override
-    public final void a(ddl output) throws IOException {
+    public final void writeTo(CodedOutput output) throws IOException {
         // A NaN whose bit is set is still written; only the bit decides whether a field appears.
         if (hasKp()) {
-            output.a((byte) 13);
-            output.a(kp);
+            output.writeRawByte((byte) 13);
+            output.writeFloatNoTag(kp);
         }
         if (hasKi()) {
-            output.a((byte) 21);
-            output.a(ki);
+            output.writeRawByte((byte) 21);
+            output.writeFloatNoTag(ki);
         }
         if (hasKd()) {
-            output.a((byte) 29);
-            output.a(kd);
+            output.writeRawByte((byte) 29);
+            output.writeFloatNoTag(kd);
         }
         if (hasFeedForward()) {
-            output.a((byte) 37);
-            output.a(feedForward);
+            output.writeRawByte((byte) 37);
+            output.writeFloatNoTag(feedForward);
         }
         if (hasDeadZone()) {
-            output.a((byte) 45);
-            output.a(deadZone);
+            output.writeRawByte((byte) 45);
+            output.writeFloatNoTag(deadZone);
         }
         if (hasIClamp()) {
-            output.a((byte) 53);
-            output.a(iClamp);
+            output.writeRawByte((byte) 53);
+            output.writeFloatNoTag(iClamp);
         }
         if (hasPunch()) {
-            output.a((byte) 69);
-            output.a(punch);
+            output.writeRawByte((byte) 69);
+            output.writeFloatNoTag(punch);
         }
         if (hasDWindowSize()) {
-            output.a((byte) 77);
-            output.a(dWindowSize);
+            output.writeRawByte((byte) 77);
+            output.writeFloatNoTag(dWindowSize);
         }
         if (hasMaxTargetValue()) {
-            output.a((byte) 85);
-            output.a(maxTargetValue);
+            output.writeRawByte((byte) 85);
+            output.writeFloatNoTag(maxTargetValue);
         }
         if (hasMaxOutputValue()) {
-            output.a((byte) 93);
-            output.a(maxOutputValue);
+            output.writeRawByte((byte) 93);
+            output.writeFloatNoTag(maxOutputValue);
         }
         if (hasTargetLowpassGain()) {
-            output.a((byte) 101);
-            output.a(targetLowpassGain);
+            output.writeRawByte((byte) 101);
+            output.writeFloatNoTag(targetLowpassGain);
         }
         if (hasOutputLowpassGain()) {
-            output.a((byte) 109);
-            output.a(outputLowpassGain);
+            output.writeRawByte((byte) 109);
+            output.writeFloatNoTag(outputLowpassGain);
         }
         if (hasMinTargetValue()) {
-            output.a((byte) 125);
-            output.a(minTargetValue);
+            output.writeRawByte((byte) 125);
+            output.writeFloatNoTag(minTargetValue);
         }
         if (hasMinOutputValue()) {
             // two-byte tag
-            output.a((short) 389);
-            output.a(minOutputValue);
+            output.writeRawLittleEndian16((short) 389);
+            output.writeFloatNoTag(minOutputValue);
         }
         if (hasEnabled()) {
-            output.a((byte) 56);
-            output.a(enabled);
+            output.writeRawByte((byte) 56);
+            output.writeBoolNoTag(enabled);
         }
         if (hasDOnError()) {
-            output.a((byte) 112);
-            output.a(dOnError);
+            output.writeRawByte((byte) 112);
+            output.writeBoolNoTag(dOnError);
         }
     }
 
     /**
-     * Mirrors a(ddl) byte for byte: 5 per float (one tag byte plus four), 6 for minOutputValue
+     * Mirrors a(CodedOutput) byte for byte: 5 per float (one tag byte plus four), 6 for minOutputValue
      * because its tag takes two bytes, and 2 per boolean. Example: kp, ki, kd and enabled set
      * gives 5 + 5 + 5 + 2 = 17.
      */
     @Override
-    protected final int c_2() {
+    protected final int computeSerializedSize() {
         int size = 0;
 
         if (hasKp()) {
@@ -580,65 +580,65 @@ public final class PidfConfig extends ddk implements Cloneable {
     }
 
     /**
-     * Emits each set field under its key from PidfConfigFieldKeys, in the same order as a(ddl),
+     * Emits each set field under its key from PidfConfigFieldKeys, in the same order as a(CodedOutput),
      * with enabled and dOnError last.
      */
     @Override
-    public final void a(ddf writer) throws IOException {
+    public final void writeTo(FieldWriter writer) throws IOException {
         // writer.c() and writer.d() bracket the fields, and fields with no bit set are left out
         // rather than written as NaN.
-        writer.c();
+        writer.beginObject();
 
         if (hasKp()) {
-            writer.a(PidfConfigFieldKeys.kpKey, kp);
+            writer.writeFloat(PidfConfigFieldKeys.kpKey, kp);
         }
         if (hasKi()) {
-            writer.a(PidfConfigFieldKeys.kiKey, ki);
+            writer.writeFloat(PidfConfigFieldKeys.kiKey, ki);
         }
         if (hasKd()) {
-            writer.a(PidfConfigFieldKeys.kdKey, kd);
+            writer.writeFloat(PidfConfigFieldKeys.kdKey, kd);
         }
         if (hasFeedForward()) {
-            writer.a(PidfConfigFieldKeys.feedForwardKey, feedForward);
+            writer.writeFloat(PidfConfigFieldKeys.feedForwardKey, feedForward);
         }
         if (hasDeadZone()) {
-            writer.a(PidfConfigFieldKeys.deadZoneKey, deadZone);
+            writer.writeFloat(PidfConfigFieldKeys.deadZoneKey, deadZone);
         }
         if (hasIClamp()) {
-            writer.a(PidfConfigFieldKeys.iClampKey, iClamp);
+            writer.writeFloat(PidfConfigFieldKeys.iClampKey, iClamp);
         }
         if (hasPunch()) {
-            writer.a(PidfConfigFieldKeys.punchKey, punch);
+            writer.writeFloat(PidfConfigFieldKeys.punchKey, punch);
         }
         if (hasDWindowSize()) {
-            writer.a(PidfConfigFieldKeys.dWindowSizeKey, dWindowSize);
+            writer.writeFloat(PidfConfigFieldKeys.dWindowSizeKey, dWindowSize);
         }
         if (hasMaxTargetValue()) {
-            writer.a(PidfConfigFieldKeys.maxTargetValueKey, maxTargetValue);
+            writer.writeFloat(PidfConfigFieldKeys.maxTargetValueKey, maxTargetValue);
         }
         if (hasMaxOutputValue()) {
-            writer.a(PidfConfigFieldKeys.maxOutputValueKey, maxOutputValue);
+            writer.writeFloat(PidfConfigFieldKeys.maxOutputValueKey, maxOutputValue);
         }
         if (hasTargetLowpassGain()) {
-            writer.a(PidfConfigFieldKeys.targetLowpassGainKey, targetLowpassGain);
+            writer.writeFloat(PidfConfigFieldKeys.targetLowpassGainKey, targetLowpassGain);
         }
         if (hasOutputLowpassGain()) {
-            writer.a(PidfConfigFieldKeys.outputLowpassGainKey, outputLowpassGain);
+            writer.writeFloat(PidfConfigFieldKeys.outputLowpassGainKey, outputLowpassGain);
         }
         if (hasMinTargetValue()) {
-            writer.a(PidfConfigFieldKeys.minTargetValueKey, minTargetValue);
+            writer.writeFloat(PidfConfigFieldKeys.minTargetValueKey, minTargetValue);
         }
         if (hasMinOutputValue()) {
-            writer.a(PidfConfigFieldKeys.minOutputValueKey, minOutputValue);
+            writer.writeFloat(PidfConfigFieldKeys.minOutputValueKey, minOutputValue);
         }
         if (hasEnabled()) {
-            writer.a(PidfConfigFieldKeys.enabledKey, enabled);
+            writer.writeBool(PidfConfigFieldKeys.enabledKey, enabled);
         }
         if (hasDOnError()) {
-            writer.a(PidfConfigFieldKeys.dOnErrorKey, dOnError);
+            writer.writeBool(PidfConfigFieldKeys.dOnErrorKey, dOnError);
         }
 
-        writer.d();
+        writer.endObject();
     }
 
     /**
@@ -652,20 +652,20 @@ public final class PidfConfig extends ddk implements Cloneable {
      * True only when no presence bit is set, whatever values are stored.
      */
     @Override
-    public final boolean a() {
+    public final boolean isEmpty() {
         return b == 0;
     }
 
     @Override
-    public final ddk a_2() {
+    public final MessageBase copyMessage() {
         return copy();
     }
 
     /**
-     * Casts other, so passing a different ddk subtype throws ClassCastException.
+     * Casts other, so passing a different MessageBase subtype throws ClassCastException.
      */
     @Override
-    public final ddk b(ddk other) {
+    public final MessageBase mergeFrom(MessageBase other) {
         return mergeFrom((PidfConfig) other);
     }
 
@@ -676,9 +676,9 @@ public final class PidfConfig extends ddk implements Cloneable {
      * which dispatches the pending tag to its case.
      */
     @Override
-    public final ddk a(ddo input) throws IOException {
+    public final MessageBase mergeFrom(CodedInput input) throws IOException {
         PidfConfig message = this;
-        int tag = input.d_2();
+        int tag = input.readTag();
 
         // each case falls through when the next tag is the one expected next
         while (true) {
@@ -687,121 +687,121 @@ public final class PidfConfig extends ddk implements Cloneable {
                 // tag matches, then reads 0, which breaks because 29 was expected, and the loop
                 // returns through case 0.
                 case 13: {
-                    message.setKp(input.a_11());
-                    tag = input.d_2();
+                    message.setKp(input.readFloat());
+                    tag = input.readTag();
                     if (tag != 21) {
                         break;
                     }
                 }
                 case 21: {
-                    message.setKi(input.a_11());
-                    tag = input.d_2();
+                    message.setKi(input.readFloat());
+                    tag = input.readTag();
                     if (tag != 29) {
                         break;
                     }
                 }
                 case 29: {
-                    message.setKd(input.a_11());
-                    tag = input.d_2();
+                    message.setKd(input.readFloat());
+                    tag = input.readTag();
                     if (tag != 37) {
                         break;
                     }
                 }
                 case 37: {
-                    message.setFeedForward(input.a_11());
-                    tag = input.d_2();
+                    message.setFeedForward(input.readFloat());
+                    tag = input.readTag();
                     if (tag != 45) {
                         break;
                     }
                 }
                 case 45: {
-                    message.setDeadZone(input.a_11());
-                    tag = input.d_2();
+                    message.setDeadZone(input.readFloat());
+                    tag = input.readTag();
                     if (tag != 53) {
                         break;
                     }
                 }
                 case 53: {
-                    message.setIClamp(input.a_11());
-                    tag = input.d_2();
+                    message.setIClamp(input.readFloat());
+                    tag = input.readTag();
                     if (tag != 56) {
                         break;
                     }
                 }
                 // enabled has no setter, so the value and bit 16384 are set directly.
                 case 56: {
-                    message.enabled = input.b_2();
+                    message.enabled = input.readBool();
                     message.b |= 16384;
-                    tag = input.d_2();
+                    tag = input.readTag();
                     if (tag != 69) {
                         break;
                     }
                 }
                 case 69: {
-                    message.setPunch(input.a_11());
-                    tag = input.d_2();
+                    message.setPunch(input.readFloat());
+                    tag = input.readTag();
                     if (tag != 77) {
                         break;
                     }
                 }
                 // dWindowSize has no setter, so the value and bit 128 are set directly.
                 case 77: {
-                    message.dWindowSize = input.a_11();
+                    message.dWindowSize = input.readFloat();
                     message.b |= 128;
-                    tag = input.d_2();
+                    tag = input.readTag();
                     if (tag != 85) {
                         break;
                     }
                 }
                 case 85: {
-                    message.setMaxTargetValue(input.a_11());
-                    tag = input.d_2();
+                    message.setMaxTargetValue(input.readFloat());
+                    tag = input.readTag();
                     if (tag != 93) {
                         break;
                     }
                 }
                 case 93: {
-                    message.setMaxOutputValue(input.a_11());
-                    tag = input.d_2();
+                    message.setMaxOutputValue(input.readFloat());
+                    tag = input.readTag();
                     if (tag != 101) {
                         break;
                     }
                 }
                 case 101: {
-                    message.setTargetLowpassGain(input.a_11());
-                    tag = input.d_2();
+                    message.setTargetLowpassGain(input.readFloat());
+                    tag = input.readTag();
                     if (tag != 109) {
                         break;
                     }
                 }
                 case 109: {
-                    message.setOutputLowpassGain(input.a_11());
-                    tag = input.d_2();
+                    message.setOutputLowpassGain(input.readFloat());
+                    tag = input.readTag();
                     if (tag != 112) {
                         break;
                     }
                 }
-                // For input from a(ddl), which writes dOnError last, this case is reached by a
+                // For input from a(CodedOutput), which writes dOnError last, this case is reached by a
                 // fresh dispatch after a break rather than by falling through from 109.
                 case 112: {
-                    message.setDOnError(input.b_2());
-                    tag = input.d_2();
+                    message.setDOnError(input.readBool());
+                    tag = input.readTag();
                     if (tag != 125) {
                         break;
                     }
                 }
                 case 125: {
-                    message.setMinTargetValue(input.a_11());
-                    tag = input.d_2();
+                    message.setMinTargetValue(input.readFloat());
+                    tag = input.readTag();
                     if (tag != 133) {
                         break;
                     }
                 }
-                // Tag 133 is the one read back for minOutputValue, which a(ddl) writes as the
+                // Tag 133 is the one read back for minOutputValue, which a(CodedOutput) writes as the
                 // two-byte short 389.
                 case 133: {
-                    message.setMinOutputValue(input.a_11());
-                    tag = input.d_2();
+                    message.setMinOutputValue(input.readFloat());
+                    tag = input.readTag();
                     // After this last float, a tag of 0 falls straight into the return.
                     if (tag != 0) {
                         break;
@@ -813,10 +813,10 @@ public final class PidfConfig extends ddk implements Cloneable {
                 default: // unknown field
                     // A false result from input.a ends the parse early and keeps whatever fields
                     // were already set.
-                    if (!input.a(tag)) {
+                    if (!input.skipField(tag)) {
                         return message;
                     }
-                    tag = input.d_2();
+                    tag = input.readTag();
                     break;
             }
         }
@@ -827,17 +827,17 @@ public final class PidfConfig extends ddk implements Cloneable {
      * clearFields.
      */
     @Override
-    public final ddk c() {
+    public final MessageBase clearQuick() {
         return clearBits();
     }
 
     @Override
-    public final ddk b() {
+    public final MessageBase clear() {
         return clearFields();
     }
 
     @Override
-    public final ddk a_3(ddk other) {
+    public final MessageBase copyFrom(MessageBase other) {
         return copyFrom((PidfConfig) other);
     }
 

@@ -7,23 +7,23 @@ package us.galbevio.sdk.lib;
 
 final class PidfConfigFieldKeys {
 
-    static final dcs kpKey = dcs.a("kp");
-    static final dcs kiKey = dcs.a("ki");
-    static final dcs kdKey = dcs.a("kd");
+    static final FieldKey kpKey = FieldKey.of("kp");
+    static final FieldKey kiKey = FieldKey.of("ki");
+    static final FieldKey kdKey = FieldKey.of("kd");
     /**
      * This key is built from "ff", not from the field name feedForward.
      */
-    static final dcs feedForwardKey = dcs.a("ff");
-    static final dcs deadZoneKey = dcs.a("deadZone", "dead_zone");
-    static final dcs iClampKey = dcs.a("iClamp", "i_clamp");
-    static final dcs punchKey = dcs.a("punch");
-    static final dcs dWindowSizeKey = dcs.a("dWindowSize", "d_window_size");
-    static final dcs maxTargetValueKey = dcs.a("maxTargetValue", "max_target_value");
-    static final dcs maxOutputValueKey = dcs.a("maxOutputValue", "max_output_value");
-    static final dcs targetLowpassGainKey = dcs.a("targetLowpassGain", "target_lowpass_gain");
-    static final dcs outputLowpassGainKey = dcs.a("outputLowpassGain", "output_lowpass_gain");
-    static final dcs minTargetValueKey = dcs.a("minTargetValue", "min_target_value");
-    static final dcs minOutputValueKey = dcs.a("minOutputValue", "min_output_value");
-    static final dcs enabledKey = dcs.a("enabled");
-    static final dcs dOnErrorKey = dcs.a("dOnError", "d_on_error");
+    static final FieldKey feedForwardKey = FieldKey.of("ff");
+    static final FieldKey deadZoneKey = FieldKey.of("deadZone", "dead_zone");
+    static final FieldKey iClampKey = FieldKey.of("iClamp", "i_clamp");
+    static final FieldKey punchKey = FieldKey.of("punch");
+    static final FieldKey dWindowSizeKey = FieldKey.of("dWindowSize", "d_window_size");
+    static final FieldKey maxTargetValueKey = FieldKey.of("maxTargetValue", "max_target_value");
+    static final FieldKey maxOutputValueKey = FieldKey.of("maxOutputValue", "max_output_value");
+    static final FieldKey targetLowpassGainKey = FieldKey.of("targetLowpassGain", "target_lowpass_gain");
+    static final FieldKey outputLowpassGainKey = FieldKey.of("outputLowpassGain", "output_lowpass_gain");
+    static final FieldKey minTargetValueKey = FieldKey.of("minTargetValue", "min_target_value");
+    static final FieldKey minOutputValueKey = FieldKey.of("minOutputValue", "min_output_value");
+    static final FieldKey enabledKey = FieldKey.of("enabled");
+    static final FieldKey dOnErrorKey = FieldKey.of("dOnError", "d_on_error");
 }

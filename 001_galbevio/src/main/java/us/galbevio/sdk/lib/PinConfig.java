@@ -1,5 +1,5 @@
 /*
- * Holds eight pin numbers and eight text labels, and uses one bit of bitField per field to record
+ * Holds eight pin numbers and eight text labels, and uses one bit of bitField0 per field to record
  * whether it is set: bits 0 to 7 for pin1 to pin8, and bits 8 to 15 for pin1Label to pin8Label.
  * Every method works through that mask. The label setters set a bit, clear and clearLabels zero
  * the mask, copyFrom copies it and mergeFrom ORs in the other side's bits. equals compares the
@@ -29,7 +29,7 @@ public final class PinConfig extends MessageBase<PinConfig> implements Cloneable
         // Bit 0 marks pin1 as set, and the has-methods for pin2 to pin8 use bits 1 to 7 in order.
         // writeTo, getSerializedSize, writeFields, mergeFrom and readFrom repeat these masks
         // inline, so a bit moved here must move everywhere.
-        return (this.bitField & (1 << 0)) != 0;
+        return (this.bitField0 & (1 << 0)) != 0;
     }
 
     /**
@@ -39,43 +39,43 @@ public final class PinConfig extends MessageBase<PinConfig> implements Cloneable
     private int pin1;
 
     private boolean hasPin2() {
-        return (this.bitField & (1 << 1)) != 0;
+        return (this.bitField0 & (1 << 1)) != 0;
     }
 
     private int pin2;
 
     private boolean hasPin3() {
-        return (this.bitField & (1 << 2)) != 0;
+        return (this.bitField0 & (1 << 2)) != 0;
     }
 
     private int pin3;
 
     private boolean hasPin4() {
-        return (this.bitField & (1 << 3)) != 0;
+        return (this.bitField0 & (1 << 3)) != 0;
     }
 
     private int pin4;
 
     private boolean hasPin5() {
-        return (this.bitField & (1 << 4)) != 0;
+        return (this.bitField0 & (1 << 4)) != 0;
     }
 
     private int pin5;
 
     private boolean hasPin6() {
-        return (this.bitField & (1 << 5)) != 0;
+        return (this.bitField0 & (1 << 5)) != 0;
     }
 
     private int pin6;
 
     private boolean hasPin7() {
-        return (this.bitField & (1 << 6)) != 0;
+        return (this.bitField0 & (1 << 6)) != 0;
     }
 
     private int pin7;
 
     private boolean hasPin8() {
-        return (this.bitField & (1 << 7)) != 0;
+        return (this.bitField0 & (1 << 7)) != 0;
     }
 
     private int pin8;
@@ -87,7 +87,7 @@ public final class PinConfig extends MessageBase<PinConfig> implements Cloneable
     private final ValueList pin1Label = ValueList.newInstance();
 
     private boolean hasPin1Label() {
-        return (this.bitField & (1 << 8)) != 0;
+        return (this.bitField0 & (1 << 8)) != 0;
     }
 
     /**
@@ -96,7 +96,7 @@ public final class PinConfig extends MessageBase<PinConfig> implements Cloneable
      * 9, giving mask 0x300.
      */
     public PinConfig setPin1Label(CharSequence value) {
-        this.bitField |= (1 << 8);
+        this.bitField0 |= (1 << 8);
         pin1Label.setValue(value);
         return this;
     }
@@ -104,11 +104,11 @@ public final class PinConfig extends MessageBase<PinConfig> implements Cloneable
     private final ValueList pin2Label = ValueList.newInstance();
 
     private boolean hasPin2Label() {
-        return (this.bitField & (1 << 9)) != 0;
+        return (this.bitField0 & (1 << 9)) != 0;
     }
 
     public PinConfig setPin2Label(CharSequence value) {
-        this.bitField |= (1 << 9);
+        this.bitField0 |= (1 << 9);
         pin2Label.setValue(value);
         return this;
     }
@@ -116,11 +116,11 @@ public final class PinConfig extends MessageBase<PinConfig> implements Cloneable
     private final ValueList pin3Label = ValueList.newInstance();
 
     private boolean hasPin3Label() {
-        return (this.bitField & (1 << 10)) != 0;
+        return (this.bitField0 & (1 << 10)) != 0;
     }
 
     public PinConfig setPin3Label(CharSequence value) {
-        this.bitField |= (1 << 10);
+        this.bitField0 |= (1 << 10);
         pin3Label.setValue(value);
         return this;
     }
@@ -128,11 +128,11 @@ public final class PinConfig extends MessageBase<PinConfig> implements Cloneable
     private final ValueList pin4Label = ValueList.newInstance();
 
     private boolean hasPin4Label() {
-        return (this.bitField & (1 << 11)) != 0;
+        return (this.bitField0 & (1 << 11)) != 0;
     }
 
     public PinConfig setPin4Label(CharSequence value) {
-        this.bitField |= (1 << 11);
+        this.bitField0 |= (1 << 11);
         pin4Label.setValue(value);
         return this;
     }
@@ -140,11 +140,11 @@ public final class PinConfig extends MessageBase<PinConfig> implements Cloneable
     private final ValueList pin5Label = ValueList.newInstance();
 
     private boolean hasPin5Label() {
-        return (this.bitField & (1 << 12)) != 0;
+        return (this.bitField0 & (1 << 12)) != 0;
     }
 
     public PinConfig setPin5Label(CharSequence value) {
-        this.bitField |= (1 << 12);
+        this.bitField0 |= (1 << 12);
         pin5Label.setValue(value);
         return this;
     }
@@ -152,11 +152,11 @@ public final class PinConfig extends MessageBase<PinConfig> implements Cloneable
     private final ValueList pin6Label = ValueList.newInstance();
 
     private boolean hasPin6Label() {
-        return (this.bitField & (1 << 13)) != 0;
+        return (this.bitField0 & (1 << 13)) != 0;
     }
 
     public PinConfig setPin6Label(CharSequence value) {
-        this.bitField |= (1 << 13);
+        this.bitField0 |= (1 << 13);
         pin6Label.setValue(value);
         return this;
     }
@@ -164,11 +164,11 @@ public final class PinConfig extends MessageBase<PinConfig> implements Cloneable
     private final ValueList pin7Label = ValueList.newInstance();
 
     private boolean hasPin7Label() {
-        return (this.bitField & (1 << 14)) != 0;
+        return (this.bitField0 & (1 << 14)) != 0;
     }
 
     public PinConfig setPin7Label(CharSequence value) {
-        this.bitField |= (1 << 14);
+        this.bitField0 |= (1 << 14);
         pin7Label.setValue(value);
         return this;
     }
@@ -176,11 +176,11 @@ public final class PinConfig extends MessageBase<PinConfig> implements Cloneable
     private final ValueList pin8Label = ValueList.newInstance();
 
     private boolean hasPin8Label() {
-        return (this.bitField & (1 << 15)) != 0;
+        return (this.bitField0 & (1 << 15)) != 0;
     }
 
     public PinConfig setPin8Label(CharSequence value) {
-        this.bitField |= (1 << 15);
+        this.bitField0 |= (1 << 15);
         pin8Label.setValue(value);
         return this;
     }
@@ -195,8 +195,8 @@ public final class PinConfig extends MessageBase<PinConfig> implements Cloneable
         // When both masks are zero, neither side holds data and nothing is copied. Otherwise every
         // field is copied whatever its bit, which also overwrites stale values left in this
         // object.
-        if (0 != (this.bitField | other.bitField)) {
-            this.bitField = other.bitField;
+        if (0 != (this.bitField0 | other.bitField0)) {
+            this.bitField0 = other.bitField0;
             pin1 = other.pin1;
             pin2 = other.pin2;
             pin3 = other.pin3;
@@ -227,69 +227,69 @@ public final class PinConfig extends MessageBase<PinConfig> implements Cloneable
         this.memoizedSize = -1; // unknown after this the operation
 
         if (other.hasPin1()) {
-            this.bitField |= (1 << 0);
+            this.bitField0 |= (1 << 0);
             pin1 = other.pin1;
         }
         if (other.hasPin2()) {
-            this.bitField |= (1 << 1);
+            this.bitField0 |= (1 << 1);
             pin2 = other.pin2;
         }
         if (other.hasPin3()) {
-            this.bitField |= (1 << 2);
+            this.bitField0 |= (1 << 2);
             pin3 = other.pin3;
         }
         if (other.hasPin4()) {
-            this.bitField |= (1 << 3);
+            this.bitField0 |= (1 << 3);
             pin4 = other.pin4;
         }
         if (other.hasPin5()) {
-            this.bitField |= (1 << 4);
+            this.bitField0 |= (1 << 4);
             pin5 = other.pin5;
         }
         if (other.hasPin6()) {
-            this.bitField |= (1 << 5);
+            this.bitField0 |= (1 << 5);
             pin6 = other.pin6;
         }
         if (other.hasPin7()) {
-            this.bitField |= (1 << 6);
+            this.bitField0 |= (1 << 6);
             pin7 = other.pin7;
         }
         if (other.hasPin8()) {
-            this.bitField |= (1 << 7);
+            this.bitField0 |= (1 << 7);
             pin8 = other.pin8;
         }
         // Label bits continue from 8 after the eight pin bits. Each set label replaces ours
         // through copyValue rather than being joined to it.
         if (other.hasPin1Label()) {
-            this.bitField |= (1 << 8);
+            this.bitField0 |= (1 << 8);
             pin1Label.copyValue(other.pin1Label);
         }
         if (other.hasPin2Label()) {
-            this.bitField |= (1 << 9);
+            this.bitField0 |= (1 << 9);
             pin2Label.copyValue(other.pin2Label);
         }
         if (other.hasPin3Label()) {
-            this.bitField |= (1 << 10);
+            this.bitField0 |= (1 << 10);
             pin3Label.copyValue(other.pin3Label);
         }
         if (other.hasPin4Label()) {
-            this.bitField |= (1 << 11);
+            this.bitField0 |= (1 << 11);
             pin4Label.copyValue(other.pin4Label);
         }
         if (other.hasPin5Label()) {
-            this.bitField |= (1 << 12);
+            this.bitField0 |= (1 << 12);
             pin5Label.copyValue(other.pin5Label);
         }
         if (other.hasPin6Label()) {
-            this.bitField |= (1 << 13);
+            this.bitField0 |= (1 << 13);
             pin6Label.copyValue(other.pin6Label);
         }
         if (other.hasPin7Label()) {
-            this.bitField |= (1 << 14);
+            this.bitField0 |= (1 << 14);
             pin7Label.copyValue(other.pin7Label);
         }
         if (other.hasPin8Label()) {
-            this.bitField |= (1 << 15);
+            this.bitField0 |= (1 << 15);
             pin8Label.copyValue(other.pin8Label);
         }
 
@@ -303,7 +303,7 @@ public final class PinConfig extends MessageBase<PinConfig> implements Cloneable
         // bits are unset.
         if (isEmpty()) return this;
         this.memoizedSize = -1;
-        this.bitField = 0;
+        this.bitField0 = 0;
 
         pin1 = 0;
         pin2 = 0;
@@ -332,7 +332,7 @@ public final class PinConfig extends MessageBase<PinConfig> implements Cloneable
         // fields.
         if (isEmpty()) return this;
         this.memoizedSize = -1;
-        this.bitField = 0;
+        this.bitField0 = 0;
 
         pin1Label.clearValue();
         pin2Label.clearValue();
@@ -360,7 +360,7 @@ public final class PinConfig extends MessageBase<PinConfig> implements Cloneable
         // Two messages are equal only if their masks match exactly. After that, each field is
         // compared only when it is set, so leftovers in unset fields never matter. For example,
         // two objects with mask 0 are equal even if one still holds pin1 = 3.
-        return (this.bitField == other.bitField)
+        return (this.bitField0 == other.bitField0)
                 && (!this.hasPin1() || (this.pin1 == other.pin1))
                 && (!this.hasPin2() || (this.pin2 == other.pin2))
                 && (!this.hasPin3() || (this.pin3 == other.pin3))
@@ -389,72 +389,72 @@ public final class PinConfig extends MessageBase<PinConfig> implements Cloneable
         // | wire type. Pins use wire type 0 (varint), so pin1 gets 1 << 3 = 8 and pin8 gets 64.
         // Labels use wire type 2, so pin1Label gets 9 << 3 | 2 = 74. Fields go out in field-number
         // order, which is the order readFrom's fall-through chain reads fastest.
-        if ((this.bitField & (1 << 0)) != 0) {
+        if ((this.bitField0 & (1 << 0)) != 0) {
             output.writeRawByte((byte) 8);
-            output.writeVarint(pin1);
+            output.writeRawVarint32(pin1);
         }
-        if ((this.bitField & (1 << 1)) != 0) {
+        if ((this.bitField0 & (1 << 1)) != 0) {
             output.writeRawByte((byte) 16);
-            output.writeVarint(pin2);
+            output.writeRawVarint32(pin2);
         }
-        if ((this.bitField & (1 << 2)) != 0) {
+        if ((this.bitField0 & (1 << 2)) != 0) {
             output.writeRawByte((byte) 24);
-            output.writeVarint(pin3);
+            output.writeRawVarint32(pin3);
         }
-        if ((this.bitField & (1 << 3)) != 0) {
+        if ((this.bitField0 & (1 << 3)) != 0) {
             output.writeRawByte((byte) 32);
-            output.writeVarint(pin4);
+            output.writeRawVarint32(pin4);
         }
-        if ((this.bitField & (1 << 4)) != 0) {
+        if ((this.bitField0 & (1 << 4)) != 0) {
             output.writeRawByte((byte) 40);
-            output.writeVarint(pin5);
+            output.writeRawVarint32(pin5);
         }
-        if ((this.bitField & (1 << 5)) != 0) {
+        if ((this.bitField0 & (1 << 5)) != 0) {
             output.writeRawByte((byte) 48);
-            output.writeVarint(pin6);
+            output.writeRawVarint32(pin6);
         }
-        if ((this.bitField & (1 << 6)) != 0) {
+        if ((this.bitField0 & (1 << 6)) != 0) {
             output.writeRawByte((byte) 56);
-            output.writeVarint(pin7);
+            output.writeRawVarint32(pin7);
         }
-        if ((this.bitField & (1 << 7)) != 0) {
+        if ((this.bitField0 & (1 << 7)) != 0) {
             output.writeRawByte((byte) 64);
-            output.writeVarint(pin8);
+            output.writeRawVarint32(pin8);
         }
-        if ((this.bitField & (1 << 8)) != 0) {
+        if ((this.bitField0 & (1 << 8)) != 0) {
             output.writeRawByte((byte) 74);
             output.writeValue(pin1Label);
         }
-        if ((this.bitField & (1 << 9)) != 0) {
+        if ((this.bitField0 & (1 << 9)) != 0) {
             output.writeRawByte((byte) 82);
             output.writeValue(pin2Label);
         }
-        if ((this.bitField & (1 << 10)) != 0) {
+        if ((this.bitField0 & (1 << 10)) != 0) {
             output.writeRawByte((byte) 90);
             output.writeValue(pin3Label);
         }
-        if ((this.bitField & (1 << 11)) != 0) {
+        if ((this.bitField0 & (1 << 11)) != 0) {
             output.writeRawByte((byte) 98);
             output.writeValue(pin4Label);
         }
-        if ((this.bitField & (1 << 12)) != 0) {
+        if ((this.bitField0 & (1 << 12)) != 0) {
             output.writeRawByte((byte) 106);
             output.writeValue(pin5Label);
         }
-        if ((this.bitField & (1 << 13)) != 0) {
+        if ((this.bitField0 & (1 << 13)) != 0) {
             output.writeRawByte((byte) 114);
             output.writeValue(pin6Label);
         }
-        if ((this.bitField & (1 << 14)) != 0) {
+        if ((this.bitField0 & (1 << 14)) != 0) {
             output.writeRawByte((byte) 122);
             output.writeValue(pin7Label);
         }
         // Field 16's tag, 16 << 3 | 2 = 130, is above 127, so its varint form takes two bytes and
         // is written as one short. getSerializedSize counts 2 for it, and readFrom matches it as
         // tag 130.
-        if ((this.bitField & (1 << 15)) != 0) {
+        if ((this.bitField0 & (1 << 15)) != 0) {
             // two-byte tag for field 16
-            output.writeRawShort((short) 386);
+            output.writeRawLittleEndian16((short) 386);
             output.writeValue(pin8Label);
         }
     }
@@ -466,54 +466,54 @@ public final class PinConfig extends MessageBase<PinConfig> implements Cloneable
         // only pin1 = 3 and pin2 = 4 set the total is (1 + 1) + (1 + 1) = 4.
         int serialized = 0;
         {
-            if ((this.bitField & (1 << 0)) != 0) {
-                serialized += 1 + CodedOutput.computeVarintSize(pin1);
+            if ((this.bitField0 & (1 << 0)) != 0) {
+                serialized += 1 + CodedOutput.computeRawVarint32Size(pin1);
             }
-            if ((this.bitField & (1 << 1)) != 0) {
-                serialized += 1 + CodedOutput.computeVarintSize(pin2);
+            if ((this.bitField0 & (1 << 1)) != 0) {
+                serialized += 1 + CodedOutput.computeRawVarint32Size(pin2);
             }
-            if ((this.bitField & (1 << 2)) != 0) {
-                serialized += 1 + CodedOutput.computeVarintSize(pin3);
+            if ((this.bitField0 & (1 << 2)) != 0) {
+                serialized += 1 + CodedOutput.computeRawVarint32Size(pin3);
             }
-            if ((this.bitField & (1 << 3)) != 0) {
-                serialized += 1 + CodedOutput.computeVarintSize(pin4);
+            if ((this.bitField0 & (1 << 3)) != 0) {
+                serialized += 1 + CodedOutput.computeRawVarint32Size(pin4);
             }
-            if ((this.bitField & (1 << 4)) != 0) {
-                serialized += 1 + CodedOutput.computeVarintSize(pin5);
+            if ((this.bitField0 & (1 << 4)) != 0) {
+                serialized += 1 + CodedOutput.computeRawVarint32Size(pin5);
             }
-            if ((this.bitField & (1 << 5)) != 0) {
-                serialized += 1 + CodedOutput.computeVarintSize(pin6);
+            if ((this.bitField0 & (1 << 5)) != 0) {
+                serialized += 1 + CodedOutput.computeRawVarint32Size(pin6);
             }
-            if ((this.bitField & (1 << 6)) != 0) {
-                serialized += 1 + CodedOutput.computeVarintSize(pin7);
+            if ((this.bitField0 & (1 << 6)) != 0) {
+                serialized += 1 + CodedOutput.computeRawVarint32Size(pin7);
             }
-            if ((this.bitField & (1 << 7)) != 0) {
-                serialized += 1 + CodedOutput.computeVarintSize(pin8);
+            if ((this.bitField0 & (1 << 7)) != 0) {
+                serialized += 1 + CodedOutput.computeRawVarint32Size(pin8);
             }
-            if ((this.bitField & (1 << 8)) != 0) {
+            if ((this.bitField0 & (1 << 8)) != 0) {
                 serialized += 1 + CodedOutput.computeValueSize(pin1Label);
             }
-            if ((this.bitField & (1 << 9)) != 0) {
+            if ((this.bitField0 & (1 << 9)) != 0) {
                 serialized += 1 + CodedOutput.computeValueSize(pin2Label);
             }
-            if ((this.bitField & (1 << 10)) != 0) {
+            if ((this.bitField0 & (1 << 10)) != 0) {
                 serialized += 1 + CodedOutput.computeValueSize(pin3Label);
             }
-            if ((this.bitField & (1 << 11)) != 0) {
+            if ((this.bitField0 & (1 << 11)) != 0) {
                 serialized += 1 + CodedOutput.computeValueSize(pin4Label);
             }
-            if ((this.bitField & (1 << 12)) != 0) {
+            if ((this.bitField0 & (1 << 12)) != 0) {
                 serialized += 1 + CodedOutput.computeValueSize(pin5Label);
             }
-            if ((this.bitField & (1 << 13)) != 0) {
+            if ((this.bitField0 & (1 << 13)) != 0) {
                 serialized += 1 + CodedOutput.computeValueSize(pin6Label);
             }
-            if ((this.bitField & (1 << 14)) != 0) {
+            if ((this.bitField0 & (1 << 14)) != 0) {
                 serialized += 1 + CodedOutput.computeValueSize(pin7Label);
             }
             // Counts 2 instead of 1 because field 16's tag needs two bytes, matching writeRawShort
             // in writeTo.
-            if ((this.bitField & (1 << 15)) != 0) {
+            if ((this.bitField0 & (1 << 15)) != 0) {
                 serialized += 2 + CodedOutput.computeValueSize(pin8Label);
             }
         }
@@ -523,58 +523,58 @@ public final class PinConfig extends MessageBase<PinConfig> implements Cloneable
     // </editor-fold>
 
     @Override
-    public void writeFields(FieldWriter output) throws IOException {
+    public void writeTo(FieldWriter output) throws IOException {
         // Emits the set fields as one named object, bracketed by beginObject and endObject,
         // instead of tagged bytes. Each pin number goes to writeEnum together with PinType's
         // converter so it can be mapped to a PinType, and labels go out under their PinFieldKeys
         // names.
         output.beginObject();
-        if ((this.bitField & (1 << 0)) != 0) {
+        if ((this.bitField0 & (1 << 0)) != 0) {
             output.writeEnum(PinFieldKeys.PIN1, pin1, PinType.getConverter());
         }
-        if ((this.bitField & (1 << 1)) != 0) {
+        if ((this.bitField0 & (1 << 1)) != 0) {
             output.writeEnum(PinFieldKeys.PIN2, pin2, PinType.getConverter());
         }
-        if ((this.bitField & (1 << 2)) != 0) {
+        if ((this.bitField0 & (1 << 2)) != 0) {
             output.writeEnum(PinFieldKeys.PIN3, pin3, PinType.getConverter());
         }
-        if ((this.bitField & (1 << 3)) != 0) {
+        if ((this.bitField0 & (1 << 3)) != 0) {
             output.writeEnum(PinFieldKeys.PIN4, pin4, PinType.getConverter());
         }
-        if ((this.bitField & (1 << 4)) != 0) {
+        if ((this.bitField0 & (1 << 4)) != 0) {
             output.writeEnum(PinFieldKeys.PIN5, pin5, PinType.getConverter());
         }
-        if ((this.bitField & (1 << 5)) != 0) {
+        if ((this.bitField0 & (1 << 5)) != 0) {
             output.writeEnum(PinFieldKeys.PIN6, pin6, PinType.getConverter());
         }
-        if ((this.bitField & (1 << 6)) != 0) {
+        if ((this.bitField0 & (1 << 6)) != 0) {
             output.writeEnum(PinFieldKeys.PIN7, pin7, PinType.getConverter());
         }
-        if ((this.bitField & (1 << 7)) != 0) {
+        if ((this.bitField0 & (1 << 7)) != 0) {
             output.writeEnum(PinFieldKeys.PIN8, pin8, PinType.getConverter());
         }
-        if ((this.bitField & (1 << 8)) != 0) {
+        if ((this.bitField0 & (1 << 8)) != 0) {
             output.writeField(PinFieldKeys.PIN1_LABEL, pin1Label);
         }
-        if ((this.bitField & (1 << 9)) != 0) {
+        if ((this.bitField0 & (1 << 9)) != 0) {
             output.writeField(PinFieldKeys.PIN2_LABEL, pin2Label);
         }
-        if ((this.bitField & (1 << 10)) != 0) {
+        if ((this.bitField0 & (1 << 10)) != 0) {
             output.writeField(PinFieldKeys.PIN3_LABEL, pin3Label);
         }
-        if ((this.bitField & (1 << 11)) != 0) {
+        if ((this.bitField0 & (1 << 11)) != 0) {
             output.writeField(PinFieldKeys.PIN4_LABEL, pin4Label);
         }
-        if ((this.bitField & (1 << 12)) != 0) {
+        if ((this.bitField0 & (1 << 12)) != 0) {
             output.writeField(PinFieldKeys.PIN5_LABEL, pin5Label);
         }
-        if ((this.bitField & (1 << 13)) != 0) {
+        if ((this.bitField0 & (1 << 13)) != 0) {
             output.writeField(PinFieldKeys.PIN6_LABEL, pin6Label);
         }
-        if ((this.bitField & (1 << 14)) != 0) {
+        if ((this.bitField0 & (1 << 14)) != 0) {
             output.writeField(PinFieldKeys.PIN7_LABEL, pin7Label);
         }
-        if ((this.bitField & (1 << 15)) != 0) {
+        if ((this.bitField0 & (1 << 15)) != 0) {
             output.writeField(PinFieldKeys.PIN8_LABEL, pin8Label);
         }
         output.endObject();
@@ -590,11 +590,11 @@ public final class PinConfig extends MessageBase<PinConfig> implements Cloneable
     @Override
     public boolean isEmpty() {
         // Empty means no presence bit is set, whatever values the fields still hold.
-        return this.bitField == 0;
+        return this.bitField0 == 0;
     }
 
     @Override
-    public MessageBase copyAsBase() {
+    public MessageBase duplicate() {
         return copy();
     }
 
@@ -604,7 +604,7 @@ public final class PinConfig extends MessageBase<PinConfig> implements Cloneable
      * and the loop goes on, returning early when skipField gives false.
      */
     @Override
-    public MessageBase readFrom(CodedInput input) throws IOException {
+    public MessageBase mergeFrom(CodedInput input) throws IOException {
         int tag = input.readTag();
         PinConfig message = this;
         while (true) {
@@ -623,83 +623,83 @@ public final class PinConfig extends MessageBase<PinConfig> implements Cloneable
                     continue;
                 }
                 case 8: {
-                    int value = input.readVarint();
+                    int value = input.readRawVarint32();
                     // A number PinType does not define, such as 7, makes forNumber return null.
                     // The varint is consumed but neither stored nor marked set, so an earlier pin1
                     // stays as it was.
                     if (PinType.forNumber(value) != null) {
                         message.pin1 = value;
-                        message.bitField |= (1 << 0);
+                        message.bitField0 |= (1 << 0);
                     }
                     if ((tag = input.readTag()) != 16) {
                         break;
                     }
                 }
                 case 16: {
-                    int value = input.readVarint();
+                    int value = input.readRawVarint32();
                     if (PinType.forNumber(value) != null) {
                         message.pin2 = value;
-                        message.bitField |= (1 << 1);
+                        message.bitField0 |= (1 << 1);
                     }
                     if ((tag = input.readTag()) != 24) {
                         break;
                     }
                 }
                 case 24: {
-                    int value = input.readVarint();
+                    int value = input.readRawVarint32();
                     if (PinType.forNumber(value) != null) {
                         message.pin3 = value;
-                        message.bitField |= (1 << 2);
+                        message.bitField0 |= (1 << 2);
                     }
                     if ((tag = input.readTag()) != 32) {
                         break;
                     }
                 }
                 case 32: {
-                    int value = input.readVarint();
+                    int value = input.readRawVarint32();
                     if (PinType.forNumber(value) != null) {
                         message.pin4 = value;
-                        message.bitField |= (1 << 3);
+                        message.bitField0 |= (1 << 3);
                     }
                     if ((tag = input.readTag()) != 40) {
                         break;
                     }
                 }
                 case 40: {
-                    int value = input.readVarint();
+                    int value = input.readRawVarint32();
                     if (PinType.forNumber(value) != null) {
                         message.pin5 = value;
-                        message.bitField |= (1 << 4);
+                        message.bitField0 |= (1 << 4);
                     }
                     if ((tag = input.readTag()) != 48) {
                         break;
                     }
                 }
                 case 48: {
-                    int value = input.readVarint();
+                    int value = input.readRawVarint32();
                     if (PinType.forNumber(value) != null) {
                         message.pin6 = value;
-                        message.bitField |= (1 << 5);
+                        message.bitField0 |= (1 << 5);
                     }
                     if ((tag = input.readTag()) != 56) {
                         break;
                     }
                 }
                 case 56: {
-                    int value = input.readVarint();
+                    int value = input.readRawVarint32();
                     if (PinType.forNumber(value) != null) {
                         message.pin7 = value;
-                        message.bitField |= (1 << 6);
+                        message.bitField0 |= (1 << 6);
                     }
                     if ((tag = input.readTag()) != 64) {
                         break;
                     }
                 }
                 case 64: {
-                    int value = input.readVarint();
+                    int value = input.readRawVarint32();
                     if (PinType.forNumber(value) != null) {
                         message.pin8 = value;
-                        message.bitField |= (1 << 7);
+                        message.bitField0 |= (1 << 7);
                     }
                     if ((tag = input.readTag()) != 74) {
                         break;
@@ -709,56 +709,56 @@ public final class PinConfig extends MessageBase<PinConfig> implements Cloneable
                 // the pins.
                 case 74: {
                     input.readValue(message.pin1Label);
-                    message.bitField |= (1 << 8);
+                    message.bitField0 |= (1 << 8);
                     if ((tag = input.readTag()) != 82) {
                         break;
                     }
                 }
                 case 82: {
                     input.readValue(message.pin2Label);
-                    message.bitField |= (1 << 9);
+                    message.bitField0 |= (1 << 9);
                     if ((tag = input.readTag()) != 90) {
                         break;
                     }
                 }
                 case 90: {
                     input.readValue(message.pin3Label);
-                    message.bitField |= (1 << 10);
+                    message.bitField0 |= (1 << 10);
                     if ((tag = input.readTag()) != 98) {
                         break;
                     }
                 }
                 case 98: {
                     input.readValue(message.pin4Label);
-                    message.bitField |= (1 << 11);
+                    message.bitField0 |= (1 << 11);
                     if ((tag = input.readTag()) != 106) {
                         break;
                     }
                 }
                 case 106: {
                     input.readValue(message.pin5Label);
-                    message.bitField |= (1 << 12);
+                    message.bitField0 |= (1 << 12);
                     if ((tag = input.readTag()) != 114) {
                         break;
                     }
                 }
                 case 114: {
                     input.readValue(message.pin6Label);
-                    message.bitField |= (1 << 13);
+                    message.bitField0 |= (1 << 13);
                     if ((tag = input.readTag()) != 122) {
                         break;
                     }
                 }
                 case 122: {
                     input.readValue(message.pin7Label);
-                    message.bitField |= (1 << 14);
+                    message.bitField0 |= (1 << 14);
                     if ((tag = input.readTag()) != 130) {
                         break;
                     }
                 }
                 case 130: {
                     input.readValue(message.pin8Label);
-                    message.bitField |= (1 << 15);
+                    message.bitField0 |= (1 << 15);
                     // After the last field, a following tag of 0 ends the read at once. Any other
                     // tag drops out of the switch and is dispatched on the next pass of the loop.
                     if ((tag = input.readTag()) == 0) {

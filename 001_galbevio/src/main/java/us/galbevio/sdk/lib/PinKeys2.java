@@ -4,20 +4,20 @@ final class PinKeys2 {
     // Package-private constructor
     PinKeys2() {}
 
-    static final FieldName pin1Key
-            = FieldName.forField("pin1");
-    static final FieldName pin2Key
-            = FieldName.forField("pin2");
-    static final FieldName pin3Key
-            = FieldName.forField("pin3");
-    static final FieldName pin4Key
-            = FieldName.forField("pin4");
-    static final FieldName pin5Key
-            = FieldName.forField("pin5");
-    static final FieldName pin6Key
-            = FieldName.forField("pin6");
-    static final FieldName pin7Key
-            = FieldName.forField("pin7");
-    static final FieldName pin8Key
-            = FieldName.forField("pin8");
+    static final FieldKey pin1Key
+            = FieldKey.of("pin1");
+    static final FieldKey pin2Key
+            = FieldKey.of("pin2");
+    static final FieldKey pin3Key
+            = FieldKey.of("pin3");
+    static final FieldKey pin4Key
+            = FieldKey.of("pin4");
+    static final FieldKey pin5Key
+            = FieldKey.of("pin5");
+    static final FieldKey pin6Key
+            = FieldKey.of("pin6");
+    static final FieldKey pin7Key
+            = FieldKey.of("pin7");
+    static final FieldKey pin8Key
+            = FieldKey.of("pin8");
 }

@@ -1,6 +1,6 @@
 package us.galbevio.sdk.lib;
 
-public enum PinMode implements ProtoEnum<PinMode> {
+public enum PinMode implements EnumLite<PinMode> {
 
     NOT_AVAILABLE("NOT_AVAILABLE", 0),
     DIGITAL_IN("DIGITAL_IN", 1),

@@ -5,7 +5,7 @@ enum PinModeConverter implements EnumConverter {
     INSTANCE;
 
     @Override
-    public final ProtoEnum convert(int number) {
+    public final EnumLite convert(int number) {
         return forNumber(number);
     }
 

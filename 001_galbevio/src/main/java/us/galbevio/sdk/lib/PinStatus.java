@@ -5,20 +5,20 @@ import java.io.IOException;
 /**
  * Status of eight IO pins: a mode and a label for each pin.
  */
-public final class PinStatus extends ProtoMessage<PinStatus> implements Cloneable
+public final class PinStatus extends MessageBase<PinStatus> implements Cloneable
 {
 
     // <editor-fold defaultstate="collapsed" desc="properties and constructor">
     private int pin1, pin2, pin3, pin4, pin5, pin6, pin7, pin8;
 
-    private final LazyString pin1Label = LazyString.create(),
-            pin2Label = LazyString.create(),
-            pin3Label = LazyString.create(),
-            pin4Label = LazyString.create(),
-            pin5Label = LazyString.create(),
-            pin6Label = LazyString.create(),
-            pin7Label = LazyString.create(),
-            pin8Label = LazyString.create();
+    private final LazyStringField pin1Label = LazyStringField.newInstance(),
+            pin2Label = LazyStringField.newInstance(),
+            pin3Label = LazyStringField.newInstance(),
+            pin4Label = LazyStringField.newInstance(),
+            pin5Label = LazyStringField.newInstance(),
+            pin6Label = LazyStringField.newInstance(),
+            pin7Label = LazyStringField.newInstance(),
+            pin8Label = LazyStringField.newInstance();
 
     private PinStatus()
     {
@@ -33,136 +33,136 @@ public final class PinStatus extends ProtoMessage<PinStatus> implements Cloneabl
     // <editor-fold defaultstate="collapsed" desc="has getters">
     private boolean hasPin1()
     {
-        return (bitField & 0x00000001) != 0;
+        return (bitField0 & 0x00000001) != 0;
     }
 
     private boolean hasPin2()
     {
-        return (bitField & 0x00000002) != 0;
+        return (bitField0 & 0x00000002) != 0;
     }
 
     private boolean hasPin3()
     {
-        return (bitField & 0x00000004) != 0;
+        return (bitField0 & 0x00000004) != 0;
     }
 
     private boolean hasPin4()
     {
-        return (bitField & 0x00000008) != 0;
+        return (bitField0 & 0x00000008) != 0;
     }
 
     private boolean hasPin5()
     {
-        return (bitField & 0x00000010) != 0;
+        return (bitField0 & 0x00000010) != 0;
     }
 
     private boolean hasPin6()
     {
-        return (bitField & 0x00000020) != 0;
+        return (bitField0 & 0x00000020) != 0;
     }
 
     private boolean hasPin7()
     {
-        return (bitField & 0x00000040) != 0;
+        return (bitField0 & 0x00000040) != 0;
     }
 
     private boolean hasPin8()
     {
-        return (bitField & 0x00000080) != 0;
+        return (bitField0 & 0x00000080) != 0;
     }
 
     private boolean hasPin1Label()
     {
-        return (bitField & 0x00000100) != 0;
+        return (bitField0 & 0x00000100) != 0;
     }
 
     public final PinStatus setPin1Label(CharSequence pin1Label)
     {
-        bitField |= 0x00000100;
+        bitField0 |= 0x00000100;
         this.pin1Label.set(pin1Label);
         return this;
     }
 
     private boolean hasPin2Label()
     {
-        return (bitField & 0x00000200) != 0;
+        return (bitField0 & 0x00000200) != 0;
     }
 
     public final PinStatus setPin2Label(CharSequence pin2Label)
     {
-        bitField |= 0x00000200;
+        bitField0 |= 0x00000200;
         this.pin2Label.set(pin2Label);
         return this;
     }
 
     private boolean hasPin3Label()
     {
-        return (bitField & 0x00000400) != 0;
+        return (bitField0 & 0x00000400) != 0;
     }
 
     public final PinStatus setPin3Label(CharSequence pin3Label)
     {
-        bitField |= 0x00000400;
+        bitField0 |= 0x00000400;
         this.pin3Label.set(pin3Label);
         return this;
     }
 
     private boolean hasPin4Label()
     {
-        return (bitField & 0x00000800) != 0;
+        return (bitField0 & 0x00000800) != 0;
     }
 
     public final PinStatus setPin4Label(CharSequence pin4Label)
     {
-        bitField |= 0x00000800;
+        bitField0 |= 0x00000800;
         this.pin4Label.set(pin4Label);
         return this;
     }
 
     private boolean hasPin5Label()
     {
-        return (bitField & 0x00001000) != 0;
+        return (bitField0 & 0x00001000) != 0;
     }
 
     public final PinStatus setPin5Label(CharSequence pin5Label)
     {
-        bitField |= 0x00001000;
+        bitField0 |= 0x00001000;
         this.pin5Label.set(pin5Label);
         return this;
     }
 
     private boolean hasPin6Label()
     {
-        return (bitField & 0x00002000) != 0;
+        return (bitField0 & 0x00002000) != 0;
     }
 
     public final PinStatus setPin6Label(CharSequence pin6Label)
     {
-        bitField |= 0x00002000;
+        bitField0 |= 0x00002000;
         this.pin6Label.set(pin6Label);
         return this;
     }
 
     private boolean hasPin7Label()
     {
-        return (bitField & 0x00004000) != 0;
+        return (bitField0 & 0x00004000) != 0;
     }
 
     public final PinStatus setPin7Label(CharSequence pin7Label)
     {
-        bitField |= 0x00004000;
+        bitField0 |= 0x00004000;
         this.pin7Label.set(pin7Label);
         return this;
     }
 
     private boolean hasPin8Label()
     {
-        return (bitField & 0x00008000) != 0;
+        return (bitField0 & 0x00008000) != 0;
     }
 
     public final PinStatus setPin8Label(CharSequence pin8Label)
     {
-        bitField |= 0x00008000;
+        bitField0 |= 0x00008000;
         this.pin8Label.set(pin8Label);
         return this;
     }
@@ -172,9 +172,9 @@ public final class PinStatus extends ProtoMessage<PinStatus> implements Cloneabl
     @Override
     public final PinStatus copyFrom(PinStatus other)
     {
-        cachedSize = other.cachedSize;
-        if ((bitField | other.bitField) != 0) {
-            bitField = other.bitField;
+        memoizedSize = other.memoizedSize;
+        if ((bitField0 | other.bitField0) != 0) {
+            bitField0 = other.bitField0;
             pin1 = other.pin1;
             pin2 = other.pin2;
             pin3 = other.pin3;
@@ -200,85 +200,85 @@ public final class PinStatus extends ProtoMessage<PinStatus> implements Cloneabl
     {
         if (other.isEmpty())
             return this;
-        cachedSize = -1;
+        memoizedSize = -1;
 
         if (other.hasPin1()) {
-            bitField |= 0x00000001;
+            bitField0 |= 0x00000001;
             this.pin1 = other.pin1;
         }
 
         if (other.hasPin2()) {
-            bitField |= 0x00000002;
+            bitField0 |= 0x00000002;
             this.pin2 = other.pin2;
         }
 
         if (other.hasPin3()) {
-            bitField |= 0x00000004;
+            bitField0 |= 0x00000004;
             this.pin3 = other.pin3;
         }
 
         if (other.hasPin4()) {
-            bitField |= 0x00000008;
+            bitField0 |= 0x00000008;
             this.pin4 = other.pin4;
         }
 
         if (other.hasPin5()) {
-            bitField |= 0x00000010;
+            bitField0 |= 0x00000010;
             this.pin5 = other.pin5;
         }
 
         if (other.hasPin6()) {
-            bitField |= 0x00000020;
+            bitField0 |= 0x00000020;
             this.pin6 = other.pin6;
         }
 
         if (other.hasPin7()) {
-            bitField |= 0x00000040;
+            bitField0 |= 0x00000040;
             this.pin7 = other.pin7;
         }
 
         if (other.hasPin8()) {
-            bitField |= 0x00000080;
+            bitField0 |= 0x00000080;
             this.pin8 = other.pin8;
         }
 
         if (other.hasPin1Label()) {
-            bitField |= 0x00000100;
+            bitField0 |= 0x00000100;
             this.pin1Label.set(other.pin1Label);
         }
 
         if (other.hasPin2Label()) {
-            bitField |= 0x00000200;
+            bitField0 |= 0x00000200;
             this.pin2Label.set(other.pin2Label);
         }
 
         if (other.hasPin3Label()) {
-            bitField |= 0x00000400;
+            bitField0 |= 0x00000400;
             this.pin3Label.set(other.pin3Label);
         }
 
         if (other.hasPin4Label()) {
-            bitField |= 0x00000800;
+            bitField0 |= 0x00000800;
             this.pin4Label.set(other.pin4Label);
         }
 
         if (other.hasPin5Label()) {
-            bitField |= 0x00001000;
+            bitField0 |= 0x00001000;
             this.pin5Label.set(other.pin5Label);
         }
 
         if (other.hasPin6Label()) {
-            bitField |= 0x00002000;
+            bitField0 |= 0x00002000;
             this.pin6Label.set(other.pin6Label);
         }
 
         if (other.hasPin7Label()) {
-            bitField |= 0x00004000;
+            bitField0 |= 0x00004000;
             this.pin7Label.set(other.pin7Label);
         }
 
         if (other.hasPin8Label()) {
-            bitField |= 0x00008000;
+            bitField0 |= 0x00008000;
             this.pin8Label.set(other.pin8Label);
         }
 
@@ -290,8 +290,8 @@ public final class PinStatus extends ProtoMessage<PinStatus> implements Cloneabl
     {
         if (isEmpty())
             return this; // already cleared
-        cachedSize = -1;
-        bitField = 0;
+        memoizedSize = -1;
+        bitField0 = 0;
         pin1 = 0;
         pin2 = 0;
         pin3 = 0;
@@ -316,8 +316,8 @@ public final class PinStatus extends ProtoMessage<PinStatus> implements Cloneabl
     {
         if (isEmpty())
             return this; // already cleared
-        cachedSize = -1;
-        bitField = 0;
+        memoizedSize = -1;
+        bitField0 = 0;
         pin1Label.clear();
         pin2Label.clear();
         pin3Label.clear();
@@ -340,7 +340,7 @@ public final class PinStatus extends ProtoMessage<PinStatus> implements Cloneabl
             return false;
         PinStatus that = (PinStatus) other;
 
-        return this.bitField == that.bitField
+        return this.bitField0 == that.bitField0
                 && (!this.hasPin1() || this.pin1 == that.pin1)
                 && (!this.hasPin2() || this.pin2 == that.pin2)
                 && (!this.hasPin3() || this.pin3 == that.pin3)
@@ -364,93 +364,93 @@ public final class PinStatus extends ProtoMessage<PinStatus> implements Cloneabl
     @Override
     public final void writeTo(CodedOutput output) throws IOException
     {
-        if ((bitField & 0x00000001) != 0) {
+        if ((bitField0 & 0x00000001) != 0) {
             int tag = 0x08;
             output.writeRawByte((byte) (tag));
             int value = pin1;
-            output.writeInt32(value);
+            output.writeInt32NoTag(value);
         }
-        if ((bitField & 0x00000002) != 0) {
+        if ((bitField0 & 0x00000002) != 0) {
             int tag = 0x10;
             output.writeRawByte((byte) (tag));
             int value = pin2;
-            output.writeInt32(value);
+            output.writeInt32NoTag(value);
         }
-        if ((bitField & 0x00000004) != 0) {
+        if ((bitField0 & 0x00000004) != 0) {
             int tag = 0x18;
             output.writeRawByte((byte) (tag));
             int value = pin3;
-            output.writeInt32(value);
+            output.writeInt32NoTag(value);
         }
-        if ((bitField & 0x00000008) != 0) {
+        if ((bitField0 & 0x00000008) != 0) {
             int tag = 0x20;
             output.writeRawByte((byte) (tag));
             int value = pin4;
-            output.writeInt32(value);
+            output.writeInt32NoTag(value);
         }
-        if ((bitField & 0x00000010) != 0) {
+        if ((bitField0 & 0x00000010) != 0) {
             int tag = 0x28;
             output.writeRawByte((byte) (tag));
             int value = pin5;
-            output.writeInt32(value);
+            output.writeInt32NoTag(value);
         }
-        if ((bitField & 0x00000020) != 0) {
+        if ((bitField0 & 0x00000020) != 0) {
             int tag = 0x30;
             output.writeRawByte((byte) (tag));
             int value = pin6;
-            output.writeInt32(value);
+            output.writeInt32NoTag(value);
         }
-        if ((bitField & 0x00000040) != 0) {
+        if ((bitField0 & 0x00000040) != 0) {
             int tag = 0x38;
             output.writeRawByte((byte) (tag));
             int value = pin7;
-            output.writeInt32(value);
+            output.writeInt32NoTag(value);
         }
-        if ((bitField & 0x00000080) != 0) {
+        if ((bitField0 & 0x00000080) != 0) {
             int tag = 0x40;
             output.writeRawByte((byte) (tag));
             int value = pin8;
-            output.writeInt32(value);
+            output.writeInt32NoTag(value);
         }
-        if ((bitField & 0x00000100) != 0) {
+        if ((bitField0 & 0x00000100) != 0) {
             int tag = 0x4A;
             output.writeRawByte((byte) (tag));
-            output.writeLazy(pin1Label);
+            output.writeStringNoTag(pin1Label);
         }
-        if ((bitField & 0x00000200) != 0) {
+        if ((bitField0 & 0x00000200) != 0) {
             int tag = 0x52;
             output.writeRawByte((byte) (tag));
-            output.writeLazy(pin2Label);
+            output.writeStringNoTag(pin2Label);
         }
-        if ((bitField & 0x00000400) != 0) {
+        if ((bitField0 & 0x00000400) != 0) {
             int tag = 0x5A;
             output.writeRawByte((byte) (tag));
-            output.writeLazy(pin3Label);
+            output.writeStringNoTag(pin3Label);
         }
-        if ((bitField & 0x00000800) != 0) {
+        if ((bitField0 & 0x00000800) != 0) {
             int tag = 0x62;
             output.writeRawByte((byte) (tag));
-            output.writeLazy(pin4Label);
+            output.writeStringNoTag(pin4Label);
         }
-        if ((bitField & 0x00001000) != 0) {
+        if ((bitField0 & 0x00001000) != 0) {
             int tag = 0x6A;
             output.writeRawByte((byte) (tag));
-            output.writeLazy(pin5Label);
+            output.writeStringNoTag(pin5Label);
         }
-        if ((bitField & 0x00002000) != 0) {
+        if ((bitField0 & 0x00002000) != 0) {
             int tag = 0x72;
             output.writeRawByte((byte) (tag));
-            output.writeLazy(pin6Label);
+            output.writeStringNoTag(pin6Label);
         }
-        if ((bitField & 0x00004000) != 0) {
+        if ((bitField0 & 0x00004000) != 0) {
             int tag = 0x7A;
             output.writeRawByte((byte) (tag));
-            output.writeLazy(pin7Label);
+            output.writeStringNoTag(pin7Label);
         }
-        if ((bitField & 0x00008000) != 0) {
+        if ((bitField0 & 0x00008000) != 0) {
             int tag = 0x0182;
-            output.writeRawShort((short) tag);
-            output.writeLazy(pin8Label);
+            output.writeRawLittleEndian16((short) tag);
+            output.writeStringNoTag(pin8Label);
         }
     }
 
@@ -458,127 +458,127 @@ public final class PinStatus extends ProtoMessage<PinStatus> implements Cloneabl
     protected final int getSerializedSize()
     {
         int totalSize = 0;
-        if ((bitField & 0x00000001) != 0) {
+        if ((bitField0 & 0x00000001) != 0) {
             final int value = pin1;
-            totalSize += 1 + CodedOutput.computeInt32Size(value);
+            totalSize += 1 + CodedOutput.computeInt32SizeNoTag(value);
         }
-        if ((bitField & 0x00000002) != 0) {
+        if ((bitField0 & 0x00000002) != 0) {
             final int value = pin2;
-            totalSize += 1 + CodedOutput.computeInt32Size(value);
+            totalSize += 1 + CodedOutput.computeInt32SizeNoTag(value);
         }
-        if ((bitField & 0x00000004) != 0) {
+        if ((bitField0 & 0x00000004) != 0) {
             final int value = pin3;
-            totalSize += 1 + CodedOutput.computeInt32Size(value);
+            totalSize += 1 + CodedOutput.computeInt32SizeNoTag(value);
         }
-        if ((bitField & 0x00000008) != 0) {
+        if ((bitField0 & 0x00000008) != 0) {
             final int value = pin4;
-            totalSize += 1 + CodedOutput.computeInt32Size(value);
+            totalSize += 1 + CodedOutput.computeInt32SizeNoTag(value);
         }
-        if ((bitField & 0x00000010) != 0) {
+        if ((bitField0 & 0x00000010) != 0) {
             final int value = pin5;
-            totalSize += 1 + CodedOutput.computeInt32Size(value);
+            totalSize += 1 + CodedOutput.computeInt32SizeNoTag(value);
         }
-        if ((bitField & 0x00000020) != 0) {
+        if ((bitField0 & 0x00000020) != 0) {
             final int value = pin6;
-            totalSize += 1 + CodedOutput.computeInt32Size(value);
+            totalSize += 1 + CodedOutput.computeInt32SizeNoTag(value);
         }
-        if ((bitField & 0x00000040) != 0) {
+        if ((bitField0 & 0x00000040) != 0) {
             final int value = pin7;
-            totalSize += 1 + CodedOutput.computeInt32Size(value);
+            totalSize += 1 + CodedOutput.computeInt32SizeNoTag(value);
         }
-        if ((bitField & 0x00000080) != 0) {
+        if ((bitField0 & 0x00000080) != 0) {
             final int value = pin8;
-            totalSize += 1 + CodedOutput.computeInt32Size(value);
+            totalSize += 1 + CodedOutput.computeInt32SizeNoTag(value);
         }
-        if ((bitField & 0x00000100) != 0) {
-            final LazyString value = pin1Label;
-            totalSize += 1 + CodedOutput.computeLazySize(value);
+        if ((bitField0 & 0x00000100) != 0) {
+            final LazyStringField value = pin1Label;
+            totalSize += 1 + CodedOutput.computeStringSizeNoTag(value);
         }
-        if ((bitField & 0x00000200) != 0) {
-            final LazyString value = pin2Label;
-            totalSize += 1 + CodedOutput.computeLazySize(value);
+        if ((bitField0 & 0x00000200) != 0) {
+            final LazyStringField value = pin2Label;
+            totalSize += 1 + CodedOutput.computeStringSizeNoTag(value);
         }
-        if ((bitField & 0x00000400) != 0) {
-            final LazyString value = pin3Label;
-            totalSize += 1 + CodedOutput.computeLazySize(value);
+        if ((bitField0 & 0x00000400) != 0) {
+            final LazyStringField value = pin3Label;
+            totalSize += 1 + CodedOutput.computeStringSizeNoTag(value);
         }
-        if ((bitField & 0x00000800) != 0) {
-            final LazyString value = pin4Label;
-            totalSize += 1 + CodedOutput.computeLazySize(value);
+        if ((bitField0 & 0x00000800) != 0) {
+            final LazyStringField value = pin4Label;
+            totalSize += 1 + CodedOutput.computeStringSizeNoTag(value);
         }
-        if ((bitField & 0x00001000) != 0) {
-            final LazyString value = pin5Label;
-            totalSize += 1 + CodedOutput.computeLazySize(value);
+        if ((bitField0 & 0x00001000) != 0) {
+            final LazyStringField value = pin5Label;
+            totalSize += 1 + CodedOutput.computeStringSizeNoTag(value);
         }
-        if ((bitField & 0x00002000) != 0) {
-            final LazyString value = pin6Label;
-            totalSize += 1 + CodedOutput.computeLazySize(value);
+        if ((bitField0 & 0x00002000) != 0) {
+            final LazyStringField value = pin6Label;
+            totalSize += 1 + CodedOutput.computeStringSizeNoTag(value);
         }
-        if ((bitField & 0x00004000) != 0) {
-            final LazyString value = pin7Label;
-            totalSize += 1 + CodedOutput.computeLazySize(value);
+        if ((bitField0 & 0x00004000) != 0) {
+            final LazyStringField value = pin7Label;
+            totalSize += 1 + CodedOutput.computeStringSizeNoTag(value);
         }
-        if ((bitField & 0x00008000) != 0) {
-            final LazyString value = pin8Label;
-            totalSize += 2 + CodedOutput.computeLazySize(value);
+        if ((bitField0 & 0x00008000) != 0) {
+            final LazyStringField value = pin8Label;
+            totalSize += 2 + CodedOutput.computeStringSizeNoTag(value);
         }
         return totalSize;
     }
 
     @Override
-    public final void writeFieldsTo(StructuredWriter writer) throws IOException
+    public final void writeTo(FieldWriter writer) throws IOException
     {
-        writer.writeStartMessage();
+        writer.beginObject();
 
-            if ((bitField & 0x00000001) != 0)
+            if ((bitField0 & 0x00000001) != 0)
                 writer.writeEnum(PinKeys.pin1Key, pin1, PinMode.getConverter());
 
-            if ((bitField & 0x00000002) != 0)
+            if ((bitField0 & 0x00000002) != 0)
                 writer.writeEnum(PinKeys.pin2Key, pin2, PinMode.getConverter());
 
-            if ((bitField & 0x00000004) != 0)
+            if ((bitField0 & 0x00000004) != 0)
                 writer.writeEnum(PinKeys.pin3Key, pin3, PinMode.getConverter());
 
-            if ((bitField & 0x00000008) != 0)
+            if ((bitField0 & 0x00000008) != 0)
                 writer.writeEnum(PinKeys.pin4Key, pin4, PinMode.getConverter());
 
-            if ((bitField & 0x00000010) != 0)
+            if ((bitField0 & 0x00000010) != 0)
                 writer.writeEnum(PinKeys.pin5Key, pin5, PinMode.getConverter());
 
-            if ((bitField & 0x00000020) != 0)
+            if ((bitField0 & 0x00000020) != 0)
                 writer.writeEnum(PinKeys.pin6Key, pin6, PinMode.getConverter());
 
-            if ((bitField & 0x00000040) != 0)
+            if ((bitField0 & 0x00000040) != 0)
                 writer.writeEnum(PinKeys.pin7Key, pin7, PinMode.getConverter());
 
-            if ((bitField & 0x00000080) != 0)
+            if ((bitField0 & 0x00000080) != 0)
                 writer.writeEnum(PinKeys.pin8Key, pin8, PinMode.getConverter());
 
-            if ((bitField & 0x00000100) != 0)
-                writer.writeLazy(PinKeys.pin1LabelKey, pin1Label);
+            if ((bitField0 & 0x00000100) != 0)
+                writer.writeString(PinKeys.pin1LabelKey, pin1Label);
 
-            if ((bitField & 0x00000200) != 0)
-                writer.writeLazy(PinKeys.pin2LabelKey, pin2Label);
+            if ((bitField0 & 0x00000200) != 0)
+                writer.writeString(PinKeys.pin2LabelKey, pin2Label);
 
-            if ((bitField & 0x00000400) != 0)
-                writer.writeLazy(PinKeys.pin3LabelKey, pin3Label);
+            if ((bitField0 & 0x00000400) != 0)
+                writer.writeString(PinKeys.pin3LabelKey, pin3Label);
 
-            if ((bitField & 0x00000800) != 0)
-                writer.writeLazy(PinKeys.pin4LabelKey, pin4Label);
+            if ((bitField0 & 0x00000800) != 0)
+                writer.writeString(PinKeys.pin4LabelKey, pin4Label);
 
-            if ((bitField & 0x00001000) != 0)
-                writer.writeLazy(PinKeys.pin5LabelKey, pin5Label);
+            if ((bitField0 & 0x00001000) != 0)
+                writer.writeString(PinKeys.pin5LabelKey, pin5Label);
 
-            if ((bitField & 0x00002000) != 0)
-                writer.writeLazy(PinKeys.pin6LabelKey, pin6Label);
+            if ((bitField0 & 0x00002000) != 0)
+                writer.writeString(PinKeys.pin6LabelKey, pin6Label);
 
-            if ((bitField & 0x00004000) != 0)
-                writer.writeLazy(PinKeys.pin7LabelKey, pin7Label);
+            if ((bitField0 & 0x00004000) != 0)
+                writer.writeString(PinKeys.pin7LabelKey, pin7Label);
 
-            if ((bitField & 0x00008000) != 0)
-                writer.writeLazy(PinKeys.pin8LabelKey, pin8Label);
+            if ((bitField0 & 0x00008000) != 0)
+                writer.writeString(PinKeys.pin8LabelKey, pin8Label);
 
-        writer.writeEndMessage();
+        writer.endObject();
     }
     // </editor-fold>
 
@@ -596,7 +596,7 @@ public final class PinStatus extends ProtoMessage<PinStatus> implements Cloneabl
                     final int value = input.readEnum();
                     if (PinMode.forNumber(value) != null) {
                         pin1 = value;
-                        bitField |= 0x00000001;
+                        bitField0 |= 0x00000001;
                     }
                     tag = input.readTag();
                     break;
@@ -605,7 +605,7 @@ public final class PinStatus extends ProtoMessage<PinStatus> implements Cloneabl
                     final int value = input.readEnum();
                     if (PinMode.forNumber(value) != null) {
                         pin2 = value;
-                        bitField |= 0x00000002;
+                        bitField0 |= 0x00000002;
                     }
                     tag = input.readTag();
                     break;
@@ -614,7 +614,7 @@ public final class PinStatus extends ProtoMessage<PinStatus> implements Cloneabl
                     final int value = input.readEnum();
                     if (PinMode.forNumber(value) != null) {
                         pin3 = value;
-                        bitField |= 0x00000004;
+                        bitField0 |= 0x00000004;
                     }
                     tag = input.readTag();
                     break;
@@ -623,7 +623,7 @@ public final class PinStatus extends ProtoMessage<PinStatus> implements Cloneabl
                     final int value = input.readEnum();
                     if (PinMode.forNumber(value) != null) {
                         pin4 = value;
-                        bitField |= 0x00000008;
+                        bitField0 |= 0x00000008;
                     }
                     tag = input.readTag();
                     break;
@@ -632,7 +632,7 @@ public final class PinStatus extends ProtoMessage<PinStatus> implements Cloneabl
                     final int value = input.readEnum();
                     if (PinMode.forNumber(value) != null) {
                         pin5 = value;
-                        bitField |= 0x00000010;
+                        bitField0 |= 0x00000010;
                     }
                     tag = input.readTag();
                     break;
@@ -641,7 +641,7 @@ public final class PinStatus extends ProtoMessage<PinStatus> implements Cloneabl
                     final int value = input.readEnum();
                     if (PinMode.forNumber(value) != null) {
                         pin6 = value;
-                        bitField |= 0x00000020;
+                        bitField0 |= 0x00000020;
                     }
                     tag = input.readTag();
                     break;
@@ -650,7 +650,7 @@ public final class PinStatus extends ProtoMessage<PinStatus> implements Cloneabl
                     final int value = input.readEnum();
                     if (PinMode.forNumber(value) != null) {
                         pin7 = value;
-                        bitField |= 0x00000040;
+                        bitField0 |= 0x00000040;
                     }
                     tag = input.readTag();
                     break;
@@ -659,56 +659,56 @@ public final class PinStatus extends ProtoMessage<PinStatus> implements Cloneabl
                     final int value = input.readEnum();
                     if (PinMode.forNumber(value) != null) {
                         pin8 = value;
-                        bitField |= 0x00000080;
+                        bitField0 |= 0x00000080;
                     }
                     tag = input.readTag();
                     break;
                 }
                 case 74: {
-                    input.readLazy(pin1Label);
-                    bitField |= 0x00000100;
+                    input.readString(pin1Label);
+                    bitField0 |= 0x00000100;
                     tag = input.readTag();
                     break;
                 }
                 case 82: {
-                    input.readLazy(pin2Label);
-                    bitField |= 0x00000200;
+                    input.readString(pin2Label);
+                    bitField0 |= 0x00000200;
                     tag = input.readTag();
                     break;
                 }
                 case 90: {
-                    input.readLazy(pin3Label);
-                    bitField |= 0x00000400;
+                    input.readString(pin3Label);
+                    bitField0 |= 0x00000400;
                     tag = input.readTag();
                     break;
                 }
                 case 98: {
-                    input.readLazy(pin4Label);
-                    bitField |= 0x00000800;
+                    input.readString(pin4Label);
+                    bitField0 |= 0x00000800;
                     tag = input.readTag();
                     break;
                 }
                 case 106: {
-                    input.readLazy(pin5Label);
-                    bitField |= 0x00001000;
+                    input.readString(pin5Label);
+                    bitField0 |= 0x00001000;
                     tag = input.readTag();
                     break;
                 }
                 case 114: {
-                    input.readLazy(pin6Label);
-                    bitField |= 0x00002000;
+                    input.readString(pin6Label);
+                    bitField0 |= 0x00002000;
                     tag = input.readTag();
                     break;
                 }
                 case 122: {
-                    input.readLazy(pin7Label);
-                    bitField |= 0x00004000;
+                    input.readString(pin7Label);
+                    bitField0 |= 0x00004000;
                     tag = input.readTag();
                     break;
                 }
                 case 130: {
-                    input.readLazy(pin8Label);
-                    bitField |= 0x00008000;
+                    input.readString(pin8Label);
+                    bitField0 |= 0x00008000;
                     tag = input.readTag();
                     break;
                 }
@@ -728,7 +728,7 @@ public final class PinStatus extends ProtoMessage<PinStatus> implements Cloneabl
     @Override
     public final boolean isEmpty()
     {
-        return bitField == 0;
+        return bitField0 == 0;
     }
     // </editor-fold>
 
@@ -739,7 +739,7 @@ public final class PinStatus extends ProtoMessage<PinStatus> implements Cloneabl
     }
 
     @Override
-    public final PinStatus newInstance()
+    public final PinStatus copyMessage()
     {
         return copy();
     }

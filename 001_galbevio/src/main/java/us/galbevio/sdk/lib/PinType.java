@@ -4,7 +4,7 @@
  */
 package us.galbevio.sdk.lib;
 
-public enum PinType implements ProtoEnum<PinType> {
+public enum PinType implements EnumLite<PinType> {
 
 	NOT_AVAILABLE("NOT_AVAILABLE", 0),
 	

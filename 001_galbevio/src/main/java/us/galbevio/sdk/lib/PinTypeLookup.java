@@ -4,7 +4,7 @@
  */
 package us.galbevio.sdk.lib;
 
-enum PinTypeLookup implements EnumLookup {
+enum PinTypeLookup implements EnumLiteMap {
 	
 	INSTANCE;
 	
@@ -24,7 +24,7 @@ enum PinTypeLookup implements EnumLookup {
 	}
 	
 	@Override
-	public final ProtoEnum lookup(int number) {
+	public final EnumLite findValueByNumber(int number) {
 		return forNumber(number);
 	}
 	

@@ -1,6 +1,6 @@
 package us.galbevio.sdk.lib;
 
-public enum PipeDiameter implements ProtoEnum {
+public enum PipeDiameter implements EnumLite {
     Inch2("Inch2", 1),
     Inch2_5("Inch2_5", 2),
     Inch3("Inch3", 3),

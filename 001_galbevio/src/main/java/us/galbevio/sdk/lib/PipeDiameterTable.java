@@ -1,6 +1,6 @@
 package us.galbevio.sdk.lib;
 
-enum PipeDiameterTable implements EnumLookup {
+enum PipeDiameterTable implements EnumLiteMap {
     INSTANCE;
 
     private static final PipeDiameter[] pipeDiameters;
@@ -30,7 +30,7 @@ enum PipeDiameterTable implements EnumLookup {
     }
 
     @Override
-    public final ProtoEnum lookup(int value) {
+    public final EnumLite findValueByNumber(int value) {
         return forNumber(value);
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Holds an optional x and y float pair, each with a presence bit in bitField0_, that can be
- * copied, merged, compared and serialized in binary or through a StructuredWriter. Unset
+ * Holds an optional x and y float pair, each with a presence bit in bitField0, that can be
+ * copied, merged, compared and serialized in binary or through a FieldWriter. Unset
  * coordinates hold NaN, and clear puts NaN back. Every output path checks the bit first, so an
  * unset coordinate is left out and never written as NaN. No setters are present, so values arrive
  * only through parsing, copyFrom or mergeFrom.
@@ -9,20 +9,20 @@ package us.galbevio.sdk.lib;
 
 import java.io.IOException;
 
-public final class Point2D extends ProtoMessage implements Cloneable {
+public final class Point2D extends MessageBase implements Cloneable {
 
     // optional float x = 2
     private float x = Float.NaN;
 
     private boolean hasX() {
-        return (bitField0_ & 0x00000001) != 0;
+        return (bitField0 & 0x00000001) != 0;
     }
 
     // optional float y = 3
     private float y = Float.NaN;
 
     private boolean hasY() {
-        return (bitField0_ & 0x00000002) != 0;
+        return (bitField0 & 0x00000002) != 0;
     }
 
     // -------------------------------------------------------------------------
@@ -37,11 +37,11 @@ public final class Point2D extends ProtoMessage implements Cloneable {
     }
 
     public Point2D copyFrom(final Point2D other) {
-        cachedSize = other.cachedSize;
-        // Two empty points copy nothing beyond cachedSize; otherwise both bits and both values
+        memoizedSize = other.memoizedSize;
+        // Two empty points copy nothing beyond memoizedSize; otherwise both bits and both values
         // come from other.
-        if ((bitField0_ | other.bitField0_) != 0 /* hasMessageData */) {
-            bitField0_ = other.bitField0_;
+        if ((bitField0 | other.bitField0) != 0 /* hasMessageData */) {
+            bitField0 = other.bitField0;
             this.x = other.x;
             this.y = other.y;
         }
@@ -52,17 +52,17 @@ public final class Point2D extends ProtoMessage implements Cloneable {
         if (other.isEmpty()) {
             return this;
         }
-        cachedSize = 0xFFFFFFFF;
+        memoizedSize = 0xFFFFFFFF;
         // Each set coordinate of other overwrites this one, and an unset one leaves this value as
         // it is, so merging {y=2} into {x=1, y=5} gives {x=1, y=2}.
         if (other.hasX()) {
             final float v = other.x;
-            this.bitField0_ |= 0x00000001;
+            this.bitField0 |= 0x00000001;
             this.x = v;
         }
         if (other.hasY()) {
             final float v = other.y;
-            this.bitField0_ |= 0x00000002;
+            this.bitField0 |= 0x00000002;
             this.y = v;
         }
         return this;
@@ -73,8 +73,8 @@ public final class Point2D extends ProtoMessage implements Cloneable {
         if (isEmpty()) {
             return this;
         }
-        cachedSize = 0xFFFFFFFF;
-        bitField0_ = 0;
+        memoizedSize = 0xFFFFFFFF;
+        bitField0 = 0;
         // NaN matches the field initializers, so a cleared point looks like a new one.
         x = Float.NaN;
         y = Float.NaN;
@@ -86,8 +86,8 @@ public final class Point2D extends ProtoMessage implements Cloneable {
         if (isEmpty()) {
             return this;
         }
-        cachedSize = 0xFFFFFFFF;
-        bitField0_ = 0;
+        memoizedSize = 0xFFFFFFFF;
+        bitField0 = 0;
         return this;
     }
 
@@ -100,23 +100,23 @@ public final class Point2D extends ProtoMessage implements Cloneable {
             return false;
         }
         final Point2D other = (Point2D) o;
-        // Coordinates are compared with FloatUtil.isEqual instead of ==, and only where both
+        // Coordinates are compared with Floats.isEqual instead of ==, and only where both
         // points have the bit set.
-        return bitField0_ == other.bitField0_
-                && (!hasX() || FloatUtil.isEqual(x, other.x))
-                && (!hasY() || FloatUtil.isEqual(y, other.y))
+        return bitField0 == other.bitField0
+                && (!hasX() || Floats.isEqual(x, other.x))
+                && (!hasY() || Floats.isEqual(y, other.y))
         ;
     }
 
     @Override
     public void writeTo(final CodedOutput output) throws IOException {
-        if ((bitField0_ & 0x00000001) != 0) {
+        if ((bitField0 & 0x00000001) != 0) {
             // Tag 21 is field 2 with wire type 5, the fixed 32-bit type: 2 << 3 | 5. y is field 3,
             // giving 29.
             output.writeRawByte((byte) 21);
             output.writeFloatNoTag(x);
         }
-        if ((bitField0_ & 0x00000002) != 0) {
+        if ((bitField0 & 0x00000002) != 0) {
             output.writeRawByte((byte) 29);
             output.writeFloatNoTag(y);
         }
@@ -125,23 +125,23 @@ public final class Point2D extends ProtoMessage implements Cloneable {
     @Override
     protected int computeSerializedSize() {
         int size = 0;
-        if ((bitField0_ & 0x00000001) != 0) {
+        if ((bitField0 & 0x00000001) != 0) {
             // A float always takes one tag byte plus four fixed bytes, whatever its value.
             size += 1 + 4;
         }
-        if ((bitField0_ & 0x00000002) != 0) {
+        if ((bitField0 & 0x00000002) != 0) {
             size += 1 + 4;
         }
         return size;
     }
 
     @Override
-    public void writeTo(final StructuredWriter output) throws IOException {
+    public void writeTo(final FieldWriter output) throws IOException {
         output.beginObject();
-        if ((bitField0_ & 0x00000001) != 0) {
+        if ((bitField0 & 0x00000001) != 0) {
             output.writeFloat(Point2DKeys.xKey, x);
         }
-        if ((bitField0_ & 0x00000002) != 0) {
+        if ((bitField0 & 0x00000002) != 0) {
             output.writeFloat(Point2DKeys.yKey, y);
         }
         output.endObject();
@@ -153,21 +153,21 @@ public final class Point2D extends ProtoMessage implements Cloneable {
 
     @Override
     public boolean isEmpty() {
-        return bitField0_ == 0;
+        return bitField0 == 0;
     }
 
     @Override
-    public ProtoMessage a_2() {
+    public MessageBase copyMessage() {
         return copy();
     }
 
     @Override
-    public ProtoMessage mergeFrom(final ProtoMessage other) {
+    public MessageBase mergeFrom(final MessageBase other) {
         return mergeFrom((Point2D) other);
     }
 
     @Override
-    public ProtoMessage mergeFrom(final CodedInput input) throws IOException {
+    public MessageBase mergeFrom(final CodedInput input) throws IOException {
         while (true) {
             final int tag = input.readTag();
             switch (tag) {
@@ -177,12 +177,12 @@ public final class Point2D extends ProtoMessage implements Cloneable {
                     // A repeated x tag overwrites the earlier value, and fields not in the input
                     // keep what this point already held.
                     x = input.readFloat();
-                    bitField0_ |= 0x00000001;
+                    bitField0 |= 0x00000001;
                     break;
                 }
                 case 29: { // optional float y = 3
                     y = input.readFloat();
-                    bitField0_ |= 0x00000002;
+                    bitField0 |= 0x00000002;
                     break;
                 }
                 default: {
@@ -198,7 +198,7 @@ public final class Point2D extends ProtoMessage implements Cloneable {
     }
 
     @Override
-    public ProtoMessage copyFrom(final ProtoMessage other) {
+    public MessageBase copyFrom(final MessageBase other) {
         // Throws ClassCastException unless other is a Point2D.
         return copyFrom((Point2D) other);
     }

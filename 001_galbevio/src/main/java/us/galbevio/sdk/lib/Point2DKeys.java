@@ -4,6 +4,6 @@
 package us.galbevio.sdk.lib;
 
 final class Point2DKeys {
-    static final FieldKey xKey = FieldKey.forField("x");
-    static final FieldKey yKey = FieldKey.forField("y");
+    static final FieldKey xKey = FieldKey.of("x");
+    static final FieldKey yKey = FieldKey.of("y");
 }

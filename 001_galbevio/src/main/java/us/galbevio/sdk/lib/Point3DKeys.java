@@ -4,7 +4,7 @@
 package us.galbevio.sdk.lib;
 
 final class Point3DKeys {
-    static final FieldKey xKey = FieldKey.forField("x");
-    static final FieldKey yKey = FieldKey.forField("y");
-    static final FieldKey zKey = FieldKey.forField("z");
+    static final FieldKey xKey = FieldKey.of("x");
+    static final FieldKey yKey = FieldKey.of("y");
+    static final FieldKey zKey = FieldKey.of("z");
 }

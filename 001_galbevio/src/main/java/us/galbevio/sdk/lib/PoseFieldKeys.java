@@ -6,10 +6,10 @@ package us.galbevio.sdk.lib;
 
 final class PoseFieldKeys {
 
-    static final cjk xKey = cjk.a("x");
-    static final cjk yKey = cjk.a("y");
-    static final cjk thetaKey = cjk.a("theta");
-    static final cjk distanceKey = cjk.a("distance");
-    static final cjk angularDistanceKey = cjk.a("angularDistance", "angular_distance");
-    static final cjk xyzKey = cjk.a("xyz");
+    static final FieldKey xKey = FieldKey.of("x");
+    static final FieldKey yKey = FieldKey.of("y");
+    static final FieldKey thetaKey = FieldKey.of("theta");
+    static final FieldKey distanceKey = FieldKey.of("distance");
+    static final FieldKey angularDistanceKey = FieldKey.of("angularDistance", "angular_distance");
+    static final FieldKey xyzKey = FieldKey.of("xyz");
 }

@@ -7,16 +7,16 @@ package us.galbevio.sdk.lib;
 final class PositionFields {
 
 
-    static final FieldKey x = FieldKey.forField("x");
+    static final FieldKey x = FieldKey.of("x");
 
-    static final FieldKey y = FieldKey.forField("y");
+    static final FieldKey y = FieldKey.of("y");
 
-    static final FieldKey theta = FieldKey.forField("theta");
+    static final FieldKey theta = FieldKey.of("theta");
 
-    static final FieldKey distance = FieldKey.forField("distance");
+    static final FieldKey distance = FieldKey.of("distance");
 
-    static final FieldKey angularDistance = FieldKey.forField("angularDistance", "angular_distance");
+    static final FieldKey angularDistance = FieldKey.of("angularDistance", "angular_distance");
 
-    static final FieldKey xyz = FieldKey.forField("xyz");
+    static final FieldKey xyz = FieldKey.of("xyz");
 
 }

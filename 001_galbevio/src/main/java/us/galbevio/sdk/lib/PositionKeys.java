@@ -4,6 +4,6 @@
 package us.galbevio.sdk.lib;
 
 final class PositionKeys {
-    static final FieldKey xKey = FieldKey.forName("x");
-    static final FieldKey yKey = FieldKey.forName("y");
+    static final FieldKey xKey = FieldKey.of("x");
+    static final FieldKey yKey = FieldKey.of("y");
 }

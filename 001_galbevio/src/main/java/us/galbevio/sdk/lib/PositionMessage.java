@@ -1,6 +1,6 @@
 /*
  * Carries an optional pair of float coordinates, x and y, whose presence is tracked by bits 1 and
- * 2 of hasBits. Unset coordinates hold NaN after creation or clear, but every reader checks the
+ * 2 of bitField0. Unset coordinates hold NaN after creation or clear, but every reader checks the
  * bit first, so that NaN is never written or compared. writeTo emits each set float after a
  * one-byte tag, computeSerializedSize counts five bytes per set field to match, and readFrom
  * parses those tags back in place. writeFields emits the coordinates by name through PositionKeys.
@@ -24,17 +24,17 @@ public final class PositionMessage extends MessageBase implements Cloneable {
     }
 
     private boolean hasX() {
-        return (this.hasBits & 1) != 0;
+        return (this.bitField0 & 1) != 0;
     }
 
     private boolean hasY() {
-        return (this.hasBits & 2) != 0;
+        return (this.bitField0 & 2) != 0;
     }
 
     public final PositionMessage copyFrom(PositionMessage other) {
-        this.cachedSize = other.cachedSize;
-        if ((this.hasBits | other.hasBits) != 0) {
-            this.hasBits = other.hasBits;
+        this.memoizedSize = other.memoizedSize;
+        if ((this.bitField0 | other.bitField0) != 0) {
+            this.bitField0 = other.bitField0;
             this.x = other.x;
             this.y = other.y;
         }
@@ -44,26 +44,26 @@ public final class PositionMessage extends MessageBase implements Cloneable {
 
     /**
      * Copies only the coordinates set in other. For example, this with only x = 1 merged with
-     * other holding only y = 2 ends with both set and hasBits 3.
+     * other holding only y = 2 ends with both set and bitField0 3.
      */
     public final PositionMessage mergeFrom(PositionMessage other) {
         if (other.isEmpty()) {
             return this;
         } else {
-            this.cachedSize = -1;
+            this.memoizedSize = -1;
             float value;
             PositionMessage target;
             if (other.hasX()) {
                 value = other.x;
                 target = this;
-                target.hasBits |= 1;
+                target.bitField0 |= 1;
                 target.x = value;
             }
 
             if (other.hasY()) {
                 value = other.y;
                 target = this;
-                target.hasBits |= 2;
+                target.bitField0 |= 2;
                 target.y = value;
             }
 
@@ -76,8 +76,8 @@ public final class PositionMessage extends MessageBase implements Cloneable {
         if (this.isEmpty()) {
             return this;
         } else {
-            this.cachedSize = -1;
-            this.hasBits = 0;
+            this.memoizedSize = -1;
+            this.bitField0 = 0;
             this.x = Float.NaN;
             this.y = Float.NaN;
             return this;
@@ -91,8 +91,8 @@ public final class PositionMessage extends MessageBase implements Cloneable {
         } else {
             // Leaves the old floats in place; they are ignored because every reader checks the
             // bits first.
-            this.cachedSize = -1;
-            this.hasBits = 0;
+            this.memoizedSize = -1;
+            this.bitField0 = 0;
             return this;
         }
     }
@@ -105,21 +105,21 @@ public final class PositionMessage extends MessageBase implements Cloneable {
             return false;
         } else {
             PositionMessage other = (PositionMessage) o;
-            return this.hasBits == other.hasBits && (!this.hasX() || Floats.isEqual(this.x, other.x)) && (!this.hasY() || Floats.isEqual(this.y, other.y));
+            return this.bitField0 == other.bitField0 && (!this.hasX() || Floats.isEqual(this.x, other.x)) && (!this.hasY() || Floats.isEqual(this.y, other.y));
         }
     }
 
     @Override
     public final void writeTo(CodedOutput output) throws IOException {
-        if ((this.hasBits & 1) != 0) {
+        if ((this.bitField0 & 1) != 0) {
             // Tag bytes 21 and 29 must match the cases in readFrom.
             output.writeRawByte((byte) 21);
-            output.writeFloat(this.x);
+            output.writeFloatNoTag(this.x);
         }
 
-        if ((this.hasBits & 2) != 0) {
+        if ((this.bitField0 & 2) != 0) {
             output.writeRawByte((byte) 29);
-            output.writeFloat(this.y);
+            output.writeFloatNoTag(this.y);
         }
 
     }
@@ -128,11 +128,11 @@ public final class PositionMessage extends MessageBase implements Cloneable {
     protected final int computeSerializedSize() {
         int size = 0;
         // Each float field takes one tag byte plus four data bytes
-        if ((this.hasBits & 1) != 0) {
+        if ((this.bitField0 & 1) != 0) {
             size += 5;
         }
 
-        if ((this.hasBits & 2) != 0) {
+        if ((this.bitField0 & 2) != 0) {
             size += 5;
         }
 
@@ -140,13 +140,13 @@ public final class PositionMessage extends MessageBase implements Cloneable {
     }
 
     @Override
-    public final void writeFields(FieldWriter writer) throws IOException {
+    public final void writeTo(FieldWriter writer) throws IOException {
         writer.beginObject();
-        if ((this.hasBits & 1) != 0) {
+        if ((this.bitField0 & 1) != 0) {
             writer.writeFloat(PositionKeys.xKey, this.x);
         }
 
-        if ((this.hasBits & 2) != 0) {
+        if ((this.bitField0 & 2) != 0) {
             writer.writeFloat(PositionKeys.yKey, this.y);
         }
 
@@ -159,21 +159,21 @@ public final class PositionMessage extends MessageBase implements Cloneable {
 
     @Override
     public final boolean isEmpty() {
-        return this.hasBits == 0;
+        return this.bitField0 == 0;
     }
 
     @Override
-    public final MessageBase duplicate() {
+    public final MessageBase copyMessage() {
         return this.copy();
     }
 
     @Override
-    public final MessageBase mergeFromMessage(MessageBase other) {
+    public final MessageBase mergeFrom(MessageBase other) {
         return this.mergeFrom((PositionMessage) other);
     }
 
     @Override
-    public final MessageBase readFrom(CodedInput input) throws IOException {
+    public final MessageBase mergeFrom(CodedInput input) throws IOException {
         PositionMessage message = this;
         // Parses in place without clearing first, so a coordinate absent from the input keeps its
         // earlier value.
@@ -185,7 +185,7 @@ public final class PositionMessage extends MessageBase implements Cloneable {
                     return message;
                 case 21:
                     message.x = input.readFloat();
-                    message.hasBits |= 1;
+                    message.bitField0 |= 1;
                     tag = input.readTag();
                     // When tag 29 follows x, the break leads to the shared y-reading block below
                     // the switch. Any other tag re-enters the switch through continue.
@@ -208,7 +208,7 @@ public final class PositionMessage extends MessageBase implements Cloneable {
             }
 
             message.y = input.readFloat();
-            message.hasBits |= 2;
+            message.bitField0 |= 2;
             tag = input.readTag();
             // A nonzero tag after y loops back, so later or repeated fields are still handled,
             // with a repeated y overwriting the earlier one.
@@ -219,7 +219,7 @@ public final class PositionMessage extends MessageBase implements Cloneable {
     }
 
     @Override
-    public final MessageBase copyFromMessage(MessageBase other) {
+    public final MessageBase copyFrom(MessageBase other) {
         return this.copyFrom((PositionMessage) other);
     }
 

@@ -205,7 +205,7 @@ public final class PositionMessage2 extends MessageBase implements Cloneable {
     }
 
     @Override
-    public final MessageBase duplicate() {
+    public final MessageBase copyMessage() {
         return copy();
     }
 

@@ -2,14 +2,14 @@
  * Holds an optional long revolutions count and an optional float offset, each marked present by
  * its own bit in b, and converts them to and from a binary stream and a keyed writer. Setters
  * store the bit and the value together, has-methods test the bit, and a() treats b == 0 as empty,
- * which lets mergeFrom, clearFields and clearBits return early. a(ddl) writes the set fields, c_2
- * predicts how many bytes that takes, and a(ddo) reads them back into this instance.
+ * which lets mergeFrom, clearFields and clearBits return early. a(CodedOutput) writes the set fields, c_2
+ * predicts how many bytes that takes, and a(CodedInput) reads them back into this instance.
  */
 package us.galbevio.sdk.lib;
 
 import java.io.IOException;
 
-public final class PositionOffset extends ddk implements Cloneable {
+public final class PositionOffset extends MessageBase implements Cloneable {
 
     private long revolutions;
     /**
@@ -77,7 +77,7 @@ public final class PositionOffset extends ddk implements Cloneable {
      * only offset 0.5, so the result has both, with b equal to 3.
      */
     public final PositionOffset mergeFrom(PositionOffset other) {
-        if (other.a()) {
+        if (other.isEmpty()) {
             return this;
         }
 
@@ -93,7 +93,7 @@ public final class PositionOffset extends ddk implements Cloneable {
     }
 
     public final PositionOffset clearFields() {
-        if (a()) {
+        if (isEmpty()) {
             return this;
         }
         a = -1;
@@ -110,7 +110,7 @@ public final class PositionOffset extends ddk implements Cloneable {
      * writers treat the fields as absent.
      */
     public final PositionOffset clearBits() {
-        if (a()) {
+        if (isEmpty()) {
             return this;
         }
         a = -1;
@@ -133,31 +133,31 @@ public final class PositionOffset extends ddk implements Cloneable {
         // they hold.
         return this.b == other.b
                 && (!hasRevolutions() || revolutions == other.revolutions)
-                && (!hasOffset() || ddq.a(offset, other.offset));
+                && (!hasOffset() || Floats.isEqual(offset, other.offset));
     }
 
     @Override
-    public final void a(ddl output) throws IOException {
+    public final void writeTo(CodedOutput output) throws IOException {
         if (hasRevolutions()) {
-            output.a((byte) 8);
-            output.b(revolutions);
+            output.writeRawByte((byte) 8);
+            output.writeInt64NoTag(revolutions);
         }
         if (hasOffset()) {
-            output.a((byte) 21);
-            output.a(offset);
+            output.writeRawByte((byte) 21);
+            output.writeFloatNoTag(offset);
         }
     }
 
     /**
-     * Mirrors a(ddl): one tag byte plus the length ddl.b_3 gives for revolutions, and 5 for
+     * Mirrors a(CodedOutput): one tag byte plus the length CodedOutput.b_3 gives for revolutions, and 5 for
      * offset, which is a tag byte and four float bytes.
      */
     @Override
-    protected final int c_2() {
+    protected final int computeSerializedSize() {
         int size = 0;
 
         if (hasRevolutions()) {
-            size += 1 + ddl.b_3(revolutions);
+            size += 1 + CodedOutput.computeInt64SizeNoTag(revolutions);
         }
         if (hasOffset()) {
             size += 5;
@@ -167,17 +167,17 @@ public final class PositionOffset extends ddk implements Cloneable {
     }
 
     @Override
-    public final void a(ddf writer) throws IOException {
-        writer.c();
+    public final void writeTo(FieldWriter writer) throws IOException {
+        writer.beginObject();
 
         if (hasRevolutions()) {
-            writer.c(PositionOffsetFieldKeys.revolutionsKey, revolutions);
+            writer.writeInt64(PositionOffsetFieldKeys.revolutionsKey, revolutions);
         }
         if (hasOffset()) {
-            writer.a(PositionOffsetFieldKeys.offsetKey, offset);
+            writer.writeFloat(PositionOffsetFieldKeys.offsetKey, offset);
         }
 
-        writer.d();
+        writer.endObject();
     }
 
     private PositionOffset copy() {
@@ -185,17 +185,17 @@ public final class PositionOffset extends ddk implements Cloneable {
     }
 
     @Override
-    public final boolean a() {
+    public final boolean isEmpty() {
         return b == 0;
     }
 
     @Override
-    public final ddk a_2() {
+    public final MessageBase copyMessage() {
         return copy();
     }
 
     @Override
-    public final ddk b(ddk other) {
+    public final MessageBase mergeFrom(MessageBase other) {
         return mergeFrom((PositionOffset) other);
     }
 
@@ -205,23 +205,23 @@ public final class PositionOffset extends ddk implements Cloneable {
      * other tag after 8 breaks out and the loop dispatches it afresh.
      */
     @Override
-    public final ddk a(ddo input) throws IOException {
+    public final MessageBase mergeFrom(CodedInput input) throws IOException {
         PositionOffset message = this;
-        int tag = input.d_2();
+        int tag = input.readTag();
 
         // each case falls through when the next tag is the one expected next
         while (true) {
             switch (tag) {
                 case 8: {
-                    message.setRevolutions(input.c_2());
-                    tag = input.d_2();
+                    message.setRevolutions(input.readInt64());
+                    tag = input.readTag();
                     if (tag != 21) {
                         break;
                     }
                 }
                 case 21: {
-                    message.setOffset(input.a_11());
-                    tag = input.d_2();
+                    message.setOffset(input.readFloat());
+                    tag = input.readTag();
                     if (tag != 0) {
                         break;
                     }
@@ -230,27 +230,27 @@ public final class PositionOffset extends ddk implements Cloneable {
                     return message;
 
                 default: // unknown field
-                    if (!input.a(tag)) {
+                    if (!input.skipField(tag)) {
                         return message;
                     }
-                    tag = input.d_2();
+                    tag = input.readTag();
                     break;
             }
         }
     }
 
     @Override
-    public final ddk c() {
+    public final MessageBase clearQuick() {
         return clearBits();
     }
 
     @Override
-    public final ddk b() {
+    public final MessageBase clear() {
         return clearFields();
     }
 
     @Override
-    public final ddk a_3(ddk other) {
+    public final MessageBase copyFrom(MessageBase other) {
         return copyFrom((PositionOffset) other);
     }
 

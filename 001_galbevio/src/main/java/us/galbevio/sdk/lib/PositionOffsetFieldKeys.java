@@ -5,6 +5,6 @@ package us.galbevio.sdk.lib;
 
 final class PositionOffsetFieldKeys {
 
-    static final dcs revolutionsKey = dcs.a("revolutions");
-    static final dcs offsetKey = dcs.a("offset");
+    static final FieldKey revolutionsKey = FieldKey.of("revolutions");
+    static final FieldKey offsetKey = FieldKey.of("offset");
 }

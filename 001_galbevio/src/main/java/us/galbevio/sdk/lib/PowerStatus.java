@@ -1,6 +1,6 @@
 /*
  * Holds a message with a float power draw and a serial number kept in a ValueList, with presence
- * tracked by two bits in the inherited bitField. Binary and JSON writing, size computation,
+ * tracked by two bits in the inherited bitField0. Binary and JSON writing, size computation,
  * equality and copying check those bits, while readFrom and mergeFrom set them as values arrive.
  * The list is allocated once in the constructor and held in a final field, so copies, merges and
  * clears change its contents through the list's own methods instead of replacing it.
@@ -24,11 +24,11 @@ public final class PowerStatus extends MessageBase implements Cloneable {
     }
 
     private boolean hasPowerDraw() {
-        return (this.bitField & PowerStatus.BIT_POWER_DRAW) != 0;
+        return (this.bitField0 & PowerStatus.BIT_POWER_DRAW) != 0;
     }
 
     private boolean hasSerialNumber() {
-        return (this.bitField & PowerStatus.BIT_SERIAL_NUMBER) != 0;
+        return (this.bitField0 & PowerStatus.BIT_SERIAL_NUMBER) != 0;
     }
 
     /**
@@ -36,10 +36,10 @@ public final class PowerStatus extends MessageBase implements Cloneable {
      * and delegates. The guard skips work only when both sides are empty.
      */
     private PowerStatus copyFrom(PowerStatus other) {
-        super.cachedSize = other.cachedSize;
+        super.memoizedSize = other.memoizedSize;
 
-        if ((this.bitField | other.bitField) != 0) {
-            this.bitField = other.bitField;
+        if ((this.bitField0 | other.bitField0) != 0) {
+            this.bitField0 = other.bitField0;
 
             this.powerDraw = other.powerDraw;
             this.serialNumber.copyFrom(other.serialNumber);
@@ -62,7 +62,7 @@ public final class PowerStatus extends MessageBase implements Cloneable {
 
         PowerStatus other = (PowerStatus) o;
 
-        if (this.bitField != other.bitField)
+        if (this.bitField0 != other.bitField0)
             return false;
 
         do {
@@ -83,12 +83,12 @@ public final class PowerStatus extends MessageBase implements Cloneable {
     @Override
     public final void writeTo(CodedOutput stream) throws IOException {
 
-        if ((this.bitField & PowerStatus.BIT_POWER_DRAW) != 0) {
+        if ((this.bitField0 & PowerStatus.BIT_POWER_DRAW) != 0) {
             stream.writeRawByte((byte) PowerStatus.POWER_DRAW_TAG);
-            stream.writeFloat(this.powerDraw);
+            stream.writeFloatNoTag(this.powerDraw);
         }
 
-        if ((this.bitField & PowerStatus.BIT_SERIAL_NUMBER) != 0) {
+        if ((this.bitField0 & PowerStatus.BIT_SERIAL_NUMBER) != 0) {
             stream.writeRawByte((byte) PowerStatus.SERIAL_NUMBER_TAG);
             stream.writeValue(this.serialNumber);
         }
@@ -103,23 +103,23 @@ public final class PowerStatus extends MessageBase implements Cloneable {
     protected final int computeSerializedSize() {
         int size = 0;
 
-        if ((this.bitField & PowerStatus.BIT_POWER_DRAW) != 0)
+        if ((this.bitField0 & PowerStatus.BIT_POWER_DRAW) != 0)
             size += 1 + 4;
 
-        if ((this.bitField & PowerStatus.BIT_SERIAL_NUMBER) != 0)
+        if ((this.bitField0 & PowerStatus.BIT_SERIAL_NUMBER) != 0)
             size += 1 + CodedOutput.computeValueSize(this.serialNumber);
 
         return size;
     }
 
     @Override
-    public final void writeJsonTo(FieldWriter json) throws IOException {
+    public final void writeTo(FieldWriter json) throws IOException {
         json.beginObject();
 
-        if ((this.bitField & PowerStatus.BIT_POWER_DRAW) != 0)
+        if ((this.bitField0 & PowerStatus.BIT_POWER_DRAW) != 0)
             json.writeFloat(PowerStatusKeys.POWER_DRAW, this.powerDraw);
 
-        if ((this.bitField & PowerStatus.BIT_SERIAL_NUMBER) != 0)
+        if ((this.bitField0 & PowerStatus.BIT_SERIAL_NUMBER) != 0)
             json.writeValue(PowerStatusKeys.SERIAL_NUMBER, this.serialNumber);
 
         json.endObject();
@@ -131,11 +131,11 @@ public final class PowerStatus extends MessageBase implements Cloneable {
 
     @Override
     public final boolean isEmpty() {
-        return this.bitField == 0;
+        return this.bitField0 == 0;
     }
 
     @Override
-    public final MessageBase duplicate() {
+    public final MessageBase copyMessage() {
         return this.copyInstance();
     }
 
@@ -148,13 +148,13 @@ public final class PowerStatus extends MessageBase implements Cloneable {
     public final MessageBase mergeFrom(MessageBase other) {
         PowerStatus source = (PowerStatus) other;
         if (!source.isEmpty()) {
-            super.cachedSize = -1;
+            super.memoizedSize = -1;
             if (source.hasPowerDraw()) {
-                this.bitField |= PowerStatus.BIT_POWER_DRAW;
+                this.bitField0 |= PowerStatus.BIT_POWER_DRAW;
                 this.powerDraw = source.powerDraw;
             }
             if (source.hasSerialNumber()) {
-                this.bitField |= PowerStatus.BIT_SERIAL_NUMBER;
+                this.bitField0 |= PowerStatus.BIT_SERIAL_NUMBER;
                 this.serialNumber.copyFrom(source.serialNumber);
             }
         }
@@ -167,7 +167,7 @@ public final class PowerStatus extends MessageBase implements Cloneable {
      * fields read so far.
      */
     @Override
-    public final MessageBase readFrom(CodedInput stream) throws IOException {
+    public final MessageBase mergeFrom(CodedInput stream) throws IOException {
 
         // A tag of 0 marks the end of the input
         for (int n = stream.readTag(); n != 0; n = stream.readTag()) {
@@ -175,12 +175,12 @@ public final class PowerStatus extends MessageBase implements Cloneable {
 
                 case PowerStatus.POWER_DRAW_TAG:
                     this.powerDraw = stream.readFloat();
-                    this.bitField |= PowerStatus.BIT_POWER_DRAW;
+                    this.bitField0 |= PowerStatus.BIT_POWER_DRAW;
                     break;
 
                 case PowerStatus.SERIAL_NUMBER_TAG:
                     stream.readValue(this.serialNumber);
-                    this.bitField |= PowerStatus.BIT_SERIAL_NUMBER;
+                    this.bitField0 |= PowerStatus.BIT_SERIAL_NUMBER;
                     break;
 
                 default:
@@ -200,8 +200,8 @@ public final class PowerStatus extends MessageBase implements Cloneable {
     public final MessageBase clearQuick() {
         if (this.isEmpty()) return this;
 
-        super.cachedSize = -1;
-        this.bitField = 0;
+        super.memoizedSize = -1;
+        this.bitField0 = 0;
 
         this.serialNumber.clear();
 
@@ -215,8 +215,8 @@ public final class PowerStatus extends MessageBase implements Cloneable {
     public final MessageBase clear() {
         if (this.isEmpty()) return this;
 
-        super.cachedSize = -1;
-        this.bitField = 0;
+        super.memoizedSize = -1;
+        this.bitField0 = 0;
 
         this.powerDraw = 0;
         this.serialNumber.clear();

@@ -2,6 +2,6 @@ package us.galbevio.sdk.lib;
 
 final class PressureFields {
 
-  static final FieldLabel pressureField = FieldLabel.of("pressure");
+  static final FieldKey pressureField = FieldKey.of("pressure");
 
 }

@@ -2,7 +2,7 @@ package us.galbevio.sdk.lib;
 
 import java.io.IOException;
 
-public final class PressureMessage extends ProtoMessage
+public final class PressureMessage extends MessageBase
                                                implements Cloneable {
   private float value;
 
@@ -16,16 +16,16 @@ public final class PressureMessage extends ProtoMessage
 
   // ==================== Field Accessors ====================
 
-  private boolean hasValue() { return (bitField & ((int) 1)) != 0; }
+  private boolean hasValue() { return (bitField0 & ((int) 1)) != 0; }
 
   public final float getValue() { return value; }
 
   // ==================== Merge logic ====================
 
   public final PressureMessage copyFrom(final PressureMessage other) {
-    cachedSize = other.cachedSize;
-    if ((bitField | other.bitField) != 0) {
-      bitField = other.bitField;
+    memoizedSize = other.memoizedSize;
+    if ((bitField0 | other.bitField0) != 0) {
+      bitField0 = other.bitField0;
 
       value = other.value;
     }
@@ -38,9 +38,9 @@ public final class PressureMessage extends ProtoMessage
     if (other.isEmpty()) {
       return this;
     }
-    cachedSize = -1;
+    memoizedSize = -1;
     if (other.hasValue()) {
-      bitField |= ((int) 1);
+      bitField0 |= ((int) 1);
       value = other.value;
     }
 
@@ -54,9 +54,9 @@ public final class PressureMessage extends ProtoMessage
 
     PressureMessage other = (PressureMessage) o;
     
-    if (bitField != other.bitField) return false;
+    if (bitField0 != other.bitField0) return false;
     
-    if (hasValue() && !FloatUtil.isEqual(value, other.value)) return false;
+    if (hasValue() && !Floats.isEqual(value, other.value)) return false;
 
     return true;
   }
@@ -66,7 +66,7 @@ public final class PressureMessage extends ProtoMessage
     int result = 0;
 
     // pressure = 1
-    if ((bitField & ((int) 1)) != 0) {
+    if ((bitField0 & ((int) 1)) != 0) {
       result += 1 + 4;
     }
 
@@ -76,17 +76,17 @@ public final class PressureMessage extends ProtoMessage
   @Override
   public final void writeTo(final CodedOutput output) throws IOException {
     // pressure = 1
-    if ((bitField & ((int) 1)) != 0) {
+    if ((bitField0 & ((int) 1)) != 0) {
       output.writeRawByte((byte) 13); // tag=number<<3 | wiretype = 00001101
-      output.writeFloat(value);
+      output.writeFloatNoTag(value);
     }
   }
 
   @Override
-  public final void writeTo(final StructuredWriter writer) throws IOException {
+  public final void writeTo(final FieldWriter writer) throws IOException {
     writer.beginObject();
     // pressure = 1
-    if ((bitField & ((int) 1)) != 0) {
+    if ((bitField0 & ((int) 1)) != 0) {
       writer.writeFloat(PressureFields.pressureField, value);
     }
 
@@ -96,7 +96,7 @@ public final class PressureMessage extends ProtoMessage
   // ==================== Additional methods ====================
 
   @Override
-  public final ProtoMessage cloneMessage() {
+  public final MessageBase copyMessage() {
     return copy();
   }
 
@@ -106,7 +106,7 @@ public final class PressureMessage extends ProtoMessage
 
   @Override
   public final boolean isEmpty() {
-    if (bitField == 0) return true;
+    if (bitField0 == 0) return true;
 
     return false;
   }
@@ -116,8 +116,8 @@ public final class PressureMessage extends ProtoMessage
   public final PressureMessage clearQuick() {
     PressureMessage result = this;
     if (result.isEmpty()) return result;
-    result.cachedSize = -1;
-    result.bitField = 0;
+    result.memoizedSize = -1;
+    result.bitField0 = 0;
 
     return result;
   }
@@ -126,8 +126,8 @@ public final class PressureMessage extends ProtoMessage
   public final PressureMessage clear() {
     PressureMessage result = this;
     if (result.isEmpty()) return result;
-    result.cachedSize = -1;
-    result.bitField = 0;
+    result.memoizedSize = -1;
+    result.bitField0 = 0;
     result.value = Float.NaN;
 
     return result;
@@ -141,18 +141,18 @@ public final class PressureMessage extends ProtoMessage
   // ==================== Additional Protobuf Methods ====================
 
   @Override
-  public final ProtoMessage mergeFrom(final ProtoMessage other) {
+  public final MessageBase mergeFrom(final MessageBase other) {
     return mergeFrom((PressureMessage) other);
   }
 
   @Override
-  public final ProtoMessage copyFrom(final ProtoMessage other) {
+  public final MessageBase copyFrom(final MessageBase other) {
     return copyFrom((PressureMessage) other);
   }
 
   // Reads fields until the end tag or a field that cannot be skipped
   @Override
-  public final ProtoMessage mergeFrom(final CodedInput input) throws IOException {
+  public final MessageBase mergeFrom(final CodedInput input) throws IOException {
     PressureMessage result = this;
     while (true) {
       final int tag = input.readTag();
@@ -168,7 +168,7 @@ public final class PressureMessage extends ProtoMessage
         // pressure = 1
         case 13: {
           result.value = input.readFloat();
-          result.bitField |= ((int) 1);
+          result.bitField0 |= ((int) 1);
           break;
         }
       }

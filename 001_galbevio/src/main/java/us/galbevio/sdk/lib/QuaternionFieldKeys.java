@@ -5,8 +5,8 @@ package us.galbevio.sdk.lib;
 
 final class QuaternionFieldKeys {
 
-    static final dcs wKey = dcs.a("w");
-    static final dcs xKey = dcs.a("x");
-    static final dcs yKey = dcs.a("y");
-    static final dcs zKey = dcs.a("z");
+    static final FieldKey wKey = FieldKey.of("w");
+    static final FieldKey xKey = FieldKey.of("x");
+    static final FieldKey yKey = FieldKey.of("y");
+    static final FieldKey zKey = FieldKey.of("z");
 }

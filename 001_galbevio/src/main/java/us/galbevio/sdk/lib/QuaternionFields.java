@@ -4,8 +4,8 @@
 package us.galbevio.sdk.lib;
 
 final class QuaternionFields {
-  static final cjk orientationW = cjk.a("w");
-  static final cjk orientationX = cjk.a("x");
-  static final cjk orientationY = cjk.a("y");
-  static final cjk orientationZ = cjk.a("z");
+  static final FieldKey orientationW = FieldKey.of("w");
+  static final FieldKey orientationX = FieldKey.of("x");
+  static final FieldKey orientationY = FieldKey.of("y");
+  static final FieldKey orientationZ = FieldKey.of("z");
 }

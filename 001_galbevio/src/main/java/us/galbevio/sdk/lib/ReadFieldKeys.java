@@ -5,10 +5,10 @@
 package us.galbevio.sdk.lib;
 
 final class ReadFieldKeys {
-    static final FieldKey offsetKey = FieldKey.forField("offset");
-    static final FieldKey lengthKey = FieldKey.forField("length");
-    static final FieldKey partitionKey = FieldKey.forField("partition");
-    static final FieldKey statusKey = FieldKey.forField("status");
-    static final FieldKey dataKey = FieldKey.forField("data");
-    static final FieldKey debugKey = FieldKey.forField("debug");
+    static final FieldKey offsetKey = FieldKey.of("offset");
+    static final FieldKey lengthKey = FieldKey.of("length");
+    static final FieldKey partitionKey = FieldKey.of("partition");
+    static final FieldKey statusKey = FieldKey.of("status");
+    static final FieldKey dataKey = FieldKey.of("data");
+    static final FieldKey debugKey = FieldKey.of("debug");
 }

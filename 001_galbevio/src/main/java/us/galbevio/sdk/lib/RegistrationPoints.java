@@ -62,7 +62,7 @@ public final class RegistrationPoints extends MessageBase implements Cloneable {
     return this;
   }
 
-  @Override public final RegistrationPoints clearDeep() {
+  @Override public final RegistrationPoints clearQuick() {
     if (isEmpty()) {
       return this;
     }
@@ -119,7 +119,7 @@ public final class RegistrationPoints extends MessageBase implements Cloneable {
     return super.bitField0 == 0;
   }
 
-  @Override public final MessageBase toBuilder() {
+  @Override public final MessageBase copyMessage() {
     return duplicate();
   }
 

@@ -5,6 +5,6 @@ package us.galbevio.sdk.lib;
 
 final class RegistrationPointsFieldKeys {
 
-  static final FieldKey registrationPointsKey = FieldKey.forNames("registrationPoints","registration_points");
+  static final FieldKey registrationPointsKey = FieldKey.of("registrationPoints","registration_points");
 
 }

@@ -5,6 +5,6 @@ package us.galbevio.sdk.lib;
 
 final class RegistrationPointsKeys {
 
-  static final FieldKey registrationPointsKey = FieldKey.forNames("registrationPoints","registration_points");
+  static final FieldKey registrationPointsKey = FieldKey.of("registrationPoints","registration_points");
 
 }

@@ -4,5 +4,5 @@
 package us.galbevio.sdk.lib;
 
 final class RequestKeys {
-    static final FieldKey request = FieldKey.forField("request");
+    static final FieldKey request = FieldKey.of("request");
 }

@@ -2,7 +2,7 @@
  * A message with one optional boolean, field 1, whose presence is tracked by bit 0 of the
  * inherited bitField0. readFrom parses it from protobuf-style wire input. writeTo and
  * computeSerializedSize produce the binary form, and writeFieldsTo emits it by name through
- * FieldWriter. Every mutator that changes state resets the inherited cachedSize to -1, so a stale
+ * FieldWriter. Every mutator that changes state resets the inherited memoizedSize to -1, so a stale
  * size is never reused after a change.
  */
 package us.galbevio.sdk.lib;
@@ -28,9 +28,9 @@ public final class RequestMessage extends MessageBase implements Cloneable {
     }
 
     public final RequestMessage copyFrom(RequestMessage other) {
-        // Copying cachedSize is valid because both messages end up identical. When both sides are
+        // Copying memoizedSize is valid because both messages end up identical. When both sides are
         // empty there is nothing else to copy.
-        cachedSize = other.cachedSize;
+        memoizedSize = other.memoizedSize;
         if ((bitField0 | other.bitField0) != 0) {
             bitField0 = other.bitField0;
             request = other.request;
@@ -44,7 +44,7 @@ public final class RequestMessage extends MessageBase implements Cloneable {
         if (other.isEmpty())
             return this;
         // invalidate the cached serialized size
-        cachedSize = -1;
+        memoizedSize = -1;
         if (other.hasRequest()) {
             request = other.request;
             bitField0 |= 0x00000001;
@@ -56,17 +56,17 @@ public final class RequestMessage extends MessageBase implements Cloneable {
     public final RequestMessage clear() {
         if (isEmpty())
             return this;
-        cachedSize = -1;
+        memoizedSize = -1;
         bitField0 = 0;
         request = false;
         return this;
     }
 
     @Override
-    public final RequestMessage clearHasBits() {
+    public final RequestMessage clearQuick() {
         if (isEmpty())
             return this;
-        cachedSize = -1;
+        memoizedSize = -1;
         bitField0 = 0;
         return this;
     }
@@ -104,7 +104,7 @@ public final class RequestMessage extends MessageBase implements Cloneable {
     }
 
     @Override
-    public final void writeFieldsTo(FieldWriter output) throws IOException {
+    public final void writeTo(FieldWriter output) throws IOException {
         output.beginObject();
         if ((bitField0 & 0x00000001) != 0) {
             output.writeBool(RequestFieldKeys.request, request);
@@ -122,7 +122,7 @@ public final class RequestMessage extends MessageBase implements Cloneable {
     }
 
     @Override
-    public final MessageBase newMessage() {
+    public final MessageBase copyMessage() {
         return copy();
     }
 
@@ -133,7 +133,7 @@ public final class RequestMessage extends MessageBase implements Cloneable {
     }
 
     @Override
-    public final MessageBase readFrom(CodedInput input) throws IOException {
+    public final MessageBase mergeFrom(CodedInput input) throws IOException {
         // Parsing does not clear first, so fields read here overwrite existing state; call clear
         // beforehand for a fresh message.
         final RequestMessage message = this;

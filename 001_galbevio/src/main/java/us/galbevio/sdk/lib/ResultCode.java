@@ -1,6 +1,6 @@
 package us.galbevio.sdk.lib;
 
-public enum ResultCode implements NamedEnum<ResultCode> {
+public enum ResultCode implements EnumLite<ResultCode> {
 
   OK("OK", 0),
   
@@ -20,7 +20,7 @@ public enum ResultCode implements NamedEnum<ResultCode> {
     this.number = number;
   }
 
-  public static EnumNumberMap<ResultCode> internalValueMap() {
+  public static EnumLiteMap<ResultCode> internalValueMap() {
     return ResultCodeValues.INSTANCE;
   }
 

@@ -1,6 +1,6 @@
 package us.galbevio.sdk.lib;
 
-enum ResultCodeValues implements EnumNumberMap {
+enum ResultCodeValues implements EnumLiteMap {
   INSTANCE;
 
   /**
@@ -21,7 +21,7 @@ enum ResultCodeValues implements EnumNumberMap {
   }
 
   @Override
-  public final NamedEnum findValue(final int value) {
+  public final EnumLite findValueByNumber(final int value) {
     return forNumber(value);
   }
 

@@ -6,7 +6,7 @@
 package us.galbevio.sdk.lib;
 
 @SuppressWarnings({"UnnecessaryInterfaceModifier", "SpellCheckingInspection"})
-public enum SafetyLimitState implements ProtoEnum<SafetyLimitState> {
+public enum SafetyLimitState implements EnumLite<SafetyLimitState> {
     SAFETY_LIMIT_STATE_BELOW("SAFETY_LIMIT_STATE_BELOW", 0),
     SAFETY_LIMIT_STATE_AT_LOWER("SAFETY_LIMIT_STATE_AT_LOWER", 1),
     SAFETY_LIMIT_STATE_INSIDE("SAFETY_LIMIT_STATE_INSIDE", 2),

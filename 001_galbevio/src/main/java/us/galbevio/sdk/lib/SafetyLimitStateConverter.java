@@ -5,7 +5,7 @@
 package us.galbevio.sdk.lib;
 
 @SuppressWarnings({"UnnecessaryInterfaceModifier", "SpellCheckingInspection"})
-enum SafetyLimitStateConverter implements EnumLookup {
+enum SafetyLimitStateConverter implements EnumLiteMap {
     INSTANCE;
 
     private static final SafetyLimitState[] VALUES = new SafetyLimitState[6];
@@ -26,7 +26,7 @@ enum SafetyLimitStateConverter implements EnumLookup {
     }
 
     @Override
-    public final ProtoEnum convert(final int number) {
+    public final EnumLite findValueByNumber(final int number) {
         return forNumber(number);
     }
 

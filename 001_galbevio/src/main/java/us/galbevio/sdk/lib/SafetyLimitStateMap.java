@@ -1,12 +1,12 @@
 package us.galbevio.sdk.lib;
 
-enum SafetyLimitStateMap implements EnumLookup {INSTANCE;
+enum SafetyLimitStateMap implements EnumLiteMap {INSTANCE;
         public static SafetyLimitState forNumber(int value) {
         return (((value >= 0) && (value < values.length)) ? values[value] : null);
     }
 
     @Override
-    public NamedEnum findValueByNumber(int number) {
+    public EnumLite findValueByNumber(int number) {
         return SafetyLimitStateMap.forNumber(number);
     }
 

@@ -1,9 +1,9 @@
 /*
  * Holds nine optional integer settings as one message, with the presence of each tracked by a bit
- * in the inherited hasBits mask. Setters, mergeFrom and readFrom set a bit and store a value.
+ * in the inherited bitField0 mask. Setters, mergeFrom and readFrom set a bit and store a value.
  * writeTo, computeSerializedSize, writeFields and equals look only at fields whose bit is set, so
  * an unset field is never emitted or compared. clear, clearQuick and mergeFrom keep the mask and
- * the inherited cachedSize consistent, storing -1 whenever the encoded size may have changed. The
+ * the inherited memoizedSize consistent, storing -1 whenever the encoded size may have changed. The
  * two enum-typed fields are stored as plain numbers and turned back into constants only when
  * written by name.
  */
@@ -50,114 +50,114 @@ public final class SamplingConfig extends MessageBase implements Cloneable {
    }
 
    private boolean hasDepth() {
-      return (this.hasBits & 1) != 0;
+      return (this.bitField0 & 1) != 0;
    }
 
    /**
     * Every setter returns this so calls can chain. For example, create().setDepth(3).setGain(2)
-    * leaves hasBits at 1 | 8 = 9.
+    * leaves bitField0 at 1 | 8 = 9.
     */
    public final SamplingConfig setDepth(int depth) {
-      this.hasBits |= 1;
+      this.bitField0 |= 1;
       this.depth = depth;
       return this;
    }
 
    private boolean hasDelay() {
-      return (this.hasBits & 2) != 0;
+      return (this.bitField0 & 2) != 0;
    }
 
    public final SamplingConfig setDelay(int delay) {
-      this.hasBits |= 2;
+      this.bitField0 |= 2;
       this.delay = delay;
       return this;
    }
 
    private boolean hasWindow() {
-      return (this.hasBits & 4) != 0;
+      return (this.bitField0 & 4) != 0;
    }
 
    public final SamplingConfig setWindow(int window) {
-      this.hasBits |= 4;
+      this.bitField0 |= 4;
       this.window = window;
       return this;
    }
 
    private boolean hasGain() {
-      return (this.hasBits & 8) != 0;
+      return (this.bitField0 & 8) != 0;
    }
 
    public final SamplingConfig setGain(int gain) {
-      this.hasBits |= 8;
+      this.bitField0 |= 8;
       this.gain = gain;
       return this;
    }
 
    private boolean hasSamplingRateDivider() {
-      return (this.hasBits & 16) != 0;
+      return (this.bitField0 & 16) != 0;
    }
 
    public final SamplingConfig setSamplingRateDivider(int samplingRateDivider) {
-      this.hasBits |= 16;
+      this.bitField0 |= 16;
       this.samplingRateDivider = samplingRateDivider;
       return this;
    }
 
    private boolean hasFilter() {
-      return (this.hasBits & 32) != 0;
+      return (this.bitField0 & 32) != 0;
    }
 
    public final SamplingConfig setFilter(int filter) {
-      this.hasBits |= 32;
+      this.bitField0 |= 32;
       this.filter = filter;
       return this;
    }
 
    private boolean hasPulseVoltage() {
-      return (this.hasBits & 64) != 0;
+      return (this.bitField0 & 64) != 0;
    }
 
    public final SamplingConfig setPulseVoltage(int pulseVoltage) {
-      this.hasBits |= 64;
+      this.bitField0 |= 64;
       this.pulseVoltage = pulseVoltage;
       return this;
    }
 
    private boolean hasType() {
-      return (this.hasBits & 128) != 0;
+      return (this.bitField0 & 128) != 0;
    }
 
    /**
     * Stores only the constant's number, so setType(InputSource.OpBox) stores 1.
     */
    public final SamplingConfig setType(InputSource type) {
-      this.hasBits |= 128;
+      this.bitField0 |= 128;
       this.type = type.getNumber();
       return this;
    }
 
    private boolean hasTriggerMode() {
-      return (this.hasBits & 256) != 0;
+      return (this.bitField0 & 256) != 0;
    }
 
    /**
     * Stores only the constant's number, so setTriggerMode(TriggerMode.PR) stores 2.
     */
    public final SamplingConfig setTriggerMode(TriggerMode triggerMode) {
-      this.hasBits |= 256;
+      this.bitField0 |= 256;
       this.triggerMode = triggerMode.getNumber();
       return this;
    }
 
    /**
-    * Takes other's mask, all values and cachedSize as they are, so the copy can be written without
+    * Takes other's mask, all values and memoizedSize as they are, so the copy can be written without
     * recomputing its size. When both masks are zero the values are not touched, which is harmless
     * because values behind unset bits are never read.
     */
    public final SamplingConfig copyFrom(SamplingConfig other) {
-      this.cachedSize = other.cachedSize;
-      if ((this.hasBits | other.hasBits) != 0) {
-         this.hasBits = other.hasBits;
+      this.memoizedSize = other.memoizedSize;
+      if ((this.bitField0 | other.bitField0) != 0) {
+         this.bitField0 = other.bitField0;
          this.depth = other.depth;
          this.delay = other.delay;
          this.window = other.window;
@@ -175,13 +175,13 @@ public final class SamplingConfig extends MessageBase implements Cloneable {
    /**
     * Copies only the fields set in other and leaves this message's other fields and bits alone.
     * For example, this with depth 5 merged with other holding only gain 2 ends with both set and
-    * hasBits 9. An empty other returns at once, keeping cachedSize.
+    * bitField0 9. An empty other returns at once, keeping memoizedSize.
     */
    public final SamplingConfig mergeFrom(SamplingConfig other) {
       if (other.isEmpty()) {
          return this;
       } else {
-         this.cachedSize = -1;
+         this.memoizedSize = -1;
          if (other.hasDepth()) {
             this.setDepth(other.depth);
          }
@@ -215,14 +215,14 @@ public final class SamplingConfig extends MessageBase implements Cloneable {
          if (other.hasType()) {
             int type = other.type;
             SamplingConfig target = this;
-            this.hasBits |= 128;
+            this.bitField0 |= 128;
             target.type = type;
          }
 
          if (other.hasTriggerMode()) {
             int triggerMode = other.triggerMode;
             SamplingConfig target = this;
-            this.hasBits |= 256;
+            this.bitField0 |= 256;
             target.triggerMode = triggerMode;
          }
 
@@ -237,8 +237,8 @@ public final class SamplingConfig extends MessageBase implements Cloneable {
       if (this.isEmpty()) {
          return this;
       } else {
-         this.cachedSize = -1;
-         this.hasBits = 0;
+         this.memoizedSize = -1;
+         this.bitField0 = 0;
          this.depth = 0;
          this.delay = 0;
          this.window = 0;
@@ -259,8 +259,8 @@ public final class SamplingConfig extends MessageBase implements Cloneable {
       if (this.isEmpty()) {
          return this;
       } else {
-         this.cachedSize = -1;
-         this.hasBits = 0;
+         this.memoizedSize = -1;
+         this.bitField0 = 0;
          return this;
       }
    }
@@ -275,7 +275,7 @@ public final class SamplingConfig extends MessageBase implements Cloneable {
          SamplingConfig other = (SamplingConfig)o;
          // Masks must match exactly, and only set fields are compared. Stale values behind cleared
          // bits therefore don't matter, so a message after clearQuick equals a new one.
-         return this.hasBits == other.hasBits && (!this.hasDepth() || this.depth == other.depth) && (!this.hasDelay() || this.delay == other.delay) && (!this.hasWindow() || this.window == other.window) && (!this.hasGain() || this.gain == other.gain) && (!this.hasSamplingRateDivider() || this.samplingRateDivider == other.samplingRateDivider) && (!this.hasFilter() || this.filter == other.filter) && (!this.hasPulseVoltage() || this.pulseVoltage == other.pulseVoltage) && (!this.hasType() || this.type == other.type) && (!this.hasTriggerMode() || this.triggerMode == other.triggerMode);
+         return this.bitField0 == other.bitField0 && (!this.hasDepth() || this.depth == other.depth) && (!this.hasDelay() || this.delay == other.delay) && (!this.hasWindow() || this.window == other.window) && (!this.hasGain() || this.gain == other.gain) && (!this.hasSamplingRateDivider() || this.samplingRateDivider == other.samplingRateDivider) && (!this.hasFilter() || this.filter == other.filter) && (!this.hasPulseVoltage() || this.pulseVoltage == other.pulseVoltage) && (!this.hasType() || this.type == other.type) && (!this.hasTriggerMode() || this.triggerMode == other.triggerMode);
       }
    }
 
@@ -284,49 +284,49 @@ public final class SamplingConfig extends MessageBase implements Cloneable {
       // Each set field is written as one tag byte followed by its value, and each tag byte must
       // match a case label in readFrom. type is written after pulseVoltage under the smallest tag.
       // readFrom still accepts it, reaching it through its loop instead of by fall-through.
-      if ((this.hasBits & 1) != 0) {
+      if ((this.bitField0 & 1) != 0) {
          output.writeRawByte((byte)16);
-         output.writeInt32(this.depth);
+         output.writeInt32NoTag(this.depth);
       }
 
-      if ((this.hasBits & 2) != 0) {
+      if ((this.bitField0 & 2) != 0) {
          output.writeRawByte((byte)24);
-         output.writeInt32(this.delay);
+         output.writeInt32NoTag(this.delay);
       }
 
-      if ((this.hasBits & 4) != 0) {
+      if ((this.bitField0 & 4) != 0) {
          output.writeRawByte((byte)32);
-         output.writeInt32(this.window);
+         output.writeInt32NoTag(this.window);
       }
 
-      if ((this.hasBits & 8) != 0) {
+      if ((this.bitField0 & 8) != 0) {
          output.writeRawByte((byte)40);
-         output.writeInt32(this.gain);
+         output.writeInt32NoTag(this.gain);
       }
 
-      if ((this.hasBits & 16) != 0) {
+      if ((this.bitField0 & 16) != 0) {
          output.writeRawByte((byte)48);
-         output.writeInt32(this.samplingRateDivider);
+         output.writeInt32NoTag(this.samplingRateDivider);
       }
 
-      if ((this.hasBits & 32) != 0) {
+      if ((this.bitField0 & 32) != 0) {
          output.writeRawByte((byte)56);
-         output.writeInt32(this.filter);
+         output.writeInt32NoTag(this.filter);
       }
 
-      if ((this.hasBits & 64) != 0) {
+      if ((this.bitField0 & 64) != 0) {
          output.writeRawByte((byte)64);
-         output.writeInt32(this.pulseVoltage);
+         output.writeInt32NoTag(this.pulseVoltage);
       }
 
-      if ((this.hasBits & 128) != 0) {
+      if ((this.bitField0 & 128) != 0) {
          output.writeRawByte((byte)8);
-         output.writeEnum(this.type);
+         output.writeEnumNoTag(this.type);
       }
 
-      if ((this.hasBits & 256) != 0) {
+      if ((this.bitField0 & 256) != 0) {
          output.writeRawByte((byte)72);
-         output.writeEnum(this.triggerMode);
+         output.writeEnumNoTag(this.triggerMode);
       }
 
    }
@@ -336,84 +336,84 @@ public final class SamplingConfig extends MessageBase implements Cloneable {
       // Must count exactly the bytes writeTo emits: one tag byte plus the encoded value length for
       // each set field, and nothing for unset ones.
       int size = 0;
-      if ((this.hasBits & 1) != 0) {
-         size += 1 + CodedOutput.computeInt32Size(this.depth);
+      if ((this.bitField0 & 1) != 0) {
+         size += 1 + CodedOutput.computeInt32SizeNoTag(this.depth);
       }
 
-      if ((this.hasBits & 2) != 0) {
-         size += 1 + CodedOutput.computeInt32Size(this.delay);
+      if ((this.bitField0 & 2) != 0) {
+         size += 1 + CodedOutput.computeInt32SizeNoTag(this.delay);
       }
 
-      if ((this.hasBits & 4) != 0) {
-         size += 1 + CodedOutput.computeInt32Size(this.window);
+      if ((this.bitField0 & 4) != 0) {
+         size += 1 + CodedOutput.computeInt32SizeNoTag(this.window);
       }
 
-      if ((this.hasBits & 8) != 0) {
-         size += 1 + CodedOutput.computeInt32Size(this.gain);
+      if ((this.bitField0 & 8) != 0) {
+         size += 1 + CodedOutput.computeInt32SizeNoTag(this.gain);
       }
 
-      if ((this.hasBits & 16) != 0) {
-         size += 1 + CodedOutput.computeInt32Size(this.samplingRateDivider);
+      if ((this.bitField0 & 16) != 0) {
+         size += 1 + CodedOutput.computeInt32SizeNoTag(this.samplingRateDivider);
       }
 
-      if ((this.hasBits & 32) != 0) {
-         size += 1 + CodedOutput.computeInt32Size(this.filter);
+      if ((this.bitField0 & 32) != 0) {
+         size += 1 + CodedOutput.computeInt32SizeNoTag(this.filter);
       }
 
-      if ((this.hasBits & 64) != 0) {
-         size += 1 + CodedOutput.computeInt32Size(this.pulseVoltage);
+      if ((this.bitField0 & 64) != 0) {
+         size += 1 + CodedOutput.computeInt32SizeNoTag(this.pulseVoltage);
       }
 
-      if ((this.hasBits & 128) != 0) {
-         size += 1 + CodedOutput.computeEnumSize(this.type);
+      if ((this.bitField0 & 128) != 0) {
+         size += 1 + CodedOutput.computeEnumSizeNoTag(this.type);
       }
 
-      if ((this.hasBits & 256) != 0) {
-         size += 1 + CodedOutput.computeEnumSize(this.triggerMode);
+      if ((this.bitField0 & 256) != 0) {
+         size += 1 + CodedOutput.computeEnumSizeNoTag(this.triggerMode);
       }
 
       return size;
    }
 
    @Override
-   public final void writeFields(FieldWriter writer) throws IOException {
+   public final void writeTo(FieldWriter writer) throws IOException {
       // Writes the set fields by name inside one object, using the keys from SamplingConfigKeys.
       // The enum fields pass a converter so the writer can map the stored number back to a
       // constant.
       writer.beginObject();
-      if ((this.hasBits & 1) != 0) {
+      if ((this.bitField0 & 1) != 0) {
          writer.writeInt32(SamplingConfigKeys.depthKey, this.depth);
       }
 
-      if ((this.hasBits & 2) != 0) {
+      if ((this.bitField0 & 2) != 0) {
          writer.writeInt32(SamplingConfigKeys.delayKey, this.delay);
       }
 
-      if ((this.hasBits & 4) != 0) {
+      if ((this.bitField0 & 4) != 0) {
          writer.writeInt32(SamplingConfigKeys.windowKey, this.window);
       }
 
-      if ((this.hasBits & 8) != 0) {
+      if ((this.bitField0 & 8) != 0) {
          writer.writeInt32(SamplingConfigKeys.gainKey, this.gain);
       }
 
-      if ((this.hasBits & 16) != 0) {
+      if ((this.bitField0 & 16) != 0) {
          writer.writeInt32(SamplingConfigKeys.samplingRateDividerKey, this.samplingRateDivider);
       }
 
-      if ((this.hasBits & 32) != 0) {
+      if ((this.bitField0 & 32) != 0) {
          writer.writeInt32(SamplingConfigKeys.filterKey, this.filter);
       }
 
-      if ((this.hasBits & 64) != 0) {
+      if ((this.bitField0 & 64) != 0) {
          writer.writeInt32(SamplingConfigKeys.pulseVoltageKey, this.pulseVoltage);
       }
 
-      if ((this.hasBits & 128) != 0) {
+      if ((this.bitField0 & 128) != 0) {
          writer.writeEnum(SamplingConfigKeys.typeKey, this.type, InputSource.getConverter());
       }
 
-      if ((this.hasBits & 256) != 0) {
+      if ((this.bitField0 & 256) != 0) {
          writer.writeEnum(SamplingConfigKeys.triggerModeKey, this.triggerMode, TriggerMode.getConverter());
       }
 
@@ -430,22 +430,22 @@ public final class SamplingConfig extends MessageBase implements Cloneable {
 
    @Override
    public final boolean isEmpty() {
-      return this.hasBits == 0;
+      return this.bitField0 == 0;
    }
 
    @Override
-   public final MessageBase duplicate() {
+   public final MessageBase copyMessage() {
       return this.copy();
    }
 
    @Override
-   public final MessageBase mergeFromMessage(MessageBase other) {
+   public final MessageBase mergeFrom(MessageBase other) {
       // The cast throws ClassCastException if other is a different MessageBase subtype.
       return this.mergeFrom((SamplingConfig)other);
    }
 
    @Override
-   public final MessageBase readFrom(CodedInput input) throws IOException {
+   public final MessageBase mergeFrom(CodedInput input) throws IOException {
       // Parses into this message in place without clearing it first, so fields absent from the
       // input keep their earlier values and bits.
       SamplingConfig message = this;
@@ -463,7 +463,7 @@ public final class SamplingConfig extends MessageBase implements Cloneable {
             // unset. For example, 7 is dropped while 2 is stored.
             if (InputSource.forNumber(value) != null) {
                message.type = value;
-               message.hasBits |= 128;
+               message.bitField0 |= 128;
             }
 
             tag = input.readTag();
@@ -474,49 +474,49 @@ public final class SamplingConfig extends MessageBase implements Cloneable {
             }
          case 16:
             message.depth = input.readInt32();
-            message.hasBits |= 1;
+            message.bitField0 |= 1;
             tag = input.readTag();
             if (tag != 24) {
                continue;
             }
          case 24:
             message.delay = input.readInt32();
-            message.hasBits |= 2;
+            message.bitField0 |= 2;
             tag = input.readTag();
             if (tag != 32) {
                continue;
             }
          case 32:
             message.window = input.readInt32();
-            message.hasBits |= 4;
+            message.bitField0 |= 4;
             tag = input.readTag();
             if (tag != 40) {
                continue;
             }
          case 40:
             message.gain = input.readInt32();
-            message.hasBits |= 8;
+            message.bitField0 |= 8;
             tag = input.readTag();
             if (tag != 48) {
                continue;
             }
          case 48:
             message.samplingRateDivider = input.readInt32();
-            message.hasBits |= 16;
+            message.bitField0 |= 16;
             tag = input.readTag();
             if (tag != 56) {
                continue;
             }
          case 56:
             message.filter = input.readInt32();
-            message.hasBits |= 32;
+            message.bitField0 |= 32;
             tag = input.readTag();
             if (tag != 64) {
                continue;
             }
          case 64:
             message.pulseVoltage = input.readInt32();
-            message.hasBits |= 64;
+            message.bitField0 |= 64;
             tag = input.readTag();
             if (tag != 72) {
                continue;
@@ -525,7 +525,7 @@ public final class SamplingConfig extends MessageBase implements Cloneable {
             value = input.readEnum();
             if (TriggerMode.forNumber(value) != null) {
                message.triggerMode = value;
-               message.hasBits |= 256;
+               message.bitField0 |= 256;
             }
 
             tag = input.readTag();
@@ -549,7 +549,7 @@ public final class SamplingConfig extends MessageBase implements Cloneable {
    }
 
    @Override
-   public final MessageBase copyFromMessage(MessageBase other) {
+   public final MessageBase copyFrom(MessageBase other) {
       // Same cast rule as mergeFromMessage.
       return this.copyFrom((SamplingConfig)other);
    }

@@ -6,13 +6,13 @@
 package us.galbevio.sdk.lib;
 
 final class SamplingConfigKeys {
-   static final FieldKey depthKey = FieldKey.forName("depth");
-   static final FieldKey delayKey = FieldKey.forName("delay");
-   static final FieldKey windowKey = FieldKey.forName("window");
-   static final FieldKey gainKey = FieldKey.forName("gain");
-   static final FieldKey samplingRateDividerKey = FieldKey.forNames("samplingRateDivider", "sampling_rate_divider");
-   static final FieldKey filterKey = FieldKey.forName("filter");
-   static final FieldKey pulseVoltageKey = FieldKey.forNames("pulseVoltage", "pulse_voltage");
-   static final FieldKey typeKey = FieldKey.forName("type");
-   static final FieldKey triggerModeKey = FieldKey.forNames("triggerMode", "trigger_mode");
+   static final FieldKey depthKey = FieldKey.of("depth");
+   static final FieldKey delayKey = FieldKey.of("delay");
+   static final FieldKey windowKey = FieldKey.of("window");
+   static final FieldKey gainKey = FieldKey.of("gain");
+   static final FieldKey samplingRateDividerKey = FieldKey.of("samplingRateDivider", "sampling_rate_divider");
+   static final FieldKey filterKey = FieldKey.of("filter");
+   static final FieldKey pulseVoltageKey = FieldKey.of("pulseVoltage", "pulse_voltage");
+   static final FieldKey typeKey = FieldKey.of("type");
+   static final FieldKey triggerModeKey = FieldKey.of("triggerMode", "trigger_mode");
 }

@@ -28,7 +28,7 @@ enum ScanActionVerifier implements EnumLiteMap {
   }
 
   @Override
-  public final EnumLite findByNumber(final int number) {
+  public final EnumLite findValueByNumber(final int number) {
     return forNumber(number);
   }
 }

@@ -1,10 +1,10 @@
 /*
  * Holds a set of optional scan settings: int, enum and boolean scalars plus two nested
- * PositionMessage values. Each field has its own bit in the inherited bitField that records
+ * PositionMessage values. Each field has its own bit in the inherited bitField0 that records
  * whether it was set. Setters set that bit and store the value. writeTo, getSerializedSize and
  * writeFields emit only fields whose bit is set, in the same order. mergeFrom(CodedInput) reads
  * those fields back and sets the same bits. copyFrom, mergeFrom, clear and reset all work through
- * the bitmask, and merging or clearing marks cachedSize stale with -1.
+ * the bitmask, and merging or clearing marks memoizedSize stale with -1.
  */
 package us.galbevio.sdk.lib;
 
@@ -27,7 +27,7 @@ public final class ScanConfig extends MessageBase implements Cloneable {
      * by powers of two up to 0x2000 for secondary.
      */
     private boolean hasStartCount() {
-        return (bitField & 0x0000001) != 0;
+        return (bitField0 & 0x0000001) != 0;
     }
 
     private int startCount;
@@ -36,61 +36,61 @@ public final class ScanConfig extends MessageBase implements Cloneable {
      * Returns this so setters can be chained, e.g. newBuilder().setStartCount(3).setStepCount(10).
      */
     public final ScanConfig setStartCount(final int value) {
-        bitField |= 0x00000001;
+        bitField0 |= 0x00000001;
         startCount = value;
         return this;
     }
 
     private boolean hasStepCount() {
-        return (bitField & 0x00000002) != 0;
+        return (bitField0 & 0x00000002) != 0;
     }
 
     private int stepCount;
 
     public final ScanConfig setStepCount(final int value) {
-        bitField |= 0x00000002;
+        bitField0 |= 0x00000002;
         stepCount = value;
         return this;
     }
 
     private boolean hasSampleRate() {
-        return (bitField & 0x00000004) != 0;
+        return (bitField0 & 0x00000004) != 0;
     }
 
     private int sampleRate;
 
     public final ScanConfig setSampleRate(final int value) {
-        bitField |= 0x00000004;
+        bitField0 |= 0x00000004;
         sampleRate = value;
         return this;
     }
 
     private boolean hasTimeout() {
-        return (bitField & 0x00000008) != 0;
+        return (bitField0 & 0x00000008) != 0;
     }
 
     private int timeout;
 
     public final ScanConfig setTimeout(final int value) {
-        bitField |= 0x00000008;
+        bitField0 |= 0x00000008;
         timeout = value;
         return this;
     }
 
     private boolean hasRetryCount() {
-        return (bitField & 0x00000010) != 0;
+        return (bitField0 & 0x00000010) != 0;
     }
 
     private int retryCount;
 
     public final ScanConfig setRetryCount(final int value) {
-        bitField |= 0x00000010;
+        bitField0 |= 0x00000010;
         retryCount = value;
         return this;
     }
 
     private boolean hasPollInterval() {
-        return (bitField & 0x00000020) != 0;
+        return (bitField0 & 0x00000020) != 0;
     }
 
     /**
@@ -100,13 +100,13 @@ public final class ScanConfig extends MessageBase implements Cloneable {
     private int pollInterval = 1;
 
     public final ScanConfig setPollInterval(final int value) {
-        bitField |= 0x00000020;
+        bitField0 |= 0x00000020;
         pollInterval = value;
         return this;
     }
 
     private boolean hasEncoderType() {
-        return (bitField & 0x00000040) != 0;
+        return (bitField0 & 0x00000040) != 0;
     }
 
     private int encoderType;
@@ -115,13 +115,13 @@ public final class ScanConfig extends MessageBase implements Cloneable {
      * Stores only the enum's number, so every later copy, compare and write works on the int.
      */
     public final ScanConfig setEncoderType(final EncoderType2 value) {
-        bitField |= 0x00000040;
+        bitField0 |= 0x00000040;
         encoderType = value.getNumber();
         return this;
     }
 
     private boolean hasBoardType() {
-        return (bitField & 0x00000080) != 0;
+        return (bitField0 & 0x00000080) != 0;
     }
 
     private int boardType;
@@ -131,61 +131,61 @@ public final class ScanConfig extends MessageBase implements Cloneable {
      * LengthUnit.valueMap().
      */
     public final ScanConfig setBoardType(final LengthUnit value) {
-        bitField |= 0x00000080;
+        bitField0 |= 0x00000080;
         boardType = value.getNumber();
         return this;
     }
 
     private boolean hasCompletionAction() {
-        return (bitField & 0x00000100) != 0;
+        return (bitField0 & 0x00000100) != 0;
     }
 
     private int completionAction;
 
     public final ScanConfig setCompletionAction(final CompletionAction value) {
-        bitField |= 0x00000100;
+        bitField0 |= 0x00000100;
         completionAction = value.getNumber();
         return this;
     }
 
     private boolean hasEnabled() {
-        return (bitField & 0x00000200) != 0;
+        return (bitField0 & 0x00000200) != 0;
     }
 
     private boolean enabled;
 
     public final ScanConfig setEnabled(final boolean value) {
-        bitField |= 0x00000200;
+        bitField0 |= 0x00000200;
         enabled = value;
         return this;
     }
 
     private boolean hasVerbose() {
-        return (bitField & 0x00000400) != 0;
+        return (bitField0 & 0x00000400) != 0;
     }
 
     private boolean verbose;
 
     public final ScanConfig setVerbose(final boolean value) {
-        bitField |= 0x00000400;
+        bitField0 |= 0x00000400;
         verbose = value;
         return this;
     }
 
     private boolean hasReverse() {
-        return (bitField & 0x00000800) != 0;
+        return (bitField0 & 0x00000800) != 0;
     }
 
     private boolean reverse;
 
     public final ScanConfig setReverse(final boolean value) {
-        bitField |= 0x00000800;
+        bitField0 |= 0x00000800;
         reverse = value;
         return this;
     }
 
     private boolean hasPrimary() {
-        return (bitField & 0x00001000) != 0;
+        return (bitField0 & 0x00001000) != 0;
     }
 
     /**
@@ -195,7 +195,7 @@ public final class ScanConfig extends MessageBase implements Cloneable {
     private final PositionMessage primary = PositionMessage.create();
 
     private boolean hasSecondary() {
-        return (bitField & 0x00002000) != 0;
+        return (bitField0 & 0x00002000) != 0;
     }
 
     private final PositionMessage secondary = PositionMessage.create();
@@ -203,15 +203,15 @@ public final class ScanConfig extends MessageBase implements Cloneable {
     /**
      * Overwrites every scalar with src's value, including fields whose bit is unset, and copies
      * the nested messages in place. The early return skips that work when both sides are empty,
-     * but only after cachedSize has already been taken from src.
+     * but only after memoizedSize has already been taken from src.
      */
     public final ScanConfig copyFrom(final ScanConfig src) {
-        cachedSize = src.cachedSize;
-        if ((bitField | src.bitField) == 0) {
+        memoizedSize = src.memoizedSize;
+        if ((bitField0 | src.bitField0) == 0) {
             return this;
         }
 
-        bitField = src.bitField;
+        bitField0 = src.bitField0;
         startCount = src.startCount;
         stepCount = src.stepCount;
         sampleRate = src.sampleRate;
@@ -242,7 +242,7 @@ public final class ScanConfig extends MessageBase implements Cloneable {
 
         final ScanConfig self = this;
         // Contents may change, so the cached size is marked stale.
-        self.cachedSize = -1;
+        self.memoizedSize = -1;
         if (src.hasStartCount()) {
             self.setStartCount(src.startCount);
         }
@@ -271,19 +271,19 @@ public final class ScanConfig extends MessageBase implements Cloneable {
             // Enum numbers are copied as raw ints with their bit set directly, because the public
             // setters take enum constants.
             final int value = src.encoderType;
-            self.bitField |= 0x00000040;
+            self.bitField0 |= 0x00000040;
             self.encoderType = value;
         }
 
         if (src.hasBoardType()) {
             final int value = src.boardType;
-            self.bitField |= 0x00000080;
+            self.bitField0 |= 0x00000080;
             self.boardType = value;
         }
 
         if (src.hasCompletionAction()) {
             final int value = src.completionAction;
-            self.bitField |= 0x00000100;
+            self.bitField0 |= 0x00000100;
             self.completionAction = value;
         }
 
@@ -301,12 +301,12 @@ public final class ScanConfig extends MessageBase implements Cloneable {
 
         if (src.hasPrimary()) {
             // The bit is set whenever src has it, even if src.primary itself holds nothing.
-            self.bitField |= 0x00001000;
+            self.bitField0 |= 0x00001000;
             self.primary.mergeFrom(src.primary);
         }
 
         if (src.hasSecondary()) {
-            self.bitField |= 0x00002000;
+            self.bitField0 |= 0x00002000;
             self.secondary.mergeFrom(src.secondary);
         }
 
@@ -321,8 +321,8 @@ public final class ScanConfig extends MessageBase implements Cloneable {
             return this;
         }
 
-        cachedSize = -1;
-        bitField = 0;
+        memoizedSize = -1;
+        bitField0 = 0;
         startCount = 0;
         stepCount = 0;
         sampleRate = 0;
@@ -342,13 +342,13 @@ public final class ScanConfig extends MessageBase implements Cloneable {
     }
 
     @Override
-    public final ScanConfig reset() {
+    public final ScanConfig clearQuick() {
         // Unlike clear, drops only the presence bits and resets the nested messages. Scalar values
         // stay in their fields but are ignored by every reader.
         if (isEmpty()) return this;
 
-        cachedSize = -1;
-        bitField = 0;
+        memoizedSize = -1;
+        bitField0 = 0;
         primary.reset();
         secondary.reset();
         
@@ -364,7 +364,7 @@ public final class ScanConfig extends MessageBase implements Cloneable {
 
         // Equal only when the same bits are set and each set field matches; values behind unset
         // bits are ignored, so an object after reset equals a fresh one.
-        return bitField == src.bitField &&
+        return bitField0 == src.bitField0 &&
                 (!hasStartCount() || (startCount == src.startCount)) &&
                 (!hasStepCount() || (stepCount == src.stepCount)) &&
                 (!hasSampleRate() || (sampleRate == src.sampleRate)) &&
@@ -385,78 +385,78 @@ public final class ScanConfig extends MessageBase implements Cloneable {
     public final void writeTo(final CodedOutput output) throws IOException {
         // Fields go out in a fixed order, each with a one-byte tag. Every tag byte must equal the
         // case label mergeFrom(CodedInput) expects: 0x45 is 69, matched by case 69.
-        if ((bitField & 0x00000001) != 0) {
+        if ((bitField0 & 0x00000001) != 0) {
             output.writeRawByte((byte) 0x45);
             // fixed32 always takes four bytes whatever the value, which is why getSerializedSize
             // adds a flat 5.
             output.writeFixed32NoTag(startCount);
         }
 
-        if ((bitField & 0x00000002) != 0) {
+        if ((bitField0 & 0x00000002) != 0) {
             output.writeRawByte((byte) 0x18);
             output.writeInt32NoTag(stepCount);
         }
 
-        if ((bitField & 0x00000004) != 0) {
+        if ((bitField0 & 0x00000004) != 0) {
             output.writeRawByte((byte) 0x20);
             output.writeInt32NoTag(sampleRate);
         }
 
-        if ((bitField & 0x00000008) != 0) {
+        if ((bitField0 & 0x00000008) != 0) {
             output.writeRawByte((byte) 0x48);
             output.writeInt32NoTag(timeout);
         }
 
-        if ((bitField & 0x00000010) != 0) {
+        if ((bitField0 & 0x00000010) != 0) {
             output.writeRawByte((byte) 0x58);
             output.writeInt32NoTag(retryCount);
         }
 
-        if ((bitField & 0x00000020) != 0) {
+        if ((bitField0 & 0x00000020) != 0) {
             output.writeRawByte((byte) 0x60);
             output.writeInt32NoTag(pollInterval);
         }
 
-        if ((bitField & 0x00000040) != 0) {
+        if ((bitField0 & 0x00000040) != 0) {
             // 0x8 is 8, the first case mergeFrom(CodedInput) handles; the enum's number goes out
             // as a varint.
             output.writeRawByte((byte) 0x8);
             output.writeEnumNoTag(encoderType);
         }
 
-        if ((bitField & 0x00000080) != 0) {
+        if ((bitField0 & 0x00000080) != 0) {
             output.writeRawByte((byte) 0x10);
             output.writeEnumNoTag(boardType);
         }
 
-        if ((bitField & 0x00000100) != 0) {
+        if ((bitField0 & 0x00000100) != 0) {
             output.writeRawByte((byte) 0x38);
             output.writeEnumNoTag(completionAction);
         }
 
-        if ((bitField & 0x00000200) != 0) {
+        if ((bitField0 & 0x00000200) != 0) {
             output.writeRawByte((byte) 0x28);
             output.writeBoolNoTag(enabled);
         }
 
-        if ((bitField & 0x00000400) != 0) {
+        if ((bitField0 & 0x00000400) != 0) {
             output.writeRawByte((byte) 0x30);
             output.writeBoolNoTag(verbose);
         }
 
-        if ((bitField & 0x00000800) != 0) {
+        if ((bitField0 & 0x00000800) != 0) {
             output.writeRawByte((byte) 0x50);
             output.writeBoolNoTag(reverse);
         }
 
-        if ((bitField & 0x00001000) != 0) {
+        if ((bitField0 & 0x00001000) != 0) {
             // 0x6a is 106, the tag read for primary; writeMessageNoTag emits the nested body,
             // which getSerializedSize counts through computeMessageSizeNoTag.
             output.writeRawByte((byte) 0x6a);
             output.writeMessageNoTag(primary);
         }
 
-        if ((bitField & 0x00002000) != 0) {
+        if ((bitField0 & 0x00002000) != 0) {
             output.writeRawByte((byte) 0x72);
             output.writeMessageNoTag(secondary);
         }
@@ -469,64 +469,64 @@ public final class ScanConfig extends MessageBase implements Cloneable {
         // tag used is below 128.
         int size = 0;
 
-        if ((bitField & 0x00000001) != 0) {
+        if ((bitField0 & 0x00000001) != 0) {
             // one tag byte plus four fixed-width bytes
             size += 5;
         }
 
-        if ((bitField & 0x00000002) != 0) {
+        if ((bitField0 & 0x00000002) != 0) {
             // Example: stepCount 300 costs one tag byte plus a two-byte varint, 3 in total. Under
             // the protobuf varint encoding a negative int32 is sign-extended to ten bytes.
             size += 1 + CodedOutput.computeInt32SizeNoTag(stepCount);
         }
 
-        if ((bitField & 0x00000004) != 0) {
+        if ((bitField0 & 0x00000004) != 0) {
             size += 1 + CodedOutput.computeInt32SizeNoTag(sampleRate);
         }
 
-        if ((bitField & 0x00000008) != 0) {
+        if ((bitField0 & 0x00000008) != 0) {
             size += 1 + CodedOutput.computeInt32SizeNoTag(timeout);
         }
 
-        if ((bitField & 0x00000010) != 0) {
+        if ((bitField0 & 0x00000010) != 0) {
             size += 1 + CodedOutput.computeInt32SizeNoTag(retryCount);
         }
 
-        if ((bitField & 0x00000020) != 0) {
+        if ((bitField0 & 0x00000020) != 0) {
             size += 1 + CodedOutput.computeInt32SizeNoTag(pollInterval);
         }
 
-        if ((bitField & 0x00000040) != 0) {
+        if ((bitField0 & 0x00000040) != 0) {
             size += 1 + CodedOutput.computeEnumSizeNoTag(encoderType);
         }
 
-        if ((bitField & 0x00000080) != 0) {
+        if ((bitField0 & 0x00000080) != 0) {
             size += 1 + CodedOutput.computeEnumSizeNoTag(boardType);
         }
 
-        if ((bitField & 0x00000100) != 0) {
+        if ((bitField0 & 0x00000100) != 0) {
             size += 1 + CodedOutput.computeEnumSizeNoTag(completionAction);
         }
 
         // booleans take one tag byte plus one value byte
-        if ((bitField & 0x00000200) != 0) {
+        if ((bitField0 & 0x00000200) != 0) {
             size += 2;
         }
 
-        if ((bitField & 0x00000400) != 0) {
+        if ((bitField0 & 0x00000400) != 0) {
             size += 2;
         }
 
-        if ((bitField & 0x00000800) != 0) {
+        if ((bitField0 & 0x00000800) != 0) {
             size += 2;
         }
 
-        if ((bitField & 0x00001000) != 0) {
+        if ((bitField0 & 0x00001000) != 0) {
             // One tag byte plus whatever computeMessageSizeNoTag reports for the nested message.
             size += 1 + CodedOutput.computeMessageSizeNoTag(primary);
         }
 
-        if ((bitField & 0x00002000) != 0) {
+        if ((bitField0 & 0x00002000) != 0) {
             size += 1 + CodedOutput.computeMessageSizeNoTag(secondary);
         }
 
@@ -534,64 +534,64 @@ public final class ScanConfig extends MessageBase implements Cloneable {
     }
 
     @Override
-    public final void writeFields(final FieldWriter output) throws IOException {
+    public final void writeTo(final FieldWriter output) throws IOException {
         // Emits the same set fields as writeTo, but by name through FieldWriter, wrapped in one
         // begin/end object pair. Enum fields pass their int number together with a lookup object.
         output.beginObject();
 
-        if ((bitField & 0x00000001) != 0) {
+        if ((bitField0 & 0x00000001) != 0) {
             output.writeFixed32(ScanConfigFieldNames.startCount, startCount);
         }
 
-        if ((bitField & 0x00000002) != 0) {
+        if ((bitField0 & 0x00000002) != 0) {
             output.writeInt32(ScanConfigFieldNames.stepCount, stepCount);
         }
 
-        if ((bitField & 0x00000004) != 0) {
+        if ((bitField0 & 0x00000004) != 0) {
             output.writeInt32(ScanConfigFieldNames.sampleRate, sampleRate);
         }
 
-        if ((bitField & 0x00000008) != 0) {
+        if ((bitField0 & 0x00000008) != 0) {
             output.writeInt32(ScanConfigFieldNames.timeout, timeout);
         }
 
-        if ((bitField & 0x00000010) != 0) {
+        if ((bitField0 & 0x00000010) != 0) {
             output.writeInt32(ScanConfigFieldNames.retryCount, retryCount);
         }
 
-        if ((bitField & 0x00000020) != 0) {
+        if ((bitField0 & 0x00000020) != 0) {
             output.writeInt32(ScanConfigFieldNames.pollInterval, pollInterval);
         }
 
-        if ((bitField & 0x00000040) != 0) {
+        if ((bitField0 & 0x00000040) != 0) {
             output.writeEnum(ScanConfigFieldNames.encoderType, encoderType, EncoderType2.getConverter());
         }
 
-        if ((bitField & 0x00000080) != 0) {
+        if ((bitField0 & 0x00000080) != 0) {
             output.writeEnum(ScanConfigFieldNames.boardType, boardType, LengthUnit.valueMap());
         }
 
-        if ((bitField & 0x00000100) != 0) {
+        if ((bitField0 & 0x00000100) != 0) {
             output.writeEnum(ScanConfigFieldNames.completionAction, completionAction, CompletionAction.getConverter());
         }
 
-        if ((bitField & 0x00000200) != 0) {
+        if ((bitField0 & 0x00000200) != 0) {
             output.writeBool(ScanConfigFieldNames.enabled, enabled);
         }
 
-        if ((bitField & 0x00000400) != 0) {
+        if ((bitField0 & 0x00000400) != 0) {
             output.writeBool(ScanConfigFieldNames.verbose, verbose);
         }
 
-        if ((bitField & 0x00000800) != 0) {
+        if ((bitField0 & 0x00000800) != 0) {
             output.writeBool(ScanConfigFieldNames.reverse, reverse);
         }
 
-        if ((bitField & 0x00001000) != 0) {
+        if ((bitField0 & 0x00001000) != 0) {
             output.writeMessage(ScanConfigFieldNames.primary, primary);
         }
 
-        if ((bitField & 0x00002000) != 0) {
+        if ((bitField0 & 0x00002000) != 0) {
             output.writeMessage(ScanConfigFieldNames.secondary, secondary);
         }
 
@@ -607,11 +607,11 @@ public final class ScanConfig extends MessageBase implements Cloneable {
     @Override
     public final boolean isEmpty() {
         // Emptiness depends only on the presence bits, not on the values held.
-        return bitField == 0;
+        return bitField0 == 0;
     }
 
     @Override
-    public final ScanConfig newInstance() {
+    public final ScanConfig copyMessage() {
         // Returns a copy carrying this object's contents rather than a blank instance.
         return cloneInternal();
     }
@@ -650,7 +650,7 @@ public final class ScanConfig extends MessageBase implements Cloneable {
                     // encoderType and its bit unchanged. Example: 7 is past the table's 0..2
                     // range, so lookup returns null.
                     if (EncoderType2.forNumber(value8) != null) {
-                        self.bitField |= 0x00000040;
+                        self.bitField0 |= 0x00000040;
                         self.encoderType = value8;
                         tag = input.readTag();
                         // If the next tag is 16, control falls into case 16 without another
@@ -667,7 +667,7 @@ public final class ScanConfig extends MessageBase implements Cloneable {
                 case 16:
                     final int value16 = input.readEnum();
                     if (LengthUnit.forNumber(value16) != null) {
-                        self.bitField |= 0x00000080;
+                        self.bitField0 |= 0x00000080;
                         self.boardType = value16;
                         tag = input.readTag();
                         if (tag != 24) {
@@ -681,28 +681,28 @@ public final class ScanConfig extends MessageBase implements Cloneable {
                     }
                 case 24:
                     self.stepCount = input.readInt32();
-                    self.bitField |= 0x00000002;
+                    self.bitField0 |= 0x00000002;
                     tag = input.readTag();
                     if (tag != 32) {
                         continue;
                     }
                 case 32:
                     self.sampleRate = input.readInt32();
-                    self.bitField |= 0x00000004;
+                    self.bitField0 |= 0x00000004;
                     tag = input.readTag();
                     if (tag != 40) {
                         continue;
                     }
                 case 40:
                     self.enabled = input.readBool();
-                    self.bitField |= 0x00000200;
+                    self.bitField0 |= 0x00000200;
                     tag = input.readTag();
                     if (tag != 48) {
                         continue;
                     }
                 case 48:
                     self.verbose = input.readBool();
-                    self.bitField |= 0x00000400;
+                    self.bitField0 |= 0x00000400;
                     tag = input.readTag();
                     if (tag != 56) {
                         continue;
@@ -712,7 +712,7 @@ public final class ScanConfig extends MessageBase implements Cloneable {
                     // Numbers outside CompletionAction's range 0..5 are consumed without setting
                     // completionAction.
                     if (CompletionAction.forNumber(value56) != null) {
-                        self.bitField |= 0x00000100;
+                        self.bitField0 |= 0x00000100;
                         self.completionAction = value56;
                         tag = input.readTag();
                         if (tag != 69) {
@@ -727,35 +727,35 @@ public final class ScanConfig extends MessageBase implements Cloneable {
                 case 69:
                     // Read as fixed32, matching the four-byte width writeTo uses for tag 69.
                     self.startCount = input.readFixed32();
-                    self.bitField |= 0x00000001;
+                    self.bitField0 |= 0x00000001;
                     tag = input.readTag();
                     if (tag != 72) {
                         continue;
                     }
                 case 72:
                     self.timeout = input.readInt32();
-                    self.bitField |= 0x00000008;
+                    self.bitField0 |= 0x00000008;
                     tag = input.readTag();
                     if (tag != 80) {
                         continue;
                     }
                 case 80:
                     self.reverse = input.readBool();
-                    self.bitField |= 0x00000800;
+                    self.bitField0 |= 0x00000800;
                     tag = input.readTag();
                     if (tag != 88) {
                         continue;
                     }
                 case 88:
                     self.retryCount = input.readInt32();
-                    self.bitField |= 0x00000010;
+                    self.bitField0 |= 0x00000010;
                     tag = input.readTag();
                     if (tag != 96) {
                         continue;
                     }
                 case 96:
                     self.pollInterval = input.readInt32();
-                    self.bitField |= 0x00000020;
+                    self.bitField0 |= 0x00000020;
                     tag = input.readTag();
                     if (tag != 106) {
                         continue;
@@ -763,14 +763,14 @@ public final class ScanConfig extends MessageBase implements Cloneable {
                 case 106:
                     // Reads into the existing primary, merging with whatever it already holds.
                     input.readMessage(self.primary);
-                    self.bitField |= 0x00001000;
+                    self.bitField0 |= 0x00001000;
                     tag = input.readTag();
                     if (tag != 114) {
                         continue;
                     }
                 case 114:
                     input.readMessage(self.secondary);
-                    self.bitField |= 0x00002000;
+                    self.bitField0 |= 0x00002000;
                     tag = input.readTag();
                     // The last case checks for 0 itself and returns, instead of looping back to
                     // case 0.

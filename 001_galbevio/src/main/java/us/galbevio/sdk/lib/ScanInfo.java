@@ -1,8 +1,8 @@
 /*
- * Groups six nested messages under one presence bitField and moves them between the tagged binary
+ * Groups six nested messages under one presence bitField0 and moves them between the tagged binary
  * form, JSON and other instances. Each nested message is final and created with this object, so
  * copy, merge, clear and parse work on those instances in place, and a field's bit, never a null
- * check, says whether it is present. The typed copyFrom and mergeFrom do the work; the Message
+ * check, says whether it is present. The typed copyFrom and mergeFrom do the work; the MessageBase
  * overrides only cast and delegate to them. Writing, sizing, JSON output and equals skip every
  * field whose bit is clear.
  */
@@ -10,10 +10,10 @@ package us.galbevio.sdk.lib;
 
 import java.io.IOException;
 
-public final class ScanInfo extends Message implements Cloneable {
+public final class ScanInfo extends MessageBase implements Cloneable {
   private ScanInfo() {}
 
-  public static ScanInfo newInstance() {
+  public static ScanInfo duplicate() {
     return new ScanInfo();
   }
 
@@ -23,50 +23,50 @@ public final class ScanInfo extends Message implements Cloneable {
   private final WorkOrder moduleInfo = WorkOrder.create();
 
   private boolean hasModuleInfo() {
-    return (bitField & 0x00000001) != 0;
+    return (bitField0 & 0x00000001) != 0;
   }
 
   private final GpsLocation groupInfo = GpsLocation.newInstance();
 
   private boolean hasGroupInfo() {
-    return (bitField & 0x00000002) != 0;
+    return (bitField0 & 0x00000002) != 0;
   }
 
   private final ImuInfo imuInfo = ImuInfo.newInstance();
 
   private boolean hasImuInfo() {
-    return (bitField & 0x00000004) != 0;
+    return (bitField0 & 0x00000004) != 0;
   }
 
   private final ServiceRecord queryInfo = ServiceRecord.newInstance();
 
   private boolean hasQueryInfo() {
-    return (bitField & 0x00000008) != 0;
+    return (bitField0 & 0x00000008) != 0;
   }
 
   private final Fitting ioInfo = Fitting.create();
 
   private boolean hasIoInfo() {
-    return (bitField & 0x00000010) != 0;
+    return (bitField0 & 0x00000010) != 0;
   }
 
   private final SoundProfile timing = SoundProfile.newInstance();
 
   private boolean hasTiming() {
-    return (bitField & 0x00000020) != 0;
+    return (bitField0 & 0x00000020) != 0;
   }
 
   /**
-   * Copies cachedSize and all six nested messages whether present or not; when neither side has a
+   * Copies memoizedSize and all six nested messages whether present or not; when neither side has a
    * bit set, it returns right after the size.
    */
   public final ScanInfo copyFrom(final ScanInfo other) {
-    cachedSize = other.cachedSize;
-    if ((bitField | other.bitField) == 0) {
+    memoizedSize = other.memoizedSize;
+    if ((bitField0 | other.bitField0) == 0) {
       return this;
     }
 
-    bitField = other.bitField;
+    bitField0 = other.bitField0;
     moduleInfo.copyFrom(other.moduleInfo);
     groupInfo.copyFrom(other.groupInfo);
     imuInfo.copyFrom(other.imuInfo);
@@ -78,44 +78,44 @@ public final class ScanInfo extends Message implements Cloneable {
   }
 
   /**
-   * An empty other returns without touching cachedSize; otherwise the cache is reset because any
+   * An empty other returns without touching memoizedSize; otherwise the cache is reset because any
    * merged field can change the size.
    */
   public final ScanInfo mergeFrom(final ScanInfo other) {
     if (other.isEmpty()) {
       return this;
     }
-    cachedSize = -1;
+    memoizedSize = -1;
 
     if (other.hasModuleInfo()) {
       // Merged into the existing nested message rather than replaced, then marked present.
       this.moduleInfo.mergeFrom(other.moduleInfo);
-      bitField |= 0x00000001;
+      bitField0 |= 0x00000001;
     }
 
     if (other.hasGroupInfo()) {
       this.groupInfo.mergeFrom(other.groupInfo);
-      bitField |= 0x00000002;
+      bitField0 |= 0x00000002;
     }
 
     if (other.hasImuInfo()) {
       this.imuInfo.mergeFrom(other.imuInfo);
-      bitField |= 0x00000004;
+      bitField0 |= 0x00000004;
     }
 
     if (other.hasQueryInfo()) {
       this.queryInfo.mergeFrom(other.queryInfo);
-      bitField |= 0x00000008;
+      bitField0 |= 0x00000008;
     }
 
     if (other.hasIoInfo()) {
       this.ioInfo.mergeFrom(other.ioInfo);
-      bitField |= 0x00000010;
+      bitField0 |= 0x00000010;
     }
 
     if (other.hasTiming()) {
       this.timing.mergeFrom(other.timing);
-      bitField |= 0x00000020;
+      bitField0 |= 0x00000020;
     }
 
     return this;
@@ -128,8 +128,8 @@ public final class ScanInfo extends Message implements Cloneable {
     if (isEmpty()) {
       return this;
     }
-    cachedSize = -1;
-    bitField = 0;
+    memoizedSize = -1;
+    bitField0 = 0;
 
     moduleInfo.clear();
     groupInfo.clear();
@@ -146,8 +146,8 @@ public final class ScanInfo extends Message implements Cloneable {
     if (isEmpty()) {
       return this;
     }
-    cachedSize = -1;
-    bitField = 0;
+    memoizedSize = -1;
+    bitField0 = 0;
 
     moduleInfo.clearQuick();
     groupInfo.clearQuick();
@@ -172,7 +172,7 @@ public final class ScanInfo extends Message implements Cloneable {
     final ScanInfo other = (ScanInfo) o;
     // Equal bitFields are required first, so a nested message is compared only when both sides
     // mark it present.
-    return bitField == other.bitField
+    return bitField0 == other.bitField0
            && (!hasModuleInfo() || moduleInfo.equals(other.moduleInfo))
            && (!hasGroupInfo() || groupInfo.equals(other.groupInfo))
            && (!hasImuInfo() || imuInfo.equals(other.imuInfo))
@@ -183,7 +183,7 @@ public final class ScanInfo extends Message implements Cloneable {
 
   @Override
   public final void writeTo(final CodedOutput output) throws IOException {
-    if ((bitField & 0x00000001) != 0) {
+    if ((bitField0 & 0x00000001) != 0) {
       // Tag bytes match the cases in parseFrom and are written in the order its cases fall
       // through, so output from writeTo parses without returning to the switch after each field.
       output.writeRawByte((byte) 10);
@@ -191,31 +191,31 @@ public final class ScanInfo extends Message implements Cloneable {
       output.writeMessageNoTag(moduleInfo);
     }
 
-    if ((bitField & 0x00000002) != 0) {
+    if ((bitField0 & 0x00000002) != 0) {
       output.writeRawByte((byte) 18);
 
       output.writeMessageNoTag(groupInfo);
     }
 
-    if ((bitField & 0x00000004) != 0) {
+    if ((bitField0 & 0x00000004) != 0) {
       output.writeRawByte((byte) 26);
 
       output.writeMessageNoTag(imuInfo);
     }
 
-    if ((bitField & 0x00000008) != 0) {
+    if ((bitField0 & 0x00000008) != 0) {
       output.writeRawByte((byte) 34);
 
       output.writeMessageNoTag(queryInfo);
     }
 
-    if ((bitField & 0x00000010) != 0) {
+    if ((bitField0 & 0x00000010) != 0) {
       output.writeRawByte((byte) 42);
 
       output.writeMessageNoTag(ioInfo);
     }
 
-    if ((bitField & 0x00000020) != 0) {
+    if ((bitField0 & 0x00000020) != 0) {
       output.writeRawByte((byte) 50);
 
       output.writeMessageNoTag(timing);
@@ -226,29 +226,29 @@ public final class ScanInfo extends Message implements Cloneable {
   protected final int getSerializedSize() {
     int size = 0;
 
-    if ((bitField & 0x00000001) != 0) {
+    if ((bitField0 & 0x00000001) != 0) {
       // One tag byte plus the nested size; if computeMessageSizeNoTag gives 5 for moduleInfo and
       // nothing else is set, the result is 6.
       size += 1 + CodedOutput.computeMessageSizeNoTag(moduleInfo);
     }
 
-    if ((bitField & 0x00000002) != 0) {
+    if ((bitField0 & 0x00000002) != 0) {
       size += 1 + CodedOutput.computeMessageSizeNoTag(groupInfo);
     }
 
-    if ((bitField & 0x00000004) != 0) {
+    if ((bitField0 & 0x00000004) != 0) {
       size += 1 + CodedOutput.computeMessageSizeNoTag(imuInfo);
     }
 
-    if ((bitField & 0x00000008) != 0) {
+    if ((bitField0 & 0x00000008) != 0) {
       size += 1 + CodedOutput.computeMessageSizeNoTag(queryInfo);
     }
 
-    if ((bitField & 0x00000010) != 0) {
+    if ((bitField0 & 0x00000010) != 0) {
       size += 1 + CodedOutput.computeMessageSizeNoTag(ioInfo);
     }
 
-    if ((bitField & 0x00000020) != 0) {
+    if ((bitField0 & 0x00000020) != 0) {
       size += 1 + CodedOutput.computeMessageSizeNoTag(timing);
     }
 
@@ -256,32 +256,32 @@ public final class ScanInfo extends Message implements Cloneable {
   }
 
   @Override
-  public final void writeJsonTo(final JsonOutput writer) throws IOException {
+  public final void writeTo(final FieldWriter writer) throws IOException {
     writer.beginObject();
 
-    if ((bitField & 0x00000001) != 0) {
+    if ((bitField0 & 0x00000001) != 0) {
       // Keys come from ServiceKeys constants, so changing one there changes the JSON name written
       // here.
       writer.writeMessage(ServiceKeys.serviceProviderKey, moduleInfo);
     }
 
-    if ((bitField & 0x00000002) != 0) {
+    if ((bitField0 & 0x00000002) != 0) {
       writer.writeMessage(ServiceKeys.gpsLocationKey, groupInfo);
     }
 
-    if ((bitField & 0x00000004) != 0) {
+    if ((bitField0 & 0x00000004) != 0) {
       writer.writeMessage(ServiceKeys.assetKey, imuInfo);
     }
 
-    if ((bitField & 0x00000008) != 0) {
+    if ((bitField0 & 0x00000008) != 0) {
       writer.writeMessage(ServiceKeys.probeKey, queryInfo);
     }
 
-    if ((bitField & 0x00000010) != 0) {
+    if ((bitField0 & 0x00000010) != 0) {
       writer.writeMessage(ServiceKeys.registrationKey, ioInfo);
     }
 
-    if ((bitField & 0x00000020) != 0) {
+    if ((bitField0 & 0x00000020) != 0) {
       writer.writeMessage(ServiceKeys.materialKey, timing);
     }
 
@@ -294,25 +294,25 @@ public final class ScanInfo extends Message implements Cloneable {
 
   @Override
   public final boolean isEmpty() {
-    return bitField == 0;
+    return bitField0 == 0;
   }
 
   /**
    * Returns a copy holding this instance's contents, not an empty one.
    */
   @Override
-  public final Message newBuilderForType() {
+  public final MessageBase copyMessage() {
     return copy();
   }
 
   @Override
-  public final Message mergeFrom(final Message other) {
+  public final MessageBase mergeFrom(final MessageBase other) {
     // Throws ClassCastException for an argument that is not a ScanInfo.
     return mergeFrom((ScanInfo) other);
   }
 
   @Override
-  public final Message parseFrom(final CodedInput input) throws IOException {
+  public final MessageBase mergeFrom(final CodedInput input) throws IOException {
     // Parses into this instance; fields missing from the input keep their values and bits, and
     // each nested message is read into its existing object.
     final ScanInfo value = this;
@@ -329,7 +329,7 @@ public final class ScanInfo extends Message implements Cloneable {
 
       case 10:
         input.readMessage(value.moduleInfo);
-        value.bitField |= 0x00000001;
+        value.bitField0 |= 0x00000001;
 
         tag = input.readTag();
         if (tag != 18) {
@@ -338,7 +338,7 @@ public final class ScanInfo extends Message implements Cloneable {
 
       case 18:
         input.readMessage(value.groupInfo);
-        value.bitField |= 0x00000002;
+        value.bitField0 |= 0x00000002;
 
         tag = input.readTag();
         if (tag != 26) {
@@ -347,7 +347,7 @@ public final class ScanInfo extends Message implements Cloneable {
 
       case 26:
         input.readMessage(value.imuInfo);
-        value.bitField |= 0x00000004;
+        value.bitField0 |= 0x00000004;
 
         tag = input.readTag();
         if (tag != 34) {
@@ -356,7 +356,7 @@ public final class ScanInfo extends Message implements Cloneable {
 
       case 34:
         input.readMessage(value.queryInfo);
-        value.bitField |= 0x00000008;
+        value.bitField0 |= 0x00000008;
 
         tag = input.readTag();
         if (tag != 42) {
@@ -365,7 +365,7 @@ public final class ScanInfo extends Message implements Cloneable {
 
       case 42:
         input.readMessage(value.ioInfo);
-        value.bitField |= 0x00000010;
+        value.bitField0 |= 0x00000010;
 
         tag = input.readTag();
         if (tag != 50) {
@@ -374,7 +374,7 @@ public final class ScanInfo extends Message implements Cloneable {
 
       case 50:
         input.readMessage(value.timing);
-        value.bitField |= 0x00000020;
+        value.bitField0 |= 0x00000020;
 
         // Last field in the chain, so after reading the next tag it always breaks back to the
         // loop.
@@ -393,7 +393,7 @@ public final class ScanInfo extends Message implements Cloneable {
   }
 
   @Override
-  public final Message copyFrom(final Message other) {
+  public final MessageBase copyFrom(final MessageBase other) {
     return copyFrom((ScanInfo) other);
   }
 

@@ -1,6 +1,6 @@
 /*
  * Holds scope configuration as nine optional fields: seven int32 values and two enum numbers. Each
- * field is paired with one bit of the inherited bitField0_ that records whether it has been set.
+ * field is paired with one bit of the inherited bitField0 that records whether it has been set.
  * Callers build an instance with create() and the chained setters. The setters, mergeFrom,
  * copyFrom and the parser turn bits on, while clear and clearQuick turn them all off. Every reader
  * of the data (equals, both writeTo methods and computeSerializedSize) looks only at fields whose
@@ -11,7 +11,7 @@ package us.galbevio.sdk.lib;
 
 import java.io.IOException;
 
-public final class ScopeSettings extends ProtoMessage implements Cloneable {
+public final class ScopeSettings extends MessageBase implements Cloneable {
 
     /**
      * Presence bits run from 0x01 through 0x40 for the seven int32 fields in field-number order,
@@ -21,14 +21,14 @@ public final class ScopeSettings extends ProtoMessage implements Cloneable {
     private int depth = 0;
 
     private boolean hasDepth() {
-        return (bitField0_ & 0x00000001) != 0;
+        return (bitField0 & 0x00000001) != 0;
     }
 
     // optional int32 depth = 2
     public ScopeSettings setDepth(final int value) {
         // Setting the bit alongside the value means any value, including 0, counts as present and
         // will be written out.
-        bitField0_ |= 0x00000001;
+        bitField0 |= 0x00000001;
         depth = value;
         return this;
     }
@@ -36,12 +36,12 @@ public final class ScopeSettings extends ProtoMessage implements Cloneable {
     private int delay = 0;
 
     private boolean hasDelay() {
-        return (bitField0_ & 0x00000002) != 0;
+        return (bitField0 & 0x00000002) != 0;
     }
 
     // optional int32 delay = 3
     public ScopeSettings setDelay(final int value) {
-        bitField0_ |= 0x00000002;
+        bitField0 |= 0x00000002;
         delay = value;
         return this;
     }
@@ -49,12 +49,12 @@ public final class ScopeSettings extends ProtoMessage implements Cloneable {
     private int window = 0;
 
     private boolean hasWindow() {
-        return (bitField0_ & 0x00000004) != 0;
+        return (bitField0 & 0x00000004) != 0;
     }
 
     // optional int32 window = 4
     public ScopeSettings setWindow(final int value) {
-        bitField0_ |= 0x00000004;
+        bitField0 |= 0x00000004;
         window = value;
         return this;
     }
@@ -62,12 +62,12 @@ public final class ScopeSettings extends ProtoMessage implements Cloneable {
     private int gain = 0;
 
     private boolean hasGain() {
-        return (bitField0_ & 0x00000008) != 0;
+        return (bitField0 & 0x00000008) != 0;
     }
 
     // optional int32 gain = 5
     public ScopeSettings setGain(final int value) {
-        bitField0_ |= 0x00000008;
+        bitField0 |= 0x00000008;
         gain = value;
         return this;
     }
@@ -75,12 +75,12 @@ public final class ScopeSettings extends ProtoMessage implements Cloneable {
     private int samplingRateDivider = 0;
 
     private boolean hasSamplingRateDivider() {
-        return (bitField0_ & 0x00000010) != 0;
+        return (bitField0 & 0x00000010) != 0;
     }
 
     // optional int32 sampling_rate_divider = 6
     public ScopeSettings setSamplingRateDivider(final int value) {
-        bitField0_ |= 0x00000010;
+        bitField0 |= 0x00000010;
         samplingRateDivider = value;
         return this;
     }
@@ -88,12 +88,12 @@ public final class ScopeSettings extends ProtoMessage implements Cloneable {
     private int filter = 0;
 
     private boolean hasFilter() {
-        return (bitField0_ & 0x00000020) != 0;
+        return (bitField0 & 0x00000020) != 0;
     }
 
     // optional int32 filter = 7
     public ScopeSettings setFilter(final int value) {
-        bitField0_ |= 0x00000020;
+        bitField0 |= 0x00000020;
         filter = value;
         return this;
     }
@@ -101,12 +101,12 @@ public final class ScopeSettings extends ProtoMessage implements Cloneable {
     private int pulseVoltage = 0;
 
     private boolean hasPulseVoltage() {
-        return (bitField0_ & 0x00000040) != 0;
+        return (bitField0 & 0x00000040) != 0;
     }
 
     // optional int32 pulse_voltage = 8
     public ScopeSettings setPulseVoltage(final int value) {
-        bitField0_ |= 0x00000040;
+        bitField0 |= 0x00000040;
         pulseVoltage = value;
         return this;
     }
@@ -118,12 +118,12 @@ public final class ScopeSettings extends ProtoMessage implements Cloneable {
     private int type;
 
     private boolean hasType() {
-        return (bitField0_ & 0x00000080) != 0;
+        return (bitField0 & 0x00000080) != 0;
     }
 
     // optional .ScopeType type = 1
     public ScopeSettings setType(final ScopeType value) {
-        bitField0_ |= 0x00000080 /* hasType */;
+        bitField0 |= 0x00000080 /* hasType */;
         // A null value throws NullPointerException from getNumber().
         type = value.getNumber();
         return this;
@@ -132,12 +132,12 @@ public final class ScopeSettings extends ProtoMessage implements Cloneable {
     private int triggerMode;
 
     private boolean hasTriggerMode() {
-        return (bitField0_ & 0x00000100) != 0;
+        return (bitField0 & 0x00000100) != 0;
     }
 
     // optional .TriggerMode trigger_mode = 9
     public ScopeSettings setTriggerMode(final TriggerMode value) {
-        bitField0_ |= 0x00000100 /* hasTriggerMode */;
+        bitField0 |= 0x00000100 /* hasTriggerMode */;
         triggerMode = value.getNumber();
         return this;
     }
@@ -158,13 +158,13 @@ public final class ScopeSettings extends ProtoMessage implements Cloneable {
     }
 
     public ScopeSettings copyFrom(final ScopeSettings other) {
-        // cachedSize is copied along with the data, since the copy has the same content and
+        // memoizedSize is copied along with the data, since the copy has the same content and
         // therefore the same serialized size.
-        cachedSize = other.cachedSize;
+        memoizedSize = other.memoizedSize;
         // When neither side has any field set there is nothing to copy; otherwise the whole bit
         // set and every value are taken from other, so fields set only on this side become unset.
-        if ((bitField0_ | other.bitField0_) != 0 /* hasMessageData */) {
-            bitField0_ = other.bitField0_;
+        if ((bitField0 | other.bitField0) != 0 /* hasMessageData */) {
+            bitField0 = other.bitField0;
             this.depth = other.depth;
             this.delay = other.delay;
             this.window = other.window;
@@ -179,13 +179,13 @@ public final class ScopeSettings extends ProtoMessage implements Cloneable {
     }
 
     public ScopeSettings mergeFrom(final ScopeSettings other) {
-        // An empty other changes nothing, so cachedSize is left alone in that case.
+        // An empty other changes nothing, so memoizedSize is left alone in that case.
         if (other.isEmpty()) {
             return this;
         }
         // 0xFFFFFFFF is -1 as an int, which no real serialized size can equal; it is set because
         // the content is about to change.
-        cachedSize = 0xFFFFFFFF;
+        memoizedSize = 0xFFFFFFFF;
         // Only fields set on other overwrite this one; fields other lacks keep their current
         // value. For example, merging {gain=3} into {depth=5, gain=1} gives {depth=5, gain=3}.
         if (other.hasDepth()) {
@@ -213,12 +213,12 @@ public final class ScopeSettings extends ProtoMessage implements Cloneable {
             // The stored enum number is copied directly, so no ScopeType constant is needed as
             // setType would require.
             final int v = other.type;
-            this.bitField0_ |= 0x00000080;
+            this.bitField0 |= 0x00000080;
             this.type = v;
         }
         if (other.hasTriggerMode()) {
             final int v = other.triggerMode;
-            this.bitField0_ |= 0x00000100;
+            this.bitField0 |= 0x00000100;
             this.triggerMode = v;
         }
         return this;
@@ -226,12 +226,12 @@ public final class ScopeSettings extends ProtoMessage implements Cloneable {
 
     @Override
     public ScopeSettings clear() {
-        // An empty message returns early and keeps its cachedSize.
+        // An empty message returns early and keeps its memoizedSize.
         if (isEmpty()) {
             return this;
         }
-        cachedSize = 0xFFFFFFFF;
-        bitField0_ = 0;
+        memoizedSize = 0xFFFFFFFF;
+        bitField0 = 0;
         // Values go back to their initial 0 so that stale data does not linger behind the cleared
         // bits, unlike clearQuick.
         depth = 0;
@@ -251,10 +251,10 @@ public final class ScopeSettings extends ProtoMessage implements Cloneable {
         if (isEmpty()) {
             return this;
         }
-        cachedSize = 0xFFFFFFFF;
+        memoizedSize = 0xFFFFFFFF;
         // Only the presence bits are dropped; the old values stay in the fields but are
         // unreachable because every reader checks the bits first.
-        bitField0_ = 0;
+        bitField0 = 0;
         return this;
     }
 
@@ -270,7 +270,7 @@ public final class ScopeSettings extends ProtoMessage implements Cloneable {
         // Equal presence bits are required first, so a field set to 0 never equals the same field
         // unset; after that only fields set on both sides are compared, ignoring leftover values
         // behind clear bits.
-        return bitField0_ == other.bitField0_
+        return bitField0 == other.bitField0
                 && (!hasDepth() || depth == other.depth)
                 && (!hasDelay() || delay == other.delay)
                 && (!hasWindow() || window == other.window)
@@ -288,41 +288,41 @@ public final class ScopeSettings extends ProtoMessage implements Cloneable {
         // Each tag is one raw byte: the field number shifted left by 3, with wire type 0 (varint)
         // in the low bits. Depth is field 2, so 2 << 3 | 0 = 16. All field numbers here are at
         // most 9, so every tag stays below 128 and fits in one byte.
-        if ((bitField0_ & 0x00000001) != 0) {
+        if ((bitField0 & 0x00000001) != 0) {
             output.writeRawByte((byte) 16);
             output.writeInt32NoTag(depth);
         }
-        if ((bitField0_ & 0x00000002) != 0) {
+        if ((bitField0 & 0x00000002) != 0) {
             output.writeRawByte((byte) 24);
             output.writeInt32NoTag(delay);
         }
-        if ((bitField0_ & 0x00000004) != 0) {
+        if ((bitField0 & 0x00000004) != 0) {
             output.writeRawByte((byte) 32);
             output.writeInt32NoTag(window);
         }
-        if ((bitField0_ & 0x00000008) != 0) {
+        if ((bitField0 & 0x00000008) != 0) {
             output.writeRawByte((byte) 40);
             output.writeInt32NoTag(gain);
         }
-        if ((bitField0_ & 0x00000010) != 0) {
+        if ((bitField0 & 0x00000010) != 0) {
             output.writeRawByte((byte) 48);
             output.writeInt32NoTag(samplingRateDivider);
         }
-        if ((bitField0_ & 0x00000020) != 0) {
+        if ((bitField0 & 0x00000020) != 0) {
             output.writeRawByte((byte) 56);
             output.writeInt32NoTag(filter);
         }
-        if ((bitField0_ & 0x00000040) != 0) {
+        if ((bitField0 & 0x00000040) != 0) {
             output.writeRawByte((byte) 64);
             output.writeInt32NoTag(pulseVoltage);
         }
         // type is field 1, giving tag 8, yet it is written after the int32 fields because output
         // follows the bit order.
-        if ((bitField0_ & 0x00000080) != 0) {
+        if ((bitField0 & 0x00000080) != 0) {
             output.writeRawByte((byte) 8);
             output.writeEnumNoTag(type);
         }
-        if ((bitField0_ & 0x00000100) != 0) {
+        if ((bitField0 & 0x00000100) != 0) {
             output.writeRawByte((byte) 72);
             output.writeEnumNoTag(triggerMode);
         }
@@ -333,97 +333,97 @@ public final class ScopeSettings extends ProtoMessage implements Cloneable {
         int size = 0;
         // Each present field costs one tag byte plus its varint length, matching exactly what
         // writeTo emits, so the two methods must change together.
-        if ((bitField0_ & 0x00000001) != 0) {
+        if ((bitField0 & 0x00000001) != 0) {
             size += 1 + CodedOutput.computeInt32SizeNoTag(depth);
         }
-        if ((bitField0_ & 0x00000002) != 0) {
+        if ((bitField0 & 0x00000002) != 0) {
             size += 1 + CodedOutput.computeInt32SizeNoTag(delay);
         }
-        if ((bitField0_ & 0x00000004) != 0) {
+        if ((bitField0 & 0x00000004) != 0) {
             size += 1 + CodedOutput.computeInt32SizeNoTag(window);
         }
-        if ((bitField0_ & 0x00000008) != 0) {
+        if ((bitField0 & 0x00000008) != 0) {
             size += 1 + CodedOutput.computeInt32SizeNoTag(gain);
         }
-        if ((bitField0_ & 0x00000010) != 0) {
+        if ((bitField0 & 0x00000010) != 0) {
             size += 1 + CodedOutput.computeInt32SizeNoTag(samplingRateDivider);
         }
-        if ((bitField0_ & 0x00000020) != 0) {
+        if ((bitField0 & 0x00000020) != 0) {
             size += 1 + CodedOutput.computeInt32SizeNoTag(filter);
         }
-        if ((bitField0_ & 0x00000040) != 0) {
+        if ((bitField0 & 0x00000040) != 0) {
             size += 1 + CodedOutput.computeInt32SizeNoTag(pulseVoltage);
         }
-        if ((bitField0_ & 0x00000080) != 0) {
+        if ((bitField0 & 0x00000080) != 0) {
             size += 1 + CodedOutput.computeEnumSizeNoTag(type);
         }
-        if ((bitField0_ & 0x00000100) != 0) {
+        if ((bitField0 & 0x00000100) != 0) {
             size += 1 + CodedOutput.computeEnumSizeNoTag(triggerMode);
         }
         return size;
     }
 
     @Override
-    public void writeTo(final StructuredWriter output) throws IOException {
+    public void writeTo(final FieldWriter output) throws IOException {
         // Writes one object whose entries are named by ScopeSettingsKeys; fields without a set bit
         // are left out rather than written as defaults.
         output.beginObject();
-        if ((bitField0_ & 0x00000001) != 0) {
+        if ((bitField0 & 0x00000001) != 0) {
             output.writeInt32(ScopeSettingsKeys.depthKey, depth);
         }
-        if ((bitField0_ & 0x00000002) != 0) {
+        if ((bitField0 & 0x00000002) != 0) {
             output.writeInt32(ScopeSettingsKeys.delayKey, delay);
         }
-        if ((bitField0_ & 0x00000004) != 0) {
+        if ((bitField0 & 0x00000004) != 0) {
             output.writeInt32(ScopeSettingsKeys.windowKey, window);
         }
-        if ((bitField0_ & 0x00000008) != 0) {
+        if ((bitField0 & 0x00000008) != 0) {
             output.writeInt32(ScopeSettingsKeys.gainKey, gain);
         }
-        if ((bitField0_ & 0x00000010) != 0) {
+        if ((bitField0 & 0x00000010) != 0) {
             output.writeInt32(ScopeSettingsKeys.samplingRateDividerKey, samplingRateDivider);
         }
-        if ((bitField0_ & 0x00000020) != 0) {
+        if ((bitField0 & 0x00000020) != 0) {
             output.writeInt32(ScopeSettingsKeys.filterKey, filter);
         }
-        if ((bitField0_ & 0x00000040) != 0) {
+        if ((bitField0 & 0x00000040) != 0) {
             output.writeInt32(ScopeSettingsKeys.pulseVoltageKey, pulseVoltage);
         }
-        if ((bitField0_ & 0x00000080) != 0) {
+        if ((bitField0 & 0x00000080) != 0) {
             // The raw number is passed along with the ScopeType converter, which maps numbers back
             // to constants.
             output.writeEnum(ScopeSettingsKeys.typeKey, type, ScopeType.getConverter());
         }
-        if ((bitField0_ & 0x00000100) != 0) {
+        if ((bitField0 & 0x00000100) != 0) {
             output.writeEnum(ScopeSettingsKeys.triggerModeKey, triggerMode, TriggerMode.getConverter());
         }
         output.endObject();
     }
 
     private ScopeSettings copy() {
-        // Builds a fresh instance and copies all state into it, including cachedSize.
+        // Builds a fresh instance and copies all state into it, including memoizedSize.
         return new ScopeSettings().copyFrom(this);
     }
 
     @Override
     public boolean isEmpty() {
-        return bitField0_ == 0;
+        return bitField0 == 0;
     }
 
     @Override
-    public ProtoMessage a_2() {
+    public MessageBase copyMessage() {
         // Returns an independent copy made by copy().
         return copy();
     }
 
     @Override
-    public ProtoMessage mergeFrom(final ProtoMessage other) {
+    public MessageBase mergeFrom(final MessageBase other) {
         // Throws ClassCastException if other is not a ScopeSettings.
         return mergeFrom((ScopeSettings) other);
     }
 
     @Override
-    public ProtoMessage mergeFrom(final CodedInput input) throws IOException {
+    public MessageBase mergeFrom(final CodedInput input) throws IOException {
         while (true) {
             // The loop reads tags until one is 0, and then the method returns; a field that
             // appears more than once keeps its last value.
@@ -438,7 +438,7 @@ public final class ScopeSettings extends ProtoMessage implements Cloneable {
                     final int rawValue = input.readEnum();
                     final ScopeType value = ScopeType.forNumber(rawValue);
                     if (value != null) {
-                        bitField0_ |= 0x00000080;
+                        bitField0 |= 0x00000080;
                         type = rawValue;
                     }
                     break;
@@ -448,44 +448,44 @@ public final class ScopeSettings extends ProtoMessage implements Cloneable {
                     // fields absent from the input keep whatever this instance already held, so
                     // clear it first for a fresh decode.
                     depth = input.readInt32();
-                    bitField0_ |= 0x00000001;
+                    bitField0 |= 0x00000001;
                     break;
                 }
                 case 24: { // optional int32 delay = 3
                     delay = input.readInt32();
-                    bitField0_ |= 0x00000002;
+                    bitField0 |= 0x00000002;
                     break;
                 }
                 case 32: { // optional int32 window = 4
                     window = input.readInt32();
-                    bitField0_ |= 0x00000004;
+                    bitField0 |= 0x00000004;
                     break;
                 }
                 case 40: { // optional int32 gain = 5
                     gain = input.readInt32();
-                    bitField0_ |= 0x00000008;
+                    bitField0 |= 0x00000008;
                     break;
                 }
                 case 48: { // optional int32 sampling_rate_divider = 6
                     samplingRateDivider = input.readInt32();
-                    bitField0_ |= 0x00000010;
+                    bitField0 |= 0x00000010;
                     break;
                 }
                 case 56: { // optional int32 filter = 7
                     filter = input.readInt32();
-                    bitField0_ |= 0x00000020;
+                    bitField0 |= 0x00000020;
                     break;
                 }
                 case 64: { // optional int32 pulse_voltage = 8
                     pulseVoltage = input.readInt32();
-                    bitField0_ |= 0x00000040;
+                    bitField0 |= 0x00000040;
                     break;
                 }
                 case 72: {  // optional .TriggerMode trigger_mode = 9
                     final int rawValue = input.readEnum();
                     final TriggerMode value = TriggerMode.forNumber(rawValue);
                     if (value != null) {
-                        bitField0_ |= 0x00000100;
+                        bitField0 |= 0x00000100;
                         triggerMode = rawValue;
                     }
                     break;
@@ -503,8 +503,8 @@ public final class ScopeSettings extends ProtoMessage implements Cloneable {
     }
 
     @Override
-    public ProtoMessage copyFrom(final ProtoMessage other) {
-        // Has the same cast rule as the ProtoMessage mergeFrom overload.
+    public MessageBase copyFrom(final MessageBase other) {
+        // Has the same cast rule as the MessageBase mergeFrom overload.
         return copyFrom((ScopeSettings) other);
     }
 

@@ -4,17 +4,17 @@
 package us.galbevio.sdk.lib;
 
 final class ScopeSettingsKeys {
-    static final FieldKey depthKey = FieldKey.forField("depth");
-    static final FieldKey delayKey = FieldKey.forField("delay");
-    static final FieldKey windowKey = FieldKey.forField("window");
-    static final FieldKey gainKey = FieldKey.forField("gain");
+    static final FieldKey depthKey = FieldKey.of("depth");
+    static final FieldKey delayKey = FieldKey.of("delay");
+    static final FieldKey windowKey = FieldKey.of("window");
+    static final FieldKey gainKey = FieldKey.of("gain");
     /**
      * Multi-word fields get both the camelCase name and the underscore name from the field
      * comments.
      */
-    static final FieldKey samplingRateDividerKey = FieldKey.forField("samplingRateDivider", "sampling_rate_divider");
-    static final FieldKey filterKey = FieldKey.forField("filter");
-    static final FieldKey pulseVoltageKey = FieldKey.forField("pulseVoltage", "pulse_voltage");
-    static final FieldKey typeKey = FieldKey.forField("type");
-    static final FieldKey triggerModeKey = FieldKey.forField("triggerMode", "trigger_mode");
+    static final FieldKey samplingRateDividerKey = FieldKey.of("samplingRateDivider", "sampling_rate_divider");
+    static final FieldKey filterKey = FieldKey.of("filter");
+    static final FieldKey pulseVoltageKey = FieldKey.of("pulseVoltage", "pulse_voltage");
+    static final FieldKey typeKey = FieldKey.of("type");
+    static final FieldKey triggerModeKey = FieldKey.of("triggerMode", "trigger_mode");
 }

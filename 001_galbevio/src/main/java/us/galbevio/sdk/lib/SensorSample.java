@@ -2,41 +2,41 @@ package us.galbevio.sdk.lib;
 
 import java.io.IOException;
 
-public final class SensorSample extends ProtoMessage implements Cloneable {
+public final class SensorSample extends MessageBase implements Cloneable {
 
     // float float_value = 3;
     private float floatValue = Float.NaN;
 
     private boolean hasFloatValue() {
-        return (bitField0_ & 0x01) != 0;
+        return (bitField0 & 0x01) != 0;
     }
 
     // int_value = 2;
     private int intValue = 0;
 
     private boolean hasIntValue() {
-        return (bitField0_ & 0x02) != 0;
+        return (bitField0 & 0x02) != 0;
     }
 
     // database_address = 1;
     private int databaseAddress = 0;
 
     private boolean hasDatabaseAddress() {
-        return (bitField0_ & 0x04) != 0;
+        return (bitField0 & 0x04) != 0;
     }
 
     // bool request_value = 4;
     private boolean requestValue = false;
 
     private boolean hasRequestValue() {
-        return (bitField0_ & 0x08) != 0;
+        return (bitField0 & 0x08) != 0;
     }
 
     // bool write_success = 5;
     private boolean writeSuccess = false;
 
     private boolean hasWriteSuccess() {
-        return (bitField0_ & 0x10) != 0;
+        return (bitField0 & 0x10) != 0;
     }
 
 
@@ -48,9 +48,9 @@ public final class SensorSample extends ProtoMessage implements Cloneable {
     }
 
     public SensorSample mergeFrom(SensorSample m) {
-        cachedSize = m.cachedSize;
-        if ((m.bitField0_ | bitField0_) != 0) {
-            this.bitField0_ = m.bitField0_;
+        memoizedSize = m.memoizedSize;
+        if ((m.bitField0 | bitField0) != 0) {
+            this.bitField0 = m.bitField0;
             floatValue = m.floatValue;
             intValue = m.intValue;
             databaseAddress = m.databaseAddress;
@@ -63,25 +63,25 @@ public final class SensorSample extends ProtoMessage implements Cloneable {
     public SensorSample mergeFromMessage(SensorSample m) {
         if(m.isEmpty())
             return this;
-        cachedSize = -1;
+        memoizedSize = -1;
         if (m.hasFloatValue()) {
-            bitField0_ |= 0x01;
+            bitField0 |= 0x01;
             floatValue = m.floatValue;
         }
         if (m.hasIntValue()) {
-            bitField0_ |= 0x02;
+            bitField0 |= 0x02;
             intValue = m.intValue;
         }
         if (m.hasDatabaseAddress()) {
-            bitField0_ |= 0x04;
+            bitField0 |= 0x04;
             databaseAddress = m.databaseAddress;
         }
         if (m.hasRequestValue()) {
-            bitField0_ |= 0x08;
+            bitField0 |= 0x08;
             requestValue = m.requestValue;
         }
         if (m.hasWriteSuccess()) {
-            bitField0_ |= 0x10;
+            bitField0 |= 0x10;
             writeSuccess = m.writeSuccess;
         }
         return this;
@@ -91,8 +91,8 @@ public final class SensorSample extends ProtoMessage implements Cloneable {
     public SensorSample clear() {
         if(isEmpty())
             return this;
-        cachedSize = -1;
-        bitField0_ = 0;
+        memoizedSize = -1;
+        bitField0 = 0;
         floatValue = Float.NaN;
         intValue = 0;
         databaseAddress = 0;
@@ -105,8 +105,8 @@ public final class SensorSample extends ProtoMessage implements Cloneable {
     public SensorSample clearQuick() {
         if(isEmpty())
             return this;
-        cachedSize = -1;
-        bitField0_ = 0;
+        memoizedSize = -1;
+        bitField0 = 0;
         return this;
     }
 
@@ -116,8 +116,8 @@ public final class SensorSample extends ProtoMessage implements Cloneable {
         if (!(o instanceof SensorSample)) return false;
         final SensorSample other = (SensorSample) o;
 
-        return bitField0_ == other.bitField0_
-                && (!hasFloatValue() || FloatUtil.isEqual(floatValue, other.floatValue))
+        return bitField0 == other.bitField0
+                && (!hasFloatValue() || Floats.isEqual(floatValue, other.floatValue))
                 && (!hasIntValue() || intValue == other.intValue)
                 && (!hasDatabaseAddress() || databaseAddress == other.databaseAddress)
                 && (!hasRequestValue() || requestValue == other.requestValue)
@@ -126,65 +126,65 @@ public final class SensorSample extends ProtoMessage implements Cloneable {
 
     @Override
     public void writeTo(CodedOutput output) throws IOException {
-        if ((bitField0_ & 0x01) != 0) {
+        if ((bitField0 & 0x01) != 0) {
             output.writeRawByte((byte) 29);
-            output.writeFloat(floatValue);
+            output.writeFloatNoTag(floatValue);
         }
-        if ((bitField0_ & 0x02) != 0) {
+        if ((bitField0 & 0x02) != 0) {
             output.writeRawByte((byte) 16);
-            output.writeInt32(intValue);
+            output.writeInt32NoTag(intValue);
         }
-        if ((bitField0_ & 0x04) != 0) {
+        if ((bitField0 & 0x04) != 0) {
             output.writeRawByte((byte) 8);
-            output.writeUInt32(databaseAddress);
+            output.writeUInt32NoTag(databaseAddress);
         }
-        if ((bitField0_ & 0x08) != 0) {
+        if ((bitField0 & 0x08) != 0) {
             output.writeRawByte((byte) 32);
-            output.writeBool(requestValue);
+            output.writeBoolNoTag(requestValue);
         }
-        if ((bitField0_ & 0x10) != 0) {
+        if ((bitField0 & 0x10) != 0) {
             output.writeRawByte((byte) 40);
-            output.writeBool(writeSuccess);
+            output.writeBoolNoTag(writeSuccess);
         }
     }
 
     @Override
     protected int computeSerializedSize() {
         int size = 0;
-        if ((bitField0_ & 0x01) != 0) {
+        if ((bitField0 & 0x01) != 0) {
             size += 1 + 4;
         }
-        if ((bitField0_ & 0x02) != 0) {
-            size += 1 + CodedOutput.computeInt32Size(intValue);
+        if ((bitField0 & 0x02) != 0) {
+            size += 1 + CodedOutput.computeInt32SizeNoTag(intValue);
         }
-        if ((bitField0_ & 0x04) != 0) {
-            size += 1 + CodedOutput.computeUInt32Size(databaseAddress);
+        if ((bitField0 & 0x04) != 0) {
+            size += 1 + CodedOutput.computeUInt32SizeNoTag(databaseAddress);
         }
-        if ((bitField0_ & 0x08) != 0) {
+        if ((bitField0 & 0x08) != 0) {
             size += 1 + 1;
         }
-        if ((bitField0_ & 0x10) != 0) {
+        if ((bitField0 & 0x10) != 0) {
             size += 1 + 1;
         }
         return size;
     }
 
     @Override
-    public void writeTo(StructuredWriter writer) throws IOException {
+    public void writeTo(FieldWriter writer) throws IOException {
         writer.beginObject();
-        if ((bitField0_ & 0x01) != 0) {
+        if ((bitField0 & 0x01) != 0) {
             writer.writeFloat(SensorSampleKeys.floatValueKey, floatValue);
         }
-        if ((bitField0_ & 0x02) != 0) {
+        if ((bitField0 & 0x02) != 0) {
             writer.writeInt32(SensorSampleKeys.intValueKey, intValue);
         }
-        if ((bitField0_ & 0x04) != 0) {
+        if ((bitField0 & 0x04) != 0) {
             writer.writeUInt32(SensorSampleKeys.databaseAddressKey, databaseAddress);
         }
-        if ((bitField0_ & 0x08) != 0) {
+        if ((bitField0 & 0x08) != 0) {
             writer.writeBool(SensorSampleKeys.requestValueKey, requestValue);
         }
-        if ((bitField0_ & 0x10) != 0) {
+        if ((bitField0 & 0x10) != 0) {
             writer.writeBool(SensorSampleKeys.writeSuccessKey, writeSuccess);
         }
         writer.endObject();
@@ -196,21 +196,21 @@ public final class SensorSample extends ProtoMessage implements Cloneable {
 
     @Override
     public boolean isEmpty() {
-        return bitField0_ == 0;
+        return bitField0 == 0;
     }
 
     @Override
-    public ProtoMessage duplicate() {
+    public MessageBase copyMessage() {
         return copy();
     }
 
     @Override
-    public ProtoMessage mergeFromMessage(ProtoMessage m) {
+    public MessageBase mergeFrom(MessageBase m) {
         return mergeFromMessage((SensorSample) m);
     }
 
     @Override
-    public ProtoMessage readFrom(CodedInput reader) throws IOException {
+    public MessageBase mergeFrom(CodedInput reader) throws IOException {
         SensorSample sample = this;
         int tag = reader.readTag();
         while (true) {
@@ -218,31 +218,31 @@ public final class SensorSample extends ProtoMessage implements Cloneable {
             switch(tag) {
                 case 8:
                     sample.databaseAddress = reader.readUInt32();
-                    sample.bitField0_ |= 0x04;
+                    sample.bitField0 |= 0x04;
                     tag = reader.readTag();
                     if (tag != 16)
                         break;
                 case 16:
                     sample.intValue = reader.readInt32();
-                    sample.bitField0_ |= 0x02;
+                    sample.bitField0 |= 0x02;
                     tag = reader.readTag();
                     if (tag != 29)
                         break;
                 case 29:
                     sample.floatValue = reader.readFloat();
-                    sample.bitField0_ |= 0x01;
+                    sample.bitField0 |= 0x01;
                     tag = reader.readTag();
                     if (tag != 32)
                         break;
                 case 32:
                     sample.requestValue = reader.readBool();
-                    sample.bitField0_ |= 0x08;
+                    sample.bitField0 |= 0x08;
                     tag = reader.readTag();
                     if (tag != 40)
                         break;
                 case 40:
                     sample.writeSuccess = reader.readBool();
-                    sample.bitField0_ |= 0x10;
+                    sample.bitField0 |= 0x10;
                     tag = reader.readTag();
                     if(tag != 0)
                         break;
@@ -259,7 +259,7 @@ public final class SensorSample extends ProtoMessage implements Cloneable {
     }
 
     @Override
-    public ProtoMessage mergeFrom(ProtoMessage m) {
+    public MessageBase mergeFrom(MessageBase m) {
         return mergeFrom((SensorSample) m);
     }
 

@@ -4,14 +4,14 @@ final class SensorSampleKeys {
     // Package-private constructor
     SensorSampleKeys() {}
 
-    static final FieldName floatValueKey
-            = FieldName.forField("floatValue", "float_value");
-    static final FieldName intValueKey
-            = FieldName.forField("intValue", "int_value");
-    static final FieldName databaseAddressKey
-            = FieldName.forField("databaseAddress", "database_address");
-    static final FieldName requestValueKey
-            = FieldName.forField("requestValue", "request_value");
-    static final FieldName writeSuccessKey
-            = FieldName.forField("writeSuccess", "write_success");
+    static final FieldKey floatValueKey
+            = FieldKey.of("floatValue", "float_value");
+    static final FieldKey intValueKey
+            = FieldKey.of("intValue", "int_value");
+    static final FieldKey databaseAddressKey
+            = FieldKey.of("databaseAddress", "database_address");
+    static final FieldKey requestValueKey
+            = FieldKey.of("requestValue", "request_value");
+    static final FieldKey writeSuccessKey
+            = FieldKey.of("writeSuccess", "write_success");
 }

@@ -2,12 +2,12 @@ package us.galbevio.sdk.lib;
 
 final class ServiceKeys {
 
-	static final dcs
-		serviceProviderKey = dcs.a("serviceProvider", "service_provider"),
-		gpsLocationKey = dcs.a("gpsLocation", "gps_location"),
-		assetKey = dcs.a("asset"),
-		probeKey = dcs.a("probe"),
-		registrationKey = dcs.a("registration"),
-		materialKey = dcs.a("material");
+	static final FieldKey
+		serviceProviderKey = FieldKey.of("serviceProvider", "service_provider"),
+		gpsLocationKey = FieldKey.of("gpsLocation", "gps_location"),
+		assetKey = FieldKey.of("asset"),
+		probeKey = FieldKey.of("probe"),
+		registrationKey = FieldKey.of("registration"),
+		materialKey = FieldKey.of("material");
 	
 }

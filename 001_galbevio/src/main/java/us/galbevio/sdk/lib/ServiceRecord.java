@@ -3,7 +3,7 @@ package us.galbevio.sdk.lib;
 import java.io.IOException;
 
 public final class ServiceRecord
-        extends ddk
+        extends MessageBase
         implements Cloneable {
 
     private ServiceRecord() {
@@ -13,7 +13,7 @@ public final class ServiceRecord
         return new ServiceRecord();
     }
 
-    // presence bits of the fields are kept in ddk.b, the cached size in ddk.a
+    // presence bits of the fields are kept in MessageBase.b, the cached size in MessageBase.a
     private boolean hasServiceProvider() {
         return (b & 0x00000001) != 0;
     }
@@ -28,12 +28,12 @@ public final class ServiceRecord
 
     private final ServiceProvider serviceProvider;
     private final LocationData gpsLocation;
-    private final dcr asset;
+    private final LazyStringField asset;
 
     {
         serviceProvider = ServiceProvider.newInstance();
         gpsLocation = LocationData.newInstance();
-        asset = dcr.a();
+        asset = LazyStringField.newInstance();
     }
 
     public final ServiceRecord copyFrom(ServiceRecord other) {
@@ -42,13 +42,13 @@ public final class ServiceRecord
             b = other.b;
             serviceProvider.copyFrom(other.serviceProvider);
             gpsLocation.copyFrom(other.gpsLocation);
-            asset.a(other.asset);
+            asset.copyFrom(other.asset);
         }
         return this;
     }
 
     public final ServiceRecord mergeFrom(ServiceRecord other) {
-        if (other.a())
+        if (other.isEmpty())
             return this;
         a = -1;
         if (other.hasServiceProvider()) {
@@ -61,32 +61,32 @@ public final class ServiceRecord
         }
         if (other.hasAsset()) {
             b |= 0x00000004;
-            asset.a(other.asset);
+            asset.copyFrom(other.asset);
         }
         return this;
     }
 
     @Override
-    public final ServiceRecord b() {
-        if (a())
+    public final ServiceRecord clear() {
+        if (isEmpty())
             return this;
         a = -1;
         b = 0;
         serviceProvider.clear();
         gpsLocation.clear();
-        asset.a_11();
+        asset.clear();
         return this;
     }
 
     @Override
-    public final ServiceRecord c() {
-        if (a())
+    public final ServiceRecord clearQuick() {
+        if (isEmpty())
             return this;
         a = -1;
         b = 0;
         serviceProvider.reset();
         gpsLocation.reset();
-        asset.a_11();
+        asset.clear();
         return this;
     }
 
@@ -114,41 +114,41 @@ public final class ServiceRecord
     }
 
     @Override
-    public final void a(ddl output)
+    public final void writeTo(CodedOutput output)
             throws IOException {
         if ((b & 0x00000001) != 0) {
-            output.a((byte) 18);
+            output.writeRawByte((byte) 18);
             output.a(serviceProvider);
         }
         if ((b & 0x00000002) != 0) {
-            output.a((byte) 26);
+            output.writeRawByte((byte) 26);
             output.a(gpsLocation);
         }
         if ((b & 0x00000004) != 0) {
-            output.a((byte) 10);
-            output.a(asset);
+            output.writeRawByte((byte) 10);
+            output.writeStringNoTag(asset);
         }
     }
 
     @Override
-    protected final int c_2() {
+    protected final int computeSerializedSize() {
         int size = 0;
         if ((b & 0x00000001) != 0) {
-            size += 1 + ddl.a_4(serviceProvider);
+            size += 1 + CodedOutput.a_4(serviceProvider);
         }
         if ((b & 0x00000002) != 0) {
-            size += 1 + ddl.a_4(gpsLocation);
+            size += 1 + CodedOutput.a_4(gpsLocation);
         }
         if ((b & 0x00000004) != 0) {
-            size += 1 + ddl.a_3(asset);
+            size += 1 + CodedOutput.computeStringSizeNoTag(asset);
         }
         return size;
     }
 
     @Override
-    public final void a(ddf writer)
+    public final void writeTo(FieldWriter writer)
             throws IOException {
-        writer.c();
+        writer.beginObject();
         if ((b & 0x00000001) != 0) {
             writer.a(CommonFieldKeys.position, serviceProvider);
         }
@@ -156,9 +156,9 @@ public final class ServiceRecord
             writer.a(CommonFieldKeys.orientation, gpsLocation);
         }
         if ((b & 0x00000004) != 0) {
-            writer.a(CommonFieldKeys.name, asset);
+            writer.writeString(CommonFieldKeys.name, asset);
         }
-        writer.d();
+        writer.endObject();
     }
 
     private ServiceRecord copy() {
@@ -166,25 +166,25 @@ public final class ServiceRecord
     }
 
     @Override
-    public final boolean a() {
+    public final boolean isEmpty() {
         return b == 0;
     }
 
     @Override
-    public final ddk a_2() {
+    public final MessageBase copyMessage() {
         return copy();
     }
 
     @Override
-    public final ddk b(ddk other) {
+    public final MessageBase mergeFrom(MessageBase other) {
         return mergeFrom((ServiceRecord) other);
     }
 
     @Override
-    public final ddk a(ddo input)
+    public final MessageBase mergeFrom(CodedInput input)
             throws IOException {
         ServiceRecord message = this;
-        int tag = input.d_2();
+        int tag = input.readTag();
         // fields normally arrive in tag order, so each case falls through to the next one
         while (true) {
             switch (tag) {
@@ -192,28 +192,28 @@ public final class ServiceRecord
                     return message;
                 }
                 default: {
-                    if (!input.a(tag)) {
+                    if (!input.skipField(tag)) {
                         return message;
                     }
-                    tag = input.d_2();
+                    tag = input.readTag();
                     break;
                 }
                 case 10: {
-                    input.a(message.asset);
+                    input.readString(message.asset);
                     message.b |= 0x00000004;
-                    if ((tag = input.d_2()) != 18)
+                    if ((tag = input.readTag()) != 18)
                         continue;
                 }
                 case 18: {
                     input.a(message.serviceProvider);
                     message.b |= 0x00000001;
-                    if ((tag = input.d_2()) != 26)
+                    if ((tag = input.readTag()) != 26)
                         continue;
                 }
                 case 26: {
                     input.a(message.gpsLocation);
                     message.b |= 0x00000002;
-                    if ((tag = input.d_2()) != 0)
+                    if ((tag = input.readTag()) != 0)
                         continue;
                 }
             }
@@ -221,7 +221,7 @@ public final class ServiceRecord
     }
 
     @Override
-    public final ddk a_3(ddk other) {
+    public final MessageBase copyFrom(MessageBase other) {
         return copyFrom((ServiceRecord) other);
     }
 

@@ -2,13 +2,13 @@
  * Models a command carrying an optional sender id plus nested Settings and FeedbackRequest
  * messages. Bits 0x1, 0x2 and 0x4 of the inherited b mark which of them are present. The nested
  * messages are created once and reused. The getters, parsing and merging set the bits, while
- * writing, sizing, output through a(cjx) and equals read only fields whose bit is set.
+ * writing, sizing, output through a(FieldWriter) and equals read only fields whose bit is set.
  */
 package us.galbevio.sdk.lib;
 
 import java.io.IOException;
 
-public final class SettingsCommand extends ckd implements Cloneable {
+public final class SettingsCommand extends MessageBase implements Cloneable {
     private long senderId;
     private final Settings settings;
     private final FeedbackRequest feedbackRequest;
@@ -137,48 +137,48 @@ public final class SettingsCommand extends ckd implements Cloneable {
      * senderId goes under tag 8, which is field 1 shifted left three bits with wire type 0.
      * settings goes under 18 and feedbackRequest under 26, both with wire type 2.
      */
-    public final void a(cke output)
+    public final void a(CodedOutput output)
         throws IOException
     {
         if ((b & 0x1) != 0) {
-            output.a((byte) 8);
-            output.c(senderId);
+            output.writeRawByte((byte) 8);
+            output.writeInt64NoTag(senderId);
         }
         if ((b & 0x2) != 0) {
-            output.a((byte) 18);
+            output.writeRawByte((byte) 18);
             output.a(settings);
         }
         if ((b & 0x4) != 0) {
-            output.a((byte) 26);
+            output.writeRawByte((byte) 26);
             output.a(feedbackRequest);
         }
     }
 
     /**
-     * Mirrors a(cke): one tag byte per set field, plus cke.a(senderId) for the id and cke.a_5 for
+     * Mirrors a(CodedOutput): one tag byte per set field, plus CodedOutput.a(senderId) for the id and CodedOutput.a_5 for
      * each nested message.
      */
     protected final int c_2()
     {
         int size = 0;
         if ((b & 0x1) != 0) {
-            size += (1 + cke.a(senderId));
+            size += (1 + CodedOutput.computeInt64SizeNoTag(senderId));
         }
         if ((b & 0x2) != 0) {
-            size += 1 + cke.a_5(settings);
+            size += 1 + CodedOutput.a_5(settings);
         }
         if ((b & 0x4) != 0) {
-            size += 1 + cke.a_5(feedbackRequest);
+            size += 1 + CodedOutput.a_5(feedbackRequest);
         }
         return size;
     }
 
-    public final void a(cjx output)
+    public final void a(FieldWriter output)
         throws IOException
     {
-        output.c();
+        output.beginObject();
         if ((b & 0x1) != 0) {
-            output.b(SettingsCommandFieldKeys.senderIdKey, senderId);
+            output.writeInt64(SettingsCommandFieldKeys.senderIdKey, senderId);
         }
         if ((b & 0x2) != 0) {
             output.a(SettingsCommandFieldKeys.settingsKey, settings);
@@ -186,27 +186,27 @@ public final class SettingsCommand extends ckd implements Cloneable {
         if ((b & 0x4) != 0) {
             output.a(SettingsCommandFieldKeys.feedbackRequestKey, feedbackRequest);
         }
-        output.d();
+        output.endObject();
     }
 
     // Reads tagged fields until the end tag or a field that cannot be skipped
-    public final SettingsCommand a(ckh input)
+    public final SettingsCommand a(CodedInput input)
         throws IOException
     {
-        int tag = input.d();
+        int tag = input.readTag();
         do {
             switch (tag) {
             case 0:
                 return this;
             default:
-                if (!input.a(tag)) {
+                if (!input.skipField(tag)) {
                     return this;
                 }
                 break;
             // Tag 8 stores the id read by input.b and sets bit 0x1; unlike AlgorithmCommand's enum
             // field, no value is rejected.
             case 8:
-                senderId = input.b();
+                senderId = input.readInt64();
                 b |= 0x1;
                 break;
             case 18:
@@ -218,7 +218,7 @@ public final class SettingsCommand extends ckd implements Cloneable {
                 b |= 0x4;
                 break;
             }
-            tag = input.d();
+            tag = input.readTag();
         } while (true);
     }
 
@@ -227,7 +227,7 @@ public final class SettingsCommand extends ckd implements Cloneable {
      * and nested messages are merged through b after their getters set the bits. An empty source
      * leaves super.a alone.
      */
-    public final ckd b(ckd other)
+    public final MessageBase b(MessageBase other)
     {
         SettingsCommand source = (SettingsCommand) other;
         if (!source.a()) {
@@ -246,12 +246,12 @@ public final class SettingsCommand extends ckd implements Cloneable {
         return this;
     }
 
-    public final ckd a_2()
+    public final MessageBase a_2()
     {
         return copy();
     }
 
-    public final ckd a_3(ckd other)
+    public final MessageBase a_3(MessageBase other)
     {
         return copyFrom((SettingsCommand) other);
     }

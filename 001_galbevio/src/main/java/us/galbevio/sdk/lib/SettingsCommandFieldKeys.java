@@ -6,7 +6,7 @@ package us.galbevio.sdk.lib;
 
 final class SettingsCommandFieldKeys {
 
-    static final cjk senderIdKey = cjk.a("senderId", "sender_id");
-    static final cjk settingsKey = cjk.a("settings");
-    static final cjk feedbackRequestKey = cjk.a("feedbackRequest", "feedback_request");
+    static final FieldKey senderIdKey = FieldKey.of("senderId", "sender_id");
+    static final FieldKey settingsKey = FieldKey.of("settings");
+    static final FieldKey feedbackRequestKey = FieldKey.of("feedbackRequest", "feedback_request");
 }

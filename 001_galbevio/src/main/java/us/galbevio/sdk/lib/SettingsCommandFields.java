@@ -5,12 +5,12 @@
 package us.galbevio.sdk.lib;
 
 final class SettingsCommandFields {
-    static final FieldKey senderId = FieldKey.forField("senderId", "sender_id");
+    static final FieldKey senderId = FieldKey.of("senderId", "sender_id");
 
 
-    static final FieldKey settings = FieldKey.forField("settings");
+    static final FieldKey settings = FieldKey.of("settings");
 
 
-    static final FieldKey feedbackRequest = FieldKey.forField("feedbackRequest", "feedback_request");
+    static final FieldKey feedbackRequest = FieldKey.of("feedbackRequest", "feedback_request");
 
 }

@@ -5,7 +5,7 @@ package us.galbevio.sdk.lib;
 
 final class SettingsFeedbackFieldKeys {
 
-    static final cjk senderIdKey = cjk.a("senderId", "sender_id");
-    static final cjk feedbackKey = cjk.a("feedback");
-    static final cjk settingsKey = cjk.a("settings");
+    static final FieldKey senderIdKey = FieldKey.of("senderId", "sender_id");
+    static final FieldKey feedbackKey = FieldKey.of("feedback");
+    static final FieldKey settingsKey = FieldKey.of("settings");
 }

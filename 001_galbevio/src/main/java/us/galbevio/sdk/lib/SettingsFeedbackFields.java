@@ -4,12 +4,12 @@
 package us.galbevio.sdk.lib;
 
 final class SettingsFeedbackFields {
-    static final FieldKey senderId = FieldKey.forField("senderId", "sender_id");
+    static final FieldKey senderId = FieldKey.of("senderId", "sender_id");
 
 
-    static final FieldKey feedback = FieldKey.forField("feedback");
+    static final FieldKey feedback = FieldKey.of("feedback");
 
 
-    static final FieldKey settings = FieldKey.forField("settings");
+    static final FieldKey settings = FieldKey.of("settings");
 
 }

@@ -6,10 +6,10 @@ final class SingleLetterKeys {
 	SingleLetterKeys() {}
 
 	// Generate some single letter keys
-	static final FieldName keyA = FieldName.forField("a");
-	static final FieldName keyB = FieldName.forField("b");
-	static final FieldName keyC = FieldName.forField("c");
-	static final FieldName keyD = FieldName.forField("d");
-	static final FieldName keyE = FieldName.forField("e");
-	static final FieldName keyF = FieldName.forField("f");
+	static final FieldKey keyA = FieldKey.of("a");
+	static final FieldKey keyB = FieldKey.of("b");
+	static final FieldKey keyC = FieldKey.of("c");
+	static final FieldKey keyD = FieldKey.of("d");
+	static final FieldKey keyE = FieldKey.of("e");
+	static final FieldKey keyF = FieldKey.of("f");
 }

@@ -3,7 +3,7 @@ package us.galbevio.sdk.lib;
 import java.io.IOException;
 
 public final class SoundProfile
-        extends ddk
+        extends MessageBase
         implements Cloneable {
 
     private SoundProfile() {
@@ -13,7 +13,7 @@ public final class SoundProfile
         return new SoundProfile();
     }
 
-    // presence bits of the fields are kept in ddk.b, the cached size in ddk.a
+    // presence bits of the fields are kept in MessageBase.b, the cached size in MessageBase.a
     private boolean hasSoundVelocity() {
         return (b & 0x00000001) != 0;
     }
@@ -23,20 +23,20 @@ public final class SoundProfile
     }
 
     private float soundVelocity;
-    private final dcr name = dcr.a();
+    private final LazyStringField name = LazyStringField.newInstance();
 
     public final SoundProfile copyFrom(SoundProfile other) {
         a = other.a;
         if ((b | other.b) != 0) {
             b = other.b;
             soundVelocity = other.soundVelocity;
-            name.a(other.name);
+            name.copyFrom(other.name);
         }
         return this;
     }
 
     public final SoundProfile mergeFrom(SoundProfile other) {
-        if (other.a())
+        if (other.isEmpty())
             return this;
         a = -1;
         if (other.hasSoundVelocity()) {
@@ -45,29 +45,29 @@ public final class SoundProfile
         }
         if (other.hasName()) {
             b |= 0x00000002;
-            name.a(other.name);
+            name.copyFrom(other.name);
         }
         return this;
     }
 
     @Override
-    public final SoundProfile b() {
-        if (a())
+    public final SoundProfile clear() {
+        if (isEmpty())
             return this;
         a = -1;
         b = 0;
         soundVelocity = 0;
-        name.a_11();
+        name.clear();
         return this;
     }
 
     @Override
-    public final SoundProfile c() {
-        if (a())
+    public final SoundProfile clearQuick() {
+        if (isEmpty())
             return this;
         a = -1;
         b = 0;
-        name.a_11();
+        name.clear();
         return this;
     }
 
@@ -82,7 +82,7 @@ public final class SoundProfile
         SoundProfile other = (SoundProfile) o;
         if (b != other.b)
             return false;
-        if (hasSoundVelocity() && !ddq.a(soundVelocity, other.soundVelocity)) {
+        if (hasSoundVelocity() && !Floats.isEqual(soundVelocity, other.soundVelocity)) {
             return false;
         }
         if (hasName() && !name.equals(other.name)) {
@@ -92,41 +92,41 @@ public final class SoundProfile
     }
 
     @Override
-    public final void a(ddl output)
+    public final void writeTo(CodedOutput output)
             throws IOException {
         if ((b & 0x00000001) != 0) {
-            output.a((byte) 21);
-            output.a(soundVelocity);
+            output.writeRawByte((byte) 21);
+            output.writeFloatNoTag(soundVelocity);
         }
         if ((b & 0x00000002) != 0) {
-            output.a((byte) 10);
-            output.a(name);
+            output.writeRawByte((byte) 10);
+            output.writeStringNoTag(name);
         }
     }
 
     @Override
-    protected final int c_2() {
+    protected final int computeSerializedSize() {
         int size = 0;
         if ((b & 0x00000001) != 0) {
             size += 5;
         }
         if ((b & 0x00000002) != 0) {
-            size += 1 + ddl.a_3(name);
+            size += 1 + CodedOutput.computeStringSizeNoTag(name);
         }
         return size;
     }
 
     @Override
-    public final void a(ddf writer)
+    public final void writeTo(FieldWriter writer)
             throws IOException {
-        writer.c();
+        writer.beginObject();
         if ((b & 0x00000001) != 0) {
-            writer.a(SoundProfileKeys.soundVelocityKey, soundVelocity);
+            writer.writeFloat(SoundProfileKeys.soundVelocityKey, soundVelocity);
         }
         if ((b & 0x00000002) != 0) {
-            writer.a(SoundProfileKeys.nameKey, name);
+            writer.writeString(SoundProfileKeys.nameKey, name);
         }
-        writer.d();
+        writer.endObject();
     }
 
     private SoundProfile copy() {
@@ -134,25 +134,25 @@ public final class SoundProfile
     }
 
     @Override
-    public final boolean a() {
+    public final boolean isEmpty() {
         return b == 0;
     }
 
     @Override
-    public final ddk a_2() {
+    public final MessageBase copyMessage() {
         return copy();
     }
 
     @Override
-    public final ddk b(ddk other) {
+    public final MessageBase mergeFrom(MessageBase other) {
         return mergeFrom((SoundProfile) other);
     }
 
     @Override
-    public final ddk a(ddo input)
+    public final MessageBase mergeFrom(CodedInput input)
             throws IOException {
         SoundProfile message = this;
-        int tag = input.d_2();
+        int tag = input.readTag();
         // fields normally arrive in tag order, so each case falls through to the next one
         while (true) {
             switch (tag) {
@@ -160,22 +160,22 @@ public final class SoundProfile
                     return message;
                 }
                 default: {
-                    if (!input.a(tag)) {
+                    if (!input.skipField(tag)) {
                         return message;
                     }
-                    tag = input.d_2();
+                    tag = input.readTag();
                     break;
                 }
                 case 10: {
-                    input.a(message.name);
+                    input.readString(message.name);
                     message.b |= 0x00000002;
-                    if ((tag = input.d_2()) != 21)
+                    if ((tag = input.readTag()) != 21)
                         continue;
                 }
                 case 21: {
-                    message.soundVelocity = input.a_11();
+                    message.soundVelocity = input.readFloat();
                     message.b |= 0x00000001;
-                    if ((tag = input.d_2()) != 0)
+                    if ((tag = input.readTag()) != 0)
                         continue;
                 }
             }
@@ -183,7 +183,7 @@ public final class SoundProfile
     }
 
     @Override
-    public final ddk a_3(ddk other) {
+    public final MessageBase copyFrom(MessageBase other) {
         return copyFrom((SoundProfile) other);
     }
 

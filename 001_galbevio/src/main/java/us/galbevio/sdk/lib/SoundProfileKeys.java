@@ -2,8 +2,8 @@ package us.galbevio.sdk.lib;
 
 final class SoundProfileKeys {
 
-	static final dcs
-		soundVelocityKey = dcs.a("soundVelocity", "sound_velocity"),
-		nameKey = dcs.a("name");
+	static final FieldKey
+		soundVelocityKey = FieldKey.of("soundVelocity", "sound_velocity"),
+		nameKey = FieldKey.of("name");
 	
 }

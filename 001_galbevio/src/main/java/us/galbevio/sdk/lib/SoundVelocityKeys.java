@@ -4,6 +4,6 @@
 package us.galbevio.sdk.lib;
 
 final class SoundVelocityKeys {
-    final static FieldKey soundVelocityKey = FieldKey.forNames("soundVelocity", "sound_velocity");
-    final static FieldKey nameKey = FieldKey.forName("name");
+    final static FieldKey soundVelocityKey = FieldKey.of("soundVelocity", "sound_velocity");
+    final static FieldKey nameKey = FieldKey.of("name");
 }

@@ -71,7 +71,7 @@ public final class SoundVelocityMessage extends MessageBase implements Cloneable
     }
 
     @Override
-    public final SoundVelocityMessage reset() {
+    public final SoundVelocityMessage clearQuick() {
         if (isEmpty()) {
             return this;
         }
@@ -90,10 +90,10 @@ public final class SoundVelocityMessage extends MessageBase implements Cloneable
             return false;
         }
         final SoundVelocityMessage m = (SoundVelocityMessage) o;
-        // The masks must match. The float is then compared through Floats.equalsFloat and the name
+        // The masks must match. The float is then compared through Floats.isEqual and the name
         // list with equals, each only when set.
         return bitField0 == m.bitField0 &&
-                (!hasSoundVelocity() || Floats.equalsFloat(soundVelocity, m.soundVelocity)) &&
+                (!hasSoundVelocity() || Floats.isEqual(soundVelocity, m.soundVelocity)) &&
                 (!hasName() || name.equals(m.name));
     }
 
@@ -153,7 +153,7 @@ public final class SoundVelocityMessage extends MessageBase implements Cloneable
     }
 
     @Override
-    public final MessageBase readFrom(final CodedInput in) throws IOException {
+    public final MessageBase mergeFrom(final CodedInput in) throws IOException {
         SoundVelocityMessage m = this;
         int tag = in.readTag();
         while (true) {

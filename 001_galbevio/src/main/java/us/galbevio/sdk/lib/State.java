@@ -5,7 +5,7 @@
  */
 package us.galbevio.sdk.lib;
 
-public enum State implements ProtoEnum<State> {
+public enum State implements EnumLite<State> {
     STATE_0("STATE_0",0),
     STATE_1("STATE_1",1),
     STATE_2("STATE_2",2),

@@ -4,7 +4,7 @@
  */
 package us.galbevio.sdk.lib;
 
-enum StateLookup implements EnumLookup {
+enum StateLookup implements EnumLiteMap {
     INSTANCE;
     private static final State[] states;
 
@@ -26,7 +26,7 @@ enum StateLookup implements EnumLookup {
     }
 
     @Override
-    public final ProtoEnum lookup(int number) {
+    public final EnumLite findValueByNumber(int number) {
         return getByNumber(number);
     }
 

@@ -5,7 +5,7 @@
  */
 package us.galbevio.sdk.lib;
 
-public enum StatusCode implements ckb {
+public enum StatusCode implements EnumLite {
   Unknown("Unknown", 0),
   Success("Success", 1),
   OtherError("OtherError", 2),

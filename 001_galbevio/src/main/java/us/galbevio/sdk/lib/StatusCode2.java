@@ -5,7 +5,7 @@
  */
 package us.galbevio.sdk.lib;
 
-public enum StatusCode2 implements ProtoEnum {
+public enum StatusCode2 implements EnumLite {
     Unknown("Unknown", 0),
     Success("Success", 1),
     OtherError("OtherError", 2),

@@ -4,7 +4,7 @@
  */
 package us.galbevio.sdk.lib;
 
-public enum StatusCode3 implements ProtoEnum {
+public enum StatusCode3 implements EnumLite {
 
 	/**
 	 * <code>Unknown = 0;</code>

@@ -5,7 +5,7 @@
  */
 package us.galbevio.sdk.lib;
 
-enum StatusCodeConverter implements EnumLookup {
+enum StatusCodeConverter implements EnumLiteMap {
     INSTANCE;
 
     private static final StatusCode2[] values = new StatusCode2[5];
@@ -15,7 +15,7 @@ enum StatusCodeConverter implements EnumLookup {
     }
 
     @Override
-    public final ProtoEnum lookup(int number) {
+    public final EnumLite findValueByNumber(int number) {
         return forNumber(number);
     }
 

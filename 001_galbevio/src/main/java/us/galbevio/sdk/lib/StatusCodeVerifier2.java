@@ -4,7 +4,7 @@
  */
 package us.galbevio.sdk.lib;
 
-enum StatusCodeVerifier2 implements EnumLookup {
+enum StatusCodeVerifier2 implements EnumLiteMap {
 
 	INSTANCE;
 	private static final StatusCode3[] statusCodes;
@@ -19,7 +19,7 @@ enum StatusCodeVerifier2 implements EnumLookup {
 	}
 
 	@Override
-	public final ProtoEnum lookup(int number) {
+	public final EnumLite findValueByNumber(int number) {
 		return forNumber(number);
 	}
 

@@ -5,6 +5,6 @@ package us.galbevio.sdk.lib;
 
 final class StatusFields {
 
-	static final FieldKey statusField = FieldKey.forName("status");
+	static final FieldKey statusField = FieldKey.of("status");
 
 }

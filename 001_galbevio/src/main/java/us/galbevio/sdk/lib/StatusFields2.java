@@ -6,9 +6,9 @@ package us.galbevio.sdk.lib;
 
 final class StatusFields2 {
 
-    static final FieldKey battery = FieldKey.forName("battery");
-    static final FieldKey altitude = FieldKey.forName("altitude");
-    static final FieldKey arQuality = FieldKey.forNames("arQuality", "ar_quality");
-    static final FieldKey arOrientation = FieldKey.forNames("arOrientation", "ar_orientation");
-    static final FieldKey arPosition = FieldKey.forNames("arPosition", "ar_position");
+    static final FieldKey battery = FieldKey.of("battery");
+    static final FieldKey altitude = FieldKey.of("altitude");
+    static final FieldKey arQuality = FieldKey.of("arQuality", "ar_quality");
+    static final FieldKey arOrientation = FieldKey.of("arOrientation", "ar_orientation");
+    static final FieldKey arPosition = FieldKey.of("arPosition", "ar_position");
 }

@@ -26,7 +26,7 @@ enum StatusHelper implements EnumLiteMap {
     }
 
     @Override
-    public final EnumLite forNumber(final int index) {
+    public final EnumLite findValueByNumber(final int index) {
         return fromNumber(index);
     }
 }

@@ -4,5 +4,5 @@
 package us.galbevio.sdk.lib;
 
 final class StatusKeys {
-    static final FieldKey status = FieldKey.forField("status");
+    static final FieldKey status = FieldKey.of("status");
 }

@@ -4,5 +4,5 @@
 package us.galbevio.sdk.lib;
 
 final class StatusKeys2 {
-    static final FieldKey statusKey = FieldKey.forField("status");
+    static final FieldKey statusKey = FieldKey.of("status");
 }

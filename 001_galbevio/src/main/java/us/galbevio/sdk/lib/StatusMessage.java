@@ -1,5 +1,5 @@
 /*
- * Carries one optional status code, with its presence tracked by bit 1 of the inherited hasBits. A
+ * Carries one optional status code, with its presence tracked by bit 1 of the inherited bitField0. A
  * value enters through readFrom, which accepts only numbers that StatusCode2 recognizes, or is
  * taken from another instance by copyFrom or mergeFrom. writeTo, computeSerializedSize,
  * writeFields and equals use the value only while the bit is set. clear and clearQuick both drop
@@ -23,13 +23,13 @@ public final class StatusMessage extends MessageBase implements Cloneable {
    }
 
    private boolean hasStatus() {
-      return (this.hasBits & 1) != 0;
+      return (this.bitField0 & 1) != 0;
    }
 
    public final StatusMessage copyFrom(StatusMessage other) {
-      this.cachedSize = other.cachedSize;
-      if ((this.hasBits | other.hasBits) != 0) {
-         this.hasBits = other.hasBits;
+      this.memoizedSize = other.memoizedSize;
+      if ((this.bitField0 | other.bitField0) != 0) {
+         this.bitField0 = other.bitField0;
          this.status = other.status;
       }
 
@@ -38,17 +38,17 @@ public final class StatusMessage extends MessageBase implements Cloneable {
 
    /**
     * Takes other's status only when it is set. An empty other leaves this message, including its
-    * cachedSize, unchanged.
+    * memoizedSize, unchanged.
     */
    public final StatusMessage mergeFrom(StatusMessage other) {
       if (other.isEmpty()) {
          return this;
       } else {
-         this.cachedSize = -1;
+         this.memoizedSize = -1;
          if (other.hasStatus()) {
             int status = other.status;
             StatusMessage target = this;
-            this.hasBits |= 1;
+            this.bitField0 |= 1;
             target.status = status;
          }
 
@@ -61,8 +61,8 @@ public final class StatusMessage extends MessageBase implements Cloneable {
       if (this.isEmpty()) {
          return this;
       } else {
-         this.cachedSize = -1;
-         this.hasBits = 0;
+         this.memoizedSize = -1;
+         this.bitField0 = 0;
          this.status = 0;
          return this;
       }
@@ -73,10 +73,10 @@ public final class StatusMessage extends MessageBase implements Cloneable {
       if (this.isEmpty()) {
          return this;
       } else {
-         this.cachedSize = -1;
+         this.memoizedSize = -1;
          // Leaves the old status number in place; it is ignored because every reader checks bit 1
          // first.
-         this.hasBits = 0;
+         this.bitField0 = 0;
          return this;
       }
    }
@@ -91,17 +91,17 @@ public final class StatusMessage extends MessageBase implements Cloneable {
          StatusMessage other = (StatusMessage)o;
          // A status left behind by clearQuick is ignored, because the masks must match and an
          // unset status is never compared.
-         return this.hasBits == other.hasBits && (!this.hasStatus() || this.status == other.status);
+         return this.bitField0 == other.bitField0 && (!this.hasStatus() || this.status == other.status);
       }
    }
 
    @Override
    public final void writeTo(CodedOutput output) throws IOException {
-      if ((this.hasBits & 1) != 0) {
+      if ((this.bitField0 & 1) != 0) {
          // The tag byte must equal the case label readFrom matches, and computeSerializedSize
          // counts it as one byte.
          output.writeRawByte((byte)8);
-         output.writeEnum(this.status);
+         output.writeEnumNoTag(this.status);
       }
 
    }
@@ -109,17 +109,17 @@ public final class StatusMessage extends MessageBase implements Cloneable {
    @Override
    protected final int computeSerializedSize() {
       int size = 0;
-      if ((this.hasBits & 1) != 0) {
-         size += 1 + CodedOutput.computeEnumSize(this.status);
+      if ((this.bitField0 & 1) != 0) {
+         size += 1 + CodedOutput.computeEnumSizeNoTag(this.status);
       }
 
       return size;
    }
 
    @Override
-   public final void writeFields(FieldWriter writer) throws IOException {
+   public final void writeTo(FieldWriter writer) throws IOException {
       writer.beginObject();
-      if ((this.hasBits & 1) != 0) {
+      if ((this.bitField0 & 1) != 0) {
          writer.writeEnum(StatusMessageKeys.statusKey, this.status, StatusCode2.getConverter());
       }
 
@@ -132,21 +132,21 @@ public final class StatusMessage extends MessageBase implements Cloneable {
 
    @Override
    public final boolean isEmpty() {
-      return this.hasBits == 0;
+      return this.bitField0 == 0;
    }
 
    @Override
-   public final MessageBase duplicate() {
+   public final MessageBase copyMessage() {
       return this.copy();
    }
 
    @Override
-   public final MessageBase mergeFromMessage(MessageBase other) {
+   public final MessageBase mergeFrom(MessageBase other) {
       return this.mergeFrom((StatusMessage)other);
    }
 
    @Override
-   public final MessageBase readFrom(CodedInput input) throws IOException {
+   public final MessageBase mergeFrom(CodedInput input) throws IOException {
       StatusMessage message = this;
       // Parses in place without clearing first. After each status the loop reads the next tag, so
       // a repeated status overwrites the earlier one and unknown tags are skipped.
@@ -161,7 +161,7 @@ public final class StatusMessage extends MessageBase implements Cloneable {
             // Unknown enum numbers are dropped and leave the field unset
             if (StatusCode2.forNumber(value) != null) {
                message.status = value;
-               message.hasBits |= 1;
+               message.bitField0 |= 1;
             }
 
             tag = input.readTag();
@@ -181,7 +181,7 @@ public final class StatusMessage extends MessageBase implements Cloneable {
    }
 
    @Override
-   public final MessageBase copyFromMessage(MessageBase other) {
+   public final MessageBase copyFrom(MessageBase other) {
       return this.copyFrom((StatusMessage)other);
    }
 

@@ -28,7 +28,7 @@ public final class StatusMessage2 extends MessageBase implements Cloneable {
 	}
 
 	public final StatusMessage2 copyFrom(final StatusMessage2 from) {
-		cachedSize = from.cachedSize;
+		memoizedSize = from.memoizedSize;
 		// The copy is skipped only when both messages are empty. A non-empty target copying an
 		// empty source is reset to zero bits.
 		if ((bitField0 | from.bitField0) != 0) {
@@ -40,7 +40,7 @@ public final class StatusMessage2 extends MessageBase implements Cloneable {
 
 	public final StatusMessage2 mergeFrom(final StatusMessage2 from) {
 		if (from.isEmpty()) return this;
-		cachedSize = -1;
+		memoizedSize = -1;
 		if (from.hasStatus()) {
 			// The bit is set directly along with the value, as there is no setter to do both.
 			bitField0 |= 0x00000001;
@@ -52,7 +52,7 @@ public final class StatusMessage2 extends MessageBase implements Cloneable {
 	@Override
 	public final StatusMessage2 clear() {
 		if (isEmpty()) return this;
-		cachedSize = -1;
+		memoizedSize = -1;
 		bitField0 = 0;
 		status = 0;
 		return this;
@@ -61,7 +61,7 @@ public final class StatusMessage2 extends MessageBase implements Cloneable {
 	@Override
 	public final StatusMessage2 clearQuick() {
 		if (isEmpty()) return this;
-		cachedSize = -1;
+		memoizedSize = -1;
 		// Leaves the old status number in place but unseen, since every reader checks bit 0x1
 		// first.
 		bitField0 = 0;
@@ -98,7 +98,7 @@ public final class StatusMessage2 extends MessageBase implements Cloneable {
 	}
 
 	@Override
-	public final void writeFieldsTo(final FieldWriter writer) throws IOException {
+	public final void writeTo(final FieldWriter writer) throws IOException {
 		writer.beginObject();
 		if (hasStatus()) writer.writeEnum(StatusFields.statusField, status, StatusCode3.getVerifier());
 		writer.endObject();
@@ -121,12 +121,12 @@ public final class StatusMessage2 extends MessageBase implements Cloneable {
 	}
 
 	@Override
-	public final MessageBase mergeFromMessage(final MessageBase m) {
+	public final MessageBase mergeFrom(final MessageBase m) {
 		return mergeFrom((StatusMessage2) m);
 	}
 
 	@Override
-	public final MessageBase readFrom(final CodedInput input) throws IOException {
+	public final MessageBase mergeFrom(final CodedInput input) throws IOException {
 		int tag = input.readTag();
 		while (true) {
 			switch (tag) {
@@ -157,7 +157,7 @@ public final class StatusMessage2 extends MessageBase implements Cloneable {
 	}
 
 	@Override
-	public final MessageBase copyFromMessage(final MessageBase m) {
+	public final MessageBase copyFrom(final MessageBase m) {
 		return copyFrom((StatusMessage2) m);
 	}
 

@@ -8,7 +8,7 @@ package us.galbevio.sdk.lib;
 
 import java.io.IOException;
 
-public final class StatusMessage3 extends ProtoMessage implements Cloneable {
+public final class StatusMessage3 extends MessageBase implements Cloneable {
 
     /**
      * Raw Status2 number; it means something only while bit 0 is set.
@@ -106,7 +106,7 @@ public final class StatusMessage3 extends ProtoMessage implements Cloneable {
     }
 
     @Override
-    public final void writeAsJson(final StructuredWriter output) throws IOException {
+    public final void writeTo(final FieldWriter output) throws IOException {
         output.beginObject();
         if ((bitField0 & (1 << 0)) != 0) {
             output.writeEnum(StatusFields2.statusKey, status, Status2.getVerifier());
@@ -124,17 +124,17 @@ public final class StatusMessage3 extends ProtoMessage implements Cloneable {
     }
 
     @Override
-    public final ProtoMessage newBuilderForType() {
+    public final MessageBase copyMessage() {
         return copyInstance();
     }
 
     @Override
-    public final ProtoMessage mergeFrom(ProtoMessage from) {
+    public final MessageBase mergeFrom(MessageBase from) {
         return mergeFrom((StatusMessage3) from);
     }
 
     @Override
-    public final ProtoMessage mergeFrom(final CodedInput input) throws IOException {
+    public final MessageBase mergeFrom(final CodedInput input) throws IOException {
         StatusMessage3 message = this;
         for (int tag = input.readTag(); true; tag = input.readTag()) {
             switch (tag) {
@@ -163,7 +163,7 @@ public final class StatusMessage3 extends ProtoMessage implements Cloneable {
     }
 
     @Override
-    public final ProtoMessage copyFrom(ProtoMessage from) {
+    public final MessageBase copyFrom(MessageBase from) {
         return copyFrom((StatusMessage3) from);
     }
 

@@ -4,5 +4,5 @@
 package us.galbevio.sdk.lib;
 
 final class StatusMessageKeys {
-    static final FieldKey statusKey = FieldKey.forName("status");
+    static final FieldKey statusKey = FieldKey.of("status");
 }

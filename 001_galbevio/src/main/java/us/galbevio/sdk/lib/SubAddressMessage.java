@@ -138,13 +138,13 @@ public final class SubAddressMessage extends MessageBase<SubAddressMessage> {
     }
 
     @Override
-    public SubAddressMessage cloneMessage() {
+    public SubAddressMessage copyMessage() {
         // Cloning and copying are unsupported and always throw.
         return unsupportedClone();
     }
 
     @Override
-    public SubAddressMessage reset() {
+    public SubAddressMessage clearQuick() {
         return clear();
     }
 

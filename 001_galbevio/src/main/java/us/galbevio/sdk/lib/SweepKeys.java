@@ -4,7 +4,7 @@
 package us.galbevio.sdk.lib;
 
 final class SweepKeys {
-    static final FieldKey start = FieldKey.forField("start");
-    static final FieldKey range = FieldKey.forField("range");
-    static final FieldKey level = FieldKey.forField("level");
+    static final FieldKey start = FieldKey.of("start");
+    static final FieldKey range = FieldKey.of("range");
+    static final FieldKey level = FieldKey.of("level");
 }

@@ -6,18 +6,18 @@ package us.galbevio.sdk.lib;
 
 final class SystemInfoKeys {
 
-  static final FieldKey apiNameKey = FieldKey.forNames("apiName","api_name");
+  static final FieldKey apiNameKey = FieldKey.of("apiName","api_name");
 
-  static final FieldKey apiVersionKey = FieldKey.forNames("apiVersion","api_version");
+  static final FieldKey apiVersionKey = FieldKey.of("apiVersion","api_version");
 
-  static final FieldKey osNameKey = FieldKey.forNames("osName","os_name");
+  static final FieldKey osNameKey = FieldKey.of("osName","os_name");
 
-  static final FieldKey osVersionKey = FieldKey.forNames("osVersion","os_version");
+  static final FieldKey osVersionKey = FieldKey.of("osVersion","os_version");
 
-  static final FieldKey osArchKey = FieldKey.forNames("osArch","os_arch");
+  static final FieldKey osArchKey = FieldKey.of("osArch","os_arch");
 
-  static final FieldKey runtimeNameKey = FieldKey.forNames("runtimeName","runtime_name");
+  static final FieldKey runtimeNameKey = FieldKey.of("runtimeName","runtime_name");
 
-  static final FieldKey runtimeVersionKey = FieldKey.forNames("runtimeVersion","runtime_version");
+  static final FieldKey runtimeVersionKey = FieldKey.of("runtimeVersion","runtime_version");
 
 }

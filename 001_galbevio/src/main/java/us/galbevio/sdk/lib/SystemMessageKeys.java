@@ -6,13 +6,13 @@
 package us.galbevio.sdk.lib;
 
 final class SystemMessageKeys {
-    static final FieldKey sequence = FieldKey.forField("sequence");
-    static final FieldKey pose = FieldKey.forField("pose");
-    static final FieldKey mapLocation = FieldKey.forField("mapLocation", "map_location");
-    static final FieldKey utData = FieldKey.forField("utData", "ut_data");
-    static final FieldKey gateResults = FieldKey.forField("gateResults", "gate_results");
-    static final FieldKey robotFeedback = FieldKey.forField("robotFeedback", "robot_feedback");
-    static final FieldKey runtimeStatus = FieldKey.forField("runtimeStatus", "runtime_status");
-    static final FieldKey systemStatus = FieldKey.forField("systemStatus", "system_status");
-    static final FieldKey gates = FieldKey.forField("gates");
+    static final FieldKey sequence = FieldKey.of("sequence");
+    static final FieldKey pose = FieldKey.of("pose");
+    static final FieldKey mapLocation = FieldKey.of("mapLocation", "map_location");
+    static final FieldKey utData = FieldKey.of("utData", "ut_data");
+    static final FieldKey gateResults = FieldKey.of("gateResults", "gate_results");
+    static final FieldKey robotFeedback = FieldKey.of("robotFeedback", "robot_feedback");
+    static final FieldKey runtimeStatus = FieldKey.of("runtimeStatus", "runtime_status");
+    static final FieldKey systemStatus = FieldKey.of("systemStatus", "system_status");
+    static final FieldKey gates = FieldKey.of("gates");
 }

@@ -1,7 +1,7 @@
 package us.galbevio.sdk.lib;
 
 public enum TempState
-        implements NamedEnum<TempState> {
+        implements EnumLite<TempState> {
     /**
      * <code>TEMP_STATE_NORMAL = 0;</code>
      */
@@ -41,7 +41,7 @@ public enum TempState
         }
     }
 
-    public static EnumLookup<TempState>
+    public static EnumLiteMap<TempState>
     internalGetValueMap() {
         return TempStateMap.INSTANCE;
     }

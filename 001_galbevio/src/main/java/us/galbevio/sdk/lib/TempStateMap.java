@@ -1,12 +1,12 @@
 package us.galbevio.sdk.lib;
 
-enum TempStateMap implements EnumLookup {INSTANCE;
+enum TempStateMap implements EnumLiteMap {INSTANCE;
         public static TempState forNumber(int value) {
         return (((value >= 0) && (value < values.length)) ? values[value] : null);
     }
 
     @Override
-    public NamedEnum findValueByNumber(int number) {
+    public EnumLite findValueByNumber(int number) {
         return TempStateMap.forNumber(number);
     }
 

@@ -8,13 +8,13 @@ enum TemperatureSourceConverter implements EnumLiteMap {
 
 	INSTANCE;
 
-	public static TemperatureSource lookup(final int number) {
+	public static TemperatureSource findValueByNumber(final int number) {
 		return ((number >= 0) && (number < VALUES.length)) ? VALUES[number] : null;
 	}
 
 	@Override
-	public final EnumLite forNumber(final int number) {
-		return lookup(number);
+	public final EnumLite findValueByNumber(final int number) {
+		return findValueByNumber(number);
 	}
 
 	private static final TemperatureSource[] VALUES = new TemperatureSource[4];

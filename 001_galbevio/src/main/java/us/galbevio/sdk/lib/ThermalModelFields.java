@@ -7,18 +7,18 @@ package us.galbevio.sdk.lib;
 
 final class ThermalModelFields {
 
-    static final FieldKey windingThermalResistance = FieldKey.create("windingThermalResistance", "winding_thermal_resistance");
+    static final FieldKey windingThermalResistance = FieldKey.of("windingThermalResistance", "winding_thermal_resistance");
 
-    static final FieldKey housingThermalResistance = FieldKey.create("housingThermalResistance", "housing_thermal_resistance");
+    static final FieldKey housingThermalResistance = FieldKey.of("housingThermalResistance", "housing_thermal_resistance");
 
-    static final FieldKey windingThermalTimeConst = FieldKey.create("windingThermalTimeConst", "winding_thermal_time_const");
+    static final FieldKey windingThermalTimeConst = FieldKey.of("windingThermalTimeConst", "winding_thermal_time_const");
 
-    static final FieldKey housingThermalTimeConst = FieldKey.create("housingThermalTimeConst", "housing_thermal_time_const");
+    static final FieldKey housingThermalTimeConst = FieldKey.of("housingThermalTimeConst", "housing_thermal_time_const");
 
-    static final FieldKey actuatorTemperatureValue = FieldKey.create("actuatorTemperatureValue", "actuator_temperature_value");
+    static final FieldKey actuatorTemperatureValue = FieldKey.of("actuatorTemperatureValue", "actuator_temperature_value");
 
-    static final FieldKey modelStartPercentage = FieldKey.create("modelStartPercentage", "model_start_percentage");
+    static final FieldKey modelStartPercentage = FieldKey.of("modelStartPercentage", "model_start_percentage");
 
-    static final FieldKey actuatorTemperatureSource = FieldKey.create("actuatorTemperatureSource", "actuator_temperature_source");
+    static final FieldKey actuatorTemperatureSource = FieldKey.of("actuatorTemperatureSource", "actuator_temperature_source");
 
 }

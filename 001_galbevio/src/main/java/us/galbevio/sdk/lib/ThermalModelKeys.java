@@ -8,18 +8,18 @@ package us.galbevio.sdk.lib;
 
 final class ThermalModelKeys {
 
-	static final FieldKey windingThermalResistanceKey = FieldKey.create("windingThermalResistance", "winding_thermal_resistance");
+	static final FieldKey windingThermalResistanceKey = FieldKey.of("windingThermalResistance", "winding_thermal_resistance");
 
-	static final FieldKey housingThermalResistanceKey = FieldKey.create("housingThermalResistance", "housing_thermal_resistance");
+	static final FieldKey housingThermalResistanceKey = FieldKey.of("housingThermalResistance", "housing_thermal_resistance");
 
-	static final FieldKey windingThermalTimeConstKey = FieldKey.create("windingThermalTimeConst", "winding_thermal_time_const");
+	static final FieldKey windingThermalTimeConstKey = FieldKey.of("windingThermalTimeConst", "winding_thermal_time_const");
 
-	static final FieldKey housingThermalTimeConstKey = FieldKey.create("housingThermalTimeConst", "housing_thermal_time_const");
+	static final FieldKey housingThermalTimeConstKey = FieldKey.of("housingThermalTimeConst", "housing_thermal_time_const");
 
-	static final FieldKey actuatorTemperatureValueKey = FieldKey.create("actuatorTemperatureValue", "actuator_temperature_value");
+	static final FieldKey actuatorTemperatureValueKey = FieldKey.of("actuatorTemperatureValue", "actuator_temperature_value");
 
-	static final FieldKey modelStartPercentageKey = FieldKey.create("modelStartPercentage", "model_start_percentage");
+	static final FieldKey modelStartPercentageKey = FieldKey.of("modelStartPercentage", "model_start_percentage");
 
-	static final FieldKey actuatorTemperatureSourceKey = FieldKey.create("actuatorTemperatureSource", "actuator_temperature_source");
+	static final FieldKey actuatorTemperatureSourceKey = FieldKey.of("actuatorTemperatureSource", "actuator_temperature_source");
 
 }

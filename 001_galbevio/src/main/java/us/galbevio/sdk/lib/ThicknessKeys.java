@@ -5,8 +5,8 @@
 package us.galbevio.sdk.lib;
 
 final class ThicknessKeys {
-    static final FieldKey thicknessSamples = FieldKey.forField("thicknessSamples");
-    static final FieldKey paramA = FieldKey.forField("a");
-    static final FieldKey paramB = FieldKey.forField("b");
-    static final FieldKey paramC = FieldKey.forField("c");
+    static final FieldKey thicknessSamples = FieldKey.of("thicknessSamples");
+    static final FieldKey paramA = FieldKey.of("a");
+    static final FieldKey paramB = FieldKey.of("b");
+    static final FieldKey paramC = FieldKey.of("c");
 }

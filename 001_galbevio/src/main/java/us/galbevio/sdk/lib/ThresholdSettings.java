@@ -1,14 +1,14 @@
 /*
  * Models four optional float thresholds: a distance, an angle, and a minimum and maximum accepted
  * data value. Bits 0x1 to 0x8 of the inherited b mark which of them are set. Parsing and merging
- * store values and set bits, while writing, sizing, output through a(cjx) and equals read only set
+ * store values and set bits, while writing, sizing, output through a(FieldWriter) and equals read only set
  * fields. Each float travels as a fixed four-byte value behind a one-byte tag.
  */
 package us.galbevio.sdk.lib;
 
 import java.io.IOException;
 
-public final class ThresholdSettings extends ckd implements Cloneable {
+public final class ThresholdSettings extends MessageBase implements Cloneable {
     private float distanceThreshold;
     private float angleThreshold;
     private float minAcceptedData;
@@ -136,7 +136,7 @@ public final class ThresholdSettings extends ckd implements Cloneable {
     }
 
     /**
-     * The masks must be equal, and then each set threshold is compared with ckj.a instead of ==.
+     * The masks must be equal, and then each set threshold is compared with Floats.isEqual instead of ==.
      */
     public final boolean equals(Object o)
     {
@@ -147,7 +147,7 @@ public final class ThresholdSettings extends ckd implements Cloneable {
             return false;
         }
         ThresholdSettings other = (ThresholdSettings) o;
-        if (b == other.b && (!hasDistanceThreshold() || ckj.a(distanceThreshold, other.distanceThreshold)) && (!hasAngleThreshold() || ckj.a(angleThreshold, other.angleThreshold)) && (!hasMinAcceptedData() || ckj.a(minAcceptedData, other.minAcceptedData)) && (!hasMaxAcceptedData() || ckj.a(maxAcceptedData, other.maxAcceptedData))) {
+        if (b == other.b && (!hasDistanceThreshold() || Floats.isEqual(distanceThreshold, other.distanceThreshold)) && (!hasAngleThreshold() || Floats.isEqual(angleThreshold, other.angleThreshold)) && (!hasMinAcceptedData() || Floats.isEqual(minAcceptedData, other.minAcceptedData)) && (!hasMaxAcceptedData() || Floats.isEqual(maxAcceptedData, other.maxAcceptedData))) {
             return true;
         }
         return false;
@@ -157,24 +157,24 @@ public final class ThresholdSettings extends ckd implements Cloneable {
      * Tags 13, 21, 29 and 37 are fields 1 to 4 shifted left three bits and ORed with wire type 5;
      * for example, 21 = 2<<3 | 5.
      */
-    public final void a(cke output)
+    public final void a(CodedOutput output)
         throws IOException
     {
         if ((b & 0x1) != 0) {
-            output.a((byte) 13);
-            output.a(distanceThreshold);
+            output.writeRawByte((byte) 13);
+            output.writeFloatNoTag(distanceThreshold);
         }
         if ((b & 0x2) != 0) {
-            output.a((byte) 21);
-            output.a(angleThreshold);
+            output.writeRawByte((byte) 21);
+            output.writeFloatNoTag(angleThreshold);
         }
         if ((b & 0x4) != 0) {
-            output.a((byte) 29);
-            output.a(minAcceptedData);
+            output.writeRawByte((byte) 29);
+            output.writeFloatNoTag(minAcceptedData);
         }
         if ((b & 0x8) != 0) {
-            output.a((byte) 37);
-            output.a(maxAcceptedData);
+            output.writeRawByte((byte) 37);
+            output.writeFloatNoTag(maxAcceptedData);
         }
     }
 
@@ -204,76 +204,76 @@ public final class ThresholdSettings extends ckd implements Cloneable {
      * Emits each set threshold under its key between output.c() and output.d(), in the same order
      * as the binary writer.
      */
-    public final void a(cjx output)
+    public final void a(FieldWriter output)
         throws IOException
     {
-        output.c();
+        output.beginObject();
         if ((b & 0x1) != 0) {
-            output.a(ThresholdSettingsFieldKeys.distanceThresholdKey, distanceThreshold);
+            output.writeFloat(ThresholdSettingsFieldKeys.distanceThresholdKey, distanceThreshold);
         }
         if ((b & 0x2) != 0) {
-            output.a(ThresholdSettingsFieldKeys.angleThresholdKey, angleThreshold);
+            output.writeFloat(ThresholdSettingsFieldKeys.angleThresholdKey, angleThreshold);
         }
         if ((b & 0x4) != 0) {
-            output.a(ThresholdSettingsFieldKeys.minAcceptedDataKey, minAcceptedData);
+            output.writeFloat(ThresholdSettingsFieldKeys.minAcceptedDataKey, minAcceptedData);
         }
         if ((b & 0x8) != 0) {
-            output.a(ThresholdSettingsFieldKeys.maxAcceptedDataKey, maxAcceptedData);
+            output.writeFloat(ThresholdSettingsFieldKeys.maxAcceptedDataKey, maxAcceptedData);
         }
-        output.d();
+        output.endObject();
     }
 
     // Reads tagged fields until the end tag or a field that cannot be skipped
-    public final ckd a(ckh input)
+    public final MessageBase a(CodedInput input)
         throws IOException
     {
-        int tag = input.d();
+        int tag = input.readTag();
         do {
             switch (tag) {
             case 0:
                 return this;
             default:
-                if (!input.a(tag)) {
+                if (!input.skipField(tag)) {
                     return this;
                 }
                 break;
             // Each case stores the float from input.a_10 before setting the bit, so a read that
             // throws leaves the bit unset.
             case 13:
-                distanceThreshold = input.a_10();
+                distanceThreshold = input.readFloat();
                 b |= 0x1;
                 break;
             case 21:
-                angleThreshold = input.a_10();
+                angleThreshold = input.readFloat();
                 b |= 0x2;
                 break;
             case 29:
-                minAcceptedData = input.a_10();
+                minAcceptedData = input.readFloat();
                 b |= 0x4;
                 break;
             case 37:
-                maxAcceptedData = input.a_10();
+                maxAcceptedData = input.readFloat();
                 b |= 0x8;
                 break;
             }
-            tag = input.d();
+            tag = input.readTag();
         } while (true);
     }
 
     /**
      * Casts to ThresholdSettings, so passing another message type throws ClassCastException.
      */
-    public final ckd b(ckd other)
+    public final MessageBase b(MessageBase other)
     {
         return mergeFrom((ThresholdSettings) other);
     }
 
-    public final ckd a_2()
+    public final MessageBase a_2()
     {
         return copy();
     }
 
-    public final ckd a_3(ckd other)
+    public final MessageBase a_3(MessageBase other)
     {
         return copyFrom((ThresholdSettings) other);
     }

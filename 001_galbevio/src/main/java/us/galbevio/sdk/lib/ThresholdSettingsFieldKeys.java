@@ -6,8 +6,8 @@ package us.galbevio.sdk.lib;
 
 final class ThresholdSettingsFieldKeys {
 
-    static final cjk distanceThresholdKey = cjk.a("distanceThreshold", "distance_threshold");
-    static final cjk angleThresholdKey = cjk.a("angleThreshold", "angle_threshold");
-    static final cjk minAcceptedDataKey = cjk.a("minAcceptedData", "min_accepted_data");
-    static final cjk maxAcceptedDataKey = cjk.a("maxAcceptedData", "max_accepted_data");
+    static final FieldKey distanceThresholdKey = FieldKey.of("distanceThreshold", "distance_threshold");
+    static final FieldKey angleThresholdKey = FieldKey.of("angleThreshold", "angle_threshold");
+    static final FieldKey minAcceptedDataKey = FieldKey.of("minAcceptedData", "min_accepted_data");
+    static final FieldKey maxAcceptedDataKey = FieldKey.of("maxAcceptedData", "max_accepted_data");
 }

@@ -1,16 +1,16 @@
 /*
  * Holds two optional 64-bit values, txTime and sequenceNumber, as a protobuf-style message whose
- * presence is tracked in bitField: bit 0 for txTime, bit 1 for sequenceNumber. Setters, readFrom
+ * presence is tracked in bitField0: bit 0 for txTime, bit 1 for sequenceNumber. Setters, readFrom
  * and mergeFrom set those bits. writeTo, computeSerializedSize, writeStructured and equals act
- * only on fields whose bit is set. mergeFrom and clear reset cachedSize to -1, while copyFrom
- * takes the other side's cachedSize. readFrom decodes the same tags that writeTo emits, and
+ * only on fields whose bit is set. mergeFrom and clear reset memoizedSize to -1, while copyFrom
+ * takes the other side's memoizedSize. readFrom decodes the same tags that writeTo emits, and
  * writeStructured names the fields through TimedSequenceKeys.
  */
 package us.galbevio.sdk.lib;
 
 import java.io.IOException;
 
-public final class TimedSequence extends ProtoMessage
+public final class TimedSequence extends MessageBase
     implements Cloneable {
 
   private long txTime;
@@ -24,34 +24,34 @@ public final class TimedSequence extends ProtoMessage
   }
 
   private boolean hasTxTime() {
-    return (bitField & (1 << 0)) != 0;
+    return (bitField0 & (1 << 0)) != 0;
   }
 
   public final TimedSequence setTxTime(long value) {
-    bitField |= (1 << 0);
+    bitField0 |= (1 << 0);
     txTime = value;
     return this;
   }
 
   private boolean hasSequenceNumber() {
-    return (bitField & (1 << 1)) != 0;
+    return (bitField0 & (1 << 1)) != 0;
   }
 
   public final TimedSequence setSequenceNumber(long value) {
-    bitField |= (1 << 1);
+    bitField0 |= (1 << 1);
     sequenceNumber = value;
     return this;
   }
 
   /**
-   * Copies bitField and both values, including values whose bit is unset. The copy is skipped only
+   * Copies bitField0 and both values, including values whose bit is unset. The copy is skipped only
    * when both sides are empty, where it would change nothing that is read.
    */
   public final TimedSequence copyFrom(final TimedSequence other) {
-    cachedSize = other.cachedSize;
-    final int tempBits = bitField | other.bitField;
+    memoizedSize = other.memoizedSize;
+    final int tempBits = bitField0 | other.bitField0;
     if (tempBits != 0) {
-      bitField = other.bitField;
+      bitField0 = other.bitField0;
       txTime = other.txTime;
       sequenceNumber = other.sequenceNumber;
     }
@@ -67,7 +67,7 @@ public final class TimedSequence extends ProtoMessage
       return this;
     }
 
-    cachedSize = -1;
+    memoizedSize = -1;
 
     if (other.hasTxTime()) {
       setTxTime(other.txTime);
@@ -86,8 +86,8 @@ public final class TimedSequence extends ProtoMessage
       return this;
     }
 
-    cachedSize = -1;
-    bitField = 0;
+    memoizedSize = -1;
+    bitField0 = 0;
     txTime = 0L;
     sequenceNumber = 0L;
     return this;
@@ -103,8 +103,8 @@ public final class TimedSequence extends ProtoMessage
       return this;
     }
 
-    cachedSize = -1;
-    bitField = 0;
+    memoizedSize = -1;
+    bitField0 = 0;
     return this;
   }
 
@@ -122,7 +122,7 @@ public final class TimedSequence extends ProtoMessage
 
     // Different presence bits mean unequal even when the stored values match. Fields whose bit is
     // unset are never compared, so stale values left by clearQuick do not affect the result.
-    if (bitField != other.bitField) {
+    if (bitField0 != other.bitField0) {
       return false;
     }
 
@@ -143,7 +143,7 @@ public final class TimedSequence extends ProtoMessage
   public final void writeTo(final CodedOutput output)
       throws IOException {
     // txTime
-    if ((bitField & (1 << 0)) != 0) {
+    if ((bitField0 & (1 << 0)) != 0) {
       // The tag byte is (field number << 3) | wire type; (1 << 3) | 0 = 8 means field 1 as a
       // varint, which matches case 8 in readFrom.
       output.writeRawByte((byte) ((1 << 3) | 0));
@@ -152,7 +152,7 @@ public final class TimedSequence extends ProtoMessage
     }
 
     // sequenceNumber
-    if ((bitField & (1 << 1)) != 0) {
+    if ((bitField0 & (1 << 1)) != 0) {
       output.writeRawByte((byte) ((2 << 3) | 0));
       output
           .writeInt64NoTag(sequenceNumber);
@@ -164,14 +164,14 @@ public final class TimedSequence extends ProtoMessage
     int size = 0;
 
     // txTime
-    if ((bitField & (1 << 0)) != 0) {
+    if ((bitField0 & (1 << 0)) != 0) {
       // One byte for the tag plus the varint length of the value.
       size += 1 +
           CodedOutput.computeInt64SizeNoTag(txTime);
     }
 
     // sequenceNumber
-    if ((bitField & (1 << 1)) != 0) {
+    if ((bitField0 & (1 << 1)) != 0) {
       size += 1 +
           CodedOutput.computeInt64SizeNoTag(sequenceNumber);
     }
@@ -180,20 +180,20 @@ public final class TimedSequence extends ProtoMessage
   }
 
   @Override
-  public final void writeStructured(final StructuredWriter writer)
+  public final void writeTo(final FieldWriter writer)
       throws IOException {
     writer.beginObject();
 
     // txTime
-    if ((bitField & (1 << 0)) != 0) {
-      writer.writeNumber(
+    if ((bitField0 & (1 << 0)) != 0) {
+      writer.writeInt64(
           TimedSequenceKeys.txTimeKey,
           txTime);
     }
 
     // sequenceNumber
-    if ((bitField & (1 << 1)) != 0) {
-      writer.writeNumber(
+    if ((bitField0 & (1 << 1)) != 0) {
+      writer.writeInt64(
           TimedSequenceKeys.sequenceNumberKey,
           sequenceNumber);
     }
@@ -207,7 +207,7 @@ public final class TimedSequence extends ProtoMessage
 
   @Override
   public final boolean isEmpty() {
-    if (bitField == 0) {
+    if (bitField0 == 0) {
       return true;
     }
 
@@ -215,17 +215,17 @@ public final class TimedSequence extends ProtoMessage
   }
 
   @Override
-  public final ProtoMessage copyMessage() {
+  public final MessageBase copyMessage() {
     return copy();
   }
 
   @Override
-  public final ProtoMessage mergeFromMessage(final ProtoMessage other) {
+  public final MessageBase mergeFrom(final MessageBase other) {
     return mergeFrom((TimedSequence) other);
   }
 
   @Override
-  public final ProtoMessage readFrom(final CodedInput reader)
+  public final MessageBase mergeFrom(final CodedInput reader)
       throws IOException {
     // Decodes into this instance without clearing it first, so fields absent from the input keep
     // their current values and a repeated tag overwrites the earlier value.
@@ -251,7 +251,7 @@ public final class TimedSequence extends ProtoMessage
           // txTime
           result.txTime =
               reader.readInt64();
-          result.bitField |= (1 << 0);
+          result.bitField0 |= (1 << 0);
           break;
         }
 
@@ -260,7 +260,7 @@ public final class TimedSequence extends ProtoMessage
           // sequenceNumber
           result.sequenceNumber =
               reader.readInt64();
-          result.bitField |= (1 << 1);
+          result.bitField0 |= (1 << 1);
           break;
         }
       }
@@ -268,7 +268,7 @@ public final class TimedSequence extends ProtoMessage
   }
 
   @Override
-  public final ProtoMessage copyFromMessage(final ProtoMessage other) {
+  public final MessageBase copyFrom(final MessageBase other) {
     return copyFrom((TimedSequence) other);
   }
 

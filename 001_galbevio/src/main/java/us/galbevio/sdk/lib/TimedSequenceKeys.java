@@ -6,6 +6,6 @@ package us.galbevio.sdk.lib;
 
 final class TimedSequenceKeys {
 
-  static final FieldKey txTimeKey = FieldKey.forNames("txTime", "tx_time");
-  static final FieldKey sequenceNumberKey = FieldKey.forNames("sequenceNumber", "sequence_number");
+  static final FieldKey txTimeKey = FieldKey.of("txTime", "tx_time");
+  static final FieldKey sequenceNumberKey = FieldKey.of("sequenceNumber", "sequence_number");
 }

@@ -1,6 +1,6 @@
 /*
  * A message with one optional boolean, enabled, whose presence is tracked by bit 1 of the
- * inherited bitField. Binary decoding fills it from tag 8 and skips everything else. Binary
+ * inherited bitField0. Binary decoding fills it from tag 8 and skips everything else. Binary
  * encoding writes the tag and value only when the bit is set, and the structured writer emits the
  * value under the motionStop key. Presence, not the stored value, drives equality, emptiness and
  * size, so a value left behind after the bit is cleared counts as absent.
@@ -9,7 +9,7 @@ package us.galbevio.sdk.lib;
 
 import java.io.IOException;
 
-public final class ToggleMessage extends ProtoMessage implements Cloneable {
+public final class ToggleMessage extends MessageBase implements Cloneable {
 
     private ToggleMessage() {
     }
@@ -21,17 +21,17 @@ public final class ToggleMessage extends ProtoMessage implements Cloneable {
     @Override
     public final ToggleMessage clear() {
         if (isEmpty()) return this;
-        cachedSize = -1;
-        bitField = 0;
+        memoizedSize = -1;
+        bitField0 = 0;
         enabled = false;
         return this;
     }
 
     @Override
-    public final ToggleMessage clearSome() {
+    public final ToggleMessage clearQuick() {
         if (isEmpty()) return this;
-        cachedSize = -1;
-        bitField = 0;
+        memoizedSize = -1;
+        bitField0 = 0;
         return this;
     }
 
@@ -41,16 +41,16 @@ public final class ToggleMessage extends ProtoMessage implements Cloneable {
      * neither side has the field set.
      */
     public final ToggleMessage mergeFrom(ToggleMessage other) {
-        cachedSize = other.cachedSize;
-        if (((bitField | other.bitField) == 0)) return this;
-        bitField = other.bitField;
+        memoizedSize = other.memoizedSize;
+        if (((bitField0 | other.bitField0) == 0)) return this;
+        bitField0 = other.bitField0;
         enabled = other.enabled;
 
         return this;
     }
 
     @Override
-    public final ProtoMessage copyFrom(ProtoMessage other) {
+    public final MessageBase copyFrom(MessageBase other) {
         return mergeFrom((ToggleMessage) other);
     }
 
@@ -58,9 +58,9 @@ public final class ToggleMessage extends ProtoMessage implements Cloneable {
         if (other.isEmpty()) return this;
         // Only a present field is copied; an absent one in other leaves this message's value and
         // bit as they were.
-        cachedSize = -1;
+        memoizedSize = -1;
         if (other.hasEnabled()) {
-            bitField |= 1;
+            bitField0 |= 1;
             enabled = other.enabled;
         }
 
@@ -68,12 +68,12 @@ public final class ToggleMessage extends ProtoMessage implements Cloneable {
     }
 
     @Override
-    public final ProtoMessage mergeFromOptional(ProtoMessage other) {
+    public final MessageBase mergeFrom(MessageBase other) {
         return mergeFromOptional((ToggleMessage) other);
     }
 
     @Override
-    public final ProtoMessage mergeFrom(CodedInput input) throws IOException {
+    public final MessageBase mergeFrom(CodedInput input) throws IOException {
         int tag;
         while (true) {
             tag = input.readTag();
@@ -89,7 +89,7 @@ public final class ToggleMessage extends ProtoMessage implements Cloneable {
                 // comes after default and ends the switch, so the loop moves on to the next tag.
                 case 8:
                     enabled = input.readBool();
-                    bitField |= 1;
+                    bitField0 |= 1;
 
             }
         }
@@ -97,20 +97,20 @@ public final class ToggleMessage extends ProtoMessage implements Cloneable {
 
     @Override
     public final void writeTo(CodedOutput output) throws IOException {
-        if ((bitField & 1) != 0) {
+        if ((bitField0 & 1) != 0) {
             output.writeRawByte((byte) 8);
-            output.writeBool(enabled);
+            output.writeBoolNoTag(enabled);
         }
     }
 
     @Override
-    public final void writeTo(StructuredWriter w) throws IOException {
+    public final void writeTo(FieldWriter w) throws IOException {
 
-        w.startMessage();
-        if ((bitField & 1) != 0) {
+        w.beginObject();
+        if ((bitField0 & 1) != 0) {
             w.writeBool(MotionStopFieldKeys.motionStop, enabled);
         }
-        w.endMessage();
+        w.endObject();
     }
 
     @Override
@@ -123,13 +123,13 @@ public final class ToggleMessage extends ProtoMessage implements Cloneable {
     }
 
     @Override
-    public final ProtoMessage newBuilderForType() {
+    public final MessageBase copyMessage() {
         return copy();
     }
 
     @Override
     public final boolean isEmpty() {
-        return bitField == 0;
+        return bitField0 == 0;
     }
 
     @Override
@@ -141,7 +141,7 @@ public final class ToggleMessage extends ProtoMessage implements Cloneable {
             return false;
         }
         ToggleMessage other = (ToggleMessage) obj;
-        if (!(bitField == other.bitField)
+        if (!(bitField0 == other.bitField0)
                 || !(!hasEnabled() || enabled == other.enabled)) {
             return false;
         }
@@ -152,7 +152,7 @@ public final class ToggleMessage extends ProtoMessage implements Cloneable {
     @Override
     protected final int computeSerializedSize() {
         int size = 0;
-        if ((bitField & 1) != 0) {
+        if ((bitField0 & 1) != 0) {
             // One tag byte plus one byte for the bool value gives 2.
             size += 2;
         }
@@ -162,7 +162,7 @@ public final class ToggleMessage extends ProtoMessage implements Cloneable {
     private boolean enabled;
 
     private boolean hasEnabled() {
-        return (bitField & 1) != 0;
+        return (bitField0 & 1) != 0;
     }
 
 }

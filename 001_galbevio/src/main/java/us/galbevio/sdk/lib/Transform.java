@@ -577,7 +577,7 @@ public final class Transform implements Matrix {
     }
 
     @Override
-    public Matrix2 duplicate() {
+    public Matrix2 copyMessage() {
         // Returns an independent Transform, the same as copy.
         return copy();
     }

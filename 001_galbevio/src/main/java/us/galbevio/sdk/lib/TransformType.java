@@ -4,7 +4,7 @@
  */
 package us.galbevio.sdk.lib;
 
-public enum TransformType implements ProtoEnum {
+public enum TransformType implements EnumLite {
 
 	/**
 	 * <code>Identity = 0;</code>

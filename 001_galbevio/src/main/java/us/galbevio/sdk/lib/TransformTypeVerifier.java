@@ -4,7 +4,7 @@
  */
 package us.galbevio.sdk.lib;
 
-enum TransformTypeVerifier implements EnumLookup {
+enum TransformTypeVerifier implements EnumLiteMap {
 	
 	INSTANCE;
 	private static final TransformType[] transformTypes;
@@ -20,11 +20,11 @@ enum TransformTypeVerifier implements EnumLookup {
     }
 	
 	/**
-	 * Lets generic code resolve numbers through the EnumLookup interface; it gives the same result
+	 * Lets generic code resolve numbers through the EnumLiteMap interface; it gives the same result
 	 * as the static forNumber.
 	 */
 	@Override
-	public final ProtoEnum lookup(int number) {
+	public final EnumLite findValueByNumber(int number) {
 		return forNumber(number);
 	}
 	

@@ -5,7 +5,7 @@
  */
 package us.galbevio.sdk.lib;
 
-public enum TriggerMode implements ProtoEnum {
+public enum TriggerMode implements EnumLite {
    NoTriggerMode("NoTriggerMode", 0),
    TT("TT", 1),
    PR("PR", 2);

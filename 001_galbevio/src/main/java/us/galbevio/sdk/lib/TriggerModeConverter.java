@@ -5,7 +5,7 @@
  */
 package us.galbevio.sdk.lib;
 
-enum TriggerModeConverter implements EnumLookup {
+enum TriggerModeConverter implements EnumLiteMap {
    INSTANCE;
 
    private static final TriggerMode[] values = new TriggerMode[3];
@@ -15,7 +15,7 @@ enum TriggerModeConverter implements EnumLookup {
    }
 
    @Override
-   public final ProtoEnum lookup(int number) {
+   public final EnumLite findValueByNumber(int number) {
       return forNumber(number);
    }
 

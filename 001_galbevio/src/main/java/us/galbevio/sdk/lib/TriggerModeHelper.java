@@ -24,7 +24,7 @@ enum TriggerModeHelper implements EnumLiteMap {
     }
 
     @Override
-    public final EnumLite forNumber(final int index) {
+    public final EnumLite findValueByNumber(final int index) {
         return fromNumber(index);
     }
 }

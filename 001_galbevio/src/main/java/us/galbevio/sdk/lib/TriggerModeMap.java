@@ -28,7 +28,7 @@ enum TriggerModeMap implements EnumLiteMap {
     }
 
     @Override
-    public final EnumLite forNumber(final int number) {
+    public final EnumLite findValueByNumber(final int number) {
         return fromNumber(number);
     }
 

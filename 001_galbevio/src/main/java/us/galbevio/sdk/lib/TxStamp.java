@@ -1,8 +1,8 @@
 /*
  * Holds a message with two 64-bit integers, a transmit time and a sequence number, each with a
- * presence bit in the inherited bitField. The public setters store a value and set its bit
+ * presence bit in the inherited bitField0. The public setters store a value and set its bit
  * together, and mergeFrom reuses them. Copy, equality, binary and JSON output, and size
- * computation all skip fields whose bit is clear. The inherited cachedSize is copied by copyFrom
+ * computation all skip fields whose bit is clear. The inherited memoizedSize is copied by copyFrom
  * and reset to -1 by merge and clear, so a stored size is not reused after the content changes.
  */
 package us.galbevio.sdk.lib;
@@ -20,37 +20,37 @@ public final class TxStamp extends MessageBase implements Cloneable {
     }
 
     private boolean hasTxTime() {
-        return (this.bitField & TxStamp.BIT_TX_TIME) != 0;
+        return (this.bitField0 & TxStamp.BIT_TX_TIME) != 0;
     }
 
     /**
      * Returns this so calls can be chained, as in newInstance().setTxTime(t).setSequenceNumber(s).
      */
     public final TxStamp setTxTime(long value) {
-        this.bitField |= TxStamp.BIT_TX_TIME;
+        this.bitField0 |= TxStamp.BIT_TX_TIME;
         this.txTime = value;
         return this;
     }
 
     private boolean hasSequenceNumber() {
-        return (this.bitField & TxStamp.BIT_SEQUENCE_NUMBER) != 0;
+        return (this.bitField0 & TxStamp.BIT_SEQUENCE_NUMBER) != 0;
     }
 
     public final TxStamp setSequenceNumber(long value) {
-        this.bitField |= TxStamp.BIT_SEQUENCE_NUMBER;
+        this.bitField0 |= TxStamp.BIT_SEQUENCE_NUMBER;
         this.sequenceNumber = value;
         return this;
     }
 
     /**
      * Replaces this message's content and bits with other's. When other is empty and this is not,
-     * bitField becomes 0, so the copied values are never read.
+     * bitField0 becomes 0, so the copied values are never read.
      */
     public final TxStamp copyFrom(TxStamp other) {
-        super.cachedSize = other.cachedSize;
+        super.memoizedSize = other.memoizedSize;
 
-        if ((this.bitField | other.bitField) != 0) {
-            this.bitField = other.bitField;
+        if ((this.bitField0 | other.bitField0) != 0) {
+            this.bitField0 = other.bitField0;
 
             this.txTime = other.txTime;
             this.sequenceNumber = other.sequenceNumber;
@@ -68,7 +68,7 @@ public final class TxStamp extends MessageBase implements Cloneable {
         // Nothing to merge from an empty message
         if (other.isEmpty()) return this;
 
-        super.cachedSize = -1;
+        super.memoizedSize = -1;
 
         if (other.hasTxTime()) this.setTxTime(other.txTime);
         if (other.hasSequenceNumber()) this.setSequenceNumber(other.sequenceNumber);
@@ -80,8 +80,8 @@ public final class TxStamp extends MessageBase implements Cloneable {
     public final TxStamp clear() {
         if (this.isEmpty()) return this;
 
-        super.cachedSize = -1;
-        this.bitField = 0;
+        super.memoizedSize = -1;
+        this.bitField0 = 0;
 
         this.txTime = 0L;
         this.sequenceNumber = 0L;
@@ -90,20 +90,20 @@ public final class TxStamp extends MessageBase implements Cloneable {
     }
 
     /**
-     * Leaves old values in place behind a zero bitField; a setter or readFrom must set the bit
+     * Leaves old values in place behind a zero bitField0; a setter or readFrom must set the bit
      * again before a value counts.
      */
     @Override
     public final TxStamp clearQuick() {
         if (this.isEmpty()) return this;
-        super.cachedSize = -1;
-        this.bitField = 0;
+        super.memoizedSize = -1;
+        this.bitField0 = 0;
         return this;
     }
 
     @Override
     public final boolean isEmpty() {
-        return this.bitField == 0;
+        return this.bitField0 == 0;
     }
 
     /**
@@ -118,7 +118,7 @@ public final class TxStamp extends MessageBase implements Cloneable {
 
         TxStamp other = (TxStamp) o;
 
-        if (this.bitField != other.bitField)
+        if (this.bitField0 != other.bitField0)
             return false;
 
         do {
@@ -138,14 +138,14 @@ public final class TxStamp extends MessageBase implements Cloneable {
     @Override
     public final void writeTo(CodedOutput stream) throws IOException {
 
-        if ((this.bitField & TxStamp.BIT_TX_TIME) != 0) {
+        if ((this.bitField0 & TxStamp.BIT_TX_TIME) != 0) {
             stream.writeRawByte((byte) TxStamp.TX_TIME_TAG);
-            stream.writeInt64(this.txTime);
+            stream.writeInt64NoTag(this.txTime);
         }
 
-        if ((this.bitField & TxStamp.BIT_SEQUENCE_NUMBER) != 0) {
+        if ((this.bitField0 & TxStamp.BIT_SEQUENCE_NUMBER) != 0) {
             stream.writeRawByte((byte) TxStamp.SEQUENCE_NUMBER_TAG);
-            stream.writeInt64(this.sequenceNumber);
+            stream.writeInt64NoTag(this.sequenceNumber);
         }
 
     }
@@ -159,23 +159,23 @@ public final class TxStamp extends MessageBase implements Cloneable {
     protected final int computeSerializedSize() {
         int size = 0;
 
-        if ((this.bitField & TxStamp.BIT_TX_TIME) != 0)
-            size += 1 + CodedOutput.computeInt64Size(this.txTime);
+        if ((this.bitField0 & TxStamp.BIT_TX_TIME) != 0)
+            size += 1 + CodedOutput.computeInt64SizeNoTag(this.txTime);
 
-        if ((this.bitField & TxStamp.BIT_SEQUENCE_NUMBER) != 0)
-            size += 1 + CodedOutput.computeInt64Size(this.sequenceNumber);
+        if ((this.bitField0 & TxStamp.BIT_SEQUENCE_NUMBER) != 0)
+            size += 1 + CodedOutput.computeInt64SizeNoTag(this.sequenceNumber);
 
         return size;
     }
 
     @Override
-    public final void writeJsonTo(FieldWriter json) throws IOException {
+    public final void writeTo(FieldWriter json) throws IOException {
         json.beginObject();
 
-        if ((this.bitField & TxStamp.BIT_TX_TIME) != 0)
+        if ((this.bitField0 & TxStamp.BIT_TX_TIME) != 0)
             json.writeInt64(TxStampKeys.TX_TIME, this.txTime);
 
-        if ((this.bitField & TxStamp.BIT_SEQUENCE_NUMBER) != 0)
+        if ((this.bitField0 & TxStamp.BIT_SEQUENCE_NUMBER) != 0)
             json.writeInt64(TxStampKeys.SEQUENCE_NUMBER, this.sequenceNumber);
 
         json.endObject();
@@ -192,7 +192,7 @@ public final class TxStamp extends MessageBase implements Cloneable {
     }
 
     @Override
-    public final MessageBase duplicate() {
+    public final MessageBase copyMessage() {
         return this.copyInstance();
     }
 
@@ -210,7 +210,7 @@ public final class TxStamp extends MessageBase implements Cloneable {
      * are skipped, with reading stopping when skipField returns false.
      */
     @Override
-    public final MessageBase readFrom(CodedInput stream) throws IOException {
+    public final MessageBase mergeFrom(CodedInput stream) throws IOException {
 
         // A tag of 0 marks the end of the input
         for (int n = stream.readTag(); n != 0; n = stream.readTag()) {
@@ -218,12 +218,12 @@ public final class TxStamp extends MessageBase implements Cloneable {
 
                 case TxStamp.TX_TIME_TAG:
                     this.txTime = stream.readInt64();
-                    this.bitField |= TxStamp.BIT_TX_TIME;
+                    this.bitField0 |= TxStamp.BIT_TX_TIME;
                     break;
 
                 case TxStamp.SEQUENCE_NUMBER_TAG:
                     this.sequenceNumber = stream.readInt64();
-                    this.bitField |= TxStamp.BIT_SEQUENCE_NUMBER;
+                    this.bitField0 |= TxStamp.BIT_SEQUENCE_NUMBER;
                     break;
 
                 default:

@@ -55,7 +55,7 @@ public final class UserStateEvent extends InputBytesEvent {
         setRxTimestamp(time);
         try {
             userState.fromBytes(encoder.toByteArray());
-            setLength(encoder.length());
+            setLength(encoder.getPosition());
         } catch (IOException e) {
             throw new RuntimeException(e);
         }

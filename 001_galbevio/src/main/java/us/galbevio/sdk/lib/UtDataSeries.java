@@ -62,7 +62,7 @@ final class UtDataSeries extends SeriesBuilder {
 
         // A-Scan data
         if (feedback.getAscan().hasSamples()) {
-            Payload2 payload = feedback.getAscan().getSamples();
+            ByteList payload = feedback.getAscan().getSamples();
             // Sample i goes to column i of the frame's row, so a payload must be no longer than
             // maxFirstWidth; frames without samples leave the row as newMatrix created it.
             for (int i = 0; i < payload.length(); i++) {

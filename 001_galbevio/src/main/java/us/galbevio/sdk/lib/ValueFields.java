@@ -6,10 +6,10 @@ package us.galbevio.sdk.lib;
 
 final class ValueFields {
 
-    static final FieldKey floatValue = FieldKey.forNames("floatValue", "float_value");
-    static final FieldKey intValue = FieldKey.forNames("intValue", "int_value");
-    static final FieldKey databaseAddress = FieldKey.forNames("databaseAddress", "database_address");
-    static final FieldKey requestValue = FieldKey.forNames("requestValue", "request_value");
-    static final FieldKey writeSuccess = FieldKey.forNames("writeSuccess", "write_success");
+    static final FieldKey floatValue = FieldKey.of("floatValue", "float_value");
+    static final FieldKey intValue = FieldKey.of("intValue", "int_value");
+    static final FieldKey databaseAddress = FieldKey.of("databaseAddress", "database_address");
+    static final FieldKey requestValue = FieldKey.of("requestValue", "request_value");
+    static final FieldKey writeSuccess = FieldKey.of("writeSuccess", "write_success");
 
 }

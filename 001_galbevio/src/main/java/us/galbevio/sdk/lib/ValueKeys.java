@@ -4,8 +4,8 @@ final class ValueKeys {
     // Package-private constructor
     ValueKeys() {}
 
-    static final FieldName intValueKey
-            = FieldName.forField("intValue", "int_value");
-    static final FieldName floatValueKey
-            = FieldName.forField("floatValue", "float_value");
+    static final FieldKey intValueKey
+            = FieldKey.of("intValue", "int_value");
+    static final FieldKey floatValueKey
+            = FieldKey.of("floatValue", "float_value");
 }

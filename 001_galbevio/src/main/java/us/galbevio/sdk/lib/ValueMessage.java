@@ -1,10 +1,10 @@
 /*
  * Implements a five-field message holding a float value, an sint32 value, an unsigned database
- * address and two flags, with one presence bit per field in bitField. Every reader of a field,
+ * address and two flags, with one presence bit per field in bitField0. Every reader of a field,
  * including equals, writeTo, computeSerializedSize, printTo and mergeFrom, checks that bit first,
  * so a value whose bit is clear is ignored. readFrom accepts tags in any order and sets bits as it
  * goes, while writeTo emits set fields with one-byte tags in the order float, int, address,
- * request, write. clear, clearQuick and mergeFrom set cachedSize to -1 when they change anything.
+ * request, write. clear, clearQuick and mergeFrom set memoizedSize to -1 when they change anything.
  */
 package us.galbevio.sdk.lib;
 
@@ -22,46 +22,46 @@ public final class ValueMessage extends MessageBase implements Cloneable {
     private float floatValue = Float.NaN;
 
     private boolean hasFloatValue() {
-        return (bitField & 0x00000001) != 0;
+        return (bitField0 & 0x00000001) != 0;
     }
 
     // int_value = 2
     private int intValue = (int) 0L;
 
     private boolean hasIntValue() {
-        return (bitField & 0x00000002) != 0;
+        return (bitField0 & 0x00000002) != 0;
     }
 
     // database_address = 1
     private int databaseAddress = (int) 0L;
 
     private boolean hasDatabaseAddress() {
-        return (bitField & 0x00000004) != 0;
+        return (bitField0 & 0x00000004) != 0;
     }
 
     // request_value = 4
     private boolean requestValue = false;
 
     private boolean hasRequestValue() {
-        return (bitField & 0x00000008) != 0;
+        return (bitField0 & 0x00000008) != 0;
     }
 
     // write_success = 5
     private boolean writeSuccess = false;
 
     private boolean hasWriteSuccess() {
-        return (bitField & 0x00000010) != 0;
+        return (bitField0 & 0x00000010) != 0;
     }
 
     /**
      * Copies all fields of the other message into this one
      */
     public final ValueMessage copyFrom(final ValueMessage other) {
-        cachedSize = other.cachedSize;
+        memoizedSize = other.memoizedSize;
         // When neither message has any field set, the value copy is skipped because every value
         // sits behind a clear bit anyway.
-        if ((bitField | other.bitField) == 0) return this;
-        bitField = other.bitField;
+        if ((bitField0 | other.bitField0) == 0) return this;
+        bitField0 = other.bitField0;
         floatValue = other.floatValue;
         intValue = other.intValue;
         databaseAddress = other.databaseAddress;
@@ -73,8 +73,8 @@ public final class ValueMessage extends MessageBase implements Cloneable {
     @Override
     public final ValueMessage clear() {
         if (isEmpty()) return this;
-        cachedSize = -1;
-        bitField = 0;
+        memoizedSize = -1;
+        bitField0 = 0;
         floatValue = Float.NaN;
         intValue = 0;
         databaseAddress = 0;
@@ -90,8 +90,8 @@ public final class ValueMessage extends MessageBase implements Cloneable {
 
         // Only the bits are cleared; the old values stay in the fields but are never read until a
         // bit is set again, and setting a bit always comes with a new value.
-        cachedSize = -1;
-        bitField = 0;
+        memoizedSize = -1;
+        bitField0 = 0;
         return this;
     }
 
@@ -104,7 +104,7 @@ public final class ValueMessage extends MessageBase implements Cloneable {
 
         // Differing presence bits mean unequal messages; once the bits match, only set fields are
         // compared, so stale values behind clear bits never affect the result.
-        if (bitField != other.bitField) return false;
+        if (bitField0 != other.bitField0) return false;
         if (hasFloatValue() && !Floats.isEqual(floatValue, other.floatValue)) return false;
         if (hasIntValue() && intValue != other.intValue) return false;
         if (hasDatabaseAddress() && databaseAddress != other.databaseAddress) return false;
@@ -116,29 +116,29 @@ public final class ValueMessage extends MessageBase implements Cloneable {
 
     @Override
     public final void writeTo(final CodedOutput output) throws IOException {
-        if ((bitField & 0x00000001) != 0) {
+        if ((bitField0 & 0x00000001) != 0) {
             // The tag byte is (field number << 3) | wire type: (3 << 3) | 5 is 29, where wire type
             // 5 means a 4-byte float. Every tag here is below 128, so one raw byte is enough.
             output.writeRawByte((byte) ((3 << 3) | 5));
-            output.writeFloat(floatValue);
+            output.writeFloatNoTag(floatValue);
         }
-        if ((bitField & 0x00000002) != 0) {
+        if ((bitField0 & 0x00000002) != 0) {
             // (2 << 3) | 0 is 16, a varint tag; writeSInt32 zigzag-encodes the value so small
             // negatives stay short.
             output.writeRawByte((byte) ((2 << 3) | 0));
-            output.writeSInt32(intValue);
+            output.writeSInt32NoTag(intValue);
         }
-        if ((bitField & 0x00000004) != 0) {
+        if ((bitField0 & 0x00000004) != 0) {
             output.writeRawByte((byte) ((1 << 3) | 0));
-            output.writeUInt32(databaseAddress);
+            output.writeUInt32NoTag(databaseAddress);
         }
-        if ((bitField & 0x00000008) != 0) {
+        if ((bitField0 & 0x00000008) != 0) {
             output.writeRawByte((byte) ((4 << 3) | 0));
-            output.writeBool(requestValue);
+            output.writeBoolNoTag(requestValue);
         }
-        if ((bitField & 0x00000010) != 0) {
+        if ((bitField0 & 0x00000010) != 0) {
             output.writeRawByte((byte) ((5 << 3) | 0));
-            output.writeBool(writeSuccess);
+            output.writeBoolNoTag(writeSuccess);
         }
     }
 
@@ -146,22 +146,22 @@ public final class ValueMessage extends MessageBase implements Cloneable {
     protected final int computeSerializedSize() {
         int size = 0;
 
-        if ((bitField & 0x00000001) != 0) {
+        if ((bitField0 & 0x00000001) != 0) {
             // One tag byte plus four fixed float bytes gives 5.
             size += 1 + 4;
         }
-        if ((bitField & 0x00000002) != 0) {
+        if ((bitField0 & 0x00000002) != 0) {
             // Example: an intValue of -1 zigzags to 1, a one-byte varint, so this field adds 2.
-            size += 1 + CodedOutput.computeSInt32Size(intValue);
+            size += 1 + CodedOutput.computeSInt32SizeNoTag(intValue);
         }
-        if ((bitField & 0x00000004) != 0) {
-            size += 1 + CodedOutput.computeUInt32Size(databaseAddress);
+        if ((bitField0 & 0x00000004) != 0) {
+            size += 1 + CodedOutput.computeUInt32SizeNoTag(databaseAddress);
         }
-        if ((bitField & 0x00000008) != 0) {
+        if ((bitField0 & 0x00000008) != 0) {
             // One tag byte plus one bool byte.
             size += 1 + 1;
         }
-        if ((bitField & 0x00000010) != 0) {
+        if ((bitField0 & 0x00000010) != 0) {
             size += 1 + 1;
         }
 
@@ -169,19 +169,19 @@ public final class ValueMessage extends MessageBase implements Cloneable {
     }
 
     @Override
-    public final void printTo(final FieldWriter w) throws IOException {
+    public final void writeTo(final FieldWriter w) throws IOException {
         w.beginObject(); // begin
 
         // Only set fields are printed, each under its ValueFields key.
-        if ((bitField & 0x00000001) != 0)
+        if ((bitField0 & 0x00000001) != 0)
             w.writeFloat(ValueFields.floatValue, floatValue);
-        if ((bitField & 0x00000002) != 0)
+        if ((bitField0 & 0x00000002) != 0)
             w.writeSInt32(ValueFields.intValue, intValue);
-        if ((bitField & 0x00000004) != 0)
+        if ((bitField0 & 0x00000004) != 0)
             w.writeUInt32(ValueFields.databaseAddress, databaseAddress);
-        if ((bitField & 0x00000008) != 0)
+        if ((bitField0 & 0x00000008) != 0)
             w.writeBool(ValueFields.requestValue, requestValue);
-        if ((bitField & 0x00000010) != 0)
+        if ((bitField0 & 0x00000010) != 0)
             w.writeBool(ValueFields.writeSuccess, writeSuccess);
 
         w.endObject(); // end
@@ -199,16 +199,16 @@ public final class ValueMessage extends MessageBase implements Cloneable {
      */
     @Override
     public final boolean isEmpty() {
-        return bitField == 0;
+        return bitField0 == 0;
     }
 
     @Override
-    public final MessageBase duplicate() {
+    public final MessageBase copyMessage() {
         return copy();
     }
 
     @Override
-    public final MessageBase mergeFromMessage(final MessageBase other) {
+    public final MessageBase mergeFrom(final MessageBase other) {
         // The cast throws ClassCastException for any other message type.
         return mergeFrom((ValueMessage) other);
     }
@@ -219,37 +219,37 @@ public final class ValueMessage extends MessageBase implements Cloneable {
      * @return this instance
      */
     public final ValueMessage mergeFrom(final ValueMessage other) {
-        // An empty source changes nothing, so cachedSize is kept.
+        // An empty source changes nothing, so memoizedSize is kept.
         if (other.isEmpty()) return this;
 
-        cachedSize = -1;
+        memoizedSize = -1;
         // Set fields in other overwrite the same fields here and the rest are kept: merging
-        // {intValue=5} into {floatValue=1.0} leaves bitField 0x3 with both values.
+        // {intValue=5} into {floatValue=1.0} leaves bitField0 0x3 with both values.
         if (other.hasFloatValue()) {
-            bitField |= 0x00000001;
+            bitField0 |= 0x00000001;
             floatValue = other.floatValue;
         }
         if (other.hasIntValue()) {
-            bitField |= 0x00000002;
+            bitField0 |= 0x00000002;
             intValue = other.intValue;
         }
         if (other.hasDatabaseAddress()) {
-            bitField |= 0x00000004;
+            bitField0 |= 0x00000004;
             databaseAddress = other.databaseAddress;
         }
         if (other.hasRequestValue()) {
-            bitField |= 0x00000008;
+            bitField0 |= 0x00000008;
             requestValue = other.requestValue;
         }
         if (other.hasWriteSuccess()) {
-            bitField |= 0x00000010;
+            bitField0 |= 0x00000010;
             writeSuccess = other.writeSuccess;
         }
         return this;
     }
 
     @Override
-    public final MessageBase readFrom(final CodedInput input) throws IOException {
+    public final MessageBase mergeFrom(final CodedInput input) throws IOException {
         while (true) {
             int tag = input.readTag();
             switch (tag) {
@@ -258,23 +258,23 @@ public final class ValueMessage extends MessageBase implements Cloneable {
                 // A repeated tag overwrites the earlier value, so the last one read wins.
                 case (3 << 3) | 5:
                     floatValue = input.readFloat();
-                    bitField |= 0x00000001;
+                    bitField0 |= 0x00000001;
                     break;
                 case (2 << 3) | 0:
                     intValue = input.readSInt32();
-                    bitField |= 0x00000002;
+                    bitField0 |= 0x00000002;
                     break;
                 case (1 << 3) | 0:
                     databaseAddress = input.readUInt32();
-                    bitField |= 0x00000004;
+                    bitField0 |= 0x00000004;
                     break;
                 case (4 << 3) | 0:
                     requestValue = input.readBool();
-                    bitField |= 0x00000008;
+                    bitField0 |= 0x00000008;
                     break;
                 case (5 << 3) | 0:
                     writeSuccess = input.readBool();
-                    bitField |= 0x00000010;
+                    bitField0 |= 0x00000010;
                     break;
                 default: // unknown
                     // Unknown fields are skipped; when skipField returns false, reading stops and
@@ -285,7 +285,7 @@ public final class ValueMessage extends MessageBase implements Cloneable {
     }
 
     @Override
-    public final MessageBase copyFromMessage(final MessageBase other) {
+    public final MessageBase copyFrom(final MessageBase other) {
         return copyFrom((ValueMessage) other);
     }
 

@@ -5,7 +5,7 @@ package us.galbevio.sdk.lib;
 
 final class Vector3FieldKeys {
 
-    static final dcs xKey = dcs.a("x");
-    static final dcs yKey = dcs.a("y");
-    static final dcs zKey = dcs.a("z");
+    static final FieldKey xKey = FieldKey.of("x");
+    static final FieldKey yKey = FieldKey.of("y");
+    static final FieldKey zKey = FieldKey.of("z");
 }

@@ -4,7 +4,7 @@
 package us.galbevio.sdk.lib;
 
 final class Vector3Keys {
-   static final FieldKey xKey = FieldKey.forName("x");
-   static final FieldKey yKey = FieldKey.forName("y");
-   static final FieldKey zKey = FieldKey.forName("z");
+   static final FieldKey xKey = FieldKey.of("x");
+   static final FieldKey yKey = FieldKey.of("y");
+   static final FieldKey zKey = FieldKey.of("z");
 }

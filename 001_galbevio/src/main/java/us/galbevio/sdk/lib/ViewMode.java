@@ -4,7 +4,7 @@
  */
 package us.galbevio.sdk.lib;
 
-public enum ViewMode implements ProtoEnum {
+public enum ViewMode implements EnumLite {
    Unspecified("Unspecified", 0),
    Coverage("Coverage", 1),
    Min("Min", 2),

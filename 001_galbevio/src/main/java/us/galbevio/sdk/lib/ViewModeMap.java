@@ -16,7 +16,7 @@ enum ViewModeMap implements EnumLiteMap {
 	}
 
 	@Override
-	public final EnumLite forNumber(int number) {
+	public final EnumLite findValueByNumber(int number) {
 		return ViewModeMap.valueOf(number);
 	}
 }

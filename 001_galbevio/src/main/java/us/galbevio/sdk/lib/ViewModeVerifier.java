@@ -1,10 +1,10 @@
 /*
  * Maps wire numbers back to ViewMode constants through an array indexed by number. It is also the
- * EnumLookup instance that ViewMode.getDescriptor returns.
+ * EnumLiteMap instance that ViewMode.getDescriptor returns.
  */
 package us.galbevio.sdk.lib;
 
-enum ViewModeVerifier implements EnumLookup {
+enum ViewModeVerifier implements EnumLiteMap {
    INSTANCE;
 
 
@@ -32,7 +32,7 @@ enum ViewModeVerifier implements EnumLookup {
    }
 
    @Override
-   public final ProtoEnum lookup(int number) {
+   public final EnumLite findValueByNumber(int number) {
       return forNumber(number);
    }
 }

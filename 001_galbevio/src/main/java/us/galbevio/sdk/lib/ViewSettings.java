@@ -1,6 +1,6 @@
 /*
  * Holds one set of view options as a protobuf-style message: seven scalars, seven nested messages,
- * a string and two repeated lists, each paired with one bit of the inherited bitField that marks
+ * a string and two repeated lists, each paired with one bit of the inherited bitField0 that marks
  * it present. Every operation walks the same bit map, from 1 for gridSizeX up to 65536 for
  * selectedAscans. writeTo and computeSerializedSize emit only flagged fields, readFrom sets bits
  * as tags arrive, equals compares only flagged values, and clear, clearQuick, copyFrom and
@@ -23,11 +23,11 @@ public final class ViewSettings extends MessageBase implements Cloneable {
    }
 
    /**
-    * Each private has* test reads one bit of bitField. A value whose bit is clear counts as absent
+    * Each private has* test reads one bit of bitField0. A value whose bit is clear counts as absent
     * even if the field still holds an old value, since clearQuick leaves scalars untouched.
     */
    private boolean hasGridSizeX() {
-      if ((this.bitField & 1) != 0) {
+      if ((this.bitField0 & 1) != 0) {
          return true;
       } else {
          return false;
@@ -37,7 +37,7 @@ public final class ViewSettings extends MessageBase implements Cloneable {
    private float gridSizeX;
 
    private boolean hasGridSizeY() {
-      if ((this.bitField & 2) != 0) {
+      if ((this.bitField0 & 2) != 0) {
          return true;
       } else {
          return false;
@@ -47,7 +47,7 @@ public final class ViewSettings extends MessageBase implements Cloneable {
    private float gridSizeY;
 
    private boolean hasSmartMinThreshold() {
-      if ((this.bitField & 4) != 0) {
+      if ((this.bitField0 & 4) != 0) {
          return true;
       } else {
          return false;
@@ -56,7 +56,7 @@ public final class ViewSettings extends MessageBase implements Cloneable {
 
    private float smartMinThreshold;
    private boolean hasMaximumValuesPerCell() {
-      if ((this.bitField & 8) != 0) {
+      if ((this.bitField0 & 8) != 0) {
          return true;
       } else {
          return false;
@@ -65,7 +65,7 @@ public final class ViewSettings extends MessageBase implements Cloneable {
 
    private int maximumValuesPerCell;
    private boolean hasViewMode() {
-      if ((this.bitField & 16) != 0) {
+      if ((this.bitField0 & 16) != 0) {
          return true;
       } else {
          return false;
@@ -74,7 +74,7 @@ public final class ViewSettings extends MessageBase implements Cloneable {
 
    private int viewMode;
    private boolean hasInvertX2d() {
-      if ((this.bitField & 32) != 0) {
+      if ((this.bitField0 & 32) != 0) {
          return true;
       } else {
          return false;
@@ -83,7 +83,7 @@ public final class ViewSettings extends MessageBase implements Cloneable {
 
    private boolean invertX2d;
    private boolean hasInvertY2d() {
-      if ((this.bitField & 64) != 0) {
+      if ((this.bitField0 & 64) != 0) {
          return true;
       } else {
          return false;
@@ -97,7 +97,7 @@ public final class ViewSettings extends MessageBase implements Cloneable {
     */
    private final ColorScale colorMap = ColorScale.newInstance();
    private boolean hasColorMap() {
-      if ((this.bitField & 128) != 0) {
+      if ((this.bitField0 & 128) != 0) {
          return true;
       } else {
          return false;
@@ -106,7 +106,7 @@ public final class ViewSettings extends MessageBase implements Cloneable {
 
    private final ThresholdConfig outlierRejection = ThresholdConfig.newInstance();
    private boolean hasOutlierRejection() {
-      if ((this.bitField & 256) != 0) {
+      if ((this.bitField0 & 256) != 0) {
          return true;
       } else {
          return false;
@@ -115,7 +115,7 @@ public final class ViewSettings extends MessageBase implements Cloneable {
 
    private final GateConfig gates = GateConfig.newInstance();
    private boolean hasGates() {
-      if ((this.bitField & 512) != 0) {
+      if ((this.bitField0 & 512) != 0) {
          return true;
       } else {
          return false;
@@ -124,7 +124,7 @@ public final class ViewSettings extends MessageBase implements Cloneable {
 
    private final PositionMessage offset2dLocation = PositionMessage.create();
    private boolean hasOffset2dLocation() {
-      if ((this.bitField & 1024) != 0) {
+      if ((this.bitField0 & 1024) != 0) {
          return true;
       } else {
          return false;
@@ -133,7 +133,7 @@ public final class ViewSettings extends MessageBase implements Cloneable {
 
    private final PositionMessage offset2dValue = PositionMessage.create();
    private boolean hasOffset2dValue() {
-      if ((this.bitField & 2048) != 0) {
+      if ((this.bitField0 & 2048) != 0) {
          return true;
       } else {
          return false;
@@ -142,7 +142,7 @@ public final class ViewSettings extends MessageBase implements Cloneable {
 
    private final Position3d offset3dPosition = Position3d.newInstance();
    private boolean hasOffset3dPosition() {
-      if ((this.bitField & 4096) != 0) {
+      if ((this.bitField0 & 4096) != 0) {
          return true;
       } else {
          return false;
@@ -151,7 +151,7 @@ public final class ViewSettings extends MessageBase implements Cloneable {
 
    private final Orientation3d offset3dOrientation = Orientation3d.newInstance();
    private boolean hasOffset3dOrientation() {
-      if ((this.bitField & 8192) != 0) {
+      if ((this.bitField0 & 8192) != 0) {
          return true;
       } else {
          return false;
@@ -160,7 +160,7 @@ public final class ViewSettings extends MessageBase implements Cloneable {
 
    private final ValueList name = ValueList.newInstance();
    private boolean hasName() {
-      if ((this.bitField & 16384) != 0) {
+      if ((this.bitField0 & 16384) != 0) {
          return true;
       } else {
          return false;
@@ -173,7 +173,7 @@ public final class ViewSettings extends MessageBase implements Cloneable {
     */
    private final IntList ignoredIndices = IntList.newInstance();
    private boolean hasIgnoredIndices() {
-      if ((this.bitField & 32768) != 0) {
+      if ((this.bitField0 & 32768) != 0) {
          return true;
       } else {
          return false;
@@ -182,7 +182,7 @@ public final class ViewSettings extends MessageBase implements Cloneable {
 
    private final EnumList<AscanSelection> selectedAscans = EnumList.newInstance(AscanSelectionVerifier.INSTANCE);
    private boolean hasSelectedAscans() {
-      if ((this.bitField & 65536) != 0) {
+      if ((this.bitField0 & 65536) != 0) {
          return true;
       } else {
          return false;
@@ -191,15 +191,15 @@ public final class ViewSettings extends MessageBase implements Cloneable {
 
 
    /**
-    * Makes this a copy of other, cachedSize included. When both bitFields are zero neither side
+    * Makes this a copy of other, memoizedSize included. When both bitFields are zero neither side
     * has a flagged value, so the copy is skipped. Otherwise every field is copied whatever its
     * bit, so unflagged leftovers come along but stay masked by the copied bits. Nested values are
     * copied into this instance's own final objects, not shared.
     */
    private ViewSettings copyFrom(ViewSettings other) {
-      this.cachedSize = other.cachedSize;
-      if ((this.bitField | other.bitField) != 0) {
-         this.bitField = other.bitField;
+      this.memoizedSize = other.memoizedSize;
+      if ((this.bitField0 | other.bitField0) != 0) {
+         this.bitField0 = other.bitField0;
          this.gridSizeX = other.gridSizeX;
          this.gridSizeY = other.gridSizeY;
          this.smartMinThreshold = other.smartMinThreshold;
@@ -224,7 +224,7 @@ public final class ViewSettings extends MessageBase implements Cloneable {
 
    /**
     * Unlike clearQuick, zeroes every scalar and fully clears each nested object. An already empty
-    * message returns at once; because isEmpty only checks bitField, values left behind by
+    * message returns at once; because isEmpty only checks bitField0, values left behind by
     * clearQuick survive in that case.
     */
    @Override
@@ -233,8 +233,8 @@ public final class ViewSettings extends MessageBase implements Cloneable {
          return this;
       } else {
          // The contents change, so the cached size is reset to -1 along with the bits.
-         this.cachedSize = -1;
-         this.bitField = 0;
+         this.memoizedSize = -1;
+         this.bitField0 = 0;
          this.gridSizeX = 0.0F;
          this.gridSizeY = 0.0F;
          this.smartMinThreshold = 0.0F;
@@ -257,7 +257,7 @@ public final class ViewSettings extends MessageBase implements Cloneable {
    }
 
    /**
-    * Two messages are equal only with identical bitField; after that, only flagged fields are
+    * Two messages are equal only with identical bitField0; after that, only flagged fields are
     * compared, so values behind a clear bit never affect the result. Floats go through
     * Floats.isEqual rather than ==.
     */
@@ -269,7 +269,7 @@ public final class ViewSettings extends MessageBase implements Cloneable {
          return false;
       } else {
          ViewSettings equality = (ViewSettings)o;
-         if (this.bitField == equality.bitField && (!this.hasGridSizeX() || Floats.isEqual(this.gridSizeX, equality.gridSizeX))
+         if (this.bitField0 == equality.bitField0 && (!this.hasGridSizeX() || Floats.isEqual(this.gridSizeX, equality.gridSizeX))
                  && (!this.hasGridSizeY() || Floats.isEqual(this.gridSizeY, equality.gridSizeY))
                  && (!this.hasSmartMinThreshold() || Floats.isEqual(this.smartMinThreshold, equality.smartMinThreshold))
                  && (!this.hasMaximumValuesPerCell() || this.maximumValuesPerCell == equality.maximumValuesPerCell)
@@ -300,100 +300,100 @@ public final class ViewSettings extends MessageBase implements Cloneable {
     */
    @Override
    public final void writeTo(CodedOutput output) throws IOException {
-      if ((this.bitField & 1) != 0) {
+      if ((this.bitField0 & 1) != 0) {
          output.writeRawByte((byte)29);
-         output.writeFloat(this.gridSizeX);
+         output.writeFloatNoTag(this.gridSizeX);
       }
 
-      if ((this.bitField & 2) != 0) {
+      if ((this.bitField0 & 2) != 0) {
          output.writeRawByte((byte)37);
-         output.writeFloat(this.gridSizeY);
+         output.writeFloatNoTag(this.gridSizeY);
       }
 
-      if ((this.bitField & 4) != 0) {
+      if ((this.bitField0 & 4) != 0) {
          output.writeRawByte((byte)125);
-         output.writeFloat(this.smartMinThreshold);
+         output.writeFloatNoTag(this.smartMinThreshold);
       }
 
-      if ((this.bitField & 8) != 0) {
+      if ((this.bitField0 & 8) != 0) {
          // maximumValuesPerCell takes a two-byte raw tag, which computeSerializedSize counts as 2.
-         output.writeRawShort((short)392);
-         output.writeInt32(this.maximumValuesPerCell);
+         output.writeRawLittleEndian16((short)392);
+         output.writeInt32NoTag(this.maximumValuesPerCell);
       }
 
-      if ((this.bitField & 16) != 0) {
+      if ((this.bitField0 & 16) != 0) {
          output.writeRawByte((byte)40);
          // The stored enum number is written as is; readFrom has already dropped numbers ViewMode
          // doesn't know.
-         output.writeEnum(this.viewMode);
+         output.writeEnumNoTag(this.viewMode);
       }
 
-      if ((this.bitField & 32) != 0) {
+      if ((this.bitField0 & 32) != 0) {
          output.writeRawByte((byte)88);
-         output.writeBool(this.invertX2d);
+         output.writeBoolNoTag(this.invertX2d);
       }
 
-      if ((this.bitField & 64) != 0) {
+      if ((this.bitField0 & 64) != 0) {
          output.writeRawByte((byte)96);
-         output.writeBool(this.invertY2d);
+         output.writeBoolNoTag(this.invertY2d);
       }
 
-      if ((this.bitField & 128) != 0) {
+      if ((this.bitField0 & 128) != 0) {
          output.writeRawByte((byte)18);
-         output.writeMessage(this.colorMap);
+         output.writeMessageNoTag(this.colorMap);
       }
 
-      if ((this.bitField & 256) != 0) {
+      if ((this.bitField0 & 256) != 0) {
          output.writeRawByte((byte)50);
          output.writeMessage(this.outlierRejection);
       }
 
-      if ((this.bitField & 512) != 0) {
+      if ((this.bitField0 & 512) != 0) {
          output.writeRawByte((byte)58);
          output.writeMessage(this.gates);
       }
 
-      if ((this.bitField & 1024) != 0) {
+      if ((this.bitField0 & 1024) != 0) {
          output.writeRawByte((byte)74);
-         output.writeMessage(this.offset2dLocation);
+         output.writeMessageNoTag(this.offset2dLocation);
       }
 
-      if ((this.bitField & 2048) != 0) {
+      if ((this.bitField0 & 2048) != 0) {
          output.writeRawByte((byte)82);
-         output.writeMessage(this.offset2dValue);
+         output.writeMessageNoTag(this.offset2dValue);
       }
 
-      if ((this.bitField & 4096) != 0) {
+      if ((this.bitField0 & 4096) != 0) {
          output.writeRawByte((byte)106);
          output.writeMessage(this.offset3dPosition);
       }
 
-      if ((this.bitField & 8192) != 0) {
+      if ((this.bitField0 & 8192) != 0) {
          output.writeRawByte((byte)114);
          output.writeMessage(this.offset3dOrientation);
       }
 
-      if ((this.bitField & 16384) != 0) {
+      if ((this.bitField0 & 16384) != 0) {
          output.writeRawByte((byte)10);
          output.writeString(this.name);
       }
 
-      if ((this.bitField & 32768) != 0) {
+      if ((this.bitField0 & 32768) != 0) {
 
          // Written unpacked, with tag 64 repeated before every element: [4, 7] becomes 64, 4, 64,
          // 7. readFrom also accepts the packed form under tag 66.
          for(int i = 0; i < this.ignoredIndices.length(); ++i) {
             output.writeRawByte((byte)64);
-            output.writeInt32(this.ignoredIndices.array()[i]);
+            output.writeInt32NoTag(this.ignoredIndices.array()[i]);
          }
       }
 
-      if ((this.bitField & 65536) != 0) {
+      if ((this.bitField0 & 65536) != 0) {
 
          // Each element gets its own two-byte tag, which is why computeSerializedSize charges 2
          // per element.
          for(int i = 0; i < this.selectedAscans.length(); ++i) {
-            output.writeRawShort((short)386);
+            output.writeRawLittleEndian16((short)386);
             output.writeEnumValue(this.selectedAscans.get(i));
          }
       }
@@ -408,73 +408,73 @@ public final class ViewSettings extends MessageBase implements Cloneable {
    @Override
    protected final int computeSerializedSize() {
       int size = 0;
-      if ((this.bitField & 1) != 0) {
+      if ((this.bitField0 & 1) != 0) {
          size += 5;
       }
 
-      if ((this.bitField & 2) != 0) {
+      if ((this.bitField0 & 2) != 0) {
          size += 5;
       }
 
-      if ((this.bitField & 4) != 0) {
+      if ((this.bitField0 & 4) != 0) {
          size += 5;
       }
 
-      if ((this.bitField & 8) != 0) {
-         size += 2 + CodedOutput.computeInt32Size(this.maximumValuesPerCell);
+      if ((this.bitField0 & 8) != 0) {
+         size += 2 + CodedOutput.computeInt32SizeNoTag(this.maximumValuesPerCell);
       }
 
-      if ((this.bitField & 16) != 0) {
-         size += 1 + CodedOutput.computeEnumSize(this.viewMode);
+      if ((this.bitField0 & 16) != 0) {
+         size += 1 + CodedOutput.computeEnumSizeNoTag(this.viewMode);
       }
 
-      if ((this.bitField & 32) != 0) {
+      if ((this.bitField0 & 32) != 0) {
          size += 2;
       }
 
-      if ((this.bitField & 64) != 0) {
+      if ((this.bitField0 & 64) != 0) {
          size += 2;
       }
 
-      if ((this.bitField & 128) != 0) {
-         size += 1 + CodedOutput.computeMessageSize(this.colorMap);
+      if ((this.bitField0 & 128) != 0) {
+         size += 1 + CodedOutput.computeMessageSizeNoTag(this.colorMap);
       }
 
-      if ((this.bitField & 256) != 0) {
+      if ((this.bitField0 & 256) != 0) {
          size += 1 + CodedOutput.computeMessageSize(this.outlierRejection);
       }
 
-      if ((this.bitField & 512) != 0) {
+      if ((this.bitField0 & 512) != 0) {
          size += 1 + CodedOutput.computeMessageSize(this.gates);
       }
 
-      if ((this.bitField & 1024) != 0) {
-         size += 1 + CodedOutput.computeMessageSize(this.offset2dLocation);
+      if ((this.bitField0 & 1024) != 0) {
+         size += 1 + CodedOutput.computeMessageSizeNoTag(this.offset2dLocation);
       }
 
-      if ((this.bitField & 2048) != 0) {
-         size += 1 + CodedOutput.computeMessageSize(this.offset2dValue);
+      if ((this.bitField0 & 2048) != 0) {
+         size += 1 + CodedOutput.computeMessageSizeNoTag(this.offset2dValue);
       }
 
-      if ((this.bitField & 4096) != 0) {
+      if ((this.bitField0 & 4096) != 0) {
          size += 1 + CodedOutput.computeMessageSize(this.offset3dPosition);
       }
 
-      if ((this.bitField & 8192) != 0) {
+      if ((this.bitField0 & 8192) != 0) {
          size += 1 + CodedOutput.computeMessageSize(this.offset3dOrientation);
       }
 
-      if ((this.bitField & 16384) != 0) {
+      if ((this.bitField0 & 16384) != 0) {
          size += 1 + CodedOutput.computeStringSize(this.name);
       }
 
-      if ((this.bitField & 32768) != 0) {
+      if ((this.bitField0 & 32768) != 0) {
          // One tag byte per element because writeTo repeats tag 64. Three indices add 3 plus
          // whatever computeRepeatedInt32Size reports for the values.
          size += 1 * this.ignoredIndices.length() + CodedOutput.computeRepeatedInt32Size(this.ignoredIndices);
       }
 
-      if ((this.bitField & 65536) != 0) {
+      if ((this.bitField0 & 65536) != 0) {
          // Two tag bytes per element: five entries add 10 before the values' own size.
          size += 2 * this.selectedAscans.length() + CodedOutput.computeRepeatedEnumSize(this.selectedAscans);
       }
@@ -488,7 +488,7 @@ public final class ViewSettings extends MessageBase implements Cloneable {
     * earlier value.
     */
    @Override
-   public final ViewSettings readFrom(CodedInput input) throws IOException {
+   public final ViewSettings mergeFrom(CodedInput input) throws IOException {
       // Fields usually arrive in tag order, so each case falls through to the next expected tag.
       int tag = input.readTag();
       // Every break lands back here with tag already holding the next unread tag, so the switch
@@ -498,7 +498,7 @@ public final class ViewSettings extends MessageBase implements Cloneable {
          switch(tag) {
             case 10: {
                input.readString(this.name);
-               this.bitField |= 16384;
+               this.bitField0 |= 16384;
                tag = input.readTag();
                if (tag != 18) {
                   break;
@@ -506,7 +506,7 @@ public final class ViewSettings extends MessageBase implements Cloneable {
             }
             case 18: {
                input.readMessage(this.colorMap);
-               this.bitField |= 128;
+               this.bitField0 |= 128;
                tag = input.readTag();
                if (tag != 29) {
                   break;
@@ -514,7 +514,7 @@ public final class ViewSettings extends MessageBase implements Cloneable {
             }
             case 29: {
                this.gridSizeX = input.readFloat();
-               this.bitField |= 1;
+               this.bitField0 |= 1;
                tag = input.readTag();
                if (tag != 37) {
                   break;
@@ -522,7 +522,7 @@ public final class ViewSettings extends MessageBase implements Cloneable {
             }
             case 37: {
                this.gridSizeY = input.readFloat();
-               this.bitField |= 2;
+               this.bitField0 |= 2;
                tag = input.readTag();
                if (tag != 40) {
                   break;
@@ -534,7 +534,7 @@ public final class ViewSettings extends MessageBase implements Cloneable {
                final int value = input.readEnum();
                if (ViewMode.forNumber(value) != null) {
                   this.viewMode = value;
-                  this.bitField |= 16;
+                  this.bitField0 |= 16;
                }
                tag = input.readTag();
                if (tag != 50) {
@@ -543,7 +543,7 @@ public final class ViewSettings extends MessageBase implements Cloneable {
             }
             case 50: {
                input.readMessage(this.outlierRejection);
-               this.bitField |= 256;
+               this.bitField0 |= 256;
                tag = input.readTag();
                if (tag != 58) {
                   break;
@@ -551,7 +551,7 @@ public final class ViewSettings extends MessageBase implements Cloneable {
             }
             case 58: {
                input.readMessage(this.gates);
-               this.bitField |= 512;
+               this.bitField0 |= 512;
                tag = input.readTag();
                if (tag != 66) {
                   break;
@@ -561,7 +561,7 @@ public final class ViewSettings extends MessageBase implements Cloneable {
                // Tag 66 carries the indices in packed form; tag 64 below takes one unpacked value
                // per tag, as writeTo emits. Both fill the same list and set bit 32768.
                input.readPackedInt32(this.ignoredIndices);
-               this.bitField |= 32768;
+               this.bitField0 |= 32768;
                tag = input.readTag();
                if (tag != 74) {
                   break;
@@ -569,7 +569,7 @@ public final class ViewSettings extends MessageBase implements Cloneable {
             }
             case 74: {
                input.readMessage(this.offset2dLocation);
-               this.bitField |= 1024;
+               this.bitField0 |= 1024;
                tag = input.readTag();
                if (tag != 82) {
                   break;
@@ -577,7 +577,7 @@ public final class ViewSettings extends MessageBase implements Cloneable {
             }
             case 82: {
                input.readMessage(this.offset2dValue);
-               this.bitField |= 2048;
+               this.bitField0 |= 2048;
                tag = input.readTag();
                if (tag != 88) {
                   break;
@@ -585,7 +585,7 @@ public final class ViewSettings extends MessageBase implements Cloneable {
             }
             case 88: {
                this.invertX2d = input.readBool();
-               this.bitField |= 32;
+               this.bitField0 |= 32;
                tag = input.readTag();
                if (tag != 96) {
                   break;
@@ -593,7 +593,7 @@ public final class ViewSettings extends MessageBase implements Cloneable {
             }
             case 96: {
                this.invertY2d = input.readBool();
-               this.bitField |= 64;
+               this.bitField0 |= 64;
                tag = input.readTag();
                if (tag != 106) {
                   break;
@@ -601,7 +601,7 @@ public final class ViewSettings extends MessageBase implements Cloneable {
             }
             case 106: {
                input.readMessage(this.offset3dPosition);
-               this.bitField |= 4096;
+               this.bitField0 |= 4096;
                tag = input.readTag();
                if (tag != 114) {
                   break;
@@ -609,7 +609,7 @@ public final class ViewSettings extends MessageBase implements Cloneable {
             }
             case 114: {
                input.readMessage(this.offset3dOrientation);
-               this.bitField |= 8192;
+               this.bitField0 |= 8192;
                tag = input.readTag();
                if (tag != 125) {
                   break;
@@ -617,7 +617,7 @@ public final class ViewSettings extends MessageBase implements Cloneable {
             }
             case 125: {
                this.smartMinThreshold = input.readFloat();
-               this.bitField |= 4;
+               this.bitField0 |= 4;
                tag = input.readTag();
                if (tag != 130) {
                   break;
@@ -627,14 +627,14 @@ public final class ViewSettings extends MessageBase implements Cloneable {
                // readRepeatedEnum is handed the current tag and returns the tag after the list, so
                // readTag isn't called here.
                tag = input.readRepeatedEnum(this.selectedAscans, tag);
-               this.bitField |= 65536;
+               this.bitField0 |= 65536;
                if (tag != 136) {
                   break;
                }
             }
             case 136: {
                this.maximumValuesPerCell = input.readInt32();
-               this.bitField |= 8;
+               this.bitField0 |= 8;
                tag = input.readTag();
                if (tag != 0) {
                   break;
@@ -648,7 +648,7 @@ public final class ViewSettings extends MessageBase implements Cloneable {
             // returns just before it. readRepeatedInt32 returns the following tag itself.
             case 64: {
                tag = input.readRepeatedInt32(this.ignoredIndices, tag);
-               this.bitField |= 32768;
+               this.bitField0 |= 32768;
                break;
             }
             default: {
@@ -670,76 +670,76 @@ public final class ViewSettings extends MessageBase implements Cloneable {
     * written as defaults.
     */
    @Override
-   public final void writeFields(us.galbevio.sdk.lib.FieldWriter writer) throws IOException {
+   public final void writeTo(us.galbevio.sdk.lib.FieldWriter writer) throws IOException {
       {
          writer.beginObject();
-         if ((this.bitField & 1) != 0) {
+         if ((this.bitField0 & 1) != 0) {
             writer.writeFloat(ViewSettingsFields.gridSizeXKey, this.gridSizeX);
          }
 
-         if ((this.bitField & 2) != 0) {
+         if ((this.bitField0 & 2) != 0) {
             writer.writeFloat(ViewSettingsFields.gridSizeYKey, this.gridSizeY);
          }
 
-         if ((this.bitField & 4) != 0) {
+         if ((this.bitField0 & 4) != 0) {
             writer.writeFloat(ViewSettingsFields.smartMinThresholdKey, this.smartMinThreshold);
          }
 
-         if ((this.bitField & 8) != 0) {
+         if ((this.bitField0 & 8) != 0) {
             writer.writeInt32(ViewSettingsFields.maximumValuesPerCellKey, this.maximumValuesPerCell);
          }
 
-         if ((this.bitField & 16) != 0) {
+         if ((this.bitField0 & 16) != 0) {
             // ViewMode's lookup is passed with the raw number so the writer can resolve it against
             // the enum.
             writer.writeEnum(ViewSettingsFields.viewModeKey, this.viewMode, ViewMode.getDescriptor());
          }
 
-         if ((this.bitField & 32) != 0) {
+         if ((this.bitField0 & 32) != 0) {
             writer.writeBool(ViewSettingsFields.invertX2dKey, this.invertX2d);
          }
 
-         if ((this.bitField & 64) != 0) {
+         if ((this.bitField0 & 64) != 0) {
             writer.writeBool(ViewSettingsFields.invertY2dKey, this.invertY2d);
          }
 
-         if ((this.bitField & 128) != 0) {
+         if ((this.bitField0 & 128) != 0) {
             writer.writeMessage(ViewSettingsFields.colorMapKey, this.colorMap);
          }
 
-         if ((this.bitField & 256) != 0) {
+         if ((this.bitField0 & 256) != 0) {
             writer.writeMessage(ViewSettingsFields.outlierRejectionKey, this.outlierRejection);
          }
 
-         if ((this.bitField & 512) != 0) {
+         if ((this.bitField0 & 512) != 0) {
             writer.writeMessage(ViewSettingsFields.gatesKey, this.gates);
          }
 
-         if ((this.bitField & 1024) != 0) {
+         if ((this.bitField0 & 1024) != 0) {
             writer.writeMessage(ViewSettingsFields.offset2dLocationKey, this.offset2dLocation);
          }
 
-         if ((this.bitField & 2048) != 0) {
+         if ((this.bitField0 & 2048) != 0) {
             writer.writeMessage(ViewSettingsFields.offset2dValueKey, this.offset2dValue);
          }
 
-         if ((this.bitField & 4096) != 0) {
+         if ((this.bitField0 & 4096) != 0) {
             writer.writeMessage(ViewSettingsFields.offset3dPositionKey, this.offset3dPosition);
          }
 
-         if ((this.bitField & 8192) != 0) {
+         if ((this.bitField0 & 8192) != 0) {
             writer.writeMessage(ViewSettingsFields.offset3dOrientationKey, this.offset3dOrientation);
          }
 
-         if ((this.bitField & 16384) != 0) {
+         if ((this.bitField0 & 16384) != 0) {
             writer.writeString(ViewSettingsFields.nameKey, this.name);
          }
 
-         if ((this.bitField & 32768) != 0) {
+         if ((this.bitField0 & 32768) != 0) {
             writer.writeRepeatedInt32(ViewSettingsFields.ignoredIndicesKey, this.ignoredIndices);
          }
 
-         if ((this.bitField & 65536) != 0) {
+         if ((this.bitField0 & 65536) != 0) {
             writer.writeRepeatedEnum(ViewSettingsFields.selectedAscansKey, this.selectedAscans);
          }
 
@@ -761,7 +761,7 @@ public final class ViewSettings extends MessageBase implements Cloneable {
     */
    @Override
    public final boolean isEmpty() {
-      if (this.bitField == 0) {
+      if (this.bitField0 == 0) {
          return true;
       } else {
          return false;
@@ -769,7 +769,7 @@ public final class ViewSettings extends MessageBase implements Cloneable {
    }
 
    @Override
-   public final MessageBase duplicate() {
+   public final MessageBase copyMessage() {
       return this.copy();
    }
 
@@ -791,97 +791,97 @@ public final class ViewSettings extends MessageBase implements Cloneable {
       }
 
       // Any flagged field below changes the contents, so the cached size is reset first.
-      message.cachedSize = -1;
+      message.memoizedSize = -1;
 
       if (from.hasGridSizeX()) {
          float gridSizeX = from.gridSizeX;
-         message.bitField |= 1;
+         message.bitField0 |= 1;
          message.gridSizeX = gridSizeX;
       }
 
       if (from.hasGridSizeY()) {
          float gridSizeY = from.gridSizeY;
-         message.bitField |= 2;
+         message.bitField0 |= 2;
          message.gridSizeY = gridSizeY;
       }
 
       if (from.hasSmartMinThreshold()) {
          float smartMinThreshold = from.smartMinThreshold;
-         message.bitField |= 4;
+         message.bitField0 |= 4;
          message.smartMinThreshold = smartMinThreshold;
       }
 
       if (from.hasMaximumValuesPerCell()) {
          int maximumValuesPerCell = from.maximumValuesPerCell;
-         message.bitField |= 8;
+         message.bitField0 |= 8;
          message.maximumValuesPerCell = maximumValuesPerCell;
       }
 
       if (from.hasViewMode()) {
          int viewMode = from.viewMode;
-         message.bitField |= 16;
+         message.bitField0 |= 16;
          message.viewMode = viewMode;
       }
 
       if (from.hasInvertX2d()) {
          boolean invertX2d = from.invertX2d;
-         message.bitField |= 32;
+         message.bitField0 |= 32;
          message.invertX2d = invertX2d;
       }
 
       if (from.hasInvertY2d()) {
          boolean invertY2d = from.invertY2d;
-         message.bitField |= 64;
+         message.bitField0 |= 64;
          message.invertY2d = invertY2d;
       }
 
       if (from.hasColorMap()) {
-         message.bitField |= 128;
+         message.bitField0 |= 128;
          message.colorMap.mergeFrom(from.colorMap);
       }
 
       if (from.hasOutlierRejection()) {
-         message.bitField |= 256;
+         message.bitField0 |= 256;
          message.outlierRejection.mergeFrom(from.outlierRejection);
       }
 
       if (from.hasGates()) {
-         message.bitField |= 512;
+         message.bitField0 |= 512;
          message.gates.mergeFrom(from.gates);
       }
 
       if (from.hasOffset2dLocation()) {
-         message.bitField |= 1024;
+         message.bitField0 |= 1024;
          message.offset2dLocation.mergeFrom(from.offset2dLocation);
       }
 
       if (from.hasOffset2dValue()) {
-         message.bitField |= 2048;
+         message.bitField0 |= 2048;
          message.offset2dValue.mergeFrom(from.offset2dValue);
       }
 
       if (from.hasOffset3dPosition()) {
-         message.bitField |= 4096;
+         message.bitField0 |= 4096;
          message.offset3dPosition.mergeFrom(from.offset3dPosition);
       }
 
       if (from.hasOffset3dOrientation()) {
-         message.bitField |= 8192;
+         message.bitField0 |= 8192;
          message.offset3dOrientation.mergeFrom(from.offset3dOrientation);
       }
 
       if (from.hasName()) {
-         message.bitField |= 16384;
+         message.bitField0 |= 16384;
          message.name.copyFrom(from.name);
       }
 
       if (from.hasIgnoredIndices()) {
-         message.bitField |= 32768;
+         message.bitField0 |= 32768;
          message.ignoredIndices.addAll(from.ignoredIndices);
       }
 
       if (from.hasSelectedAscans()) {
-         message.bitField |= 65536;
+         message.bitField0 |= 65536;
          message.selectedAscans.addAll(from.selectedAscans);
       }
 
@@ -902,8 +902,8 @@ public final class ViewSettings extends MessageBase implements Cloneable {
          return message;
       }
 
-      message.cachedSize = -1;
-      message.bitField = 0;
+      message.memoizedSize = -1;
+      message.bitField0 = 0;
 
       message.colorMap.clearQuick();
 

@@ -122,7 +122,7 @@ public final class Waypoint extends MessageBase implements Cloneable {
 	}
 
 	public final Waypoint copyFrom(final Waypoint from) {
-		cachedSize = from.cachedSize;
+		memoizedSize = from.memoizedSize;
 		// Copies every stored value, including ones whose bits are off, so the nested objects and
 		// scalars match the source exactly. This is skipped only when both messages are empty.
 		if ((bitField0 | from.bitField0) != 0) {
@@ -139,7 +139,7 @@ public final class Waypoint extends MessageBase implements Cloneable {
 
 	public final Waypoint mergeFrom(final Waypoint from) {
 		if (from.isEmpty()) return this;
-		cachedSize = -1;
+		memoizedSize = -1;
 		// Only the fields present in the source are merged. Scalars are overwritten, while
 		// orientation and position are merged field by field into the existing nested objects.
 		if (from.hasMeasurementDelayMs()) setMeasurementDelayMs(from.measurementDelayMs);
@@ -161,7 +161,7 @@ public final class Waypoint extends MessageBase implements Cloneable {
 	@Override
 	public final Waypoint clear() {
 		if (isEmpty()) return this;
-		cachedSize = -1;
+		memoizedSize = -1;
 		bitField0 = 0;
 		measurementDelayMs = 0;
 		networkDelayMs = 0;
@@ -175,7 +175,7 @@ public final class Waypoint extends MessageBase implements Cloneable {
 	@Override
 	public final Waypoint clearQuick() {
 		if (isEmpty()) return this;
-		cachedSize = -1;
+		memoizedSize = -1;
 		bitField0 = 0;
 		// Unlike clear, this leaves the four scalar values in place. They stay invisible because
 		// every reader checks the bit first, and the next setter or read overwrites them.
@@ -260,7 +260,7 @@ public final class Waypoint extends MessageBase implements Cloneable {
 	}
 
 	@Override
-	public final void writeFieldsTo(final FieldWriter writer) throws IOException {
+	public final void writeTo(final FieldWriter writer) throws IOException {
 		writer.beginObject();
 		if (hasMeasurementDelayMs()) writer.writeInt32(WaypointFields.measurementDelayMsField, measurementDelayMs);
 		if (hasNetworkDelayMs()) writer.writeInt32(WaypointFields.networkDelayMsField, networkDelayMs);
@@ -290,12 +290,12 @@ public final class Waypoint extends MessageBase implements Cloneable {
 	}
 
 	@Override
-	public final MessageBase mergeFromMessage(final MessageBase m) {
+	public final MessageBase mergeFrom(final MessageBase m) {
 		return mergeFrom((Waypoint) m);
 	}
 
 	@Override
-	public final MessageBase readFrom(final CodedInput input) throws IOException {
+	public final MessageBase mergeFrom(final CodedInput input) throws IOException {
 		int tag = input.readTag();
 		while (true) {
 			switch (tag) {
@@ -361,7 +361,7 @@ public final class Waypoint extends MessageBase implements Cloneable {
 	}
 
 	@Override
-	public final MessageBase copyFromMessage(final MessageBase m) {
+	public final MessageBase copyFrom(final MessageBase m) {
 		return copyFrom((Waypoint) m);
 	}
 

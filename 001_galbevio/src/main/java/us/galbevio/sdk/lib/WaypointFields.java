@@ -6,16 +6,16 @@ package us.galbevio.sdk.lib;
 
 final class WaypointFields {
 
-	static final FieldKey measurementDelayMsField = FieldKey.forNames("measurementDelayMs", "measurement_delay_ms");
+	static final FieldKey measurementDelayMsField = FieldKey.of("measurementDelayMs", "measurement_delay_ms");
 
-	static final FieldKey networkDelayMsField = FieldKey.forNames("networkDelayMs", "network_delay_ms");
+	static final FieldKey networkDelayMsField = FieldKey.of("networkDelayMs", "network_delay_ms");
 
-	static final FieldKey typeField = FieldKey.forName("type");
+	static final FieldKey typeField = FieldKey.of("type");
 
-	static final FieldKey updateOrientationField = FieldKey.forNames("updateOrientation", "update_orientation");
+	static final FieldKey updateOrientationField = FieldKey.of("updateOrientation", "update_orientation");
 
-	static final FieldKey orientationField = FieldKey.forName("orientation");
+	static final FieldKey orientationField = FieldKey.of("orientation");
 
-	static final FieldKey positionField = FieldKey.forName("position");
+	static final FieldKey positionField = FieldKey.of("position");
 
 }

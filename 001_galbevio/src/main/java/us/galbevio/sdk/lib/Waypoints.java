@@ -3,7 +3,7 @@
  * present. getWaypointsBuilder and readFrom set the bit, and clear and clearQuick reset it.
  * equals, writeTo, computeSerializedSize and writeFieldsTo use the bit to decide whether the list
  * counts at all. The list object is created with the message and reused, so copy, merge, clear and
- * read all change it in place. copyFrom copies cachedSize along with the data, and merge or clear
+ * read all change it in place. copyFrom copies memoizedSize along with the data, and merge or clear
  * resets it to -1.
  */
 package us.galbevio.sdk.lib;
@@ -42,7 +42,7 @@ public final class Waypoints extends MessageBase implements Cloneable {
 	}
 
 	public final Waypoints copyFrom(final Waypoints from) {
-		cachedSize = from.cachedSize;
+		memoizedSize = from.memoizedSize;
 		// The copy is skipped only when both sides are empty. If only this side has data, copying
 		// the zero bits and the empty nested list resets it.
 		if ((bitField0 | from.bitField0) != 0) {
@@ -53,9 +53,9 @@ public final class Waypoints extends MessageBase implements Cloneable {
 	}
 
 	public final Waypoints mergeFrom(final Waypoints from) {
-		// Merging an empty source changes nothing, so cachedSize is kept as is.
+		// Merging an empty source changes nothing, so memoizedSize is kept as is.
 		if (from.isEmpty()) return this;
-		cachedSize = -1;
+		memoizedSize = -1;
 		if (from.hasWaypoints()) {
 			getWaypointsBuilder().mergeFrom(from.waypoints);
 		}
@@ -65,7 +65,7 @@ public final class Waypoints extends MessageBase implements Cloneable {
 	@Override
 	public final Waypoints clear() {
 		if (isEmpty()) return this;
-		cachedSize = -1;
+		memoizedSize = -1;
 		bitField0 = 0;
 		waypoints.clear();
 		return this;
@@ -74,7 +74,7 @@ public final class Waypoints extends MessageBase implements Cloneable {
 	@Override
 	public final Waypoints clearQuick() {
 		if (isEmpty()) return this;
-		cachedSize = -1;
+		memoizedSize = -1;
 		bitField0 = 0;
 		waypoints.clearQuick();
 		return this;
@@ -112,7 +112,7 @@ public final class Waypoints extends MessageBase implements Cloneable {
 	}
 
 	@Override
-	public final void writeFieldsTo(final FieldWriter writer) throws IOException {
+	public final void writeTo(final FieldWriter writer) throws IOException {
 		writer.beginObject();
 		if (hasWaypoints()) writer.writeMessage(WaypointsFields.waypointsField, waypoints);
 		writer.endObject();
@@ -135,12 +135,12 @@ public final class Waypoints extends MessageBase implements Cloneable {
 	}
 
 	@Override
-	public final MessageBase mergeFromMessage(final MessageBase m) {
+	public final MessageBase mergeFrom(final MessageBase m) {
 		return mergeFrom((Waypoints) m);
 	}
 
 	@Override
-	public final MessageBase readFrom(final CodedInput input) throws IOException {
+	public final MessageBase mergeFrom(final CodedInput input) throws IOException {
 		// Reads tags until a zero tag returns. Any tag other than 0x0a goes to skipField, so
 		// unknown fields are passed over rather than kept, and a false result from skipField also
 		// ends parsing.
@@ -170,7 +170,7 @@ public final class Waypoints extends MessageBase implements Cloneable {
 	}
 
 	@Override
-	public final MessageBase copyFromMessage(final MessageBase m) {
+	public final MessageBase copyFrom(final MessageBase m) {
 		return copyFrom((Waypoints) m);
 	}
 

@@ -5,6 +5,6 @@ package us.galbevio.sdk.lib;
 
 final class WaypointsFields {
 
-	static final FieldKey waypointsField = FieldKey.forName("waypoints");
+	static final FieldKey waypointsField = FieldKey.of("waypoints");
 
 }

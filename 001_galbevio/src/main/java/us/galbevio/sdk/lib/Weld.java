@@ -2,7 +2,7 @@ package us.galbevio.sdk.lib;
 
 import java.io.IOException;
 
-public final class Weld extends ProtoMessage implements Cloneable {
+public final class Weld extends MessageBase implements Cloneable {
     private Weld() {}
 
     public static Weld create() {
@@ -47,7 +47,7 @@ public final class Weld extends ProtoMessage implements Cloneable {
     }
 
     @Override
-    public final Weld reset() {
+    public final Weld clearQuick() {
         if (isEmpty()) return this;
         memoizedSize = -1;
         Weld self = this;
@@ -72,7 +72,7 @@ public final class Weld extends ProtoMessage implements Cloneable {
         final Weld self = this;
         if ((self.bitField & 0x1) != 0) {
             output.writeRawByte((byte) 10);
-            output.writeMessage(self.registrationPoints);
+            output.writeMessageNoTag(self.registrationPoints);
         }
     }
 
@@ -82,24 +82,24 @@ public final class Weld extends ProtoMessage implements Cloneable {
         final Weld self = this;
         int size = 0;
         if (((bitField = self.bitField) & 0x1) != 0) {
-            size += 1 + CodedOutput.computeMessageSize(self.registrationPoints);
+            size += 1 + CodedOutput.computeMessageSizeNoTag(self.registrationPoints);
         }
 
         return size;
     }
 
     @Override
-    public final void writeTo(final StructuredWriter writer) throws IOException {
+    public final void writeTo(final FieldWriter writer) throws IOException {
         final int bitField = this.bitField;
         final Weld self = this;
 
-        writer.beginMessage();
+        writer.beginObject();
 
         if ((bitField & 0x1) != 0) {
             writer.writeMessage(WeldKeys.registrationPoints, self.registrationPoints);
         }
 
-        writer.endMessage();
+        writer.endObject();
     }
 
     private Weld duplicate() {
@@ -112,12 +112,12 @@ public final class Weld extends ProtoMessage implements Cloneable {
     }
 
     @Override
-    public final ProtoMessage newInstance() {
+    public final MessageBase copyMessage() {
         return duplicate();
     }
 
     @Override
-    public final ProtoMessage mergeFrom(CodedInput input) throws IOException {
+    public final MessageBase mergeFrom(CodedInput input) throws IOException {
         Weld self = this;
         CodedInput in = input;
         for (int tag = in.readTag(); ; tag = in.readTag())
@@ -139,12 +139,12 @@ public final class Weld extends ProtoMessage implements Cloneable {
 
 
     @Override
-    public final ProtoMessage mergeFrom(final ProtoMessage other) {
+    public final MessageBase mergeFrom(final MessageBase other) {
         return mergeFrom((Weld) other);
     }
 
     @Override
-    public final ProtoMessage copyFrom(final ProtoMessage other) {
+    public final MessageBase copyFrom(final MessageBase other) {
         return copyFrom((Weld) other);
     }
 

@@ -2,7 +2,7 @@ package us.galbevio.sdk.lib;
 
 import java.io.IOException;
 
-public final class WorkOrder extends ProtoMessage implements Cloneable {
+public final class WorkOrder extends MessageBase implements Cloneable {
 
     private WorkOrder() {
     }
@@ -11,35 +11,35 @@ public final class WorkOrder extends ProtoMessage implements Cloneable {
         return new WorkOrder();
     }
 
-    private final Utf8String company = Utf8String.newEmptyInstance();
+    private final LazyStringField company = LazyStringField.newInstance();
 
     private boolean hasCompany() {
         return (bitField0 & 0x00000001) != 0;
     }
 
 
-    private final Utf8String inspectorName = Utf8String.newEmptyInstance();
+    private final LazyStringField inspectorName = LazyStringField.newInstance();
 
     private boolean hasInspectorName() {
         return (bitField0 & 0x00000002) != 0;
     }
 
 
-    private final Utf8String workOrder = Utf8String.newEmptyInstance();
+    private final LazyStringField workOrder = LazyStringField.newInstance();
 
     private boolean hasWorkOrder() {
         return (bitField0 & 0x00000004) != 0;
     }
 
 
-    private final RepeatedString assistantNames = RepeatedString.newEmptyInstance();
+    private final LazyStringList assistantNames = LazyStringList.newInstance();
 
     private boolean hasAssistantNames() {
         return (bitField0 & 0x00000008) != 0;
     }
 
     public WorkOrder copyFrom(final WorkOrder other) {
-        cachedSize = other.cachedSize;
+        memoizedSize = other.memoizedSize;
         if ((bitField0 | other.bitField0) == 0) return this;
         bitField0 = other.bitField0;
         company.copyFrom(other.company);
@@ -51,7 +51,7 @@ public final class WorkOrder extends ProtoMessage implements Cloneable {
 
     public WorkOrder mergeFrom(final WorkOrder other) {
         if (other.isEmpty()) return this;
-        cachedSize = -1;
+        memoizedSize = -1;
         if (other.hasCompany()) {
             this.bitField0 |= 0x00000001;
             company.copyFrom(other.company);
@@ -74,7 +74,7 @@ public final class WorkOrder extends ProtoMessage implements Cloneable {
     @Override
     public WorkOrder clear() {
         if (isEmpty()) return this; // dont clear if already empty
-        cachedSize = -1;
+        memoizedSize = -1;
         bitField0 = 0;
         company.clear();
         inspectorName.clear();
@@ -84,9 +84,9 @@ public final class WorkOrder extends ProtoMessage implements Cloneable {
     }
 
     @Override
-    public WorkOrder reset() {
+    public WorkOrder clearQuick() {
         if (isEmpty()) return this; // dont reset if already empty
-        cachedSize = -1;
+        memoizedSize = -1;
         bitField0 = 0;
         company.clear();
         inspectorName.clear();
@@ -111,15 +111,15 @@ public final class WorkOrder extends ProtoMessage implements Cloneable {
     public void writeTo(final CodedOutput output) throws IOException {
         if ((bitField0 & 0x00000001) != 0) {
             output.writeRawByte((byte) 0x0a);
-            output.writeUtf8NoTag(this.company);
+            output.writeStringNoTag(this.company);
         }
         if ((bitField0 & 0x00000002) != 0) {
             output.writeRawByte((byte) 0x12);
-            output.writeUtf8NoTag(this.inspectorName);
+            output.writeStringNoTag(this.inspectorName);
         }
         if ((bitField0 & 0x00000004) != 0) {
             output.writeRawByte((byte) 0x22);
-            output.writeUtf8NoTag(this.workOrder);
+            output.writeStringNoTag(this.workOrder);
         }
         if ((bitField0 & 0x00000008) != 0) {
             for (int i = 0; i < assistantNames.length(); i++) {
@@ -133,13 +133,13 @@ public final class WorkOrder extends ProtoMessage implements Cloneable {
     protected int getSerializedSize() {
         int size = 0;
         if ((bitField0 & 0x00000001) != 0) {
-            size += 1 + CodedOutput.computeUtf8SizeNoTag(company);
+            size += 1 + CodedOutput.computeStringSizeNoTag(company);
         }
         if ((bitField0 & 0x00000002) != 0) {
-            size += 1 + CodedOutput.computeUtf8SizeNoTag(inspectorName);
+            size += 1 + CodedOutput.computeStringSizeNoTag(inspectorName);
         }
         if ((bitField0 & 0x00000004) != 0) {
-            size += 1 + CodedOutput.computeUtf8SizeNoTag(workOrder);
+            size += 1 + CodedOutput.computeStringSizeNoTag(workOrder);
         }
         if ((bitField0 & 0x00000008) != 0) {
             size += 1 * assistantNames.length() + CodedOutput.computeRepeatedStringSizeNoTag(assistantNames);
@@ -148,16 +148,16 @@ public final class WorkOrder extends ProtoMessage implements Cloneable {
     }
 
     @Override
-    public void writeFields(final StructuredWriter output) throws IOException {
+    public void writeTo(final FieldWriter output) throws IOException {
         output.beginObject();
         if ((bitField0 & 0x00000001) != 0) {
-            output.writeUtf8(WorkOrderKeys.COMPANY, this.company);
+            output.writeString(WorkOrderKeys.COMPANY, this.company);
         }
         if ((bitField0 & 0x00000002) != 0) {
-            output.writeUtf8(WorkOrderKeys.INSPECTOR_NAME, this.inspectorName);
+            output.writeString(WorkOrderKeys.INSPECTOR_NAME, this.inspectorName);
         }
         if ((bitField0 & 0x00000004) != 0) {
-            output.writeUtf8(WorkOrderKeys.WORK_ORDER, this.workOrder);
+            output.writeString(WorkOrderKeys.WORK_ORDER, this.workOrder);
         }
         if ((bitField0 & 0x00000008) != 0) {
             output.writeRepeatedString(WorkOrderKeys.ASSISTANT_NAMES, this.assistantNames);
@@ -175,18 +175,18 @@ public final class WorkOrder extends ProtoMessage implements Cloneable {
     }
 
     @Override
-    public ProtoMessage newBuilderForType() {
+    public MessageBase copyMessage() {
         return copy();
     }
 
     @Override
-    public ProtoMessage mergeFrom(ProtoMessage other) {
+    public MessageBase mergeFrom(MessageBase other) {
         return mergeFrom((WorkOrder) other);
     }
 
 
     @Override
-    public ProtoMessage mergeFrom(CodedInput input) throws IOException {
+    public MessageBase mergeFrom(CodedInput input) throws IOException {
         // each case falls through to the next expected tag; anything else goes back to the switch
         int tag = input.readTag();
         while (true) {
@@ -203,14 +203,14 @@ public final class WorkOrder extends ProtoMessage implements Cloneable {
                 }
 
                 case 10: {
-                    input.readUtf8(this.company);
+                    input.readString(this.company);
                     this.bitField0 |= 0x00000001;
                     tag = input.readTag();
                     if (tag != 18) break;
                 }
 
                 case 18: {
-                    input.readUtf8(this.inspectorName);
+                    input.readString(this.inspectorName);
                     this.bitField0 |= 0x00000002;
                     tag = input.readTag();
                     if (tag != 26) break;
@@ -223,7 +223,7 @@ public final class WorkOrder extends ProtoMessage implements Cloneable {
                 }
 
                 case 34: {
-                    input.readUtf8(workOrder);
+                    input.readString(workOrder);
                     this.bitField0 |= 0x00000004;
                     tag = input.readTag();
                     if (tag == 0) return this;
@@ -234,7 +234,7 @@ public final class WorkOrder extends ProtoMessage implements Cloneable {
     }
 
     @Override
-    public ProtoMessage copyFrom(ProtoMessage other) {
+    public MessageBase copyFrom(MessageBase other) {
         return copyFrom((WorkOrder) other);
     }
 

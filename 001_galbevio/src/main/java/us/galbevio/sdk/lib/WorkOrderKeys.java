@@ -2,8 +2,8 @@ package us.galbevio.sdk.lib;
 
 final class WorkOrderKeys {
 
-    static final FieldName COMPANY = FieldName.forName("company");
-    static final FieldName INSPECTOR_NAME = FieldName.forNames("inspectorName", "inspector_name");
-    static final FieldName WORK_ORDER = FieldName.forNames("workOrder", "work_order");
-    static final FieldName ASSISTANT_NAMES = FieldName.forNames("assistantNames", "assistant_names");
+    static final FieldKey COMPANY = FieldKey.of("company");
+    static final FieldKey INSPECTOR_NAME = FieldKey.of("inspectorName", "inspector_name");
+    static final FieldKey WORK_ORDER = FieldKey.of("workOrder", "work_order");
+    static final FieldKey ASSISTANT_NAMES = FieldKey.of("assistantNames", "assistant_names");
 }

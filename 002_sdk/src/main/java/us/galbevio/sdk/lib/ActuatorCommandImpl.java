@@ -4,7 +4,7 @@ public final class ActuatorCommandImpl implements ActuatorCommands {
 
     public ActuatorCommandImpl() {
         message = new RecordMessage();
-        codec = ArrayCodedOutput.newInstance();
+        codec = CodedOutput.newInstance();
 
         positionCommands = new PositionCommands(message);
         controlCommands = new ActuatorConfigImpl(message);
@@ -149,6 +149,6 @@ public final class ActuatorCommandImpl implements ActuatorCommands {
     private DoubleCommands doubleCommands;
 
     final RecordMessage message;
-    private ArrayCodedOutput codec;
+    private CodedOutput codec;
 
 }

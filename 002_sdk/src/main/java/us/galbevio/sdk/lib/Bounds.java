@@ -20,7 +20,7 @@ public final class Bounds extends MessageBase {
         right = 0;
         bottom = 0;
 
-        cachedSize = -1;
+        memoizedSize = -1;
         return this;
     }
 
@@ -86,7 +86,7 @@ public final class Bounds extends MessageBase {
     }
 
     @Override
-    protected final int computeSize() {
+    protected final int computeSerializedSize() {
         int size = super.computeSize();
 
         // Left
@@ -153,7 +153,7 @@ public final class Bounds extends MessageBase {
                 default: {
                     // Unknown tags are skipped; a false return from skipField ends parsing with
                     // the fields read so far.
-                    if (!FieldSkipper.skipField(in, tag)) {
+                    if (!in.skipField(tag)) {
                         return m;
                     }
                     continue;

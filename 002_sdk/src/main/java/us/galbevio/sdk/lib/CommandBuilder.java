@@ -30,6 +30,6 @@ public final class CommandBuilder {
     }
 
     private CommandMessage config = new CommandMessage();
-    private ArrayCodedOutput buffer = ArrayCodedOutput.newInstance();
+    private CodedOutput buffer = CodedOutput.newInstance();
 
 }

@@ -29,7 +29,7 @@ public final class ComplexMessage extends MessageBase {
         kind = 0;
         index = 0;
         count = 0;
-        payload = FieldSkipper.EMPTY_BYTES;
+        payload = WireFormatUtil.EMPTY_BYTES;
         priority = 0;
         label = "";
 
@@ -163,7 +163,7 @@ public final class ComplexMessage extends MessageBase {
 
                 default:
 
-                    if (!FieldSkipper.skipField(input, tag)) {
+                    if (!input.skipField(tag)) {
                         return this;
                     }
             }

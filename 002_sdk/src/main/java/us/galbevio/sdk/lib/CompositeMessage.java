@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * Message with optional header, body, footer and trailer sub-messages and an enabled flag.
  */
-public final class CompositeMessage extends NanoMessage {
+public final class CompositeMessage extends MessageBase {
     /**
      * Returns the header (field 1), creating it on first access.
      */
@@ -105,7 +105,7 @@ public final class CompositeMessage extends NanoMessage {
             trailer.clear();
         }
         enabled = false;
-        cachedSize = -1;
+        memoizedSize = -1;
         return this;
     }
 
@@ -141,7 +141,7 @@ public final class CompositeMessage extends NanoMessage {
     }
 
     @Override
-    public void writeTo(CodedOutputBuffer output) throws IOException {
+    public void writeTo(CodedOutput output) throws IOException {
         if ((presenceBits & 0x00000001) != 0) {
             output.writeMessage(1, header);
         }
@@ -164,25 +164,25 @@ public final class CompositeMessage extends NanoMessage {
     protected int computeSerializedSize() {
         int size = super.computeSerializedSize();
         if ((presenceBits & 0x00000001) != 0) {
-            size += CodedOutputBuffer.computeMessageSize(1, header);
+            size += CodedOutput.computeMessageSize(1, header);
         }
         if ((presenceBits & 0x00000002) != 0) {
-            size += CodedOutputBuffer.computeMessageSize(2, body);
+            size += CodedOutput.computeMessageSize(2, body);
         }
         if ((presenceBits & 0x00000004) != 0) {
-            size += CodedOutputBuffer.computeMessageSize(3, footer);
+            size += CodedOutput.computeMessageSize(3, footer);
         }
         if ((presenceBits & 0x00000008) != 0) {
-            size += CodedOutputBuffer.computeMessageSize(4, trailer);
+            size += CodedOutput.computeMessageSize(4, trailer);
         }
         if ((presenceBits & 0x00000010) != 0) {
-            size += CodedOutputBuffer.computeBoolSize(1001);
+            size += CodedOutput.computeBoolSize(1001);
         }
         return size;
     }
 
     @Override
-    public NanoMessage mergeFrom(CodedInputBuffer input) throws IOException {
+    public MessageBase mergeFrom(CodedInput input) throws IOException {
         while (true) {
             int tag = input.readTag();
             switch (tag) {
@@ -190,7 +190,7 @@ public final class CompositeMessage extends NanoMessage {
                     // Nothing to parse
                     return this;
                 default:
-                    if (!WireFormatUtil.parseUnknownField(input, tag)) {
+                    if (!input.skipField(tag)) {
                         return this;
                     }
                     break;

@@ -31,7 +31,7 @@ public final class ControlCommand extends MessageBase {
         if ( metrics != null ) {
             metrics.clear();
         }
-        memoizedSerializedSize = -1;
+        memoizedSize = -1;
         return this;
     }
 
@@ -234,7 +234,7 @@ public final class ControlCommand extends MessageBase {
                     break;
                 }
                 default: {
-                    if ( !FieldSkipper.skipField(input, tag) ) {
+                    if ( !input.skipField(tag) ) {
                         return this;
                     }
                     break;

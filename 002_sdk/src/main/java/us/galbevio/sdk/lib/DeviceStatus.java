@@ -28,7 +28,7 @@ public final class DeviceStatus extends MessageBase {
         batteryLevel = 0f;
         enabled = false;
         faulted = false;
-        memoizedSerializedSize = -1;
+        memoizedSize = -1;
         return this;
     }
 
@@ -110,7 +110,7 @@ public final class DeviceStatus extends MessageBase {
                     break;
                 }
                 default: {
-                    if (!FieldSkipper.skipField(source, tag)) {
+                    if (!source.skipField(tag)) {
                         return message;
                     }
                     break;

@@ -36,7 +36,7 @@ public final class EnumOptionsMessage extends MessageBase {
         sixthEnum = 0;
         seventhEnum = 0;
         eighthEnum = 0;
-        cachedSize = -1;
+        memoizedSize = -1;
         return this;
     }
 
@@ -263,7 +263,7 @@ public final class EnumOptionsMessage extends MessageBase {
                     break;
                 }
                 default:
-                    if (!FieldSkipper.skipField(input, tag)) {
+                    if (!input.skipField(tag)) {
                         return message;
                     }
                     break;

@@ -62,7 +62,7 @@ public final class EnumTextMessage extends MessageBase {
         description = "";
         notes = "";
         priority = 2;
-        cachedSize = -1;
+        memoizedSize = -1;
         return this;
     }
 
@@ -157,7 +157,7 @@ public final class EnumTextMessage extends MessageBase {
                 case 0:
                     return this;
                 default: {
-                    if (!FieldSkipper.skipField(input, tag)) return this;
+                    if (!input.skipField(tag)) return this;
                     break;
                 }
                 case 10: {

@@ -141,7 +141,7 @@ public final class Frame extends MessageBase {
     public final Frame clear() {
         hasBits = 0;
         type = 0;
-        values = FieldSkipper.EMPTY_INT_ARRAY;
+        values = WireFormatUtil.EMPTY_INT_ARRAY;
         count = 0;
         // Existing sub-messages are reset in place instead of dropped, so later getHeader calls
         // and parsing reuse the same objects; header, body and footer use reset() while detail and
@@ -164,7 +164,7 @@ public final class Frame extends MessageBase {
         }
 
         // Set to -1 on every clear so a size computed for the earlier contents is not reused.
-        cachedSize = -1;
+        memoizedSize = -1;
         return this;
     }
 
@@ -274,7 +274,7 @@ public final class Frame extends MessageBase {
     }
 
     @Override
-    protected final int computeSize() {
+    protected final int computeSerializedSize() {
         int size = super.computeSize();
 
         // Type
@@ -368,9 +368,9 @@ public final class Frame extends MessageBase {
                 // Values, unpacked
                 case 0x10: {
                     // Field 2 arriving one element per tag. The array is sized by
-                    // FieldSkipper.getRepeatedFieldArrayLength, and for each element after the
+                    // WireFormatUtil.getRepeatedFieldArrayLength, and for each element after the
                     // first the repeated tag is consumed before the value is read.
-                    final int arrayLength = FieldSkipper.getRepeatedFieldArrayLength(in, 0x10);
+                    final int arrayLength = WireFormatUtil.getRepeatedFieldArrayLength(in, 0x10);
                     int arraySize = 0;
 
                     final int valuesField[] = new int[arrayLength];
@@ -561,7 +561,7 @@ public final class Frame extends MessageBase {
                 default: {
                     // Unrecognised tags are skipped; if FieldSkipper.skipField returns false,
                     // parsing stops and the message read so far is returned.
-                    if (!FieldSkipper.skipField(in, tag)) {
+                    if (!in.skipField(tag)) {
                         return m;
                     }
                     continue;

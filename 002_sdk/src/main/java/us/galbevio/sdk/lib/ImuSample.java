@@ -24,7 +24,7 @@ public final class ImuSample extends MessageBase {
         gyroZ = 0F;
         magX = 0F;
         magY = 0F;
-        memoizedSerializedSize = -1;
+        memoizedSize = -1;
         return this;
     }
 
@@ -251,7 +251,7 @@ public final class ImuSample extends MessageBase {
                     break;
                 }
                 default: {
-                    if ( !FieldSkipper.skipField(input, tag) ) {
+                    if ( !input.skipField(tag) ) {
                         return this;
                     }
                     break;

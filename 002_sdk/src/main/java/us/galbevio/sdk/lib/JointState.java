@@ -267,7 +267,7 @@ public final class JointState extends MessageBase {
         hardwareId = "";
         firmwareVersion = "";
         comment = "";
-        extraBlocks = FieldSkipper.EMPTY_BLOCKS;
+        extraBlocks = WireFormatUtil.EMPTY_BLOCKS;
         if (nestedMessage != null) nestedMessage.reset();
         memoizedSize = -1;
         return this;
@@ -403,7 +403,7 @@ public final class JointState extends MessageBase {
             for (int i = 0; i < extraBlocks.length; i++) {
                 final byte[] element = extraBlocks[i];
                 if (element == null) continue;
-                dataSize += CodedOutput.computeByteArraySize(element);
+                dataSize += CodedOutput.computeBytesSizeNoTag(element);
                 ++dataCount;
             }
             // each element carries a two-byte tag
@@ -510,7 +510,7 @@ public final class JointState extends MessageBase {
                     continue;
                 }
                 case 962: {
-                    final int arrayLength = FieldSkipper.repeatedFieldCount(input, 962);
+                    final int arrayLength = WireFormatUtil.getRepeatedFieldArrayLength(input, 962);
                     int i = extraBlocks == null ? 0 : extraBlocks.length;
                     final byte[][] newArray = new byte[i + arrayLength][];
                     if (i != 0) System.arraycopy(extraBlocks, 0, newArray, 0, i);
@@ -529,7 +529,7 @@ public final class JointState extends MessageBase {
                     continue;
                 }
                 default: {
-                    if (!FieldSkipper.skipField(input, tag)) return this;
+                    if (!input.skipField(tag)) return this;
                 }
             }
         }

@@ -54,7 +54,7 @@ public final class Label extends MessageBase {
         name = "";
         unit = "";
 
-        cachedSize = -1;
+        memoizedSize = -1;
         return this;
     }
 
@@ -103,7 +103,7 @@ public final class Label extends MessageBase {
     }
 
     @Override
-    protected final int computeSize() {
+    protected final int computeSerializedSize() {
         int size = super.computeSize();
 
         // Name
@@ -148,7 +148,7 @@ public final class Label extends MessageBase {
                 default: {
                     // Unknown tags are skipped; a false return from skipField ends parsing with
                     // the strings read so far.
-                    if (!FieldSkipper.skipField(in, tag)) {
+                    if (!in.skipField(tag)) {
                         return m;
                     }
                     continue;

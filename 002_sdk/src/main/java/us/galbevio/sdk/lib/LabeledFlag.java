@@ -89,7 +89,7 @@ public final class LabeledFlag extends MessageBase {
                     continue;
                 }
                 default: {
-                    if (!FieldSkipper.skipField(input, tag)) return this;
+                    if (!input.skipField(tag)) return this;
                 }
             }
         }

@@ -117,7 +117,7 @@ public final class ModeMessage extends MessageBase {
 
                 default:
 
-                    if (!FieldSkipper.skipField(input, tag)) {
+                    if (!input.skipField(tag)) {
                         return this;
                     }
             }

@@ -208,7 +208,7 @@ public final class MotionMessage extends MessageBase {
 
                 default:
 
-                    if (!FieldSkipper.skipField(input, tag)) {
+                    if (!input.skipField(tag)) {
                         return this;
                     }
             }

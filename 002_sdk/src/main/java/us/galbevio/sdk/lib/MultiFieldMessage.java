@@ -35,7 +35,7 @@ public final class MultiFieldMessage extends MessageBase {
         secondId = 0;
         thirdId = 0;
         enabled = false;
-        data = FieldSkipper.EMPTY_BYTES;
+        data = WireFormatUtil.EMPTY_BYTES;
         priority = 0;
         label = "";
 
@@ -193,7 +193,7 @@ public final class MultiFieldMessage extends MessageBase {
 
                 default:
 
-                    if (!FieldSkipper.skipField(input, tag)) {
+                    if (!input.skipField(tag)) {
                         return this;
                     }
             }

@@ -79,7 +79,7 @@ public class NanoFeedback implements NanoFeedbackView {
 
     public NanoFeedback() {
         message = new RecordMessage();
-        inputBuffer = ArrayCodedInput.newReader(StringDecoder.decoder);
+        inputBuffer = CodedInput.newReader(StringDecoder.decoder);
 
         actuatorFeedback = new ActuatorFeedbackImpl(message);
         ioBoardFeedback = new FeedbackSet(message);
@@ -126,7 +126,7 @@ public class NanoFeedback implements NanoFeedbackView {
 
     private long rxTime = 0;
     final RecordMessage message;
-    private ArrayCodedInput inputBuffer;
+    private CodedInput inputBuffer;
 
     private ActuatorFeedbackImpl actuatorFeedback;
     private FeedbackSet ioBoardFeedback;

@@ -94,8 +94,8 @@ public final class NumericMessage extends MessageBase {
         mode = 0;
         minValue = 0L;
         maxValue = 0L;
-        values = FieldSkipper.EMPTY_LONG_ARRAY;
-        cachedSize = -1;
+        values = WireFormatUtil.EMPTY_LONG_ARRAY;
+        memoizedSize = -1;
         return this;
     }
 
@@ -256,7 +256,7 @@ public final class NumericMessage extends MessageBase {
                     break;
                 }
                 case 336: {
-                    final int arrayLength = FieldSkipper.getRepeatedFieldArrayLength(input, 336);
+                    final int arrayLength = WireFormatUtil.getRepeatedFieldArrayLength(input, 336);
                     final int i = values == null ? 0 : values.length;
                     final long[] newArray = new long[i + arrayLength];
                     if (i != 0) System.arraycopy(values, 0, newArray, 0, i);
@@ -291,7 +291,7 @@ public final class NumericMessage extends MessageBase {
                     break;
                 }
                 default: {
-                    if (!FieldSkipper.skipField(input, tag)) return this;
+                    if (!input.skipField(tag)) return this;
                     break;
                 }
             }

@@ -288,7 +288,7 @@ public final class OptionalFloatMessage extends MessageBase {
         thirteenthFloat = 0F;
         fourteenthFloat = 0F;
         secondFlag = false;
-        cachedSize = -1;
+        memoizedSize = -1;
         return this;
     }
 
@@ -538,7 +538,7 @@ public final class OptionalFloatMessage extends MessageBase {
                     message.presenceBits |= 32768;
                     break;
                 default:
-                    if (!FieldSkipper.skipField(input, tag)) {
+                    if (!input.skipField(tag)) {
                         return message;
                     }
                     break;

@@ -20,7 +20,7 @@ public final class PayloadMessage extends MessageBase {
 
     public PayloadMessage clear() {
         presenceBits = 0;
-        payload = FieldSkipper.EMPTY_BYTES;
+        payload = WireFormatUtil.EMPTY_BYTES;
         kind = 0;
         label = "";
 
@@ -110,7 +110,7 @@ public final class PayloadMessage extends MessageBase {
 
                 default:
 
-                    if (!FieldSkipper.skipField(input, tag)) {
+                    if (!input.skipField(tag)) {
                         return this;
                     }
             }

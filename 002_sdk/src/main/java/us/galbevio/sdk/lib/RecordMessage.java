@@ -293,7 +293,7 @@ public final class RecordMessage extends MessageBase {
             bounds.reset();
         if (details != null)
             details.reset();
-        cachedSize = -1;
+        memoizedSize = -1;
         return this;
     }
 
@@ -691,7 +691,7 @@ public final class RecordMessage extends MessageBase {
                     break;
                 }
                 default: {
-                    if (!FieldSkipper.skipField(_in, tag)) {
+                    if (!_in.skipField(tag)) {
                         return this;
                     }
                     break;

@@ -97,7 +97,7 @@ public final class SensorBatch extends MessageBase {
         if (humidity != null) humidity.clear();
         if (accel != null) accel.clear();
         if (gyro != null) gyro.clear();
-        memoizedSerializedSize = -1;
+        memoizedSize = -1;
         return this;
     }
 
@@ -207,7 +207,7 @@ public final class SensorBatch extends MessageBase {
                     break;
                 }
                 default: {
-                    if (!FieldSkipper.skipField(source, tag)) {
+                    if (!source.skipField(tag)) {
                         return message;
                     }
                     break;

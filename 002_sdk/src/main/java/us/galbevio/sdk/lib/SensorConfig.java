@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * Sensor configuration message holding optional tuning settings and flags.
  */
-public final class SensorConfig extends ProtoMessage {
+public final class SensorConfig extends MessageBase {
 
     public final SensorTuning getSettings() {
         if (settings == null) {
@@ -79,7 +79,7 @@ public final class SensorConfig extends ProtoMessage {
     }
 
     @Override
-    public final ProtoMessage mergeFrom(CodedInput input)
+    public final MessageBase mergeFrom(CodedInput input)
             throws IOException {
         SensorConfig target = this;
         while (true) {
@@ -102,7 +102,7 @@ public final class SensorConfig extends ProtoMessage {
                     target.presenceBits |= 0x00000002;
                     break;
                 default: {
-                    if (!FieldSkipper.parseUnknownField(input, tag)) {
+                    if (!input.skipField(tag)) {
                         return target;
                     }
                     break;

@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * Message holding a single optional boolean flag.
  */
-public final class SensorFlags extends ProtoMessage {
+public final class SensorFlags extends MessageBase {
 
     public SensorFlags() {
         clear();
@@ -14,7 +14,7 @@ public final class SensorFlags extends ProtoMessage {
     public final SensorFlags clear() {
         presenceBits = 0;
         enabled = false;
-        cachedSize = -1;
+        memoizedSize = -1;
         return this;
     }
 
@@ -57,7 +57,7 @@ public final class SensorFlags extends ProtoMessage {
     }
 
     @Override
-    public final ProtoMessage mergeFrom(CodedInput input)
+    public final MessageBase mergeFrom(CodedInput input)
             throws IOException {
         SensorFlags target = this;
         while (true) {
@@ -70,7 +70,7 @@ public final class SensorFlags extends ProtoMessage {
                     target.presenceBits |= 0x00000001;
                     break;
                 default: {
-                    if (!FieldSkipper.parseUnknownField(input, tag)) {
+                    if (!input.skipField(tag)) {
                         return target;
                     }
                     break;

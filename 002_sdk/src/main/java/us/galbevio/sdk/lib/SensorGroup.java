@@ -149,7 +149,7 @@ public final class SensorGroup extends MessageBase {
         if (channel6 != null) channel6.clear();
         if (channel7 != null) channel7.clear();
         if (channel8 != null) channel8.clear();
-        memoizedSerializedSize = -1;
+        memoizedSize = -1;
         return this;
     }
 
@@ -285,7 +285,7 @@ public final class SensorGroup extends MessageBase {
                     break;
                 }
                 default: {
-                    if (!FieldSkipper.skipField(source, tag)) {
+                    if (!source.skipField(tag)) {
                         return message;
                     }
                     break;

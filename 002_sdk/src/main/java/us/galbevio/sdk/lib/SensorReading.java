@@ -41,7 +41,7 @@ public final class SensorReading extends MessageBase {
         presenceBits = 0;
         timestamp = 0L;
         value = 0f;
-        memoizedSerializedSize = -1;
+        memoizedSize = -1;
         return this;
     }
 
@@ -93,7 +93,7 @@ public final class SensorReading extends MessageBase {
                     break;
                 }
                 default: {
-                    if (!FieldSkipper.skipField(source, tag)) {
+                    if (!source.skipField(tag)) {
                         return message;
                     }
                     break;

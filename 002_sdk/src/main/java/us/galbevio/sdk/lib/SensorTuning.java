@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * Sensor tuning settings message: presence-tracked flags and floats plus two repeated float lists.
  */
-public final class SensorTuning extends ProtoMessage {
+public final class SensorTuning extends MessageBase {
 
 
     public final SensorTuning setActive() {
@@ -37,11 +37,11 @@ public final class SensorTuning extends ProtoMessage {
         gain = 0.0f;
         invert = false;
         limited = false;
-        points = FieldSkipper.EMPTY_FLOAT_ARRAY;
+        points = WireFormatUtil.EMPTY_FLOAT_ARRAY;
         hold = false;
-        samples = FieldSkipper.EMPTY_FLOAT_ARRAY;
+        samples = WireFormatUtil.EMPTY_FLOAT_ARRAY;
         ready = false;
-        cachedSize = -1;
+        memoizedSize = -1;
         return this;
     }
 
@@ -195,7 +195,7 @@ public final class SensorTuning extends ProtoMessage {
     }
 
     @Override
-    public final ProtoMessage mergeFrom(CodedInput input)
+    public final MessageBase mergeFrom(CodedInput input)
             throws IOException {
         SensorTuning target = this;
         while (true) {
@@ -262,7 +262,7 @@ public final class SensorTuning extends ProtoMessage {
                 }
                 case 181: {
                     // unpacked encoding of field 22
-                    int arrayLength = FieldSkipper.getRepeatedFieldArrayLength(input, 181);
+                    int arrayLength = WireFormatUtil.getRepeatedFieldArrayLength(input, 181);
                     int i = (target.points == null) ? 0 : target.points.length;
                     float[] newArray = new float[i + arrayLength];
                     if (i != 0) {
@@ -300,7 +300,7 @@ public final class SensorTuning extends ProtoMessage {
                 }
                 case 197: {
                     // unpacked encoding of field 24
-                    int arrayLength = FieldSkipper.getRepeatedFieldArrayLength(input, 197);
+                    int arrayLength = WireFormatUtil.getRepeatedFieldArrayLength(input, 197);
                     int i = (target.samples == null) ? 0 : target.samples.length;
                     float[] newArray = new float[i + arrayLength];
                     if (i != 0) {
@@ -316,7 +316,7 @@ public final class SensorTuning extends ProtoMessage {
                     break;
                 }
                 default: {
-                    if (!FieldSkipper.parseUnknownField(input, tag)) {
+                    if (!input.skipField(tag)) {
                         return target;
                     }
                     break;

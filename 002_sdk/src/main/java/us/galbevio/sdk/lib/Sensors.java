@@ -87,7 +87,7 @@ public final class Sensors extends MessageBase {
             senary.reset();
         }
 
-        cachedSize = -1;
+        memoizedSize = -1;
         return this;
     }
 
@@ -167,7 +167,7 @@ public final class Sensors extends MessageBase {
     }
 
     @Override
-    protected final int computeSize() {
+    protected final int computeSerializedSize() {
         int size = super.computeSize();
 
         // Primary
@@ -280,7 +280,7 @@ public final class Sensors extends MessageBase {
                 default: {
                     // Unknown tags are skipped; when skipField returns false, parsing ends and
                     // returns what was read so far.
-                    if (!FieldSkipper.skipField(in, tag)) {
+                    if (!in.skipField(tag)) {
                         return m;
                     }
                     continue;

@@ -51,7 +51,7 @@ public final class SequencedPayload extends MessageBase {
         presenceBits = 0;
         timestampMicros = 0L;
         sequence = 0L;
-        payload = FieldSkipper.EMPTY_BYTES;
+        payload = WireFormatUtil.EMPTY_BYTES;
         memoizedSize = -1;
         return this;
     }
@@ -118,7 +118,7 @@ public final class SequencedPayload extends MessageBase {
                     continue;
                 }
                 default: {
-                    if (!FieldSkipper.skipField(input, tag)) return this;
+                    if (!input.skipField(tag)) return this;
                 }
             }
         }

@@ -20,7 +20,7 @@ public final class StatusReport extends MessageBase {
         if ( metrics != null ) {
             metrics.clear();
         }
-        memoizedSerializedSize = -1;
+        memoizedSize = -1;
         return this;
     }
 
@@ -133,7 +133,7 @@ public final class StatusReport extends MessageBase {
                     break;
                 }
                 default: {
-                    if ( !FieldSkipper.skipField(input, tag) ) {
+                    if ( !input.skipField(tag) ) {
                         return this;
                     }
                     break;

@@ -60,7 +60,7 @@ public final class TextMessage extends MessageBase {
         source = "";
         url = "";
         summary = "";
-        cachedSize = -1;
+        memoizedSize = -1;
         return this;
     }
 
@@ -155,7 +155,7 @@ public final class TextMessage extends MessageBase {
                 case 0:
                     return this;
                 default: {
-                    if (!FieldSkipper.skipField(input, tag)) return this;
+                    if (!input.skipField(tag)) return this;
                     break;
                 }
                 case 10: {

@@ -2,7 +2,7 @@ package us.galbevio.sdk.lib;
 
 import java.io.IOException;
 
-public final class TimedValue extends NanoMessage {
+public final class TimedValue extends MessageBase {
     public long getTimestamp() {
         return timestamp;
     }
@@ -56,7 +56,7 @@ public final class TimedValue extends NanoMessage {
         presenceBits = 0;
         timestamp = 0L;
         value = 0.0f;
-        cachedSize = -1;
+        memoizedSize = -1;
         return this;
     }
 
@@ -88,7 +88,7 @@ public final class TimedValue extends NanoMessage {
 
     @Override
 
-    public void writeTo(CodedOutputBuffer output) throws IOException {
+    public void writeTo(CodedOutput output) throws IOException {
         if ((presenceBits & 0x00000001) != 0) {
             output.writeUInt64(1, timestamp);
         }
@@ -103,17 +103,17 @@ public final class TimedValue extends NanoMessage {
     protected int computeSerializedSize() {
         int size = super.computeSerializedSize();
         if ((presenceBits & 0x00000001) != 0) {
-            size += CodedOutputBuffer.computeUInt64Size(1, timestamp);
+            size += CodedOutput.computeUInt64Size(1, timestamp);
         }
         if ((presenceBits & 0x00000002) != 0) {
-            size += CodedOutputBuffer.computeFloatSize(2);
+            size += CodedOutput.computeFloatSize(2);
         }
         return size;
     }
 
     @Override
 
-    public NanoMessage mergeFrom(CodedInputBuffer input) throws IOException {
+    public MessageBase mergeFrom(CodedInput input) throws IOException {
         while (true) {
             int tag = input.readTag();
             switch (tag) {
@@ -121,7 +121,7 @@ public final class TimedValue extends NanoMessage {
                     // Nothing to parse
                     return this;
                 default:
-                    if (!WireFormatUtil.parseUnknownField(input, tag)) {
+                    if (!input.skipField(tag)) {
                         return this;
                     }
                     break;

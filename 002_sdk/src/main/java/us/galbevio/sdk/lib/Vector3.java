@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * - General vector3 proto.
  */
-public final class Vector3 extends NanoMessage {
+public final class Vector3 extends MessageBase {
     private float coordX;
 
     /**
@@ -131,7 +131,7 @@ public final class Vector3 extends NanoMessage {
      * Writes this instance to the output.
      */
     @Override
-    public void writeTo(CodedOutputBuffer output) throws IOException {
+    public void writeTo(CodedOutput output) throws IOException {
         if ((presenceBits & 0x00000001) != 0) {
             output.writeFloat(2, coordX);
         }
@@ -151,13 +151,13 @@ public final class Vector3 extends NanoMessage {
     protected int computeSerializedSize() {
         int size = super.computeSerializedSize();
         if ((presenceBits & 0x00000001) != 0) {
-            size += CodedOutputBuffer.computeFloatSize(2);
+            size += CodedOutput.computeFloatSize(2);
         }
         if ((presenceBits & 0x00000002) != 0) {
-            size += CodedOutputBuffer.computeFloatSize(3);
+            size += CodedOutput.computeFloatSize(3);
         }
         if ((presenceBits & 0x00000004) != 0) {
-            size += CodedOutputBuffer.computeFloatSize(4);
+            size += CodedOutput.computeFloatSize(4);
         }
         return size;
     }
@@ -166,7 +166,7 @@ public final class Vector3 extends NanoMessage {
      * Reads the fields from the input into this instance.
      */
     @Override
-    public NanoMessage mergeFrom(CodedInputBuffer input) throws IOException {
+    public MessageBase mergeFrom(CodedInput input) throws IOException {
         while (true) {
             int tag = input.readTag();
             switch (tag) {
@@ -174,7 +174,7 @@ public final class Vector3 extends NanoMessage {
                     // Nothing to parse
                     return this;
                 default:
-                    if (!WireFormatUtil.parseUnknownField(input, tag)) {
+                    if (!input.skipField(tag)) {
                         return this;
                     }
                     break;

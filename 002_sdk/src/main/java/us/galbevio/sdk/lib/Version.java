@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * - Version number.
  */
-public final class Version extends NanoMessage {
+public final class Version extends MessageBase {
     private int major;
 
     public int getMajor() {
@@ -68,7 +68,7 @@ public final class Version extends NanoMessage {
         major = 0;
         minor = 0;
         revision = 0;
-        cachedSize = -1;
+        memoizedSize = -1;
         return this;
     }
 
@@ -108,7 +108,7 @@ public final class Version extends NanoMessage {
      * Writes this instance to the output.
      */
     @Override
-    public void writeTo(CodedOutputBuffer output) throws IOException {
+    public void writeTo(CodedOutput output) throws IOException {
         if ((presenceBits & 0x00000001) != 0) {
             output.writeUInt32(2, major);
         }
@@ -128,13 +128,13 @@ public final class Version extends NanoMessage {
     protected int computeSerializedSize() {
         int size = super.computeSerializedSize();
         if ((presenceBits & 0x00000001) != 0) {
-            size += CodedOutputBuffer.computeUInt32Size(2, major);
+            size += CodedOutput.computeUInt32Size(2, major);
         }
         if ((presenceBits & 0x00000002) != 0) {
-            size += CodedOutputBuffer.computeUInt32Size(3, minor);
+            size += CodedOutput.computeUInt32Size(3, minor);
         }
         if ((presenceBits & 0x00000004) != 0) {
-            size += CodedOutputBuffer.computeUInt32Size(4, revision);
+            size += CodedOutput.computeUInt32Size(4, revision);
         }
         return size;
     }
@@ -143,7 +143,7 @@ public final class Version extends NanoMessage {
      * Reads the fields from the input into this instance.
      */
     @Override
-    public NanoMessage mergeFrom(CodedInputBuffer input) throws IOException {
+    public MessageBase mergeFrom(CodedInput input) throws IOException {
         while (true) {
             int tag = input.readTag();
             switch (tag) {
@@ -151,7 +151,7 @@ public final class Version extends NanoMessage {
                     // Nothing to parse
                     return this;
                 default:
-                    if (!WireFormatUtil.parseUnknownField(input, tag)) {
+                    if (!input.skipField(tag)) {
                         return this;
                     }
                     break;

@@ -69,7 +69,7 @@ public class MapsRobotFeedback extends MapsFeedbackHandler implements Serializab
             // numBlocks is assigned inside the check. With 12 values it is 3, and 3<<2 equals 12,
             // so the check passes. With 10 values it is 2, and 8 differs from 10, so checkArgument
             // rejects the list before any array is allocated.
-            Adapters.checkArgument((numBlocks = values.size() / 4) << 2 == values.size(), "Quaternion elements must be divisible by 4");
+            Adapters.checkArgument((numBlocks = values.length() / 4) << 2 == values.length(), "Quaternion elements must be divisible by 4");
             orientationW = new double[1][numBlocks];
             orientationX = new double[1][numBlocks];
             orientationY = new double[1][numBlocks];
@@ -125,8 +125,8 @@ public class MapsRobotFeedback extends MapsFeedbackHandler implements Serializab
     private static double[][] toRowMatrix(final boolean fieldAvailable, final FloatList sourceData) {
         if (!fieldAvailable)
             return null;
-        double[] result = new double[sourceData.size()];
-        for (int i = 0; i < sourceData.size(); i++) {
+        double[] result = new double[sourceData.length()];
+        for (int i = 0; i < sourceData.length(); i++) {
             result[i] = sourceData.get(i);
         }
         return new double[][]{result};

@@ -60,7 +60,7 @@ public class MapsUtData extends MapsFeedbackHandler implements Serializable {
         time = TimeUtil.nanosToSeconds(nanoTime);
 
         if (feedback.getUtScan().hasAscan()) {
-            Payload2 newScan = feedback.getUtScan().getAscan();
+            ByteList newScan = feedback.getUtScan().getAscan();
             // Two 1024-byte scans in a row share one array, and a 2048-byte scan replaces it.
             // Anyone holding the earlier array therefore sees its contents change whenever the
             // size matches.
