@@ -33,19 +33,19 @@ public final class AcceptanceThresholds extends MessageBase implements Cloneable
     private float maxAcceptedData;
 
     private boolean hasDistanceThreshold() {
-        return (b & 1) != 0;
+        return (bitField0 & 1) != 0;
     }
 
     private boolean hasAngleThreshold() {
-        return (b & 2) != 0;
+        return (bitField0 & 2) != 0;
     }
 
     private boolean hasMinAcceptedData() {
-        return (b & 4) != 0;
+        return (bitField0 & 4) != 0;
     }
 
     private boolean hasMaxAcceptedData() {
-        return (b & 8) != 0;
+        return (bitField0 & 8) != 0;
     }
 
     /**
@@ -54,9 +54,9 @@ public final class AcceptanceThresholds extends MessageBase implements Cloneable
      * touched.
      */
     public final AcceptanceThresholds copyFrom(AcceptanceThresholds other) {
-        a = other.a;
-        if ((b | other.b) != 0) {
-            b = other.b;
+        memoizedSize = other.memoizedSize;
+        if ((bitField0 | other.bitField0) != 0) {
+            bitField0 = other.bitField0;
             distanceThreshold = other.distanceThreshold;
             angleThreshold = other.angleThreshold;
             minAcceptedData = other.minAcceptedData;
@@ -73,25 +73,25 @@ public final class AcceptanceThresholds extends MessageBase implements Cloneable
     public final AcceptanceThresholds mergeFrom(AcceptanceThresholds other) {
         if (other.isEmpty())
             return this;
-        a = -1;
+        memoizedSize = -1;
         if (other.hasDistanceThreshold()) {
             float distanceThreshold = other.distanceThreshold;
-            b |= 1;
+            bitField0 |= 1;
             this.distanceThreshold = distanceThreshold;
         }
         if (other.hasAngleThreshold()) {
             float angleThreshold = other.angleThreshold;
-            b |= 2;
+            bitField0 |= 2;
             this.angleThreshold = angleThreshold;
         }
         if (other.hasMinAcceptedData()) {
             float minAcceptedData = other.minAcceptedData;
-            b |= 4;
+            bitField0 |= 4;
             this.minAcceptedData = minAcceptedData;
         }
         if (other.hasMaxAcceptedData()) {
             float maxAcceptedData = other.maxAcceptedData;
-            b |= 8;
+            bitField0 |= 8;
             this.maxAcceptedData = maxAcceptedData;
         }
         return this;
@@ -101,8 +101,8 @@ public final class AcceptanceThresholds extends MessageBase implements Cloneable
     public final AcceptanceThresholds clear() {
         if (isEmpty())
             return this;
-        a = -1;
-        b = 0;
+        memoizedSize = -1;
+        bitField0 = 0;
         this.distanceThreshold = 0f;
         this.angleThreshold = 0f;
         this.minAcceptedData = 0f;
@@ -114,14 +114,14 @@ public final class AcceptanceThresholds extends MessageBase implements Cloneable
     public final AcceptanceThresholds clearQuick() {
         if (isEmpty())
             return this;
-        a = -1;
-        b = 0;
+        memoizedSize = -1;
+        bitField0 = 0;
         return this;
     }
 
     @Override
     public final boolean isEmpty() {
-        return b == 0x00000000;
+        return bitField0 == 0x00000000;
     }
 
     @Override
@@ -133,7 +133,7 @@ public final class AcceptanceThresholds extends MessageBase implements Cloneable
         AcceptanceThresholds other = (AcceptanceThresholds) obj;
         // Equal only with the same bit mask; values are then compared through Floats.isEqual just for
         // present fields, so differing values behind clear bits are ignored.
-        return b == other.b
+        return bitField0 == other.bitField0
                && (!hasDistanceThreshold() || Floats.isEqual(distanceThreshold, other.distanceThreshold))
                && (!hasAngleThreshold() || Floats.isEqual(angleThreshold, other.angleThreshold))
                && (!hasMinAcceptedData() || Floats.isEqual(minAcceptedData, other.minAcceptedData))
@@ -146,19 +146,19 @@ public final class AcceptanceThresholds extends MessageBase implements Cloneable
 
     @Override
     public final void writeTo(CodedOutput output) throws IOException {
-        if ((b & 1) != 0) {
+        if ((bitField0 & 1) != 0) {
             output.writeRawByte((byte) 13);
             output.writeFloatNoTag(distanceThreshold);
         }
-        if ((b & 2) != 0) {
+        if ((bitField0 & 2) != 0) {
             output.writeRawByte((byte) 21);
             output.writeFloatNoTag(angleThreshold);
         }
-        if ((b & 4) != 0) {
+        if ((bitField0 & 4) != 0) {
             output.writeRawByte((byte) 29);
             output.writeFloatNoTag(minAcceptedData);
         }
-        if ((b & 8) != 0) {
+        if ((bitField0 & 8) != 0) {
             output.writeRawByte((byte) 37);
             output.writeFloatNoTag(maxAcceptedData);
         }
@@ -167,16 +167,16 @@ public final class AcceptanceThresholds extends MessageBase implements Cloneable
     @Override
     protected final int computeSerializedSize() {
         int result = 0;
-        if ((b & 1) != 0) {
+        if ((bitField0 & 1) != 0) {
             result += 5;
         }
-        if ((b & 2) != 0) {
+        if ((bitField0 & 2) != 0) {
             result += 5;
         }
-        if ((b & 4) != 0) {
+        if ((bitField0 & 4) != 0) {
             result += 5;
         }
-        if ((b & 8) != 0) {
+        if ((bitField0 & 8) != 0) {
             result += 5;
         }
         return result;
@@ -185,16 +185,16 @@ public final class AcceptanceThresholds extends MessageBase implements Cloneable
     @Override
     public final void writeTo(FieldWriter writer) throws IOException {
         writer.beginObject();
-        if ((b & 1) != 0) {
+        if ((bitField0 & 1) != 0) {
             writer.writeFloat(AcceptanceThresholdFields.distanceThresholdField, distanceThreshold);
         }
-        if ((b & 2) != 0) {
+        if ((bitField0 & 2) != 0) {
             writer.writeFloat(AcceptanceThresholdFields.angleThresholdField, angleThreshold);
         }
-        if ((b & 4) != 0) {
+        if ((bitField0 & 4) != 0) {
             writer.writeFloat(AcceptanceThresholdFields.minAcceptedDataField, minAcceptedData);
         }
-        if ((b & 8) != 0) {
+        if ((bitField0 & 8) != 0) {
             writer.writeFloat(AcceptanceThresholdFields.maxAcceptedDataField, maxAcceptedData);
         }
         writer.endObject();
@@ -224,28 +224,28 @@ public final class AcceptanceThresholds extends MessageBase implements Cloneable
             }
             case 13: {
                 result.distanceThreshold = input.readFloat();
-                result.b |= 0x00000001;
+                result.bitField0 |= 0x00000001;
                 if ((tag = input.readTag()) != 21) {
                     continue done;
                 }
             }
             case 21: {
                 result.angleThreshold = input.readFloat();
-                result.b |= 0x00000002;
+                result.bitField0 |= 0x00000002;
                 if ((tag = input.readTag()) != 29) {
                     continue done;
                 }
             }
             case 29: {
                 result.minAcceptedData = input.readFloat();
-                result.b |= 0x00000004;
+                result.bitField0 |= 0x00000004;
                 if ((tag = input.readTag()) != 37) {
                     continue done;
                 }
             }
             case 37: {
                 result.maxAcceptedData = input.readFloat();
-                result.b |= 0x00000008;
+                result.bitField0 |= 0x00000008;
                 // A non-zero tag after the last field leaves the switch and is dispatched again by
                 // the loop.
                 if ((tag = input.readTag()) == 0) {

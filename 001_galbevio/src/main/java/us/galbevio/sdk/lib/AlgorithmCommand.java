@@ -27,24 +27,24 @@ public final class AlgorithmCommand extends MessageBase implements Cloneable {
 
     private boolean hasAlgorithm()
     {
-        return (b & 0x1) != 0;
+        return (bitField0 & 0x1) != 0;
     }
 
     private boolean hasRequest()
     {
-        return (b & 0x2) != 0;
+        return (bitField0 & 0x2) != 0;
     }
 
     public final AlgorithmCommand setRequest(boolean value)
     {
-        b |= 0x2;
+        bitField0 |= 0x2;
         request = value;
         return this;
     }
 
     private boolean hasCreate()
     {
-        return (b & 0x4) != 0;
+        return (bitField0 & 0x4) != 0;
     }
 
     /**
@@ -53,7 +53,7 @@ public final class AlgorithmCommand extends MessageBase implements Cloneable {
      */
     public final CreateParams getMutableCreate()
     {
-        b |= 0x4;
+        bitField0 |= 0x4;
         return create;
     }
 
@@ -61,13 +61,13 @@ public final class AlgorithmCommand extends MessageBase implements Cloneable {
      * Unlike c, this also zeroes algorithm and request and calls b on create; when nothing is set
      * it returns untouched.
      */
-    public final AlgorithmCommand b()
+    public final AlgorithmCommand clear()
     {
-        if (a()) {
+        if (isEmpty()) {
             return this;
         }
-        super.a = -1;
-        b = 0;
+        super.memoizedSize = -1;
+        bitField0 = 0;
         algorithm = 0;
         request = false;
         create.b();
@@ -80,14 +80,14 @@ public final class AlgorithmCommand extends MessageBase implements Cloneable {
     }
 
     /**
-     * Takes other's super.a and mask; values are copied only when either side has a bit set,
+     * Takes other's super.memoizedSize and mask; values are copied only when either side has a bit set,
      * because with both masks zero no stored value is observable.
      */
     public final AlgorithmCommand copyFrom(AlgorithmCommand other)
     {
-        super.a = other.a;
-        if ((b | other.b) != 0) {
-            b = other.b;
+        super.memoizedSize = other.memoizedSize;
+        if ((bitField0 | other.bitField0) != 0) {
+            bitField0 = other.bitField0;
             algorithm = other.algorithm;
             request = other.request;
             create.a_3(other.create);
@@ -97,16 +97,16 @@ public final class AlgorithmCommand extends MessageBase implements Cloneable {
 
     /**
      * Overwrites only the fields set in other and ORs in their bits; create is merged through b
-     * rather than replaced, and an empty other leaves even super.a unchanged.
+     * rather than replaced, and an empty other leaves even super.memoizedSize unchanged.
      */
     public final AlgorithmCommand mergeFrom(AlgorithmCommand other)
     {
-        if (other.a()) {
+        if (other.isEmpty()) {
             return this;
         }
-        super.a = -1;
+        super.memoizedSize = -1;
         if (other.hasAlgorithm()) {
-            b |= 0x1;
+            bitField0 |= 0x1;
             algorithm = other.algorithm;
         }
         if (other.hasRequest()) {
@@ -118,22 +118,22 @@ public final class AlgorithmCommand extends MessageBase implements Cloneable {
         return this;
     }
 
-    public final boolean a()
+    public final boolean isEmpty()
     {
-        return super.b == 0;
+        return super.bitField0 == 0;
     }
 
     /**
      * Clears only the mask and calls c on create, leaving the old scalar values in place; they
      * stay hidden because every reader checks the bits first.
      */
-    public final AlgorithmCommand c()
+    public final AlgorithmCommand clearQuick()
     {
-        if (a()) {
+        if (isEmpty()) {
             return this;
         }
-        super.a = -1;
-        b = 0;
+        super.memoizedSize = -1;
+        bitField0 = 0;
         create.c();
         return this;
     }
@@ -151,7 +151,7 @@ public final class AlgorithmCommand extends MessageBase implements Cloneable {
             return false;
         }
         AlgorithmCommand other = (AlgorithmCommand) o;
-        if (b == other.b && (!hasAlgorithm() || algorithm == other.algorithm) && (!hasRequest() || request == other.request) && (!hasCreate() || create.equals(other.create))) {
+        if (bitField0 == other.bitField0 && (!hasAlgorithm() || algorithm == other.algorithm) && (!hasRequest() || request == other.request) && (!hasCreate() || create.equals(other.create))) {
             return true;
         }
         return false;
@@ -161,65 +161,65 @@ public final class AlgorithmCommand extends MessageBase implements Cloneable {
      * Each tag is the field number shifted left three bits ORed with the wire type; for example,
      * 24 = 3<<3 | 0 for request and 18 = 2<<3 | 2 for create.
      */
-    public final void a(CodedOutput output)
+    public final void writeTo(CodedOutput output)
         throws IOException
     {
-        if ((b & 0x1) != 0) {
+        if ((bitField0 & 0x1) != 0) {
             output.writeRawByte((byte) 8);
             output.writeEnumNoTag(algorithm);
         }
-        if ((b & 0x2) != 0) {
+        if ((bitField0 & 0x2) != 0) {
             output.writeRawByte((byte) 24);
             output.writeBoolNoTag(request);
         }
-        if ((b & 0x4) != 0) {
+        if ((bitField0 & 0x4) != 0) {
             output.writeRawByte((byte) 18);
             output.a(create);
         }
     }
 
-    protected final int c_2()
+    protected final int computeSerializedSize()
     {
         int size = 0;
-        if ((b & 0x1) != 0) {
+        if ((bitField0 & 0x1) != 0) {
             size += (1 + CodedOutput.computeInt32SizeNoTag(algorithm));
         }
-        if ((b & 0x2) != 0) {
+        if ((bitField0 & 0x2) != 0) {
             size += 2;
         }
-        if ((b & 0x4) != 0) {
+        if ((bitField0 & 0x4) != 0) {
             size += 1 + CodedOutput.a_5(create);
         }
         return size;
     }
 
-    public final void a(FieldWriter output)
+    public final void writeTo(FieldWriter output)
         throws IOException
     {
         output.beginObject();
-        if ((b & 0x1) != 0) {
+        if ((bitField0 & 0x1) != 0) {
             output.writeEnum(AlgorithmCommandFieldKeys.algorithmKey, algorithm, AlgorithmType.valueMap());
         }
-        if ((b & 0x2) != 0) {
+        if ((bitField0 & 0x2) != 0) {
             output.writeBool(AlgorithmCommandFieldKeys.requestKey, request);
         }
-        if ((b & 0x4) != 0) {
+        if ((bitField0 & 0x4) != 0) {
             output.a(AlgorithmCommandFieldKeys.createKey, create);
         }
         output.endObject();
     }
 
-    public final MessageBase b(MessageBase other)
+    public final MessageBase mergeFrom(MessageBase other)
     {
         return mergeFrom((AlgorithmCommand) other);
     }
 
-    public final MessageBase a_2()
+    public final MessageBase copyMessage()
     {
         return copy();
     }
 
-    public final MessageBase a_3(MessageBase other)
+    public final MessageBase copyFrom(MessageBase other)
     {
         return copyFrom((AlgorithmCommand) other);
     }
@@ -231,7 +231,7 @@ public final class AlgorithmCommand extends MessageBase implements Cloneable {
     }
 
     // Reads tagged fields until the end tag or a field that cannot be skipped
-    public final MessageBase a(CodedInput input)
+    public final MessageBase mergeFrom(CodedInput input)
         throws IOException
     {
         int tag = input.readTag();
@@ -250,17 +250,17 @@ public final class AlgorithmCommand extends MessageBase implements Cloneable {
                 int raw = input.readEnum();
                 // unknown enum values are ignored
                 if (AlgorithmType.forNumber(raw) != null) {
-                    b |= 0x1;
+                    bitField0 |= 0x1;
                     algorithm = raw;
                 }
                 break;
             case 18:
                 input.a(create);
-                b |= 0x4;
+                bitField0 |= 0x4;
                 break;
             case 24:
                 request = input.readBool();
-                b |= 0x2;
+                bitField0 |= 0x2;
                 break;
             }
             tag = input.readTag();

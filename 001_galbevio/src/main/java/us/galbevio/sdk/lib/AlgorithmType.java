@@ -5,7 +5,7 @@ package us.galbevio.sdk.lib;
  * algorithm choice on the wire: its number is 0, and forNumber delegates to AlgorithmTypeConverter,
  * so forNumber(0) gives Default and anything else gives null.
  */
-public enum AlgorithmType implements ckb {
+public enum AlgorithmType implements EnumLite {
 
 	MinJerkPhase( "MinJerkPhase" ),
     UnconstrainedQp( "UnconstrainedQp" ),
@@ -24,7 +24,7 @@ public enum AlgorithmType implements ckb {
       this.key = key;
    }
 
-   public final String a() {
+   public final String getName() {
       return key;
    }
 

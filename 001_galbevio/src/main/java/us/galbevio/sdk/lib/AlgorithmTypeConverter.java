@@ -17,7 +17,7 @@ enum AlgorithmTypeConverter implements EnumLiteMap {
         return null;
     }
 
-    public final EnumLite a(int number)
+    public final EnumLite findValueByNumber(int number)
     {
         return forNumber(number);
     }

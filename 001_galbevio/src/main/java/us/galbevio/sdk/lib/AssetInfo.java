@@ -24,25 +24,25 @@ public final class AssetInfo
 
     // presence bits of the fields are kept in MessageBase.b, the cached size in MessageBase.a
     private boolean hasAssetId() {
-        return (b & 0x00000001) != 0;
+        return (bitField0 & 0x00000001) != 0;
     }
 
     private boolean hasOwner() {
-        return (b & 0x00000002) != 0;
+        return (bitField0 & 0x00000002) != 0;
     }
 
     private boolean hasSite() {
-        return (b & 0x00000004) != 0;
+        return (bitField0 & 0x00000004) != 0;
     }
 
     private boolean hasLocation() {
-        return (b & 0x00000008) != 0;
+        return (bitField0 & 0x00000008) != 0;
     }
 
     public final AssetInfo copyFrom(AssetInfo other) {
-        a = other.a;
-        if ((b | other.b) != 0) {
-            b = other.b;
+        memoizedSize = other.memoizedSize;
+        if ((bitField0 | other.bitField0) != 0) {
+            bitField0 = other.bitField0;
             assetId.copyFrom(other.assetId);
             owner.copyFrom(other.owner);
             site.copyFrom(other.site);
@@ -54,21 +54,21 @@ public final class AssetInfo
     public final AssetInfo mergeFrom(AssetInfo other) {
         if (other.isEmpty())
             return this;
-        a = -1;
+        memoizedSize = -1;
         if (other.hasAssetId()) {
-            b |= 0x00000001;
+            bitField0 |= 0x00000001;
             assetId.copyFrom(other.assetId);
         }
         if (other.hasOwner()) {
-            b |= 0x00000002;
+            bitField0 |= 0x00000002;
             owner.copyFrom(other.owner);
         }
         if (other.hasSite()) {
-            b |= 0x00000004;
+            bitField0 |= 0x00000004;
             site.copyFrom(other.site);
         }
         if (other.hasLocation()) {
-            b |= 0x00000008;
+            bitField0 |= 0x00000008;
             location.copyFrom(other.location);
         }
         return this;
@@ -78,8 +78,8 @@ public final class AssetInfo
     public final AssetInfo clear() {
         if (isEmpty())
             return this;
-        a = -1;
-        b = 0;
+        memoizedSize = -1;
+        bitField0 = 0;
         assetId.clear();
         owner.clear();
         site.clear();
@@ -91,8 +91,8 @@ public final class AssetInfo
     public final AssetInfo clearQuick() {
         if (isEmpty())
             return this;
-        a = -1;
-        b = 0;
+        memoizedSize = -1;
+        bitField0 = 0;
         assetId.clear();
         owner.clear();
         site.clear();
@@ -109,7 +109,7 @@ public final class AssetInfo
             return false;
         }
         AssetInfo other = (AssetInfo) o;
-        if (b != other.b)
+        if (bitField0 != other.bitField0)
             return false;
         if (hasAssetId() && !assetId.equals(other.assetId)) {
             return false;
@@ -129,19 +129,19 @@ public final class AssetInfo
     @Override
     public final void writeTo(CodedOutput output)
             throws IOException {
-        if ((b & 0x00000001) != 0) {
+        if ((bitField0 & 0x00000001) != 0) {
             output.writeRawByte((byte) 10);
             output.writeStringNoTag(assetId);
         }
-        if ((b & 0x00000002) != 0) {
+        if ((bitField0 & 0x00000002) != 0) {
             output.writeRawByte((byte) 18);
             output.writeStringNoTag(owner);
         }
-        if ((b & 0x00000004) != 0) {
+        if ((bitField0 & 0x00000004) != 0) {
             output.writeRawByte((byte) 26);
             output.writeStringNoTag(site);
         }
-        if ((b & 0x00000008) != 0) {
+        if ((bitField0 & 0x00000008) != 0) {
             output.writeRawByte((byte) 34);
             output.writeStringNoTag(location);
         }
@@ -150,16 +150,16 @@ public final class AssetInfo
     @Override
     protected final int computeSerializedSize() {
         int size = 0;
-        if ((b & 0x00000001) != 0) {
+        if ((bitField0 & 0x00000001) != 0) {
             size += 1 + CodedOutput.computeStringSizeNoTag(assetId);
         }
-        if ((b & 0x00000002) != 0) {
+        if ((bitField0 & 0x00000002) != 0) {
             size += 1 + CodedOutput.computeStringSizeNoTag(owner);
         }
-        if ((b & 0x00000004) != 0) {
+        if ((bitField0 & 0x00000004) != 0) {
             size += 1 + CodedOutput.computeStringSizeNoTag(site);
         }
-        if ((b & 0x00000008) != 0) {
+        if ((bitField0 & 0x00000008) != 0) {
             size += 1 + CodedOutput.computeStringSizeNoTag(location);
         }
         return size;
@@ -169,16 +169,16 @@ public final class AssetInfo
     public final void writeTo(FieldWriter writer)
             throws IOException {
         writer.beginObject();
-        if ((b & 0x00000001) != 0) {
+        if ((bitField0 & 0x00000001) != 0) {
             writer.writeString(AssetInfoKeys.idKey, assetId);
         }
-        if ((b & 0x00000002) != 0) {
+        if ((bitField0 & 0x00000002) != 0) {
             writer.writeString(AssetInfoKeys.ownerKey, owner);
         }
-        if ((b & 0x00000004) != 0) {
+        if ((bitField0 & 0x00000004) != 0) {
             writer.writeString(AssetInfoKeys.siteKey, site);
         }
-        if ((b & 0x00000008) != 0) {
+        if ((bitField0 & 0x00000008) != 0) {
             writer.writeString(AssetInfoKeys.locationKey, location);
         }
         writer.endObject();
@@ -190,7 +190,7 @@ public final class AssetInfo
 
     @Override
     public final boolean isEmpty() {
-        return b == 0;
+        return bitField0 == 0;
     }
 
     @Override
@@ -223,25 +223,25 @@ public final class AssetInfo
                 }
                 case 10: {
                     input.readString(message.assetId);
-                    message.b |= 0x00000001;
+                    message.bitField0 |= 0x00000001;
                     if ((tag = input.readTag()) != 18)
                         continue;
                 }
                 case 18: {
                     input.readString(message.owner);
-                    message.b |= 0x00000002;
+                    message.bitField0 |= 0x00000002;
                     if ((tag = input.readTag()) != 26)
                         continue;
                 }
                 case 26: {
                     input.readString(message.site);
-                    message.b |= 0x00000004;
+                    message.bitField0 |= 0x00000004;
                     if ((tag = input.readTag()) != 34)
                         continue;
                 }
                 case 34: {
                     input.readString(message.location);
-                    message.b |= 0x00000008;
+                    message.bitField0 |= 0x00000008;
                     if ((tag = input.readTag()) != 0)
                         continue;
                 }

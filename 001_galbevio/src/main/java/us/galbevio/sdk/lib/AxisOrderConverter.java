@@ -8,13 +8,13 @@ enum AxisOrderConverter implements EnumLiteMap {
 
 	INSTANCE;
 
-	public static AxisOrder findValueByNumber(final int number) {
+	public static AxisOrder lookup(final int number) {
 		return ((number >= 0) && (number < VALUES.length)) ? VALUES[number] : null;
 	}
 
 	@Override
 	public final EnumLite findValueByNumber(final int number) {
-		return findValueByNumber(number);
+		return lookup(number);
 	}
 
 	/**

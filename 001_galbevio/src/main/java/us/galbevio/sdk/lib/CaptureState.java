@@ -30,6 +30,6 @@ public enum CaptureState implements EnumLite<CaptureState> {
     }
 
     public static CaptureState forNumber(final int number) {
-        return CaptureStateTable.findValueByNumber(number);
+        return CaptureStateTable.forNumber(number);
     }
 }

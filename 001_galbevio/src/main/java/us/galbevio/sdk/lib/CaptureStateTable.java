@@ -9,7 +9,7 @@ enum CaptureStateTable implements EnumLiteMap {
 
     INSTANCE;
 
-    public static CaptureState findValueByNumber(final int number) {
+    public static CaptureState forNumber(final int number) {
         if (number < 0 || number >= VALUES.length) {
             return null;
         }
@@ -30,6 +30,6 @@ enum CaptureStateTable implements EnumLiteMap {
 
     @Override
     public final EnumLite findValueByNumber(final int number) {
-        return CaptureStateTable.findValueByNumber(number);
+        return CaptureStateTable.forNumber(number);
     }
 }

@@ -8,7 +8,7 @@ enum ControlModeConverter implements EnumLiteMap
 {
     INSTANCE;
 
-    public static ControlMode findValueByNumber(final int num)
+    public static ControlMode forNumber(final int num)
     {
         // Any number outside 0 to 4, such as 5 or -1, yields null.
         return (num >= 0 && num < VALUES.length) ? VALUES[num] : null;
@@ -29,6 +29,6 @@ enum ControlModeConverter implements EnumLiteMap
     @Override
     public final EnumLite findValueByNumber(final int num)
     {
-        return findValueByNumber(num);
+        return forNumber(num);
     }
 }

@@ -36,7 +36,7 @@ public enum ControlStrategy2 implements EnumLite<ControlStrategy2> {
     }
 
     public static ControlStrategy2 forNumber(final int number) {
-        return ControlStrategyTable.findValueByNumber(number);
+        return ControlStrategyTable.forNumber(number);
     }
 
     /**

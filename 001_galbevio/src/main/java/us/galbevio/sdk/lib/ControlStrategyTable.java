@@ -9,7 +9,7 @@ enum ControlStrategyTable implements EnumLiteMap {
 
     INSTANCE;
 
-    public static ControlStrategy2 findValueByNumber(final int number) {
+    public static ControlStrategy2 forNumber(final int number) {
         if (number < 0 || number >= VALUES.length) {
             return null;
         }
@@ -32,6 +32,6 @@ enum ControlStrategyTable implements EnumLiteMap {
 
     @Override
     public final EnumLite findValueByNumber(final int number) {
-        return ControlStrategyTable.findValueByNumber(number);
+        return ControlStrategyTable.forNumber(number);
     }
 }

@@ -13,7 +13,7 @@ public enum CreationStatus implements EnumLite {
     FailureNumerical("FailureNumerical", 3),
     FailureLockedOut("FailureLockedOut", 4),;
 
-    public final String a()
+    public final String getName()
     {
         return this.name;
     }

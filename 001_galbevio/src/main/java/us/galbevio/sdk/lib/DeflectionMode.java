@@ -24,7 +24,7 @@ public enum DeflectionMode implements EnumLite<DeflectionMode> {
 	}
 
 	public static DeflectionMode forNumber(final int number) {
-		return DeflectionModeConverter.findValueByNumber(number);
+		return DeflectionModeConverter.lookup(number);
 	}
 
 	/**

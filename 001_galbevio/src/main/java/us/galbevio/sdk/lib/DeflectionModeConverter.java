@@ -8,13 +8,13 @@ enum DeflectionModeConverter implements EnumLiteMap {
 
 	INSTANCE;
 
-	public static DeflectionMode findValueByNumber(final int number) {
+	public static DeflectionMode lookup(final int number) {
 		return ((number >= 0) && (number < VALUES.length)) ? VALUES[number] : null;
 	}
 
 	@Override
 	public final EnumLite findValueByNumber(final int number) {
-		return findValueByNumber(number);
+		return lookup(number);
 	}
 
 	private static final DeflectionMode[] VALUES = new DeflectionMode[3];

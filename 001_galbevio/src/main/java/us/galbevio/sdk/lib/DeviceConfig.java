@@ -1,6 +1,6 @@
 /*
  * Holds one device configuration with six optional fields and moves it between memory, a binary
- * tag stream and a named-field writer. Each setter stores its value and sets one bit in super.b:
+ * tag stream and a named-field writer. Each setter stores its value and sets one bit in super.bitField0:
  * update_rate 0x01, type 0x02, networked_device_command 0x04, robot_hrdf 0x08, device_family 0x10
  * and device_names 0x20. The has methods, equals, both writers, the size count and the parser all
  * read or set those same bits. A field counts as present only while its bit is set, and values
@@ -29,14 +29,14 @@ public final class DeviceConfig extends MessageBase implements Cloneable {
    * @return whether the updateRate field is set
    */
   private boolean hasUpdateRate() {
-    return ((super.b & (byte)0x01) != 0);
+    return ((super.bitField0 & (byte)0x01) != 0);
   }
   /**
    * <code>optional float update_rate = 5;</code>
    * @return this builder
    */
   public DeviceConfig setUpdateRate(float value) {
-    super.b |= (byte)0x01;
+    super.bitField0 |= (byte)0x01;
     updateRate = value;
     return this;
   }
@@ -48,14 +48,14 @@ public final class DeviceConfig extends MessageBase implements Cloneable {
    * @return whether the type field is set
    */
   private boolean hasType() {
-    return ((super.b & (byte)0x02) != 0);
+    return ((super.bitField0 & (byte)0x02) != 0);
   }
   /**
    * <code>optional DeviceType type = 1 [default = None];</code>
    * @return this builder
    */
   public DeviceConfig setType(DeviceType value) {
-    super.b |= (byte)0x02;
+    super.bitField0 |= (byte)0x02;
     type = value.getNumber();
     return this;
   }
@@ -70,7 +70,7 @@ public final class DeviceConfig extends MessageBase implements Cloneable {
    * @return whether the robotHrdf field is set
    */
   private boolean hasRobotHrdf() {
-    return ((super.b & (byte)0x08) != 0);
+    return ((super.bitField0 & (byte)0x08) != 0);
   }
 
   /**
@@ -78,7 +78,7 @@ public final class DeviceConfig extends MessageBase implements Cloneable {
    * @return this builder
    */
   public DeviceConfig setRobotHrdf(CharSequence value) {
-    super.b |= (byte)0x08;
+    super.bitField0 |= (byte)0x08;
     robotHrdf.set(value);
     return this;
   }
@@ -90,7 +90,7 @@ public final class DeviceConfig extends MessageBase implements Cloneable {
    * @return whether the deviceFamily field is set
    */
   private boolean hasDeviceFamily() {
-    return ((super.b & (byte)0x10) != 0);
+    return ((super.bitField0 & (byte)0x10) != 0);
   }
 
   /**
@@ -98,7 +98,7 @@ public final class DeviceConfig extends MessageBase implements Cloneable {
    * @return this builder
    */
   public DeviceConfig setDeviceFamily(CharSequence value) {
-    super.b |= (byte)0x10;
+    super.bitField0 |= (byte)0x10;
     deviceFamily.set(value);
     return this;
   }
@@ -110,7 +110,7 @@ public final class DeviceConfig extends MessageBase implements Cloneable {
    * @return whether the deviceNames field is set
    */
   private boolean hasDeviceNames() {
-    return ((super.b & (byte)0x20) != 0);
+    return ((super.bitField0 & (byte)0x20) != 0);
   }
 
   /**
@@ -118,7 +118,7 @@ public final class DeviceConfig extends MessageBase implements Cloneable {
    * @return this builder
    */
   public DeviceConfig setDeviceNames(CharSequence... values) {
-    super.b |= (byte)0x20;
+    super.bitField0 |= (byte)0x20;
     deviceNames.set(values);
     return this;
   }
@@ -129,13 +129,13 @@ public final class DeviceConfig extends MessageBase implements Cloneable {
    * @return this message
    */
   public DeviceConfig copyFrom(DeviceConfig other) {
-    // super.a is taken over before the emptiness check, so it is copied even when both messages
+    // super.memoizedSize is taken over before the emptiness check, so it is copied even when both messages
     // are empty.
-    super.a = other.a;
+    super.memoizedSize = other.memoizedSize;
     // When neither message has a bit set, nothing present could differ, so the field copies are
     // skipped. Otherwise every field is overwritten, including those whose bit is clear in other.
-    if ((super.b | other.b) != 0) {
-      super.b = other.b;
+    if ((super.bitField0 | other.bitField0) != 0) {
+      super.bitField0 = other.bitField0;
       updateRate = other.updateRate;
       type = other.type;
       networkedDeviceCommand = other.networkedDeviceCommand;
@@ -152,10 +152,10 @@ public final class DeviceConfig extends MessageBase implements Cloneable {
    * @return this message
    */
   public DeviceConfig mergeFrom(DeviceConfig other) {
-    // An empty other leaves this message untouched, super.a included.
+    // An empty other leaves this message untouched, super.memoizedSize included.
     if (other.isEmpty()) return this;
     // Set to -1 before any field changes, as b() and c() also do.
-    super.a = -1;
+    super.memoizedSize = -1;
     {
       // Each field present in other overwrites this one's value and sets its bit; fields absent in
       // other keep this message's values and bits.
@@ -165,31 +165,31 @@ public final class DeviceConfig extends MessageBase implements Cloneable {
     }
     {
       if (other.hasType()) {
-        super.b |= (byte)0x02;
+        super.bitField0 |= (byte)0x02;
         type = other.type;
       }
     }
     {
       if (other.hasNetworkedDeviceCommand()) {
-        super.b |= (byte)0x04;
+        super.bitField0 |= (byte)0x04;
         networkedDeviceCommand = other.networkedDeviceCommand;
       }
     }
     {
       if(other.hasRobotHrdf()) {
-        super.b |= (byte)0x08;
+        super.bitField0 |= (byte)0x08;
         robotHrdf.copyFrom(other.robotHrdf);
       }
     }
     {
       if(other.hasDeviceFamily()) {
-        super.b |= (byte)0x10;
+        super.bitField0 |= (byte)0x10;
         deviceFamily.copyFrom(other.deviceFamily);
       }
     }
     {
       if(other.hasDeviceNames()) {
-        super.b |= (byte)0x20;
+        super.bitField0 |= (byte)0x20;
         deviceNames.addAll(other.deviceNames);
       }
     }
@@ -201,7 +201,7 @@ public final class DeviceConfig extends MessageBase implements Cloneable {
    * @return whether the networkedDeviceCommand field is set
    */
   private boolean hasNetworkedDeviceCommand() {
-    return ((super.b & (byte)0x04) != 0);
+    return ((super.bitField0 & (byte)0x04) != 0);
   }
 
   @Override
@@ -209,8 +209,8 @@ public final class DeviceConfig extends MessageBase implements Cloneable {
     // Returns at once when no bit is set, so primitives left behind by c() stay as they were until
     // a field is set again.
     if (isEmpty()) return this;
-    super.a = -1;
-    super.b = 0;
+    super.memoizedSize = -1;
+    super.bitField0 = 0;
     updateRate = DEFAULT_UPDATE_RATE;
     type = DEFAULT_TYPE;
     networkedDeviceCommand = DEFAULT_NETWORKED_DEVICE_COMMAND;
@@ -226,8 +226,8 @@ public final class DeviceConfig extends MessageBase implements Cloneable {
     // networkedDeviceCommand unchanged; with their bits clear, equals and both writers ignore
     // them.
     if (isEmpty()) return this;
-    super.a = -1;
-    super.b = 0;
+    super.memoizedSize = -1;
+    super.bitField0 = 0;
     robotHrdf.clear();
     deviceFamily.clear();
     deviceNames.clear();
@@ -241,7 +241,7 @@ public final class DeviceConfig extends MessageBase implements Cloneable {
     DeviceConfig other = (DeviceConfig) object;
 
     // Must have same bit field to ensure primitive value equality
-    if(super.b != other.b) return false;
+    if(super.bitField0 != other.bitField0) return false;
 
     // Only present fields are compared, so two messages with all bits clear are equal whatever
     // they store; updateRate goes through Floats.isEqual rather than ==.
@@ -259,28 +259,28 @@ public final class DeviceConfig extends MessageBase implements Cloneable {
     // Each present field gets a one-byte tag, field number times 8 plus wire type, then its value:
     // 45 is 5*8+5 for the float and 8 is 1*8+0 for type. Fields go out in the order 5, 1, 6, 2, 3,
     // 4.
-    if((super.b & (byte)0x01) != 0) { // update_rate
+    if((super.bitField0 & (byte)0x01) != 0) { // update_rate
       output.writeRawByte((byte)45);
       output.writeFloatNoTag(updateRate);
     }
-    if((super.b & (byte)0x02) != 0) {
+    if((super.bitField0 & (byte)0x02) != 0) {
       output.writeRawByte((byte)8);
       output.writeEnumNoTag(type);
     }
-    if((super.b & (byte)0x04) != 0) {
+    if((super.bitField0 & (byte)0x04) != 0) {
       output.writeRawByte((byte)48);
       output.writeEnumNoTag(networkedDeviceCommand);
     }
-    if((super.b & (byte)0x08) != 0) {
+    if((super.bitField0 & (byte)0x08) != 0) {
       // 18, 26 and 34 are fields 2, 3 and 4 with wire type 2, the length-prefixed kind.
       output.writeRawByte((byte)18);
       output.writeStringNoTag(robotHrdf);
     }
-    if((super.b & (byte)0x10) != 0) {
+    if((super.bitField0 & (byte)0x10) != 0) {
       output.writeRawByte((byte)26);
       output.writeStringNoTag(deviceFamily);
     }
-    if((super.b & (byte)0x20) != 0) {
+    if((super.bitField0 & (byte)0x20) != 0) {
       // Every name gets its own tag 34, so three names write the tag three times.
       for(int i = 0; i < deviceNames.length(); i++) {
         output.writeRawByte((byte)34);
@@ -293,35 +293,35 @@ public final class DeviceConfig extends MessageBase implements Cloneable {
   protected final int computeSerializedSize() {
     int serializedSize = 0;
     {
-      if((super.b & (byte)0x01) != 0) { // update_rate
+      if((super.bitField0 & (byte)0x01) != 0) { // update_rate
         // One tag byte plus a fixed four-byte float gives 5.
         serializedSize += 5;
       }
     }
     {
-      if((super.b & (byte)0x02) != 0) {
+      if((super.bitField0 & (byte)0x02) != 0) {
         // All field numbers here are below 16, so each tag takes one byte and only the value's
         // size varies.
         serializedSize += 1 + CodedOutput.computeInt32SizeNoTag(type);
       }
     }
     {
-      if((super.b & (byte)0x04) != 0) {
+      if((super.bitField0 & (byte)0x04) != 0) {
         serializedSize += 1 + CodedOutput.computeInt32SizeNoTag(networkedDeviceCommand);
       }
     }
     {
-      if((super.b & (byte)0x08) != 0) {
+      if((super.bitField0 & (byte)0x08) != 0) {
         serializedSize += 1 + CodedOutput.computeStringSizeNoTag(robotHrdf);
       }
     }
     {
-      if((super.b & (byte)0x10) != 0) {
+      if((super.bitField0 & (byte)0x10) != 0) {
         serializedSize += 1 + CodedOutput.computeStringSizeNoTag(deviceFamily);
       }
     }
     {
-      if((super.b & (byte)0x20) != 0) {
+      if((super.bitField0 & (byte)0x20) != 0) {
         // One tag byte per name: with 3 names this adds 3 plus CodedOutput.a(deviceNames).
         serializedSize += 1*deviceNames.length() + CodedOutput.computeRepeatedStringSizeNoTag(deviceNames);
       }
@@ -335,22 +335,22 @@ public final class DeviceConfig extends MessageBase implements Cloneable {
     // writer.d(); the two enum fields also pass their converter, whose a(int) maps a number back
     // to a constant or null.
     writer.beginObject();
-    if((super.b & (byte)0x01) != 0) {
+    if((super.bitField0 & (byte)0x01) != 0) {
       writer.writeFloat(DeviceConfigFields.updateRate, updateRate);
     }
-    if((super.b & (byte)0x02) != 0) {
+    if((super.bitField0 & (byte)0x02) != 0) {
       writer.writeEnum(DeviceConfigFields.type, type, DeviceType.getConverter());
     }
-    if((super.b & (byte)0x04) != 0) {
+    if((super.bitField0 & (byte)0x04) != 0) {
       writer.writeEnum(DeviceConfigFields.networkedDeviceCommand, networkedDeviceCommand, NetworkedDeviceCommand.getConverter());
     }
-    if((super.b & (byte)0x08) != 0) {
+    if((super.bitField0 & (byte)0x08) != 0) {
       writer.writeString(DeviceConfigFields.robotHrdf, robotHrdf);
     }
-    if((super.b & (byte)0x10) != 0) {
+    if((super.bitField0 & (byte)0x10) != 0) {
       writer.writeString(DeviceConfigFields.deviceFamily, deviceFamily);
     }
-    if((super.b & (byte)0x20) != 0) {
+    if((super.bitField0 & (byte)0x20) != 0) {
       writer.writeRepeatedString(DeviceConfigFields.deviceNames, deviceNames);
     }
     writer.endObject();
@@ -366,7 +366,7 @@ public final class DeviceConfig extends MessageBase implements Cloneable {
   @Override
   public final boolean isEmpty()
   {
-    return super.b == 0;
+    return super.bitField0 == 0;
   }
 
   @Override
@@ -416,36 +416,36 @@ public final class DeviceConfig extends MessageBase implements Cloneable {
           // bit 0x02 stay as they were.
           if(DeviceType.forNumber(value) != null) {
             result.type = value;
-            result.b |= (byte)0x02;
+            result.bitField0 |= (byte)0x02;
           }
           tag = input.readTag();
           if ((tag == 18) == false) continue;
         }
         case 18:
           input.readString(result.robotHrdf);
-          result.b |= (byte)0x08;
+          result.bitField0 |= (byte)0x08;
           tag = input.readTag();
           if ((tag == 26) == false) continue;
         case 26:
           input.readString(result.deviceFamily);
-          result.b |= (byte)0x10;
+          result.bitField0 |= (byte)0x10;
           tag = input.readTag();
           if ((tag == 34) == false) continue;
         case 34:
           // This call returns the tag that follows the names, so no separate input.d() is needed.
           tag = input.readRepeatedString(result.deviceNames, tag);
-          result.b |= (byte)0x20;
+          result.bitField0 |= (byte)0x20;
           if ((tag == 45) == false) continue;
         case 45:
           result.updateRate = input.readFloat();
-          result.b |= (byte)0x01;
+          result.bitField0 |= (byte)0x01;
           tag = input.readTag();
           if ((tag == 48) == false) continue;
         case 48: {
           int value = input.readEnum();
           if(NetworkedDeviceCommand.forNumber(value) != null) {
             result.networkedDeviceCommand = value;
-            result.b |= (byte)0x04;
+            result.bitField0 |= (byte)0x04;
           }
           // On tag 0 the message ends; any other tag leaves the switch, and the next loop pass
           // dispatches it.

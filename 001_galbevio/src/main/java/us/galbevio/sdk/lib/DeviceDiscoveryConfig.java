@@ -31,72 +31,72 @@ public final class DeviceDiscoveryConfig extends MessageBase implements Cloneabl
      */
     private final LazyStringField robotHrdf = LazyStringField.newInstance();
     private final LazyStringField deviceFamily = LazyStringField.newInstance().set("MAPS");
-    private final ded deviceNames = ded.a_9();
+    private final LazyStringList deviceNames = LazyStringList.newInstance();
     /**
      * No setter exists for this field; only mergeFrom, copyFrom and a(CodedInput) set it.
      */
     private int networkedDeviceCommand;
 
     private boolean hasUpdateRate() {
-        return (b & 1) != 0;
+        return (bitField0 & 1) != 0;
     }
 
     /**
      * Each setter marks its field present and returns this for chaining.
      */
     public final DeviceDiscoveryConfig setUpdateRate(float updateRate) {
-        b |= 1;
+        bitField0 |= 1;
         this.updateRate = updateRate;
         return this;
     }
 
     private boolean hasType() {
-        return (b & 2) != 0;
+        return (bitField0 & 2) != 0;
     }
 
     /**
      * Stores type.getNumber(), so a null type throws NullPointerException.
      */
     public final DeviceDiscoveryConfig setType(DeviceType type) {
-        b |= 2;
+        bitField0 |= 2;
         this.type = type.getNumber();
         return this;
     }
 
     private boolean hasNetworkedDeviceCommand() {
-        return (b & 4) != 0;
+        return (bitField0 & 4) != 0;
     }
 
     private boolean hasRobotHrdf() {
-        return (b & 8) != 0;
+        return (bitField0 & 8) != 0;
     }
 
     public final DeviceDiscoveryConfig setRobotHrdf(CharSequence robotHrdf) {
-        b |= 8;
+        bitField0 |= 8;
         this.robotHrdf.set(robotHrdf);
         return this;
     }
 
     private boolean hasDeviceFamily() {
-        return (b & 16) != 0;
+        return (bitField0 & 16) != 0;
     }
 
     public final DeviceDiscoveryConfig setDeviceFamily(CharSequence deviceFamily) {
-        b |= 16;
+        bitField0 |= 16;
         this.deviceFamily.set(deviceFamily);
         return this;
     }
 
     private boolean hasDeviceNames() {
-        return (b & 32) != 0;
+        return (bitField0 & 32) != 0;
     }
 
     /**
      * Passes the whole varargs array to deviceNames.a; even a call with no names sets bit 32.
      */
     public final DeviceDiscoveryConfig setDeviceNames(CharSequence... deviceNames) {
-        b |= 32;
-        this.deviceNames.a(deviceNames);
+        bitField0 |= 32;
+        this.deviceNames.set(deviceNames);
         return this;
     }
 
@@ -105,15 +105,15 @@ public final class DeviceDiscoveryConfig extends MessageBase implements Cloneabl
      * objects have no bits set, nothing but a is copied.
      */
     public final DeviceDiscoveryConfig copyFrom(DeviceDiscoveryConfig other) {
-        a = other.a;
-        if ((b | other.b) != 0) {
-            b = other.b;
+        memoizedSize = other.memoizedSize;
+        if ((bitField0 | other.bitField0) != 0) {
+            bitField0 = other.bitField0;
             updateRate = other.updateRate;
             type = other.type;
             networkedDeviceCommand = other.networkedDeviceCommand;
             robotHrdf.copyFrom(other.robotHrdf);
             deviceFamily.copyFrom(other.deviceFamily);
-            deviceNames.a(other.deviceNames);
+            deviceNames.copyFrom(other.deviceNames);
         }
         return this;
     }
@@ -126,31 +126,31 @@ public final class DeviceDiscoveryConfig extends MessageBase implements Cloneabl
     public final DeviceDiscoveryConfig mergeFrom(DeviceDiscoveryConfig other) {
         if (other.isEmpty())
             return this;
-        a = -1;
+        memoizedSize = -1;
         if (other.hasUpdateRate()) {
             setUpdateRate(other.updateRate);
         }
         if (other.hasType()) {
             int type = other.type;
-            b |= 2;
+            bitField0 |= 2;
             this.type = type;
         }
         if (other.hasNetworkedDeviceCommand()) {
             int networkedDeviceCommand = other.networkedDeviceCommand;
-            b |= 4;
+            bitField0 |= 4;
             this.networkedDeviceCommand = networkedDeviceCommand;
         }
         if (other.hasRobotHrdf()) {
-            b |= 8;
+            bitField0 |= 8;
             robotHrdf.copyFrom(other.robotHrdf);
         }
         if (other.hasDeviceFamily()) {
-            b |= 16;
+            bitField0 |= 16;
             deviceFamily.copyFrom(other.deviceFamily);
         }
         if (other.hasDeviceNames()) {
-            b |= 32;
-            deviceNames.b(other.deviceNames);
+            bitField0 |= 32;
+            deviceNames.addAll(other.deviceNames);
         }
         return this;
     }
@@ -159,14 +159,14 @@ public final class DeviceDiscoveryConfig extends MessageBase implements Cloneabl
     public final DeviceDiscoveryConfig clear() {
         if (isEmpty())
             return this;
-        a = -1;
-        b = 0;
+        memoizedSize = -1;
+        bitField0 = 0;
         this.updateRate = 100f;
         this.type = 0;
         this.networkedDeviceCommand = 0;
         this.robotHrdf.clear();
         this.deviceFamily.set("MAPS");
-        this.deviceNames.a_2();
+        this.deviceNames.clear();
         return this;
     }
 
@@ -174,17 +174,17 @@ public final class DeviceDiscoveryConfig extends MessageBase implements Cloneabl
     public final DeviceDiscoveryConfig clearQuick() {
         if (isEmpty())
             return this;
-        a = -1;
-        b = 0;
+        memoizedSize = -1;
+        bitField0 = 0;
         robotHrdf.clear();
         deviceFamily.clear();
-        deviceNames.a_2();
+        deviceNames.clear();
         return this;
     }
 
     @Override
     public final boolean isEmpty() {
-        return b == 0x00000000;
+        return bitField0 == 0x00000000;
     }
 
     @Override
@@ -196,7 +196,7 @@ public final class DeviceDiscoveryConfig extends MessageBase implements Cloneabl
         DeviceDiscoveryConfig other = (DeviceDiscoveryConfig) obj;
         // Requires identical bit masks and then compares only present fields: the float through
         // ddq.a and the holders through their own equals.
-        return b == other.b
+        return bitField0 == other.bitField0
                && (!hasUpdateRate() || Floats.isEqual(updateRate, other.updateRate))
                && (!hasType() || type == other.type)
                && (!hasNetworkedDeviceCommand() || networkedDeviceCommand == other.networkedDeviceCommand)
@@ -211,30 +211,30 @@ public final class DeviceDiscoveryConfig extends MessageBase implements Cloneabl
 
     @Override
     public final void writeTo(CodedOutput output) throws IOException {
-        if ((b & 1) != 0) {
+        if ((bitField0 & 1) != 0) {
             output.writeRawByte((byte) 45);
             output.writeFloatNoTag(updateRate);
         }
-        if ((b & 2) != 0) {
+        if ((bitField0 & 2) != 0) {
             output.writeRawByte((byte) 8);
             output.writeEnumNoTag(type);
         }
-        if ((b & 4) != 0) {
+        if ((bitField0 & 4) != 0) {
             output.writeRawByte((byte) 48);
             output.writeEnumNoTag(networkedDeviceCommand);
         }
-        if ((b & 8) != 0) {
+        if ((bitField0 & 8) != 0) {
             output.writeRawByte((byte) 18);
             output.writeStringNoTag(robotHrdf);
         }
-        if ((b & 16) != 0) {
+        if ((bitField0 & 16) != 0) {
             output.writeRawByte((byte) 26);
             output.writeStringNoTag(deviceFamily);
         }
-        if ((b & 32) != 0) {
-            for (int i = 0; i < deviceNames.b(); i++) {
+        if ((bitField0 & 32) != 0) {
+            for (int i = 0; i < deviceNames.length(); i++) {
                 output.writeRawByte((byte) 34);
-                output.writeStringNoTag((CharSequence) deviceNames.c_2(i));
+                output.writeStringNoTag((CharSequence) deviceNames.get(i));
             }
         }
     }
@@ -242,23 +242,23 @@ public final class DeviceDiscoveryConfig extends MessageBase implements Cloneabl
     @Override
     protected final int computeSerializedSize() {
         int result = 0;
-        if ((b & 1) != 0) {
+        if ((bitField0 & 1) != 0) {
             result += 5;
         }
-        if ((b & 2) != 0) {
+        if ((bitField0 & 2) != 0) {
             result += 1 + CodedOutput.computeInt32SizeNoTag(type);
         }
-        if ((b & 4) != 0) {
+        if ((bitField0 & 4) != 0) {
             result += 1 + CodedOutput.computeInt32SizeNoTag(networkedDeviceCommand);
         }
-        if ((b & 8) != 0) {
+        if ((bitField0 & 8) != 0) {
             result += 1 + CodedOutput.computeStringSizeNoTag(robotHrdf);
         }
-        if ((b & 16) != 0) {
+        if ((bitField0 & 16) != 0) {
             result += 1 + CodedOutput.computeStringSizeNoTag(deviceFamily);
         }
-        if ((b & 32) != 0) {
-            result += deviceNames.b() * 1 + CodedOutput.a(deviceNames);
+        if ((bitField0 & 32) != 0) {
+            result += deviceNames.length() * 1 + CodedOutput.computeRepeatedStringSizeNoTag(deviceNames);
         }
         return result;
     }
@@ -266,24 +266,24 @@ public final class DeviceDiscoveryConfig extends MessageBase implements Cloneabl
     @Override
     public final void writeTo(FieldWriter writer) throws IOException {
         writer.beginObject();
-        if ((b & 1) != 0) {
+        if ((bitField0 & 1) != 0) {
             writer.writeFloat(DeviceDiscoveryConfigFields.updateRateField, updateRate);
         }
-        if ((b & 2) != 0) {
+        if ((bitField0 & 2) != 0) {
             writer.a(DeviceDiscoveryConfigFields.typeField, type, DeviceType.valueMap());
         }
-        if ((b & 4) != 0) {
+        if ((bitField0 & 4) != 0) {
             writer.a(DeviceDiscoveryConfigFields.networkedDeviceCommandField, networkedDeviceCommand,
                      NetworkedDeviceCommand.valueMap());
         }
-        if ((b & 8) != 0) {
+        if ((bitField0 & 8) != 0) {
             writer.writeString(DeviceDiscoveryConfigFields.robotHrdfField, robotHrdf);
         }
-        if ((b & 16) != 0) {
+        if ((bitField0 & 16) != 0) {
             writer.writeString(DeviceDiscoveryConfigFields.deviceFamilyField, deviceFamily);
         }
-        if ((b & 32) != 0) {
-            writer.a(DeviceDiscoveryConfigFields.deviceNamesField, deviceNames);
+        if ((bitField0 & 32) != 0) {
+            writer.writeRepeatedString(DeviceDiscoveryConfigFields.deviceNamesField, deviceNames);
         }
         writer.endObject();
     }
@@ -312,7 +312,7 @@ public final class DeviceDiscoveryConfig extends MessageBase implements Cloneabl
             }
             case 45: {
                 result.updateRate = input.readFloat();
-                result.b |= 0x00000001;
+                result.bitField0 |= 0x00000001;
                 if ((tag = input.readTag()) != 48) {
                     continue done;
                 }
@@ -323,7 +323,7 @@ public final class DeviceDiscoveryConfig extends MessageBase implements Cloneabl
                 // consumed but leaves the field and its bit unchanged.
                 if (NetworkedDeviceCommand.forNumber(value = input.readEnum()) != null) {
                     result.networkedDeviceCommand = value;
-                    result.b |= 0x00000004;
+                    result.bitField0 |= 0x00000004;
                 }
                 if ((tag = input.readTag()) != 8) {
                     continue done;
@@ -334,7 +334,7 @@ public final class DeviceDiscoveryConfig extends MessageBase implements Cloneabl
                 // The same check for type: only 0 to 3 pass DeviceType.forNumber.
                 if (DeviceType.forNumber(value = input.readEnum()) != null) {
                     result.type = value;
-                    result.b |= 0x00000002;
+                    result.bitField0 |= 0x00000002;
                 }
                 if ((tag = input.readTag()) != 18) {
                     continue done;
@@ -342,14 +342,14 @@ public final class DeviceDiscoveryConfig extends MessageBase implements Cloneabl
             }
             case 18: {
                 input.readString(result.robotHrdf);
-                result.b |= 0x00000008;
+                result.bitField0 |= 0x00000008;
                 if ((tag = input.readTag()) != 26) {
                     continue done;
                 }
             }
             case 26: {
                 input.readString(result.deviceFamily);
-                result.b |= 0x00000010;
+                result.bitField0 |= 0x00000010;
                 if ((tag = input.readTag()) != 34) {
                     continue done;
                 }
@@ -357,8 +357,8 @@ public final class DeviceDiscoveryConfig extends MessageBase implements Cloneabl
             case 34: {
                 // The names reader returns the tag that follows, so no separate d_2 call is made.
                 // A 0 ends parsing; anything else leaves the switch and is dispatched again.
-                tag = input.a(result.deviceNames, tag);
-                result.b |= 0x00000020;
+                tag = input.readRepeatedString(result.deviceNames, tag);
+                result.bitField0 |= 0x00000020;
                 if (tag == 0) {
                     break done;
                 }

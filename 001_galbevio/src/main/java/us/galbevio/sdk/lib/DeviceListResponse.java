@@ -1,6 +1,6 @@
 /*
  * Carries a lookup result: an optional LookupStatus number (bit 1) and an optional list of
- * DeviceStatus entries (bit 2), held in a deb built with DeviceStatusSupplier.INSTANCE. It is
+ * DeviceStatus entries (bit 2), held in a RepeatedField2 built with DeviceStatusSupplier.INSTANCE. It is
  * filled through merge, copy or a(CodedInput). It is read back through a(CodedOutput), with c_2 as its size, or
  * through a(FieldWriter), which names the status via LookupStatus.
  */
@@ -22,38 +22,38 @@ public final class DeviceListResponse extends MessageBase implements Cloneable {
    * copyFrom take the number as it is.
    */
   private int status;
-  private final deb<DeviceStatus> devices = deb.a(DeviceStatusSupplier.INSTANCE);
+  private final RepeatedField2<DeviceStatus> devices = RepeatedField2.newInstance(DeviceStatusSupplier.INSTANCE);
 
   private boolean hasStatus() {
-    return (b & 1) != 0;
+    return (bitField0 & 1) != 0;
   }
 
   private boolean hasDevices() {
-    return (b & 2) != 0;
+    return (bitField0 & 2) != 0;
   }
 
   public final DeviceListResponse copyFrom(DeviceListResponse other) {
-    a = other.a;
-    if ((b | other.b) != 0) {
-      b = other.b;
+    memoizedSize = other.memoizedSize;
+    if ((bitField0 | other.bitField0) != 0) {
+      bitField0 = other.bitField0;
       status = other.status;
-      devices.a(other.devices);
+      devices.copyFrom(other.devices);
     }
     return this;
   }
 
   public final DeviceListResponse mergeFrom(DeviceListResponse other) {
     if (other.isEmpty()) return this;
-    a = -1;
+    memoizedSize = -1;
     if (other.hasStatus()) {
       int status = other.status;
-      b |= 1;
+      bitField0 |= 1;
       this.status = status;
     }
     // The device list is merged through devices.b(...), while copyFrom uses devices.a(...).
     if (other.hasDevices()) {
-      b |= 2;
-      devices.b(other.devices);
+      bitField0 |= 2;
+      devices.addAll(other.devices);
     }
     return this;
   }
@@ -61,25 +61,25 @@ public final class DeviceListResponse extends MessageBase implements Cloneable {
   @Override
   public final DeviceListResponse clear() {
     if (isEmpty()) return this;
-    a = -1;
-    b = 0;
+    memoizedSize = -1;
+    bitField0 = 0;
     this.status = 0;
-    this.devices.a_2();
+    this.devices.clear();
     return this;
   }
 
   @Override
   public final DeviceListResponse clearQuick() {
     if (isEmpty()) return this;
-    a = -1;
-    b = 0;
-    devices.a();
+    memoizedSize = -1;
+    bitField0 = 0;
+    devices.clear();
     return this;
   }
 
   @Override
   public final boolean isEmpty() {
-    return b == 0x00000000;
+    return bitField0 == 0x00000000;
   }
 
   @Override
@@ -87,7 +87,7 @@ public final class DeviceListResponse extends MessageBase implements Cloneable {
     if (obj == this) return true;
     if (!(obj instanceof DeviceListResponse)) return false;
     DeviceListResponse other = (DeviceListResponse) obj;
-    return b == other.b
+    return bitField0 == other.bitField0
          && (!hasStatus() || status == other.status)
          && (!hasDevices() || devices.equals(other.devices));
   }
@@ -98,16 +98,16 @@ public final class DeviceListResponse extends MessageBase implements Cloneable {
 
   @Override
   public final void writeTo(CodedOutput output) throws IOException {
-    if ((b & 1) != 0) {
+    if ((bitField0 & 1) != 0) {
       output.writeRawByte((byte) 8);
       output.writeEnumNoTag(status);
     }
-    if ((b & 2) != 0) {
+    if ((bitField0 & 2) != 0) {
       // Each device is written as its own tag-18 entry, so bit 2 with an empty list writes nothing
       // for it.
-      for (int i = 0; i < devices.b(); i++) {
+      for (int i = 0; i < devices.length(); i++) {
         output.writeRawByte((byte) 18);
-        output.a(devices.c_2(i));
+        output.writeMessageNoTag(devices.get(i));
       }
     }
   }
@@ -115,13 +115,13 @@ public final class DeviceListResponse extends MessageBase implements Cloneable {
   @Override
   protected final int computeSerializedSize() {
     int result = 0;
-    if ((b & 1) != 0) {
+    if ((bitField0 & 1) != 0) {
       result += 1 + CodedOutput.computeInt32SizeNoTag(status);
     }
-    if ((b & 2) != 0) {
+    if ((bitField0 & 2) != 0) {
       // One tag byte per device plus the total CodedOutput.a gives for the list; for example, four devices
       // add 4 to that total.
-      result += devices.b() * 1 + CodedOutput.a(devices);
+      result += devices.length() * 1 + CodedOutput.computeRepeatedMessageSizeNoTag(devices);
     }
     return result;
   }
@@ -129,11 +129,11 @@ public final class DeviceListResponse extends MessageBase implements Cloneable {
   @Override
   public final void writeTo(FieldWriter writer) throws IOException {
     writer.beginObject();
-    if ((b & 1) != 0) {
+    if ((bitField0 & 1) != 0) {
       writer.writeEnum(DeviceListResponseFields.statusField, status, LookupStatus.valueMap());
     }
-    if ((b & 2) != 0) {
-      writer.a(DeviceListResponseFields.devicesField, devices);
+    if ((bitField0 & 2) != 0) {
+      writer.writeRepeatedMessage(DeviceListResponseFields.devicesField, devices);
     }
     writer.endObject();
   }
@@ -156,14 +156,14 @@ public final class DeviceListResponse extends MessageBase implements Cloneable {
           int value;
           if (LookupStatus.forNumber(value = input.readEnum()) != null) {
             result.status = value;
-            result.b |= 0x00000001;
+            result.bitField0 |= 0x00000001;
           }
           if ((tag = input.readTag()) != 18) continue done;
         }
         case 18: {
           // The list reader returns the following tag, which is dispatched again unless it is 0.
-          tag = input.a(result.devices, tag);
-          result.b |= 0x00000002;
+          tag = input.readRepeatedMessage(result.devices, tag);
+          result.bitField0 |= 0x00000002;
           if (tag == 0) break done;
           continue done;
         }

@@ -59,19 +59,19 @@ public final class DeviceStatus2 extends MessageBase implements Cloneable {
         return (bitField0 & 0x8) != 0;
     }
 
-    private final Histogram electricalPower = Histogram.duplicate();
+    private final Histogram electricalPower = Histogram.copyMessage();
 
     private boolean hasElectricalPower() {
         return (bitField0 & 0x10) != 0;
     }
 
-    private final Histogram2D mechanicalPower = Histogram2D.duplicate();
+    private final Histogram2D mechanicalPower = Histogram2D.copyMessage();
 
     private boolean hasMechanicalPower() {
         return (bitField0 & 0x20) != 0;
     }
 
-    private final Histogram windingTemperature = Histogram.duplicate();
+    private final Histogram windingTemperature = Histogram.copyMessage();
 
     private boolean hasWindingTemperature() {
         return (bitField0 & 0x40) != 0;

@@ -28,17 +28,17 @@ public final class DeviceStatusResponse extends MessageBase implements Cloneable
    * @return whether the status field is set
    */
   private boolean hasStatus() {
-    return ((b & (byte)0x01) != 0);
+    return ((bitField0 & (byte)0x01) != 0);
   }
 
   // repeated PowerStatus devices = 2;
-  private final cku<PowerStatus> devices = cku.a(PowerStatusSupplier.INSTANCE);
+  private final RepeatedField2<PowerStatus> devices = RepeatedField2.newInstance(PowerStatusSupplier.INSTANCE);
   /**
    * <code>repeated PowerStatus devices = 2;</code>
    * @return whether the devices field is set
    */
   private boolean hasDevices() {
-    return ((b & (byte)0x02) != 0);
+    return ((bitField0 & (byte)0x02) != 0);
   }
 
   /**
@@ -47,13 +47,13 @@ public final class DeviceStatusResponse extends MessageBase implements Cloneable
    * @return this message
    */
   public DeviceStatusResponse copyFrom(DeviceStatusResponse other) {
-    super.a = other.a;
+    super.memoizedSize = other.memoizedSize;
     // Copying is skipped only when both messages are empty; otherwise status is copied even when
     // other's bit 0x01 is clear.
-    if ((b | other.b) != 0) {
-      b = other.b;
+    if ((bitField0 | other.bitField0) != 0) {
+      bitField0 = other.bitField0;
       status = other.status;
-      devices.a(other.devices);
+      devices.copyFrom(other.devices);
     }
     return this;
   }
@@ -67,17 +67,17 @@ public final class DeviceStatusResponse extends MessageBase implements Cloneable
     // An empty other leaves this untouched; otherwise other's present status overwrites this
     // one's.
     if (other.isEmpty()) return this;
-    super.a = -1;
+    super.memoizedSize = -1;
     {
       if (other.hasStatus()) {
-        b |= (byte)0x01;
+        bitField0 |= (byte)0x01;
         status = other.status;
       }
     }
     {
       if(other.hasDevices()) {
-        b |= (byte)0x02;
-        devices.b(other.devices);
+        bitField0 |= (byte)0x02;
+        devices.addAll(other.devices);
       }
     }
     return this;
@@ -88,10 +88,10 @@ public final class DeviceStatusResponse extends MessageBase implements Cloneable
     // Resets status to DEFAULT_STATUS, resets the list and clears both bits; an already empty
     // message returns at once.
     if (isEmpty()) return this;
-    super.a = -1;
-    b = 0;
+    super.memoizedSize = -1;
+    bitField0 = 0;
     status = DEFAULT_STATUS;
-    devices.a_2();
+    devices.clear();
     return this;
   }
 
@@ -100,9 +100,9 @@ public final class DeviceStatusResponse extends MessageBase implements Cloneable
     // Unlike b(), keeps the old status and calls devices.a() instead of a_2(); the cleared bits
     // hide the old status.
     if (isEmpty()) return this;
-    super.a = -1;
-    b = 0;
-    devices.a();
+    super.memoizedSize = -1;
+    bitField0 = 0;
+    devices.clear();
     return this;
   }
 
@@ -113,7 +113,7 @@ public final class DeviceStatusResponse extends MessageBase implements Cloneable
     DeviceStatusResponse other = (DeviceStatusResponse) object;
 
     // Must have same bit field to ensure primitive value equality
-    if(b != other.b) return false;
+    if(bitField0 != other.bitField0) return false;
 
     // Equal when the bits match and each present field matches; a field with a clear bit is not
     // compared.
@@ -124,16 +124,16 @@ public final class DeviceStatusResponse extends MessageBase implements Cloneable
 
   @Override
   public final void writeTo(CodedOutput output) throws IOException {
-    if((b & (byte)0x01) != 0) {
+    if((bitField0 & (byte)0x01) != 0) {
       output.writeRawByte((byte)8);
       output.writeEnumNoTag(status);
     }
-    if((b & (byte)0x02) != 0) {
+    if((bitField0 & (byte)0x02) != 0) {
       // Each entry is written after its own tag 18, field 2 with the length-prefixed type, so n
       // entries add n tag bytes, as the size count's 1*devices.b() reflects.
-      for(int i = 0; i < devices.b(); i++) {
+      for(int i = 0; i < devices.length(); i++) {
         output.writeRawByte((byte)18);
-        output.a(devices.c_2(i));
+        output.writeMessageNoTag(devices.get(i));
       }
     }
   }
@@ -142,14 +142,14 @@ public final class DeviceStatusResponse extends MessageBase implements Cloneable
   protected final int computeSerializedSize() {
     int serializedSize = 0;
     {
-      if((b & (byte)0x01) != 0) {
+      if((bitField0 & (byte)0x01) != 0) {
         // Tag 8 is field 1 with wire type 0 and takes one byte, plus CodedOutput.a(status) for the value.
         serializedSize += 1 + CodedOutput.computeInt32SizeNoTag(status);
       }
     }
     {
-      if((b & (byte)0x02) != 0) {
-        serializedSize += 1*devices.b() + CodedOutput.a(devices);
+      if((bitField0 & (byte)0x02) != 0) {
+        serializedSize += 1*devices.length() + CodedOutput.computeRepeatedMessageSizeNoTag(devices);
       }
     }
     return serializedSize;
@@ -158,13 +158,13 @@ public final class DeviceStatusResponse extends MessageBase implements Cloneable
   @Override
   public final void writeTo(FieldWriter writer) throws IOException {
     writer.beginObject();
-    if((b & (byte)0x01) != 0) {
+    if((bitField0 & (byte)0x01) != 0) {
       // status goes with StatusCode's converter, whose a(int) returns the matching constant or
       // null.
       writer.writeEnum(DeviceStatusFields.status, status, StatusCode.getConverter());
     }
-    if((b & (byte)0x02) != 0) {
-      writer.a(DeviceStatusFields.devices, devices);
+    if((bitField0 & (byte)0x02) != 0) {
+      writer.writeRepeatedMessage(DeviceStatusFields.devices, devices);
     }
     writer.endObject();
   }
@@ -177,7 +177,7 @@ public final class DeviceStatusResponse extends MessageBase implements Cloneable
   @Override
   public final boolean isEmpty()
   {
-    return b == 0;
+    return bitField0 == 0;
   }
 
   @Override
@@ -222,7 +222,7 @@ public final class DeviceStatusResponse extends MessageBase implements Cloneable
           // stay as before.
           if(StatusCode.forNumber(value) != null) {
             result.status = value;
-            result.b |= (byte)0x01;
+            result.bitField0 |= (byte)0x01;
           }
           tag = input.readTag();
           if ((tag == 18) == false) continue;
@@ -230,8 +230,8 @@ public final class DeviceStatusResponse extends MessageBase implements Cloneable
         case 18:
           // The list read returns the next tag itself, and the bit is set after each read, so any
           // tag 18 marks the list present.
-          tag = input.a(result.devices, tag);
-          result.b |= (byte)0x02;
+          tag = input.readRepeatedMessage(result.devices, tag);
+          result.bitField0 |= (byte)0x02;
           // A following tag other than 0 leaves the switch and is dispatched on the next loop
           // pass.
           if (tag == 0) {

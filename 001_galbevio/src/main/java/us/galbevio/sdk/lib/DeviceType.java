@@ -12,7 +12,7 @@ public enum DeviceType implements EnumLite {
 
   /** @return Enum friendly name */
   @Override
-  public final String a() { return name; }
+  public final String getName() { return name; }
   /** @return Enum numeric value */
   public final int getNumber() { return number; }
 

@@ -101,6 +101,6 @@ public final class EmptyMessageOne extends MessageBase implements Cloneable {
 
     @Override
     public final Object clone() throws CloneNotSupportedException {
-        return duplicate();
+        return copyMessage();
     }
 }

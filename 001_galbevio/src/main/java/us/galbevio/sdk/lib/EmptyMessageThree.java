@@ -102,6 +102,6 @@ public final class EmptyMessageThree extends MessageBase implements Cloneable {
 
     @Override
     public final Object clone() throws CloneNotSupportedException {
-        return duplicate();
+        return copyMessage();
     }
 }

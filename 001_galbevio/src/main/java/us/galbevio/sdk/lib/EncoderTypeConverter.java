@@ -8,7 +8,7 @@ enum EncoderTypeConverter implements EnumLiteMap
 {
     INSTANCE;
 
-    public static EncoderType findValueByNumber(final int num)
+    public static EncoderType forNumber(final int num)
     {
         // The bounds check turns any number outside 0 to 5 into null, so 6 returns null instead of
         // throwing.
@@ -31,6 +31,6 @@ enum EncoderTypeConverter implements EnumLiteMap
     @Override
     public final EnumLite findValueByNumber(final int num)
     {
-        return findValueByNumber(num);
+        return forNumber(num);
     }
 }

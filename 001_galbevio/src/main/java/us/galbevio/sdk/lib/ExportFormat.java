@@ -32,6 +32,6 @@ public enum ExportFormat implements EnumLite<ExportFormat> {
     }
 
     public static ExportFormat forNumber(final int number) {
-        return ExportFormatTable.findValueByNumber(number);
+        return ExportFormatTable.forNumber(number);
     }
 }

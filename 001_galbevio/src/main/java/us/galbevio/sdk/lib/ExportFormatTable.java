@@ -8,7 +8,7 @@ enum ExportFormatTable implements EnumLiteMap {
 
     INSTANCE;
 
-    public static ExportFormat findValueByNumber(final int number) {
+    public static ExportFormat forNumber(final int number) {
         if (number < 0 || number >= VALUES.length) {
             return null;
         }
@@ -27,6 +27,6 @@ enum ExportFormatTable implements EnumLiteMap {
 
     @Override
     public final EnumLite findValueByNumber(final int number) {
-        return ExportFormatTable.findValueByNumber(number);
+        return ExportFormatTable.forNumber(number);
     }
 }

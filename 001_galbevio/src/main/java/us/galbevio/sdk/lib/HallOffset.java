@@ -42,7 +42,7 @@ public enum HallOffset implements EnumLite<HallOffset>
     public static HallOffset forNumber(final int num)
     {
         // Returns null for numbers other than 0 and 1.
-        return HallOffsetConverter.findValueByNumber(num);
+        return HallOffsetConverter.forNumber(num);
     }
 
     public static HallOffset forNumberOrDefault(final int num, final HallOffset defaultValue)

@@ -8,7 +8,7 @@ enum HallOffsetConverter implements EnumLiteMap
 {
     INSTANCE;
 
-    public static HallOffset findValueByNumber(final int num)
+    public static HallOffset forNumber(final int num)
     {
         // Numbers outside 0 to 1 give null, not an exception.
         return (num >= 0 && num < VALUES.length) ? VALUES[num] : null;
@@ -26,6 +26,6 @@ enum HallOffsetConverter implements EnumLiteMap
     @Override
     public final EnumLite findValueByNumber(final int num)
     {
-        return findValueByNumber(num);
+        return forNumber(num);
     }
 }

@@ -12,7 +12,7 @@ public enum LengthUnit implements EnumLite {
     Inches("Inches", 2),
     Millimeters("Millimeters", 3),;
 
-    public final String a()
+    public final String getName()
     {
         return this.name;
     }

@@ -55,6 +55,6 @@ public enum LogField implements EnumLite<LogField> {
      * Returns null for any number outside 0 to 26; for example 13 gives I_Q and 27 gives null.
      */
     public static LogField forNumber(final int number) {
-        return LogFieldTable.findValueByNumber(number);
+        return LogFieldTable.forNumber(number);
     }
 }

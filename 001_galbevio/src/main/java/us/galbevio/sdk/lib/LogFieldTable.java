@@ -9,7 +9,7 @@ enum LogFieldTable implements EnumLiteMap {
 
     INSTANCE;
 
-    public static LogField findValueByNumber(final int number) {
+    public static LogField forNumber(final int number) {
         // Negative numbers and numbers at or past the array length both yield null instead of an
         // exception.
         if (number < 0 || number >= VALUES.length) {
@@ -56,6 +56,6 @@ enum LogFieldTable implements EnumLiteMap {
 
     @Override
     public final EnumLite findValueByNumber(final int number) {
-        return LogFieldTable.findValueByNumber(number);
+        return LogFieldTable.forNumber(number);
     }
 }

@@ -12,7 +12,7 @@ public enum NetworkedDeviceCommand implements EnumLite {
 
   /** @return Enum friendly name */
   @Override
-  public final String a() { return name; }
+  public final String getName() { return name; }
 
   public static NetworkedDeviceCommandVerifier getConverter() {
     return NetworkedDeviceCommandVerifier.INSTANCE;

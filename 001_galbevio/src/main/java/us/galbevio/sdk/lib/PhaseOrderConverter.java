@@ -8,7 +8,7 @@ enum PhaseOrderConverter implements EnumLiteMap
 {
     INSTANCE;
 
-    public static PhaseOrder findValueByNumber(final int num)
+    public static PhaseOrder forNumber(final int num)
     {
         // The range check turns -1 or 6 into null instead of an array index error.
         return (num >= 0 && num < VALUES.length) ? VALUES[num] : null;
@@ -30,6 +30,6 @@ enum PhaseOrderConverter implements EnumLiteMap
     @Override
     public final EnumLite findValueByNumber(final int num)
     {
-        return findValueByNumber(num);
+        return forNumber(num);
     }
 }

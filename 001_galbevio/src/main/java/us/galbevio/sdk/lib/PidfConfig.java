@@ -53,7 +53,7 @@ public final class PidfConfig extends MessageBase implements Cloneable {
      * can be tested.
      */
     private boolean hasKp() {
-        return (b & 1) != 0;
+        return (bitField0 & 1) != 0;
     }
 
     public final float getKp() {
@@ -65,13 +65,13 @@ public final class PidfConfig extends MessageBase implements Cloneable {
      * storing NaN still marks the field present.
      */
     public final PidfConfig setKp(float value) {
-        b |= 1;
+        bitField0 |= 1;
         kp = value;
         return this;
     }
 
     private boolean hasKi() {
-        return (b & 2) != 0;
+        return (bitField0 & 2) != 0;
     }
 
     public final float getKi() {
@@ -79,13 +79,13 @@ public final class PidfConfig extends MessageBase implements Cloneable {
     }
 
     public final PidfConfig setKi(float value) {
-        b |= 2;
+        bitField0 |= 2;
         ki = value;
         return this;
     }
 
     private boolean hasKd() {
-        return (b & 4) != 0;
+        return (bitField0 & 4) != 0;
     }
 
     public final float getKd() {
@@ -93,13 +93,13 @@ public final class PidfConfig extends MessageBase implements Cloneable {
     }
 
     public final PidfConfig setKd(float value) {
-        b |= 4;
+        bitField0 |= 4;
         kd = value;
         return this;
     }
 
     private boolean hasFeedForward() {
-        return (b & 8) != 0;
+        return (bitField0 & 8) != 0;
     }
 
     public final float getFeedForward() {
@@ -107,13 +107,13 @@ public final class PidfConfig extends MessageBase implements Cloneable {
     }
 
     public final PidfConfig setFeedForward(float value) {
-        b |= 8;
+        bitField0 |= 8;
         feedForward = value;
         return this;
     }
 
     private boolean hasDeadZone() {
-        return (b & 16) != 0;
+        return (bitField0 & 16) != 0;
     }
 
     public final float getDeadZone() {
@@ -121,13 +121,13 @@ public final class PidfConfig extends MessageBase implements Cloneable {
     }
 
     public final PidfConfig setDeadZone(float value) {
-        b |= 16;
+        bitField0 |= 16;
         deadZone = value;
         return this;
     }
 
     private boolean hasIClamp() {
-        return (b & 32) != 0;
+        return (bitField0 & 32) != 0;
     }
 
     public final float getIClamp() {
@@ -135,13 +135,13 @@ public final class PidfConfig extends MessageBase implements Cloneable {
     }
 
     public final PidfConfig setIClamp(float value) {
-        b |= 32;
+        bitField0 |= 32;
         iClamp = value;
         return this;
     }
 
     private boolean hasPunch() {
-        return (b & 64) != 0;
+        return (bitField0 & 64) != 0;
     }
 
     public final float getPunch() {
@@ -149,17 +149,17 @@ public final class PidfConfig extends MessageBase implements Cloneable {
     }
 
     public final PidfConfig setPunch(float value) {
-        b |= 64;
+        bitField0 |= 64;
         punch = value;
         return this;
     }
 
     private boolean hasDWindowSize() {
-        return (b & 128) != 0;
+        return (bitField0 & 128) != 0;
     }
 
     private boolean hasMaxTargetValue() {
-        return (b & 256) != 0;
+        return (bitField0 & 256) != 0;
     }
 
     public final float getMaxTargetValue() {
@@ -167,13 +167,13 @@ public final class PidfConfig extends MessageBase implements Cloneable {
     }
 
     public final PidfConfig setMaxTargetValue(float value) {
-        b |= 256;
+        bitField0 |= 256;
         maxTargetValue = value;
         return this;
     }
 
     private boolean hasMaxOutputValue() {
-        return (b & 512) != 0;
+        return (bitField0 & 512) != 0;
     }
 
     public final float getMaxOutputValue() {
@@ -181,13 +181,13 @@ public final class PidfConfig extends MessageBase implements Cloneable {
     }
 
     public final PidfConfig setMaxOutputValue(float value) {
-        b |= 512;
+        bitField0 |= 512;
         maxOutputValue = value;
         return this;
     }
 
     private boolean hasTargetLowpassGain() {
-        return (b & 1024) != 0;
+        return (bitField0 & 1024) != 0;
     }
 
     public final float getTargetLowpassGain() {
@@ -195,13 +195,13 @@ public final class PidfConfig extends MessageBase implements Cloneable {
     }
 
     public final PidfConfig setTargetLowpassGain(float value) {
-        b |= 1024;
+        bitField0 |= 1024;
         targetLowpassGain = value;
         return this;
     }
 
     private boolean hasOutputLowpassGain() {
-        return (b & 2048) != 0;
+        return (bitField0 & 2048) != 0;
     }
 
     public final float getOutputLowpassGain() {
@@ -209,13 +209,13 @@ public final class PidfConfig extends MessageBase implements Cloneable {
     }
 
     public final PidfConfig setOutputLowpassGain(float value) {
-        b |= 2048;
+        bitField0 |= 2048;
         outputLowpassGain = value;
         return this;
     }
 
     private boolean hasMinTargetValue() {
-        return (b & 4096) != 0;
+        return (bitField0 & 4096) != 0;
     }
 
     public final float getMinTargetValue() {
@@ -223,13 +223,13 @@ public final class PidfConfig extends MessageBase implements Cloneable {
     }
 
     public final PidfConfig setMinTargetValue(float value) {
-        b |= 4096;
+        bitField0 |= 4096;
         minTargetValue = value;
         return this;
     }
 
     private boolean hasMinOutputValue() {
-        return (b & 8192) != 0;
+        return (bitField0 & 8192) != 0;
     }
 
     public final float getMinOutputValue() {
@@ -237,17 +237,17 @@ public final class PidfConfig extends MessageBase implements Cloneable {
     }
 
     public final PidfConfig setMinOutputValue(float value) {
-        b |= 8192;
+        bitField0 |= 8192;
         minOutputValue = value;
         return this;
     }
 
     private boolean hasEnabled() {
-        return (b & 16384) != 0;
+        return (bitField0 & 16384) != 0;
     }
 
     public final boolean hasDOnError() {
-        return (b & 32768) != 0;
+        return (bitField0 & 32768) != 0;
     }
 
     /**
@@ -255,7 +255,7 @@ public final class PidfConfig extends MessageBase implements Cloneable {
      * false.
      */
     public final PidfConfig clearDOnError() {
-        b &= ~32768;
+        bitField0 &= ~32768;
         dOnError = false;
         return this;
     }
@@ -265,7 +265,7 @@ public final class PidfConfig extends MessageBase implements Cloneable {
     }
 
     public final PidfConfig setDOnError(boolean value) {
-        b |= 32768;
+        bitField0 |= 32768;
         dOnError = value;
         return this;
     }
@@ -276,9 +276,9 @@ public final class PidfConfig extends MessageBase implements Cloneable {
      * stay as they were.
      */
     public final PidfConfig copyFrom(PidfConfig other) {
-        this.a = other.a;
-        if (((b | other.b) != 0)) {
-            b = other.b;
+        this.memoizedSize = other.memoizedSize;
+        if (((bitField0 | other.bitField0) != 0)) {
+            bitField0 = other.bitField0;
             kp = other.kp;
             ki = other.ki;
             kd = other.kd;
@@ -309,7 +309,7 @@ public final class PidfConfig extends MessageBase implements Cloneable {
             return this;
         }
 
-        a = -1;
+        memoizedSize = -1;
         if (other.hasKp()) {
             setKp(other.kp);
         }
@@ -333,7 +333,7 @@ public final class PidfConfig extends MessageBase implements Cloneable {
         }
         // dWindowSize has no setter, so its bit and value are assigned directly.
         if (other.hasDWindowSize()) {
-            b |= 128;
+            bitField0 |= 128;
             dWindowSize = other.dWindowSize;
         }
         if (other.hasMaxTargetValue()) {
@@ -356,7 +356,7 @@ public final class PidfConfig extends MessageBase implements Cloneable {
         }
         // enabled also lacks a setter, so bit 16384 and the value are assigned directly.
         if (other.hasEnabled()) {
-            b |= 16384;
+            bitField0 |= 16384;
             enabled = other.enabled;
         }
         // Booleans merge like the floats: a false that is set in other overwrites a true set here.
@@ -375,8 +375,8 @@ public final class PidfConfig extends MessageBase implements Cloneable {
         if (isEmpty()) {
             return this;
         }
-        a = -1;
-        b = 0;
+        memoizedSize = -1;
+        bitField0 = 0;
 
         kp = Float.NaN;
         ki = Float.NaN;
@@ -406,8 +406,8 @@ public final class PidfConfig extends MessageBase implements Cloneable {
         if (isEmpty()) {
             return this;
         }
-        a = -1;
-        b = 0;
+        memoizedSize = -1;
+        bitField0 = 0;
         return this;
     }
 
@@ -424,7 +424,7 @@ public final class PidfConfig extends MessageBase implements Cloneable {
         PidfConfig other = (PidfConfig) o;
         // The bit sets must match first; after that a value is compared only when its bit is set,
         // so differing unset values never make two instances unequal.
-        return this.b == other.b
+        return this.bitField0 == other.bitField0
                 && (!hasKp() || Floats.isEqual(kp, other.kp))
                 && (!hasKi() || Floats.isEqual(ki, other.ki))
                 && (!hasKd() || Floats.isEqual(kd, other.kd))
@@ -653,7 +653,7 @@ public final class PidfConfig extends MessageBase implements Cloneable {
      */
     @Override
     public final boolean isEmpty() {
-        return b == 0;
+        return bitField0 == 0;
     }
 
     @Override
@@ -731,7 +731,7 @@ public final class PidfConfig extends MessageBase implements Cloneable {
                 // enabled has no setter, so the value and bit 16384 are set directly.
                 case 56: {
                     message.enabled = input.readBool();
-                    message.b |= 16384;
+                    message.bitField0 |= 16384;
                     tag = input.readTag();
                     if (tag != 69) {
                         break;
@@ -747,7 +747,7 @@ public final class PidfConfig extends MessageBase implements Cloneable {
                 // dWindowSize has no setter, so the value and bit 128 are set directly.
                 case 77: {
                     message.dWindowSize = input.readFloat();
-                    message.b |= 128;
+                    message.bitField0 |= 128;
                     tag = input.readTag();
                     if (tag != 85) {
                         break;

@@ -25,11 +25,11 @@ public final class PositionOffset extends MessageBase implements Cloneable {
     }
 
     public final boolean hasRevolutions() {
-        return (b & 1) != 0;
+        return (bitField0 & 1) != 0;
     }
 
     public final PositionOffset clearRevolutions() {
-        b &= ~1;
+        bitField0 &= ~1;
         revolutions = 0;
         return this;
     }
@@ -39,13 +39,13 @@ public final class PositionOffset extends MessageBase implements Cloneable {
     }
 
     public final PositionOffset setRevolutions(long value) {
-        b |= 1;
+        bitField0 |= 1;
         revolutions = value;
         return this;
     }
 
     public final boolean hasOffset() {
-        return (b & 2) != 0;
+        return (bitField0 & 2) != 0;
     }
 
     public final float getOffset() {
@@ -53,7 +53,7 @@ public final class PositionOffset extends MessageBase implements Cloneable {
     }
 
     public final PositionOffset setOffset(float value) {
-        b |= 2;
+        bitField0 |= 2;
         offset = value;
         return this;
     }
@@ -63,9 +63,9 @@ public final class PositionOffset extends MessageBase implements Cloneable {
      * in other are dropped; when both are empty only a is copied.
      */
     public final PositionOffset copyFrom(PositionOffset other) {
-        this.a = other.a;
-        if (((b | other.b) != 0)) {
-            b = other.b;
+        this.memoizedSize = other.memoizedSize;
+        if (((bitField0 | other.bitField0) != 0)) {
+            bitField0 = other.bitField0;
             revolutions = other.revolutions;
             offset = other.offset;
         }
@@ -81,7 +81,7 @@ public final class PositionOffset extends MessageBase implements Cloneable {
             return this;
         }
 
-        a = -1;
+        memoizedSize = -1;
         if (other.hasRevolutions()) {
             setRevolutions(other.revolutions);
         }
@@ -96,8 +96,8 @@ public final class PositionOffset extends MessageBase implements Cloneable {
         if (isEmpty()) {
             return this;
         }
-        a = -1;
-        b = 0;
+        memoizedSize = -1;
+        bitField0 = 0;
 
         revolutions = 0;
         offset = Float.NaN;
@@ -113,8 +113,8 @@ public final class PositionOffset extends MessageBase implements Cloneable {
         if (isEmpty()) {
             return this;
         }
-        a = -1;
-        b = 0;
+        memoizedSize = -1;
+        bitField0 = 0;
         return this;
     }
 
@@ -131,7 +131,7 @@ public final class PositionOffset extends MessageBase implements Cloneable {
         PositionOffset other = (PositionOffset) o;
         // Unset fields are skipped, so two instances with no bits set are equal whatever values
         // they hold.
-        return this.b == other.b
+        return this.bitField0 == other.bitField0
                 && (!hasRevolutions() || revolutions == other.revolutions)
                 && (!hasOffset() || Floats.isEqual(offset, other.offset));
     }
@@ -186,7 +186,7 @@ public final class PositionOffset extends MessageBase implements Cloneable {
 
     @Override
     public final boolean isEmpty() {
-        return b == 0;
+        return bitField0 == 0;
     }
 
     @Override

@@ -15,15 +15,15 @@ public final class ServiceRecord
 
     // presence bits of the fields are kept in MessageBase.b, the cached size in MessageBase.a
     private boolean hasServiceProvider() {
-        return (b & 0x00000001) != 0;
+        return (bitField0 & 0x00000001) != 0;
     }
 
     private boolean hasGpsLocation() {
-        return (b & 0x00000002) != 0;
+        return (bitField0 & 0x00000002) != 0;
     }
 
     private boolean hasAsset() {
-        return (b & 0x00000004) != 0;
+        return (bitField0 & 0x00000004) != 0;
     }
 
     private final ServiceProvider serviceProvider;
@@ -37,9 +37,9 @@ public final class ServiceRecord
     }
 
     public final ServiceRecord copyFrom(ServiceRecord other) {
-        a = other.a;
-        if ((b | other.b) != 0) {
-            b = other.b;
+        memoizedSize = other.memoizedSize;
+        if ((bitField0 | other.bitField0) != 0) {
+            bitField0 = other.bitField0;
             serviceProvider.copyFrom(other.serviceProvider);
             gpsLocation.copyFrom(other.gpsLocation);
             asset.copyFrom(other.asset);
@@ -50,17 +50,17 @@ public final class ServiceRecord
     public final ServiceRecord mergeFrom(ServiceRecord other) {
         if (other.isEmpty())
             return this;
-        a = -1;
+        memoizedSize = -1;
         if (other.hasServiceProvider()) {
-            b |= 0x00000001;
+            bitField0 |= 0x00000001;
             serviceProvider.mergeFrom(other.serviceProvider);
         }
         if (other.hasGpsLocation()) {
-            b |= 0x00000002;
+            bitField0 |= 0x00000002;
             gpsLocation.mergeFrom(other.gpsLocation);
         }
         if (other.hasAsset()) {
-            b |= 0x00000004;
+            bitField0 |= 0x00000004;
             asset.copyFrom(other.asset);
         }
         return this;
@@ -70,8 +70,8 @@ public final class ServiceRecord
     public final ServiceRecord clear() {
         if (isEmpty())
             return this;
-        a = -1;
-        b = 0;
+        memoizedSize = -1;
+        bitField0 = 0;
         serviceProvider.clear();
         gpsLocation.clear();
         asset.clear();
@@ -82,8 +82,8 @@ public final class ServiceRecord
     public final ServiceRecord clearQuick() {
         if (isEmpty())
             return this;
-        a = -1;
-        b = 0;
+        memoizedSize = -1;
+        bitField0 = 0;
         serviceProvider.reset();
         gpsLocation.reset();
         asset.clear();
@@ -99,7 +99,7 @@ public final class ServiceRecord
             return false;
         }
         ServiceRecord other = (ServiceRecord) o;
-        if (b != other.b)
+        if (bitField0 != other.bitField0)
             return false;
         if (hasServiceProvider() && !serviceProvider.equals(other.serviceProvider)) {
             return false;
@@ -116,15 +116,15 @@ public final class ServiceRecord
     @Override
     public final void writeTo(CodedOutput output)
             throws IOException {
-        if ((b & 0x00000001) != 0) {
+        if ((bitField0 & 0x00000001) != 0) {
             output.writeRawByte((byte) 18);
             output.a(serviceProvider);
         }
-        if ((b & 0x00000002) != 0) {
+        if ((bitField0 & 0x00000002) != 0) {
             output.writeRawByte((byte) 26);
             output.a(gpsLocation);
         }
-        if ((b & 0x00000004) != 0) {
+        if ((bitField0 & 0x00000004) != 0) {
             output.writeRawByte((byte) 10);
             output.writeStringNoTag(asset);
         }
@@ -133,13 +133,13 @@ public final class ServiceRecord
     @Override
     protected final int computeSerializedSize() {
         int size = 0;
-        if ((b & 0x00000001) != 0) {
+        if ((bitField0 & 0x00000001) != 0) {
             size += 1 + CodedOutput.a_4(serviceProvider);
         }
-        if ((b & 0x00000002) != 0) {
+        if ((bitField0 & 0x00000002) != 0) {
             size += 1 + CodedOutput.a_4(gpsLocation);
         }
-        if ((b & 0x00000004) != 0) {
+        if ((bitField0 & 0x00000004) != 0) {
             size += 1 + CodedOutput.computeStringSizeNoTag(asset);
         }
         return size;
@@ -149,13 +149,13 @@ public final class ServiceRecord
     public final void writeTo(FieldWriter writer)
             throws IOException {
         writer.beginObject();
-        if ((b & 0x00000001) != 0) {
+        if ((bitField0 & 0x00000001) != 0) {
             writer.a(CommonFieldKeys.position, serviceProvider);
         }
-        if ((b & 0x00000002) != 0) {
+        if ((bitField0 & 0x00000002) != 0) {
             writer.a(CommonFieldKeys.orientation, gpsLocation);
         }
-        if ((b & 0x00000004) != 0) {
+        if ((bitField0 & 0x00000004) != 0) {
             writer.writeString(CommonFieldKeys.name, asset);
         }
         writer.endObject();
@@ -167,7 +167,7 @@ public final class ServiceRecord
 
     @Override
     public final boolean isEmpty() {
-        return b == 0;
+        return bitField0 == 0;
     }
 
     @Override
@@ -200,19 +200,19 @@ public final class ServiceRecord
                 }
                 case 10: {
                     input.readString(message.asset);
-                    message.b |= 0x00000004;
+                    message.bitField0 |= 0x00000004;
                     if ((tag = input.readTag()) != 18)
                         continue;
                 }
                 case 18: {
                     input.a(message.serviceProvider);
-                    message.b |= 0x00000001;
+                    message.bitField0 |= 0x00000001;
                     if ((tag = input.readTag()) != 26)
                         continue;
                 }
                 case 26: {
                     input.a(message.gpsLocation);
-                    message.b |= 0x00000002;
+                    message.bitField0 |= 0x00000002;
                     if ((tag = input.readTag()) != 0)
                         continue;
                 }

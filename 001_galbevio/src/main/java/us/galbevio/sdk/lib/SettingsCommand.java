@@ -26,12 +26,12 @@ public final class SettingsCommand extends MessageBase implements Cloneable {
 
     private boolean hasSenderId()
     {
-        return (b & 0x1) != 0;
+        return (bitField0 & 0x1) != 0;
     }
 
     private boolean hasSettings()
     {
-        return (b & 0x2) != 0;
+        return (bitField0 & 0x2) != 0;
     }
 
     /**
@@ -40,18 +40,18 @@ public final class SettingsCommand extends MessageBase implements Cloneable {
      */
     public final Settings getMutableSettings()
     {
-        b |= 0x2;
+        bitField0 |= 0x2;
         return settings;
     }
 
     private boolean hasFeedbackRequest()
     {
-        return (b & 0x4) != 0;
+        return (bitField0 & 0x4) != 0;
     }
 
     public final FeedbackRequest getMutableFeedbackRequest()
     {
-        b |= 0x4;
+        bitField0 |= 0x4;
         return feedbackRequest;
     }
 
@@ -59,13 +59,13 @@ public final class SettingsCommand extends MessageBase implements Cloneable {
      * Resets the mask, the sender id and both nested messages through b; a command with no bits
      * set is returned untouched.
      */
-    public final SettingsCommand b()
+    public final SettingsCommand clear()
     {
-        if (a()) {
+        if (isEmpty()) {
             return this;
         }
-        super.a = -1;
-        b = 0;
+        super.memoizedSize = -1;
+        bitField0 = 0;
         senderId = 0L;
         settings.b();
         feedbackRequest.b();
@@ -78,14 +78,14 @@ public final class SettingsCommand extends MessageBase implements Cloneable {
     }
 
     /**
-     * Adopts other's super.a and mask; values and nested contents are copied only if either side
+     * Adopts other's super.memoizedSize and mask; values and nested contents are copied only if either side
      * has a bit set.
      */
     private SettingsCommand copyFrom(SettingsCommand other)
     {
-        super.a = other.a;
-        if ((b | other.b) != 0) {
-            b = other.b;
+        super.memoizedSize = other.memoizedSize;
+        if ((bitField0 | other.bitField0) != 0) {
+            bitField0 = other.bitField0;
             senderId = other.senderId;
             settings.a_3(other.settings);
             feedbackRequest.a_3(other.feedbackRequest);
@@ -93,22 +93,22 @@ public final class SettingsCommand extends MessageBase implements Cloneable {
         return this;
     }
 
-    public final boolean a()
+    public final boolean isEmpty()
     {
-        return super.b == 0;
+        return super.bitField0 == 0;
     }
 
     /**
      * Clears the mask and calls c on both nested messages but keeps senderId's old value, which
      * stays unseen because readers check bit 0x1.
      */
-    public final SettingsCommand c()
+    public final SettingsCommand clearQuick()
     {
-        if (a()) {
+        if (isEmpty()) {
             return this;
         }
-        super.a = -1;
-        b = 0;
+        super.memoizedSize = -1;
+        bitField0 = 0;
         settings.c();
         feedbackRequest.c();
         return this;
@@ -127,7 +127,7 @@ public final class SettingsCommand extends MessageBase implements Cloneable {
             return false;
         }
         SettingsCommand other = (SettingsCommand) o;
-        if (b == other.b && (!hasSenderId() || senderId == other.senderId) && (!hasSettings() || settings.equals(other.settings)) && (!hasFeedbackRequest() || feedbackRequest.equals(other.feedbackRequest))) {
+        if (bitField0 == other.bitField0 && (!hasSenderId() || senderId == other.senderId) && (!hasSettings() || settings.equals(other.settings)) && (!hasFeedbackRequest() || feedbackRequest.equals(other.feedbackRequest))) {
             return true;
         }
         return false;
@@ -137,18 +137,18 @@ public final class SettingsCommand extends MessageBase implements Cloneable {
      * senderId goes under tag 8, which is field 1 shifted left three bits with wire type 0.
      * settings goes under 18 and feedbackRequest under 26, both with wire type 2.
      */
-    public final void a(CodedOutput output)
+    public final void writeTo(CodedOutput output)
         throws IOException
     {
-        if ((b & 0x1) != 0) {
+        if ((bitField0 & 0x1) != 0) {
             output.writeRawByte((byte) 8);
             output.writeInt64NoTag(senderId);
         }
-        if ((b & 0x2) != 0) {
+        if ((bitField0 & 0x2) != 0) {
             output.writeRawByte((byte) 18);
             output.a(settings);
         }
-        if ((b & 0x4) != 0) {
+        if ((bitField0 & 0x4) != 0) {
             output.writeRawByte((byte) 26);
             output.a(feedbackRequest);
         }
@@ -158,39 +158,39 @@ public final class SettingsCommand extends MessageBase implements Cloneable {
      * Mirrors a(CodedOutput): one tag byte per set field, plus CodedOutput.a(senderId) for the id and CodedOutput.a_5 for
      * each nested message.
      */
-    protected final int c_2()
+    protected final int computeSerializedSize()
     {
         int size = 0;
-        if ((b & 0x1) != 0) {
+        if ((bitField0 & 0x1) != 0) {
             size += (1 + CodedOutput.computeInt64SizeNoTag(senderId));
         }
-        if ((b & 0x2) != 0) {
+        if ((bitField0 & 0x2) != 0) {
             size += 1 + CodedOutput.a_5(settings);
         }
-        if ((b & 0x4) != 0) {
+        if ((bitField0 & 0x4) != 0) {
             size += 1 + CodedOutput.a_5(feedbackRequest);
         }
         return size;
     }
 
-    public final void a(FieldWriter output)
+    public final void writeTo(FieldWriter output)
         throws IOException
     {
         output.beginObject();
-        if ((b & 0x1) != 0) {
+        if ((bitField0 & 0x1) != 0) {
             output.writeInt64(SettingsCommandFieldKeys.senderIdKey, senderId);
         }
-        if ((b & 0x2) != 0) {
+        if ((bitField0 & 0x2) != 0) {
             output.a(SettingsCommandFieldKeys.settingsKey, settings);
         }
-        if ((b & 0x4) != 0) {
+        if ((bitField0 & 0x4) != 0) {
             output.a(SettingsCommandFieldKeys.feedbackRequestKey, feedbackRequest);
         }
         output.endObject();
     }
 
     // Reads tagged fields until the end tag or a field that cannot be skipped
-    public final SettingsCommand a(CodedInput input)
+    public final SettingsCommand mergeFrom(CodedInput input)
         throws IOException
     {
         int tag = input.readTag();
@@ -207,15 +207,15 @@ public final class SettingsCommand extends MessageBase implements Cloneable {
             // field, no value is rejected.
             case 8:
                 senderId = input.readInt64();
-                b |= 0x1;
+                bitField0 |= 0x1;
                 break;
             case 18:
                 input.a(settings);
-                b |= 0x2;
+                bitField0 |= 0x2;
                 break;
             case 26:
                 input.a(feedbackRequest);
-                b |= 0x4;
+                bitField0 |= 0x4;
                 break;
             }
             tag = input.readTag();
@@ -225,15 +225,15 @@ public final class SettingsCommand extends MessageBase implements Cloneable {
     /**
      * Merges inline rather than through a mergeFrom method: only fields set in source are taken,
      * and nested messages are merged through b after their getters set the bits. An empty source
-     * leaves super.a alone.
+     * leaves super.memoizedSize alone.
      */
-    public final MessageBase b(MessageBase other)
+    public final MessageBase mergeFrom(MessageBase other)
     {
         SettingsCommand source = (SettingsCommand) other;
-        if (!source.a()) {
-            super.a = -1;
+        if (!source.isEmpty()) {
+            super.memoizedSize = -1;
             if (source.hasSenderId()) {
-                b |= 0x1;
+                bitField0 |= 0x1;
                 senderId = source.senderId;
             }
             if (source.hasSettings()) {
@@ -246,12 +246,12 @@ public final class SettingsCommand extends MessageBase implements Cloneable {
         return this;
     }
 
-    public final MessageBase a_2()
+    public final MessageBase copyMessage()
     {
         return copy();
     }
 
-    public final MessageBase a_3(MessageBase other)
+    public final MessageBase copyFrom(MessageBase other)
     {
         return copyFrom((SettingsCommand) other);
     }

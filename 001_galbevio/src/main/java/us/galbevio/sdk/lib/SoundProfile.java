@@ -15,20 +15,20 @@ public final class SoundProfile
 
     // presence bits of the fields are kept in MessageBase.b, the cached size in MessageBase.a
     private boolean hasSoundVelocity() {
-        return (b & 0x00000001) != 0;
+        return (bitField0 & 0x00000001) != 0;
     }
 
     private boolean hasName() {
-        return (b & 0x00000002) != 0;
+        return (bitField0 & 0x00000002) != 0;
     }
 
     private float soundVelocity;
     private final LazyStringField name = LazyStringField.newInstance();
 
     public final SoundProfile copyFrom(SoundProfile other) {
-        a = other.a;
-        if ((b | other.b) != 0) {
-            b = other.b;
+        memoizedSize = other.memoizedSize;
+        if ((bitField0 | other.bitField0) != 0) {
+            bitField0 = other.bitField0;
             soundVelocity = other.soundVelocity;
             name.copyFrom(other.name);
         }
@@ -38,13 +38,13 @@ public final class SoundProfile
     public final SoundProfile mergeFrom(SoundProfile other) {
         if (other.isEmpty())
             return this;
-        a = -1;
+        memoizedSize = -1;
         if (other.hasSoundVelocity()) {
-            b |= 0x00000001;
+            bitField0 |= 0x00000001;
             soundVelocity = other.soundVelocity;
         }
         if (other.hasName()) {
-            b |= 0x00000002;
+            bitField0 |= 0x00000002;
             name.copyFrom(other.name);
         }
         return this;
@@ -54,8 +54,8 @@ public final class SoundProfile
     public final SoundProfile clear() {
         if (isEmpty())
             return this;
-        a = -1;
-        b = 0;
+        memoizedSize = -1;
+        bitField0 = 0;
         soundVelocity = 0;
         name.clear();
         return this;
@@ -65,8 +65,8 @@ public final class SoundProfile
     public final SoundProfile clearQuick() {
         if (isEmpty())
             return this;
-        a = -1;
-        b = 0;
+        memoizedSize = -1;
+        bitField0 = 0;
         name.clear();
         return this;
     }
@@ -80,7 +80,7 @@ public final class SoundProfile
             return false;
         }
         SoundProfile other = (SoundProfile) o;
-        if (b != other.b)
+        if (bitField0 != other.bitField0)
             return false;
         if (hasSoundVelocity() && !Floats.isEqual(soundVelocity, other.soundVelocity)) {
             return false;
@@ -94,11 +94,11 @@ public final class SoundProfile
     @Override
     public final void writeTo(CodedOutput output)
             throws IOException {
-        if ((b & 0x00000001) != 0) {
+        if ((bitField0 & 0x00000001) != 0) {
             output.writeRawByte((byte) 21);
             output.writeFloatNoTag(soundVelocity);
         }
-        if ((b & 0x00000002) != 0) {
+        if ((bitField0 & 0x00000002) != 0) {
             output.writeRawByte((byte) 10);
             output.writeStringNoTag(name);
         }
@@ -107,10 +107,10 @@ public final class SoundProfile
     @Override
     protected final int computeSerializedSize() {
         int size = 0;
-        if ((b & 0x00000001) != 0) {
+        if ((bitField0 & 0x00000001) != 0) {
             size += 5;
         }
-        if ((b & 0x00000002) != 0) {
+        if ((bitField0 & 0x00000002) != 0) {
             size += 1 + CodedOutput.computeStringSizeNoTag(name);
         }
         return size;
@@ -120,10 +120,10 @@ public final class SoundProfile
     public final void writeTo(FieldWriter writer)
             throws IOException {
         writer.beginObject();
-        if ((b & 0x00000001) != 0) {
+        if ((bitField0 & 0x00000001) != 0) {
             writer.writeFloat(SoundProfileKeys.soundVelocityKey, soundVelocity);
         }
-        if ((b & 0x00000002) != 0) {
+        if ((bitField0 & 0x00000002) != 0) {
             writer.writeString(SoundProfileKeys.nameKey, name);
         }
         writer.endObject();
@@ -135,7 +135,7 @@ public final class SoundProfile
 
     @Override
     public final boolean isEmpty() {
-        return b == 0;
+        return bitField0 == 0;
     }
 
     @Override
@@ -168,13 +168,13 @@ public final class SoundProfile
                 }
                 case 10: {
                     input.readString(message.name);
-                    message.b |= 0x00000002;
+                    message.bitField0 |= 0x00000002;
                     if ((tag = input.readTag()) != 21)
                         continue;
                 }
                 case 21: {
                     message.soundVelocity = input.readFloat();
-                    message.b |= 0x00000001;
+                    message.bitField0 |= 0x00000001;
                     if ((tag = input.readTag()) != 0)
                         continue;
                 }

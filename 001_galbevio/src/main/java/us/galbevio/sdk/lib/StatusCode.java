@@ -15,7 +15,7 @@ public enum StatusCode implements EnumLite {
 
   /** @return Enum friendly name */
   @Override
-  public final String a() { return name; }
+  public final String getName() { return name; }
 
   public static StatusCodeVerifier getConverter() {
     return StatusCodeVerifier.INSTANCE;

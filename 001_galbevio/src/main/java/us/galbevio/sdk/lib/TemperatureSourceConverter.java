@@ -8,13 +8,13 @@ enum TemperatureSourceConverter implements EnumLiteMap {
 
 	INSTANCE;
 
-	public static TemperatureSource findValueByNumber(final int number) {
+	public static TemperatureSource lookup(final int number) {
 		return ((number >= 0) && (number < VALUES.length)) ? VALUES[number] : null;
 	}
 
 	@Override
 	public final EnumLite findValueByNumber(final int number) {
-		return findValueByNumber(number);
+		return lookup(number);
 	}
 
 	private static final TemperatureSource[] VALUES = new TemperatureSource[4];

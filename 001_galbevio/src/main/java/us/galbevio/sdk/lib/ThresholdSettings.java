@@ -29,35 +29,35 @@ public final class ThresholdSettings extends MessageBase implements Cloneable {
 
     private boolean hasDistanceThreshold()
     {
-        return (b & 0x1) != 0;
+        return (bitField0 & 0x1) != 0;
     }
 
     private boolean hasAngleThreshold()
     {
-        return (b & 0x2) != 0;
+        return (bitField0 & 0x2) != 0;
     }
 
     private boolean hasMinAcceptedData()
     {
-        return (b & 0x4) != 0;
+        return (bitField0 & 0x4) != 0;
     }
 
     private boolean hasMaxAcceptedData()
     {
-        return (b & 0x8) != 0;
+        return (bitField0 & 0x8) != 0;
     }
 
     /**
      * Zeroes every threshold and the mask; with no bit set it returns at once without touching
-     * super.a.
+     * super.memoizedSize.
      */
-    public final ThresholdSettings b()
+    public final ThresholdSettings clear()
     {
-        if (a()) {
+        if (isEmpty()) {
             return this;
         }
-        super.a = -1;
-        b = 0;
+        super.memoizedSize = -1;
+        bitField0 = 0;
         distanceThreshold = 0.0F;
         angleThreshold = 0.0F;
         minAcceptedData = 0.0F;
@@ -71,14 +71,14 @@ public final class ThresholdSettings extends MessageBase implements Cloneable {
     }
 
     /**
-     * Copies super.a and the mask, and copies the four floats only when either mask is non-zero;
-     * copying an empty message onto an empty one changes nothing but super.a.
+     * Copies super.memoizedSize and the mask, and copies the four floats only when either mask is non-zero;
+     * copying an empty message onto an empty one changes nothing but super.memoizedSize.
      */
     public final ThresholdSettings copyFrom(ThresholdSettings other)
     {
-        super.a = other.a;
-        if ((b | other.b) != 0) {
-            b = other.b;
+        super.memoizedSize = other.memoizedSize;
+        if ((bitField0 | other.bitField0) != 0) {
+            bitField0 = other.bitField0;
             distanceThreshold = other.distanceThreshold;
             angleThreshold = other.angleThreshold;
             minAcceptedData = other.minAcceptedData;
@@ -93,45 +93,45 @@ public final class ThresholdSettings extends MessageBase implements Cloneable {
      */
     public final ThresholdSettings mergeFrom(ThresholdSettings other)
     {
-        if (other.a()) {
+        if (other.isEmpty()) {
             return this;
         }
-        super.a = -1;
+        super.memoizedSize = -1;
         if (other.hasDistanceThreshold()) {
-            b |= 0x1;
+            bitField0 |= 0x1;
             distanceThreshold = other.distanceThreshold;
         }
         if (other.hasAngleThreshold()) {
-            b |= 0x2;
+            bitField0 |= 0x2;
             angleThreshold = other.angleThreshold;
         }
         if (other.hasMinAcceptedData()) {
-            b |= 0x4;
+            bitField0 |= 0x4;
             minAcceptedData = other.minAcceptedData;
         }
         if (other.hasMaxAcceptedData()) {
-            b |= 0x8;
+            bitField0 |= 0x8;
             maxAcceptedData = other.maxAcceptedData;
         }
         return this;
     }
 
-    public final boolean a()
+    public final boolean isEmpty()
     {
-        return super.b == 0;
+        return super.bitField0 == 0;
     }
 
     /**
      * Clears only the mask, leaving the float values in memory; every reader checks the bits, so
      * the values are not observed until they are overwritten.
      */
-    public final ThresholdSettings c()
+    public final ThresholdSettings clearQuick()
     {
-        if (a()) {
+        if (isEmpty()) {
             return this;
         }
-        super.a = -1;
-        b = 0;
+        super.memoizedSize = -1;
+        bitField0 = 0;
         return this;
     }
 
@@ -147,7 +147,7 @@ public final class ThresholdSettings extends MessageBase implements Cloneable {
             return false;
         }
         ThresholdSettings other = (ThresholdSettings) o;
-        if (b == other.b && (!hasDistanceThreshold() || Floats.isEqual(distanceThreshold, other.distanceThreshold)) && (!hasAngleThreshold() || Floats.isEqual(angleThreshold, other.angleThreshold)) && (!hasMinAcceptedData() || Floats.isEqual(minAcceptedData, other.minAcceptedData)) && (!hasMaxAcceptedData() || Floats.isEqual(maxAcceptedData, other.maxAcceptedData))) {
+        if (bitField0 == other.bitField0 && (!hasDistanceThreshold() || Floats.isEqual(distanceThreshold, other.distanceThreshold)) && (!hasAngleThreshold() || Floats.isEqual(angleThreshold, other.angleThreshold)) && (!hasMinAcceptedData() || Floats.isEqual(minAcceptedData, other.minAcceptedData)) && (!hasMaxAcceptedData() || Floats.isEqual(maxAcceptedData, other.maxAcceptedData))) {
             return true;
         }
         return false;
@@ -157,22 +157,22 @@ public final class ThresholdSettings extends MessageBase implements Cloneable {
      * Tags 13, 21, 29 and 37 are fields 1 to 4 shifted left three bits and ORed with wire type 5;
      * for example, 21 = 2<<3 | 5.
      */
-    public final void a(CodedOutput output)
+    public final void writeTo(CodedOutput output)
         throws IOException
     {
-        if ((b & 0x1) != 0) {
+        if ((bitField0 & 0x1) != 0) {
             output.writeRawByte((byte) 13);
             output.writeFloatNoTag(distanceThreshold);
         }
-        if ((b & 0x2) != 0) {
+        if ((bitField0 & 0x2) != 0) {
             output.writeRawByte((byte) 21);
             output.writeFloatNoTag(angleThreshold);
         }
-        if ((b & 0x4) != 0) {
+        if ((bitField0 & 0x4) != 0) {
             output.writeRawByte((byte) 29);
             output.writeFloatNoTag(minAcceptedData);
         }
-        if ((b & 0x8) != 0) {
+        if ((bitField0 & 0x8) != 0) {
             output.writeRawByte((byte) 37);
             output.writeFloatNoTag(maxAcceptedData);
         }
@@ -182,19 +182,19 @@ public final class ThresholdSettings extends MessageBase implements Cloneable {
      * Each set threshold costs a constant 5 bytes, one tag byte and four value bytes, so a message
      * with all four set sizes to 20.
      */
-    protected final int c_2()
+    protected final int computeSerializedSize()
     {
         int size = 0;
-        if ((b & 0x1) != 0) {
+        if ((bitField0 & 0x1) != 0) {
             size += 5;
         }
-        if ((b & 0x2) != 0) {
+        if ((bitField0 & 0x2) != 0) {
             size += 5;
         }
-        if ((b & 0x4) != 0) {
+        if ((bitField0 & 0x4) != 0) {
             size += 5;
         }
-        if ((b & 0x8) != 0) {
+        if ((bitField0 & 0x8) != 0) {
             size += 5;
         }
         return size;
@@ -204,27 +204,27 @@ public final class ThresholdSettings extends MessageBase implements Cloneable {
      * Emits each set threshold under its key between output.c() and output.d(), in the same order
      * as the binary writer.
      */
-    public final void a(FieldWriter output)
+    public final void writeTo(FieldWriter output)
         throws IOException
     {
         output.beginObject();
-        if ((b & 0x1) != 0) {
+        if ((bitField0 & 0x1) != 0) {
             output.writeFloat(ThresholdSettingsFieldKeys.distanceThresholdKey, distanceThreshold);
         }
-        if ((b & 0x2) != 0) {
+        if ((bitField0 & 0x2) != 0) {
             output.writeFloat(ThresholdSettingsFieldKeys.angleThresholdKey, angleThreshold);
         }
-        if ((b & 0x4) != 0) {
+        if ((bitField0 & 0x4) != 0) {
             output.writeFloat(ThresholdSettingsFieldKeys.minAcceptedDataKey, minAcceptedData);
         }
-        if ((b & 0x8) != 0) {
+        if ((bitField0 & 0x8) != 0) {
             output.writeFloat(ThresholdSettingsFieldKeys.maxAcceptedDataKey, maxAcceptedData);
         }
         output.endObject();
     }
 
     // Reads tagged fields until the end tag or a field that cannot be skipped
-    public final MessageBase a(CodedInput input)
+    public final MessageBase mergeFrom(CodedInput input)
         throws IOException
     {
         int tag = input.readTag();
@@ -241,19 +241,19 @@ public final class ThresholdSettings extends MessageBase implements Cloneable {
             // throws leaves the bit unset.
             case 13:
                 distanceThreshold = input.readFloat();
-                b |= 0x1;
+                bitField0 |= 0x1;
                 break;
             case 21:
                 angleThreshold = input.readFloat();
-                b |= 0x2;
+                bitField0 |= 0x2;
                 break;
             case 29:
                 minAcceptedData = input.readFloat();
-                b |= 0x4;
+                bitField0 |= 0x4;
                 break;
             case 37:
                 maxAcceptedData = input.readFloat();
-                b |= 0x8;
+                bitField0 |= 0x8;
                 break;
             }
             tag = input.readTag();
@@ -263,17 +263,17 @@ public final class ThresholdSettings extends MessageBase implements Cloneable {
     /**
      * Casts to ThresholdSettings, so passing another message type throws ClassCastException.
      */
-    public final MessageBase b(MessageBase other)
+    public final MessageBase mergeFrom(MessageBase other)
     {
         return mergeFrom((ThresholdSettings) other);
     }
 
-    public final MessageBase a_2()
+    public final MessageBase copyMessage()
     {
         return copy();
     }
 
-    public final MessageBase a_3(MessageBase other)
+    public final MessageBase copyFrom(MessageBase other)
     {
         return copyFrom((ThresholdSettings) other);
     }

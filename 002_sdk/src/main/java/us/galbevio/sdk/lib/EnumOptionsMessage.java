@@ -23,10 +23,10 @@ public final class EnumOptionsMessage extends MessageBase {
     private int eighthEnum;
 
     public EnumOptionsMessage() {
-        reset();
+        clear();
     }
 
-    public final EnumOptionsMessage reset() {
+    public final EnumOptionsMessage clear() {
         presenceBits = 0;
         firstEnum = 0;
         secondEnum = 0;

@@ -52,10 +52,10 @@ public final class EnumTextMessage extends MessageBase {
     }
 
     public EnumTextMessage() {
-        reset();
+        clear();
     }
 
-    public final EnumTextMessage reset() {
+    public final EnumTextMessage clear() {
         bitField = 0;
         name = "";
         label = "";

@@ -244,10 +244,10 @@ public final class JointState extends MessageBase {
     private DeviceStatus nestedMessage;
     
     public JointState() {
-        reset();
+        clear();
     }
     
-    public final JointState reset() {
+    public final JointState clear() {
         presenceBits = 0;
         position = 0.0f;
         velocity = 0.0f;
@@ -268,7 +268,7 @@ public final class JointState extends MessageBase {
         firmwareVersion = "";
         comment = "";
         extraBlocks = WireFormatUtil.EMPTY_BLOCKS;
-        if (nestedMessage != null) nestedMessage.reset();
+        if (nestedMessage != null) nestedMessage.clear();
         memoizedSize = -1;
         return this;
     }

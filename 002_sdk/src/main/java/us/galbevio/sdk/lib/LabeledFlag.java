@@ -15,10 +15,10 @@ public final class LabeledFlag extends MessageBase {
     private boolean enabled;
     
     public LabeledFlag() {
-        reset();
+        clear();
     }
     
-    public final LabeledFlag reset() {
+    public final LabeledFlag clear() {
         presenceBits = 0;
         label = "";
         unit = "";

@@ -83,10 +83,10 @@ public final class NumericMessage extends MessageBase {
     public long[] values;
 
     public NumericMessage() {
-        reset();
+        clear();
     }
 
-    public final NumericMessage reset() {
+    public final NumericMessage clear() {
         bitField = 0;
         timestamp = 0L;
         count = 0;

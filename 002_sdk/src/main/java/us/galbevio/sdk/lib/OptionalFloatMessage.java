@@ -267,10 +267,10 @@ public final class OptionalFloatMessage extends MessageBase {
     }
 
     public OptionalFloatMessage() {
-        reset();
+        clear();
     }
 
-    public final OptionalFloatMessage reset() {
+    public final OptionalFloatMessage clear() {
         presenceBits = 0;
         firstFloat = 0F;
         secondFloat = 0F;

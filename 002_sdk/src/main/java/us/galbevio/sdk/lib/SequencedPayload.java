@@ -44,10 +44,10 @@ public final class SequencedPayload extends MessageBase {
     private byte[] payload;
     
     public SequencedPayload() {
-        reset();
+        clear();
     }
     
-    public final SequencedPayload reset() {
+    public final SequencedPayload clear() {
         presenceBits = 0;
         timestampMicros = 0L;
         sequence = 0L;

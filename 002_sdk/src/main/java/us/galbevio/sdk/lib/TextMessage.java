@@ -50,10 +50,10 @@ public final class TextMessage extends MessageBase {
     }
 
     public TextMessage() {
-        reset();
+        clear();
     }
 
-    public final TextMessage reset() {
+    public final TextMessage clear() {
         bitField = 0;
         title = "";
         author = "";
