@@ -1,11 +1,11 @@
 /*
  * Backs CaptureState.forNumber with a five-slot array indexed by wire number; for example 3 yields
  * TRIGGERED, while -1 or 5 yields null. INSTANCE exposes the same lookup through
- * EnumLookup.getValue.
+ * EnumLiteMap.getValue.
  */
 package us.galbevio.sdk.lib;
 
-enum CaptureStateTable implements EnumLookup {
+enum CaptureStateTable implements EnumLiteMap {
 
     INSTANCE;
 
@@ -29,7 +29,7 @@ enum CaptureStateTable implements EnumLookup {
     }
 
     @Override
-    public final ProtoEnum getValue(final int number) {
+    public final EnumLite findValueByNumber(final int number) {
         return CaptureStateTable.forNumber(number);
     }
 }

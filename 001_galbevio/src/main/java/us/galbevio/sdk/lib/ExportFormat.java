@@ -5,7 +5,7 @@
  */
 package us.galbevio.sdk.lib;
 
-public enum ExportFormat implements ProtoEnum<ExportFormat> {
+public enum ExportFormat implements EnumLite<ExportFormat> {
     UNKNOWN("UNKNOWN", 0),
     JSON("JSON", 1),
     PROTOBUF("PROTOBUF", 2);

@@ -1,10 +1,10 @@
 /*
  * Backs ExportFormat.forNumber with a three-slot array indexed by wire number, so 2 yields
- * PROTOBUF and 3 or -1 yields null; INSTANCE offers the same lookup as an EnumLookup.
+ * PROTOBUF and 3 or -1 yields null; INSTANCE offers the same lookup as an EnumLiteMap.
  */
 package us.galbevio.sdk.lib;
 
-enum ExportFormatTable implements EnumLookup {
+enum ExportFormatTable implements EnumLiteMap {
 
     INSTANCE;
 
@@ -26,7 +26,7 @@ enum ExportFormatTable implements EnumLookup {
     }
 
     @Override
-    public final ProtoEnum getValue(final int number) {
+    public final EnumLite findValueByNumber(final int number) {
         return ExportFormatTable.forNumber(number);
     }
 }

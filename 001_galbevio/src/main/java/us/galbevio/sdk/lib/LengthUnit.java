@@ -5,14 +5,14 @@
  */
 package us.galbevio.sdk.lib;
 
-public enum LengthUnit implements ckb {
+public enum LengthUnit implements EnumLite {
 
     Unspecified("Unspecified", 0),
     Meters("Meters", 1),
     Inches("Inches", 2),
     Millimeters("Millimeters", 3),;
 
-    public final String a()
+    public final String getName()
     {
         return this.name;
     }
