@@ -6,29 +6,29 @@
  */
 package us.galbevio.sdk.lib;
 
-public final class ActuatedJoint extends AbstractJoint {
+public final class ActuatedJoint extends LimitedBody {
 
 	// Base frame with position, but no tip offset (tipFrame has offset)
-	private HomogeneousTransform tipPositionFrame = HomogeneousTransform.identity();
+	private ImuParams tipPositionFrame = ImuParams.identity();
 
 	// Rotation about the joint axis for the current position
-	private HomogeneousTransform rotationFrame = HomogeneousTransform.identity();
+	private ImuParams rotationFrame = ImuParams.identity();
 
 	// Tip frame with position and tip offset applied
-	private HomogeneousTransform tipFrame = HomogeneousTransform.identity();
+	private ImuParams tipFrame = ImuParams.identity();
 
 	// Transform from base to pre-rotation frame
-	private static HomogeneousTransform baseFrame = Check.translate(0.0, 0.0, 0.0366, HomogeneousTransform.identity());
+	private static ImuParams baseFrame = Check.translate(0.0, 0.0, 0.0366, ImuParams.identity());
 
-	private static HomogeneousTransform tipOffset;
+	private static ImuParams tipOffset;
 
 	private double position;
 
 	static {
 		// Default frame to tip
-		HomogeneousTransform tipTranslation = Check.translate(0.0, 0.0, 0.0273, HomogeneousTransform.identity());
-		HomogeneousTransform tipRotation = Check.rotateZ(-Math.PI / 2, HomogeneousTransform.identity());
-		tipOffset = HomogeneousTransform.identity();
+		ImuParams tipTranslation = Check.translate(0.0, 0.0, 0.0273, ImuParams.identity());
+		ImuParams tipRotation = Check.rotateZ(-Math.PI / 2, ImuParams.identity());
+		tipOffset = ImuParams.identity();
 		// tipOffset is a 0.0273 translation along Z with a -pi/2 rotation about Z applied in the
 		// translated frame; it always comes after the joint rotation.
 		MatrixOps.multiply(tipTranslation, tipRotation, tipOffset);
@@ -72,12 +72,12 @@ public final class ActuatedJoint extends AbstractJoint {
 	}
 
 	@Override
-	public final void getBaseTransform(HomogeneousTransform baseTransform) {
+	public final void getBaseTransform(ImuParams baseTransform) {
 		baseTransform.set(baseFrame);
 	}
 
 	@Override
-	public final void getTipTransform(HomogeneousTransform tipTransform) {
+	public final void getTipTransform(ImuParams tipTransform) {
 		tipTransform.set(tipFrame);
 	}
 

@@ -17,31 +17,31 @@ public class ArmModel implements Serializable {
      */
 
     private transient RigidBodyParser bodyModel;
-    private transient MassParams kinematicsA;
-    private transient TransformParams kinematicsB;
+    private transient PayloadSetting kinematicsA;
+    private transient MatrixSetting kinematicsB;
     private transient FrameTypeConfig kinematicsC;
     private transient GravityVectorConfig kinematicsD;
     private transient JacobianTrajectoryConfig kinematicsE;
-    private transient InverseKinematicsParams kinematicsF;
+    private transient RotationSetting kinematicsF;
 
     protected final Object getTipPosition() {
-        return state.armModel.tipPosition();
+        return state.armModel.getLimitedJointCount();
     }
 
     protected final Object getTipDirection() {
-        return state.armModel.tipDirection();
+        return state.armModel.getElementCount();
     }
 
     protected final Object getJointAngles() {
         final KinematicsSolver solver = state;
-        solver.armModel.setWeights(solver.weightBuffer);
-        return solver.outputConverter.convert(solver.weightBuffer);
+        solver.armModel.getLengths(solver.weightBuffer);
+        return solver.outputConverter.copyMatrix(solver.weightBuffer);
     }
 
     protected final Object getJointVelocities() {
         final KinematicsSolver solver = state;
-        solver.armModel.computeJacobian(solver.identityTransform);
-        return solver.comConverter.convert(solver.identityTransform);
+        solver.armModel.copyTipOffsetTo(solver.identityTransform);
+        return solver.comConverter.copyMatrix(solver.identityTransform);
     }
 
     protected final void solveBody(ArgumentList arguments) {
@@ -56,7 +56,7 @@ public class ArmModel implements Serializable {
              */
             KinematicsSolver solver = state;
             ImuParams in = kinematicsB.getTransform();
-            solver.armModel.setBaseTransform(in);
+            solver.armModel.setTipOffset(in);
 
         } finally {
             kinematicsB.reset();
@@ -74,14 +74,14 @@ public class ArmModel implements Serializable {
              * State modification
              */
             final KinematicsSolver solver = state;
-            final MassParams params = kinematicsA;
-            Dynamics dynamics = solver.armModel.getDynamics();
-            dynamics.setMass(params.getMass());
+            final PayloadSetting params = kinematicsA;
+            PayloadElement dynamics = solver.armModel.getPayload();
+            dynamics.setLength(params.getMass());
             if (params.hasCom()) {
                 double[] com = params.getCom();
-                dynamics.setCom(com[0], com[1], com[2]);
+                dynamics.setTipOffset(com[0], com[1], com[2]);
             } else {
-                dynamics.setCom(0, 0, 0);
+                dynamics.setTipOffset(0, 0, 0);
             }
 
         } finally {
@@ -101,7 +101,7 @@ public class ArmModel implements Serializable {
              */
             final KinematicsSolver solver = state;
             final RigidBodyParser params = bodyModel;
-            solver.armModel.setBody(params.getBody());
+            solver.armModel.addElement(params.getBody());
 
         } finally {
             bodyModel.reset();
@@ -123,16 +123,16 @@ public class ArmModel implements Serializable {
             final double[] positions = params.getPositions();
             switch (params.getFrameType()) {
                 case Output:
-                    solver.armModel.computeOutput(positions, solver.framesNominal);
-                    return solver.matrixFactory.convert(solver.framesNominal);
+                    solver.armModel.updateFrames(positions, solver.framesNominal);
+                    return solver.matrixFactory.fromRotations(solver.framesNominal);
 
                 case CenterOfMass:
-                    solver.armModel.computeCenterOfMass(positions, solver.framesNominal);
-                    return solver.matrixFactory.convert(solver.framesNominal);
+                    solver.armModel.computeFrames(positions, solver.framesNominal);
+                    return solver.matrixFactory.fromRotations(solver.framesNominal);
 
                 case EndEffector:
-                    solver.armModel.computeEndEffector(positions, solver.identityTransform);
-                    return solver.comConverter.convert(solver.identityTransform);
+                    solver.armModel.computeTipTransform(positions, solver.identityTransform);
+                    return solver.comConverter.copyMatrix(solver.identityTransform);
 
                 default:
                     throw new IllegalArgumentException(String.format("Missing implementation for type '%s'",
@@ -206,12 +206,12 @@ public class ArmModel implements Serializable {
         state = new KinematicsSolver();
 
         bodyModel = new RigidBodyParser();
-        kinematicsA = new MassParams();
-        kinematicsB = new TransformParams();
+        kinematicsA = new PayloadSetting();
+        kinematicsB = new MatrixSetting();
         kinematicsC = new FrameTypeConfig();
         kinematicsD = new GravityVectorConfig();
         kinematicsE = new JacobianTrajectoryConfig();
-        kinematicsF = new InverseKinematicsParams();
+        kinematicsF = new RotationSetting();
     }
 
 }

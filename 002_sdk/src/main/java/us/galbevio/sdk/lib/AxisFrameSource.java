@@ -4,13 +4,18 @@
  */
 package us.galbevio.sdk.lib;
 
-final class AxisFrameSource extends EquationOperation {
+import org.ejml.equation.Operation;
+import org.ejml.equation.Variable;
+import org.ejml.equation.VariableMatrix;
+import org.ejml.equation.VariableScalar;
 
-	private InputVariable input;
-	private MatrixVariable output;
+final class AxisFrameSource extends Operation {
+
+	private Variable input;
+	private VariableMatrix output;
 	private AxisFrameFactory rotation;
 
-	AxisFrameSource(AxisFrameFactory rotation, String name, InputVariable input, MatrixVariable output) {
+	AxisFrameSource(AxisFrameFactory rotation, String name, Variable input, VariableMatrix output) {
 		super(name);
 		this.rotation = rotation;
 		this.input = input;
@@ -18,16 +23,16 @@ final class AxisFrameSource extends EquationOperation {
 	}
 
 	@Override
-	public final void update() {
+	public final void process() {
 
 		// Get the input to the rotation matrix in radians
-		ScalarVariable pos = (ScalarVariable) input;
+		VariableScalar pos = (VariableScalar) input;
 		// Any axis other than 'z' produces a Y rotation.
-		double desiredRadians = pos.getValue();
+		double desiredRadians = pos.getDouble();
 
 		// Compute rotation matrix
-		DenseMatrix rotMat = (rotation.axis == 'z') ? Check.rotateZ(desiredRadians, HomogeneousTransform.identity()) : Check.rotateY(desiredRadians,
-				HomogeneousTransform.identity());
+		DenseMatrix rotMat = (rotation.axis == 'z') ? Check.rotateZ(desiredRadians, ImuParams.identity()) : Check.rotateY(desiredRadians,
+				ImuParams.identity());
 
 		// We are only interested in 3x3 rotation matrix
 		output.matrix.reshape(3, 3);
@@ -35,7 +40,7 @@ final class AxisFrameSource extends EquationOperation {
 		// is reshaped to 3x3.
 		for (int r = 0; r < 3; r++)
 			for (int c = 0; c < 3; c++)
-				output.matrix.setValue(r, c, rotMat.getValue(r, c));
+				output.matrix.set(r, c, rotMat.getValue(r, c));
 
 	}
 

@@ -35,19 +35,19 @@ enum BodyType {
 
     /**
      * Returns the first constant, in declaration order, whose key matches according to
-     * Arguments.matchesName. A non-string argument, or a string that matches no key, throws with
+     * ParameterParser.matchesName. A non-string argument, or a string that matches no key, throws with
      * the accepted names.
      */
     public static BodyType parseLinkType(DynamicValue arg, int argIndex) {
         if (arg.isString()) {
             String modelKey = arg.asString();
             for (BodyType type : valuesCache) {
-                if (Arguments.matchesName(modelKey, type.key)) {
+                if (ParameterParser.matchesName(modelKey, type.key)) {
                     return type;
                 }
             }
         }
-        throw Arguments.unsupportedArgument(argIndex,
+        throw ParameterParser.unsupportedArgument(argIndex,
                 "\n    'FieldableElbowJoint', \n    'FieldableElbowLink', \n    'FieldableStraightLink', \n    'FieldableGripper',\n" +
                         "    'X5-1',\n" +
                         "    'X5-4',\n" +

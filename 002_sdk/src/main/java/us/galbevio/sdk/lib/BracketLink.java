@@ -13,16 +13,16 @@ package us.galbevio.sdk.lib;
  */
 public final class BracketLink extends AbstractLink {
 	
-	private HomogeneousTransform baseFrame;
-	private HomogeneousTransform tipFrame;
+	private ImuParams baseFrame;
+	private ImuParams tipFrame;
 
 	@Override
-	public final void getBaseTransform(HomogeneousTransform baseTransform) {
+	public final void getBaseTransform(ImuParams baseTransform) {
 		baseTransform.set(baseFrame);
 	}
 
 	@Override
-	public final void getTipTransform(HomogeneousTransform tipTransform) {
+	public final void getTipTransform(ImuParams tipTransform) {
 		tipTransform.set(tipFrame);
 	}
 
@@ -36,13 +36,13 @@ public final class BracketLink extends AbstractLink {
 		
 		setLength(width+maxHorizontalOffset);
 		final double mountHeight = 0.0175;
-		baseFrame = Check.translate(width/2,0,mountHeight, HomogeneousTransform.identity());
+		baseFrame = Check.translate(width/2,0,mountHeight, ImuParams.identity());
 
-		final HomogeneousTransform ccRotation = Check.rotateX(twist, HomogeneousTransform.identity()); 
-		final HomogeneousTransform temp = HomogeneousTransform.identity();
+		final ImuParams ccRotation = Check.rotateX(twist, ImuParams.identity()); 
+		final ImuParams temp = ImuParams.identity();
 		MatrixOps.multiply(baseFrame, ccRotation,temp);
 		
-		tipFrame = HomogeneousTransform.identity();
+		tipFrame = ImuParams.identity();
 		// tipFrame is baseFrame * rotX(twist) * baseFrame. With width 0.04 and twist 0, the tip
 		// translation is (0.04, 0, 0.035).
 		MatrixOps.multiply(temp, baseFrame, tipFrame);

@@ -17,7 +17,7 @@ public final class CenterOfMassLink extends AbstractLink {
 	 * A null mountFrame or center_of_mass is rejected, and the array needs at least three entries;
 	 * entries beyond the third are ignored.
 	 */
-	public CenterOfMassLink(HomogeneousTransform mountFrame, double[] center_of_mass, double length) {
+	public CenterOfMassLink(ImuParams mountFrame, double[] center_of_mass, double length) {
 
 		Check.checkNotNull(mountFrame);
 
@@ -29,23 +29,23 @@ public final class CenterOfMassLink extends AbstractLink {
 		this.centerOfMassFrame.set(Check.checkNotNull(mountFrame));
 
 		// 4D transform to the center of mass
-		this.offsetFrame.setElements(1, 0, 0, center_of_mass[0], 0, 1, 0, center_of_mass[1], 0, 0, 1, center_of_mass[2], 0, 0, 0,
+		this.offsetFrame.set(1, 0, 0, center_of_mass[0], 0, 1, 0, center_of_mass[1], 0, 0, 1, center_of_mass[2], 0, 0, 0,
 				1.0);
 
 		// Use additional argument for link length
 		setLength(length);
 	}
 
-	private final HomogeneousTransform centerOfMassFrame = HomogeneousTransform.identity();
-	private final HomogeneousTransform offsetFrame = HomogeneousTransform.identity();
+	private final ImuParams centerOfMassFrame = ImuParams.identity();
+	private final ImuParams offsetFrame = ImuParams.identity();
 
 	@Override
-	public final void getBaseTransform(HomogeneousTransform baseTransform) {
+	public final void getBaseTransform(ImuParams baseTransform) {
 		baseTransform.set(offsetFrame);
 	}
 
 	@Override
-	public final void getTipTransform(HomogeneousTransform tipTransform) {
+	public final void getTipTransform(ImuParams tipTransform) {
 		tipTransform.set(centerOfMassFrame);
 	}
 

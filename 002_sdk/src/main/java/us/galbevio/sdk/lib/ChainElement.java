@@ -11,14 +11,14 @@ public interface ChainElement {
 	 *
 	 * @param baseTransform
 	 */
-	public void getBaseTransform(HomogeneousTransform baseTransform);
+	public void getBaseTransform(ImuParams baseTransform);
 
 	/**
 	 * Copies the transform that represents the tip position of this link
 	 *
 	 * @param tipTransform
 	 */
-	public void getTipTransform(HomogeneousTransform tipTransform);
+	public void getTipTransform(ImuParams tipTransform);
 
 	/**
 	 * 

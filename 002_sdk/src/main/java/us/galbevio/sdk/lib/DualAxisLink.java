@@ -1,11 +1,15 @@
 /*
- * Builds two fixed frames for a two-module link by evaluating matrix expressions in a
- * FrameBuilder, once, in the constructor. Each module gets its extension plus a fixed inch offset
+ * Builds two fixed frames for a two-module link by evaluating matrix expressions in an
+ * Equation, once, in the constructor. Each module gets its extension plus a fixed inch offset
  * and a twist about Z, with a quarter turn about Y between the modules. The full product becomes
  * the tip frame, and a variant that reaches only a third of the second extension becomes the base
  * frame. Nothing changes after construction.
  */
 package us.galbevio.sdk.lib;
+
+import org.ejml.data.DMatrixRMaj;
+import org.ejml.equation.Equation;
+import org.ejml.equation.ManagerFunctions;
 
 /**
  * <h1>Modelled dual-module linkage</h1>
@@ -16,17 +20,17 @@ package us.galbevio.sdk.lib;
  */
 public final class DualAxisLink extends AbstractLink {
 
-	private DenseMatrix centerOfMassMatrix;
-	private DenseMatrix outputMatrix;
+	private DMatrixRMaj centerOfMassMatrix;
+	private DMatrixRMaj outputMatrix;
 
 	@Override
-	public final void getBaseTransform(HomogeneousTransform baseTransform) {
-		baseTransform.set(centerOfMassMatrix);
+	public final void getBaseTransform(ImuParams baseTransform) {
+		System.arraycopy(centerOfMassMatrix.data, 0, baseTransform.data, 0, 16);
 	}
 
 	@Override
-	public final void getTipTransform(HomogeneousTransform tipTransform) {
-		tipTransform.set(outputMatrix);
+	public final void getTipTransform(ImuParams tipTransform) {
+		System.arraycopy(outputMatrix.data, 0, tipTransform.data, 0, 16);
 	}
 
 	/**
@@ -45,43 +49,43 @@ public final class DualAxisLink extends AbstractLink {
 	public DualAxisLink(double baseExtension, double baseTwist, double tipExtension, double tipTwist) {
 
 		// Build dual-axis frames from transformation matrix
-		FrameBuilder frameBuilder = new FrameBuilder();
+		Equation frameBuilder = new Equation();
 
 		// Add factories for rotation matrices about z and y
-		frameBuilder.functions().add("R_z", axisRotation('z'));
-		frameBuilder.functions().add("R_y", axisRotation('y'));
+		frameBuilder.getFunctions().add1("R_z", axisRotation('z'));
+		frameBuilder.getFunctions().add1("R_y", axisRotation('y'));
 
 		// Build the transformation matrices
-		frameBuilder.bind(baseExtension + baseExtensionOffset, "extension1", baseTwist, "twist1");
+		frameBuilder.alias(baseExtension + baseExtensionOffset, "extension1", baseTwist, "twist1");
 		// The offsets are added before binding, so an extension of 0 still gives each module a
 		// length equal to its offset.
-		frameBuilder.bind(tipExtension + tipExtensionOffset, "extension2", tipTwist, "twist2");
+		frameBuilder.alias(tipExtension + tipExtensionOffset, "extension2", tipTwist, "twist2");
 
-		frameBuilder.evaluate("moduleFrame = eye(4)");
+		frameBuilder.process("moduleFrame = eye(4)");
 
 		// (1) Move upwards in frame and twist base of module
-		frameBuilder.evaluate("moduleFrame(0:2,3) = [0; 0; extension1]");
-		frameBuilder.evaluate("moduleFrame(0:2,0:2) = R_z( twist1 )");
+		frameBuilder.process("moduleFrame(0:2,3) = [0; 0; extension1]");
+		frameBuilder.process("moduleFrame(0:2,0:2) = R_z( twist1 )");
 
-		frameBuilder.evaluate("nextFrame = eye(4)");
-		frameBuilder.evaluate("nextFrame(0:2,0:2) = R_y( pi/2 )");
-		frameBuilder.evaluate("moduleFrame = moduleFrame * nextFrame");
+		frameBuilder.process("nextFrame = eye(4)");
+		frameBuilder.process("nextFrame(0:2,0:2) = R_y( pi/2 )");
+		frameBuilder.process("moduleFrame = moduleFrame * nextFrame");
 
 		// (2) Move upwards in frame and twist end-effector frame
-		frameBuilder.evaluate("nextFrame = eye(4)");
-		frameBuilder.evaluate("nextFrame(0:2,3) = [0; 0; extension2]");
-		frameBuilder.evaluate("nextFrame(0:2,0:2) = R_z( twist2 )");
+		frameBuilder.process("nextFrame = eye(4)");
+		frameBuilder.process("nextFrame(0:2,3) = [0; 0; extension2]");
+		frameBuilder.process("nextFrame(0:2,0:2) = R_z( twist2 )");
 
 		// (3) Combine the frames from (1) and (2)
-		frameBuilder.evaluate("output = moduleFrame * nextFrame");
+		frameBuilder.process("output = moduleFrame * nextFrame");
 
 		// Output matrices
-		outputMatrix = frameBuilder.getMatrix("output");
+		outputMatrix = frameBuilder.lookupDDRM("output");
 		// output was already evaluated with the full extension2. Only nextFrame's translation is
 		// replaced here, so its R_z(twist2) rotation carries over into CoM.
-		frameBuilder.evaluate("nextFrame(0:2,3) = [0; 0; extension2] / 3"); // center of mass of second module is roughly at the first third.
-		frameBuilder.evaluate("CoM = moduleFrame * nextFrame");
-		centerOfMassMatrix = frameBuilder.getMatrix("CoM");
+		frameBuilder.process("nextFrame(0:2,3) = [0; 0; extension2] / 3"); // center of mass of second module is roughly at the first third.
+		frameBuilder.process("CoM = moduleFrame * nextFrame");
+		centerOfMassMatrix = frameBuilder.lookupDDRM("CoM");
 
 		// The value stored is MassEstimator's module estimate for the raw extensions, without the
 		// fixed offsets.
@@ -89,7 +93,7 @@ public final class DualAxisLink extends AbstractLink {
 
 	}
 
-	private static FunctionFactory axisRotation(char axis) {
+	private static ManagerFunctions.Input1 axisRotation(char axis) {
 		Check.checkArgument(axis == 'z' || axis == 'y', "unsupported axis");
 		return new AxisFrameFactory(axis);
 	}

@@ -13,17 +13,17 @@ package us.galbevio.sdk.lib;
  */
 public final class EndEffectorTip extends AbstractLink {
 
-	private final static HomogeneousTransform baseFrame;
-	private final static HomogeneousTransform tipFrame;
+	private final static ImuParams baseFrame;
+	private final static ImuParams tipFrame;
 
 	static {
 		double overhang = 0.04; // up/down
 		double radius = 0.02; // out-wards
 
-		baseFrame = Check.translate(0, -radius, overhang, HomogeneousTransform.identity());
-		final HomogeneousTransform clampOverhang = Check.translate(0, -radius*2, overhang*2, HomogeneousTransform.identity());
-		final HomogeneousTransform firstAngleRiser = Check.rotateX(Math.PI/2,HomogeneousTransform.identity());
-		tipFrame = HomogeneousTransform.identity();
+		baseFrame = Check.translate(0, -radius, overhang, ImuParams.identity());
+		final ImuParams clampOverhang = Check.translate(0, -radius*2, overhang*2, ImuParams.identity());
+		final ImuParams firstAngleRiser = Check.rotateX(Math.PI/2,ImuParams.identity());
+		tipFrame = ImuParams.identity();
 		// With radius 0.02 and overhang 0.04, the tip translation is (0, -0.04, 0.08), and the X
 		// rotation is applied in that moved frame.
 		MatrixOps.multiply(clampOverhang, firstAngleRiser, tipFrame);
@@ -34,12 +34,12 @@ public final class EndEffectorTip extends AbstractLink {
 	}
 
 	@Override
-	public final void getBaseTransform(HomogeneousTransform baseTransform) {
+	public final void getBaseTransform(ImuParams baseTransform) {
 		baseTransform.set(baseFrame);
 	}
 
 	@Override
-	public final void getTipTransform(HomogeneousTransform tipTransform) {
+	public final void getTipTransform(ImuParams tipTransform) {
 		tipTransform.set(tipFrame);
 	}
 

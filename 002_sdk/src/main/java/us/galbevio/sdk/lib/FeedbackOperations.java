@@ -116,7 +116,7 @@ public final class FeedbackOperations implements LinearOperator {
                 V.data[index++] *= s[col];
             }
         }
-        MatrixOps.multiply(V, U, workMatrix);
+        MatrixOps.multiplyTransB(V, U, workMatrix);
 
         return true;
     }

@@ -51,7 +51,7 @@ public final class IkObjectiveSet implements ResidualFunction {
         // Counts exactly the terms compute writes, with the same sizes; for example, joints plus
         // xyz plus pose gives jointCount + 6.
         int count = 0;
-        if (hasJoints) count += jointLimits.getJointCount();
+        if (hasJoints) count += jointLimits.getResidualCount();
         if (hasXyz) count += 3;
         if (hasAxis) count += 1;
         if (hasPose) count += 3;
@@ -65,7 +65,7 @@ public final class IkObjectiveSet implements ResidualFunction {
         int offset = 0;
         // Joint-limit costs take no offset and always write from index 0, so this term must stay
         // first.
-        if (hasJoints) offset += jointLimits.computeJointCosts(inputs, outputs);
+        if (hasJoints) offset += jointLimits.computeResiduals(inputs, outputs);
         if (hasXyz) offset += xyz.writeResiduals(tipTransform, outputs, offset);
         if (hasAxis) offset += axis.computeResidual(tipTransform, outputs, offset);
         if (hasPose) orientation.writeError(tipTransform, outputs, offset);

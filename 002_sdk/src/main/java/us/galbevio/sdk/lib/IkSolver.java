@@ -15,7 +15,7 @@ public final class IkSolver {
 	private static double dampening = IkDefaults.dampening;
 
 	private IterativeSolver solver;
-	private OptimizationSystem system;
+	private ResidualFunction system;
 	private SolverState state;
 
 	private int maxIterations;
@@ -28,17 +28,17 @@ public final class IkSolver {
 	}
 
 	// Uses arrays to avoid unnecessary allocations
-	public final void solve(OptimizationSystem system, double[] initialGuess, double[] resultScratch) {
+	public final void solve(ResidualFunction system, double[] initialGuess, double[] resultScratch) {
 		// Check for dimension mismatch
-		Check.checkArgument(initialGuess.length == system.getStateCount(), "Dimension mismatch");
-		Check.checkArgument(resultScratch.length == system.getStateCount(), "Dimension mismatch");
+		Check.checkArgument(initialGuess.length == system.getInputCount(), "Dimension mismatch");
+		Check.checkArgument(resultScratch.length == system.getInputCount(), "Dimension mismatch");
 
 		// Set the system
 		this.system = Check.checkNotNull(system);
 
 		// Create scratch space if the existing state doesn't match the system
-		int nStates = system.getStateCount();
-		int nFreeStates = system.getFreeStateCount();
+		int nStates = system.getInputCount();
+		int nFreeStates = system.getOutputCount();
 		if (this.state == null || this.state.getStateCount() != nStates || this.state.getFreeStateCount() != nFreeStates)
 			this.state = new SolverState(this.system);
 

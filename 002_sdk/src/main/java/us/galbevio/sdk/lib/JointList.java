@@ -1,6 +1,6 @@
 /*
  * Ordered kinematic chain whose frames are built by multiplying element transforms from the base
- * outward, starting from a configurable offset. Joint elements are also kept in a separate list,
+ * outward, starting from a configurable offset. LimitedBody elements are also kept in a separate list,
  * and its order decides which entry of a positions array drives which joint. updateFrames
  * underlies every frame computation: it resizes the output list, sets joint positions and
  * accumulates tip transforms. computeFrames and the Jacobian routines build on it. The scratch
@@ -10,6 +10,7 @@
 package us.galbevio.sdk.lib;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public final class JointList {
@@ -37,9 +38,9 @@ public final class JointList {
 
 	/**
 	 * Returns the last cumulative frame, which is tipOffset times the tip transforms of all
-	 * elements; pos needs one entry per Joint element.
+	 * elements; pos needs one entry per LimitedBody element.
 	 */
-	public final HomogeneousTransform computeTipTransform(double[] pos, HomogeneousTransform result) {
+	public final ImuParams computeTipTransform(double[] pos, ImuParams result) {
 		// Note: this is not the target frame which can be fixed somewhere with respect
 		// to the tip
 		updateFrames(pos, scratchFrames);
@@ -54,7 +55,7 @@ public final class JointList {
 	 * @param pos
 	 * @return
 	 */
-	public final List<HomogeneousTransform> computeFrames(double[] pos, List<HomogeneousTransform> frames) {
+	public final List<ImuParams> computeFrames(double[] pos, List<ImuParams> frames) {
 		updateFrames(pos, frames);
 
 		// Accumulate forward
@@ -74,7 +75,7 @@ public final class JointList {
 		return frames;
 	}
 
-	public final List<HomogeneousTransform> updateFrames(double[] pos, List<HomogeneousTransform> frames) {
+	public final List<ImuParams> updateFrames(double[] pos, List<ImuParams> frames) {
 		// Resize frames to fit elements
 		int size = elements.size();
 		Check.checkArgument(size >= 0, "Desired size must be positive.");
@@ -83,7 +84,7 @@ public final class JointList {
 		int difference = size - frames.size();
 		if (difference > 0) {
 			for (int i = 0; i < difference; i++) {
-				frames.add(HomogeneousTransform.identity());
+				frames.add(ImuParams.identity());
 			}
 		} else if (difference < 0) {
 			for (int i = frames.size() - 1; i >= size; i--) {
@@ -157,7 +158,7 @@ public final class JointList {
 		// An empty chain returns before computeNumericJacobian, whose frame accumulation needs
 		// element 0.
 		if (getElementCount() == 0) {
-			dst.resize(6, 0.0);
+			dst.reshape(6, 0);
 			return;
 		}
 		// The Jacobian of all cumulative tip frames goes into the reused jacobianCache.
@@ -251,8 +252,8 @@ public final class JointList {
 			// Store Jacobian
 			for (int f = 0; f < numFrames; f++) {
 
-				HomogeneousTransform frame0 = baseFrames.get(f);
-				HomogeneousTransform frame1 = scratchFrames.get(f);
+				ImuParams frame0 = baseFrames.get(f);
+				ImuParams frame1 = scratchFrames.get(f);
 
 				// Relative transform between the two frames
 				MatrixOps.invert(frame0, scratchFrame);
@@ -308,17 +309,17 @@ public final class JointList {
 	 * baseFrames holds the unperturbed frames and scratchFrames the perturbed ones, which
 	 * computeTipTransform also uses; both are resized to the element count on every use.
 	 */
-	private List<HomogeneousTransform> baseFrames = j.a_2(0);
-	private List<HomogeneousTransform> scratchFrames = j.a_2(0);
-	private HomogeneousTransform scratchFrame = HomogeneousTransform.identity();
-	private HomogeneousTransform scratchDelta = HomogeneousTransform.identity();
+	private List<ImuParams> baseFrames = Lists.withCapacity(0);
+	private List<ImuParams> scratchFrames = Lists.withCapacity(0);
+	private ImuParams scratchFrame = ImuParams.identity();
+	private ImuParams scratchDelta = ImuParams.identity();
 	private DenseMatrix jacobianBuffer = new DenseMatrix(4, 1);
 	private DenseMatrix positionBuffer = new DenseMatrix(4, 1);
 
 	/**
 	 * Holds all chain elements that define joint limits
 	 */
-	private List<Joint> limitedJoints = new ArrayList<>();
+	private List<LimitedBody> limitedJoints = new ArrayList<>();
 
 	/**
 	 * Holds all chain elements
@@ -328,10 +329,10 @@ public final class JointList {
 	/**
 	 * Applied before the first element
 	 */
-	private HomogeneousTransform tipOffset = HomogeneousTransform.identity();
+	private ImuParams tipOffset = ImuParams.identity();
 
 	// Scratch matrix (to avoid allocation) to store copy for next result
-	private HomogeneousTransform scratch = HomogeneousTransform.identity();
+	private ImuParams scratch = ImuParams.identity();
 
 	// delta used to compute jacobian
 	private static final double FINITE_DIFF_DELTA = 1e-6;
@@ -352,15 +353,15 @@ public final class JointList {
 	 */
 	public final JointList addElement(ChainElement e) {
 
-		// Any Joint becomes an input of updateFrames in the order it was added; other elements
+		// Any LimitedBody becomes an input of updateFrames in the order it was added; other elements
 		// only add frames.
-		if (e instanceof Joint)
-			limitedJoints.add((Joint) e);
+		if (e instanceof LimitedBody)
+			limitedJoints.add((LimitedBody) e);
 		elements.add(e);
 		return this;
 	}
 
-	public final JointList setTipOffset(HomogeneousTransform base) {
+	public final JointList setTipOffset(ImuParams base) {
 		// The offset becomes the first factor of every frame in updateFrames and computeFrames.
 		tipOffset.set(base);
 		return this;
@@ -382,7 +383,7 @@ public final class JointList {
 		return payload;
 	}
 
-	public final void copyTipOffsetTo(HomogeneousTransform output) {
+	public final void copyTipOffsetTo(ImuParams output) {
 		output.set(tipOffset);
 	}
 
@@ -390,14 +391,14 @@ public final class JointList {
 	 * @return an un-modifiable list of elements in the chain
 	 */
 	public final Iterable<ChainElement> getElements() {
-		return o.a(elements);
+		return Collections.unmodifiableList(elements);
 	}
 
 	/**
 	 * @return an un-modifiable list of limited joints in the chain
 	 */
-	public final Iterable<Joint> getLimitedJoints() {
-		return o.a(limitedJoints);
+	public final Iterable<LimitedBody> getLimitedJoints() {
+		return Collections.unmodifiableList(limitedJoints);
 	}
 
 }

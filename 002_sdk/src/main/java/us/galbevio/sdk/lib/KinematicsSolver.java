@@ -22,13 +22,13 @@ public final class KinematicsSolver {
 	// Helpers
 	////////////////////////////////////////////////////////////////////////
 
-	private static double[][][] toTensor(DenseMatrix dense, ArrayFactory factory) {
+	private static double[][][] toTensor(DenseMatrix dense, MatrixArrayBuilder factory) {
 		final int dofCount = dense.cols();
 		Check.require(dense.rows() % 6 == 0, "Unexpected number of rows");
 		final int frameCount = dense.rows()/6;
 
 		// [component within 6-row block, dof, frame]
-		double[][][] tensor = factory.create3d(6, dofCount, frameCount);
+		double[][][] tensor = factory.allocate(6, dofCount, frameCount);
 
 		for (int b=0; b<frameCount; b++) {
 			for (int j=0;j<dofCount;j++) {
@@ -51,15 +51,15 @@ public final class KinematicsSolver {
 		
 		switch (config.getFrameType()) {
 			case Output:
-				armModel.computeOutput(frameInput,stateJacobian);
+				armModel.computeJacobianForward(frameInput,stateJacobian);
 				return toTensor(stateJacobian,resultFactory);
 
 			case EndEffector:
-				armModel.computeEndEffector(frameInput,endEffectorBuffer);
+				armModel.computeJacobian(frameInput,endEffectorBuffer);
 				return endEffectorConverter.copyMatrix(endEffectorBuffer);
 
 			case CenterOfMass:
-				armModel.computeJacobian(frameInput,stateJacobian);
+				armModel.computeJacobianCentral(frameInput,stateJacobian);
 				return toTensor(stateJacobian,resultFactory);
 
 			default:
@@ -69,45 +69,45 @@ public final class KinematicsSolver {
 		}
 	}
 	
-	public final Object computeState(StateConfig state) {
+	public final Object computeState(RotationSetting state) {
 		try {
 
-			chainEvaluator.reset();
-			chainEvaluator.prepare();
+			chainEvaluator.clear();
+			chainEvaluator.enableJoints();
 
-			transformer.setInput(state.getTransform());
+			transformer.setMaxIterations(state.getMaxIterations());
 
-			// Initial state (optional)
-			if (state.hasBasePosition()) {
-				double[] x = state.getBasePosition();
-				chainEvaluator.setBasePosition(x[0], x[1], x[2]);
+			// Objectives (optional)
+			if (state.hasXyz()) {
+				double[] x = state.getXyz();
+				chainEvaluator.setXyzObjective(x[0], x[1], x[2]);
 			}
 
-			if (state.hasBaseVelocity()) {
-				double[] x = state.getBaseVelocity();
-				chainEvaluator.setBaseVelocity(x[0], x[1], x[2]);
+			if (state.hasTipAxis()) {
+				double[] x = state.getTipAxis();
+				chainEvaluator.setAxisObjective(x[0], x[1], x[2]);
 			}
 
-			if (state.hasBaseRotation()) {
-				chainEvaluator.setBaseRotation(state.getBaseRotation());
+			if (state.hasSo3()) {
+				chainEvaluator.setPoseObjective(state.getSo3());
 			}
 
-			// Acceleration
+			// Initial positions
 			double[] acceleration;
-			if (state.hasAcceleration()) {
-				acceleration = state.getAcceleration();
+			if (state.hasInitialPositions()) {
+				acceleration = state.getInitialPositions();
 			} else {
-				double[][] accelerationAllocation = vectorAllocator.matrixOf(1, chainEvaluator.size());
+				double[][] accelerationAllocation = vectorAllocator.matrixOf(1, chainEvaluator.getInputCount());
 				acceleration = accelerationAllocation[0];
 				Arrays.fill(acceleration, 0);
 			}
 
-			double[][] results = matrixAllocator.matrixOf(1, chainEvaluator.size());
-			transformer.evaluate(chainEvaluator,acceleration,results[0]);
+			double[][] results = matrixAllocator.matrixOf(1, chainEvaluator.getInputCount());
+			transformer.solve(chainEvaluator,acceleration,results[0]);
 			return results;
 
 		} finally {
-			chainEvaluator.reset();
+			chainEvaluator.clear();
 		}
 	}
 
@@ -115,7 +115,7 @@ public final class KinematicsSolver {
 		try {
 
 			// Prepare
-			armModel.beginUpdate();
+			armModel.enablePayload();
 
 			// Scale gravity vector to intended value
 			double[] direction = config.getGravityVector();
@@ -134,8 +134,8 @@ public final class KinematicsSolver {
 			}
 
 			// Create buffers for calculation
-			final int N = armModel.dofCount();
-			final int M = armModel.size();
+			final int N = armModel.getLimitedJointCount();
+			final int M = armModel.getElementCount();
 			final int frameBlock = 6*M;
 			fullJacobian.resize(frameBlock,1,false);		// [M6 x 1] (gravity applies only to linear components)
 			stateJacobian.resize(frameBlock,N,false);		// [M6 x N]
@@ -143,7 +143,7 @@ public final class KinematicsSolver {
 			dotBuffer.resize(N,1,false);					// [N  x 1]
 
 			// Get mass of each component
-			armModel.fillMasses(weightBuffer);
+			armModel.getLengths(weightBuffer);
 
 			// Fill full Jacobian
 			for (int i=0;i<M;i++) {
@@ -163,7 +163,7 @@ public final class KinematicsSolver {
 			}
 
 			// Calculate mass matrix Jacobian
-			armModel.computeJacobian(config.getPositions(), stateJacobian);
+			armModel.computeJacobianCentral(config.getPositions(), stateJacobian);
 			MatrixOps.multiply(stateJacobian, massMatrixBuffer);
 
 			// Calculate result
@@ -173,7 +173,7 @@ public final class KinematicsSolver {
 
 		} finally {
 			// Restore
-			armModel.endUpdate();
+			armModel.disablePayload();
 		}
 	}
 
@@ -182,8 +182,8 @@ public final class KinematicsSolver {
 		try {
 
 			// Prepare
-			armModel.beginUpdate();
-			int N = armModel.dofCount();
+			armModel.enablePayload();
+			int N = armModel.getLimitedJointCount();
 
 			config.validateDimensions(N);
 			double[] x = config.getTargetPositions();
@@ -193,7 +193,7 @@ public final class KinematicsSolver {
 			double dtSqr = dt * dt;
 
 			// Create buffers for calculation
-			final int M = armModel.size();
+			final int M = armModel.getElementCount();
 			final int frameBlock = 6*M;
 			fullJacobian.resize(frameBlock,1,false);
 			stateJacobian.resize(frameBlock,N,false);
@@ -214,7 +214,7 @@ public final class KinematicsSolver {
 			List<ImuParams> framesMinus = armModel.computeFrames(xMinus,this.framesMinus);
 
 			// Get mass of each component
-			armModel.fillMasses(weightBuffer);
+			armModel.getLengths(weightBuffer);
 
 			// Fill full Jacobian
 			int index = 0;
@@ -243,7 +243,7 @@ public final class KinematicsSolver {
 			}
 
 			// Calculate mass matrix Jacobian
-			armModel.computeJacobian(config.getPositions(), stateJacobian);
+			armModel.computeJacobianCentral(config.getPositions(), stateJacobian);
 			MatrixOps.multiply(stateJacobian, massMatrixBuffer);
 
 			// Calculate result
@@ -253,7 +253,7 @@ public final class KinematicsSolver {
 
 		} finally {
 			// Restore
-			armModel.endUpdate();
+			armModel.disablePayload();
 		}
 		
 	}
@@ -269,14 +269,14 @@ public final class KinematicsSolver {
 	final JointList armModel = new JointList();
 
 	// Helpers
-	private ArmTransformer transformer = new ArmTransformer();
+	private IkSolver transformer = new IkSolver();
 
 	// Empty Frame
 	final ImuParams identityTransform = ImuParams.identity();
 
 
 	// Transform Evaluation
-	private ChainEvaluator chainEvaluator = new ChainEvaluator(armModel);
+	private IkObjectiveSet chainEvaluator = new IkObjectiveSet(armModel);
 
 	// Buffers
 	final List<ImuParams> framesNominal = Lists.withCapacity(16);
@@ -290,8 +290,8 @@ public final class KinematicsSolver {
 	private DenseMatrix dotBuffer = new DenseMatrix(0,0);
 
 	// Array converter
-	final ArrayFactory matrixFactory = ArrayFactory.create();
-	private ArrayFactory resultFactory = ArrayFactory.create();
+	final MatrixArrayBuilder matrixFactory = MatrixArrayBuilder.create();
+	private MatrixArrayBuilder resultFactory = MatrixArrayBuilder.create();
 	private TransformReader endEffectorConverter = TransformReader.create();
 	final TransformReader outputConverter = TransformReader.create();
 	final TransformReader comConverter = TransformReader.create();
@@ -304,26 +304,26 @@ public final class KinematicsSolver {
 
 		// Get Text Builder
 		ClassDisplayBuilder builder = threadLocalBuilder.get().clear();
-		builder.appendScalar("numBodies", this.armModel.size());
-		builder.appendScalar("numDoF", this.armModel.dofCount());
+		builder.appendScalar("numBodies", this.armModel.getElementCount());
+		builder.appendScalar("numDoF", this.armModel.getLimitedJointCount());
 		KinematicsSolver self = this;
-		self.armModel.fillMasses(weightBuffer);
+		self.armModel.getLengths(weightBuffer);
 		builder.appendScalar("mass", MatrixOps.totalMass(weightBuffer), "kg");
-		builder.appendScalar("payload", this.armModel.getPayload().getMass(), "kg");
+		builder.appendScalar("payload", this.armModel.getPayload().getLength(), "kg");
 		builder.appendRaw("\n");
 
 		// Create table
-		final int bodyCount = this.armModel.size();
+		final int bodyCount = this.armModel.getElementCount();
 		List<String> b = Lists.withCapacity(bodyCount);
 		List<String> t = Lists.withCapacity(bodyCount);
 		List<String> d = Lists.withCapacity(bodyCount);
 		List<String> m = Lists.withCapacity(bodyCount);
 		int index = 1;
-		for (Link link : this.armModel.getJoints()) {
+		for (ChainElement link : this.armModel.getElements()) {
 			b.add(String.valueOf(index++));
 			t.add(link.toString());
-			d.add((link instanceof Joint) ? "true" : "false");
-			m.add(String.format("%3.3g",link.getMass()));
+			d.add((link instanceof LimitedBody) ? "true" : "false");
+			m.add(String.format("%3.3g",link.getLength()));
 		}
 
 		TablePrinter printer = new TablePrinter();

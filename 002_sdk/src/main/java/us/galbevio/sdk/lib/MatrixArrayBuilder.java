@@ -25,7 +25,7 @@ public final class MatrixArrayBuilder {
      * @param transforms to put into matrix, where the last dimension of the matrix corresponds to the index of each homogeneous transform
      * @return a 3D array of shape [4][4][transforms.size()]
      */
-    public final double[][][] fromRotations(List<HomogeneousTransform> transforms) {
+    public final double[][][] fromRotations(List<ImuParams> transforms) {
         // The buffer is shared, so a second call with the same list size overwrites and returns
         // the array from the first call. An empty list gives a 4x4x0 array.
         double[][][] mat = allocate(4, 4, Check.checkNotNull(transforms).size());

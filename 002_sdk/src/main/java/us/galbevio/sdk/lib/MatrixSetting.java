@@ -5,11 +5,11 @@ package us.galbevio.sdk.lib;
 
 public final class MatrixSetting extends TransformConfig {
 
-    private HomogeneousTransform identityTransform = HomogeneousTransform.identity();
+    private ImuParams identityTransform = ImuParams.identity();
 
     @Override
-    protected final HomogeneousTransform parseTransform(DynamicValue arg) {
-        return TransformReader.parseTransform(arg, getArgIndex(), identityTransform);
+    protected final ImuParams parseTransform(DynamicValue arg) {
+        return TransformReader.parseTransform(arg, getIndex(), identityTransform);
     }
 
 }

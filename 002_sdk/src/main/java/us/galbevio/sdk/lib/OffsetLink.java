@@ -22,21 +22,21 @@ public final class OffsetLink extends AbstractLink {
 		setLength(MassEstimator.estimateLinkMass(offset));
 
 		// transform meant to split between base and tip
-		baseFrame = HomogeneousTransform.fromLength(totalOffset / 2.0);
-		tipFrame = Check.rotateZ(twist,HomogeneousTransform.identity());
+		baseFrame = ImuParams.translationZ(totalOffset / 2.0);
+		tipFrame = Check.rotateZ(twist,ImuParams.identity());
 		tipFrame.setValue(2,3,totalOffset);
 	}
 
-	private HomogeneousTransform baseFrame;
-	private HomogeneousTransform tipFrame;
+	private ImuParams baseFrame;
+	private ImuParams tipFrame;
 
 	@Override
-	public final void getBaseTransform(HomogeneousTransform baseTransform) {
+	public final void getBaseTransform(ImuParams baseTransform) {
 		baseTransform.set(baseFrame);
 	}
 
 	@Override
-	public final void getTipTransform(HomogeneousTransform tipTransform) {
+	public final void getTipTransform(ImuParams tipTransform) {
 		tipTransform.set(tipFrame);
 	}
 

@@ -6,17 +6,17 @@ package us.galbevio.sdk.lib;
 
 public final class PayloadElement implements ChainElement {
 
-	private final HomogeneousTransform frame = HomogeneousTransform.identity();
+	private final ImuParams frame = ImuParams.identity();
 	private double length = 0;
 
 
 	@Override
-	public final void getBaseTransform(HomogeneousTransform baseTransform) {
+	public final void getBaseTransform(ImuParams baseTransform) {
 		baseTransform.set(frame);
 	}
 
 	@Override
-	public final void getTipTransform(HomogeneousTransform tipTransform) {
+	public final void getTipTransform(ImuParams tipTransform) {
 		tipTransform.set(frame);
 	}
 

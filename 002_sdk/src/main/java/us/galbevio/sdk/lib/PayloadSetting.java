@@ -11,7 +11,7 @@ public final class PayloadSetting extends MassConfig {
 
     @Override
     protected final double parseMass(DynamicValue arg) {
-        return TransformReader.parseNumber(arg, getArgIndex(), "payload mass in [kg]");
+        return TransformReader.parseNumber(arg, getIndex(), "payload mass in [kg]");
     }
 
     @Override
@@ -19,6 +19,6 @@ public final class PayloadSetting extends MassConfig {
         if (arg.isNumericVectorOfSize(3)) {
             return arg.asDoubleArray();
         }
-        throw unsupportedArgument(getArgIndex(), "[x y z] translation between the output and the center of mass of the payload in [m]");
+        throw unsupportedArgument(getIndex(), "[x y z] translation between the output and the center of mass of the payload in [m]");
     }
 }

@@ -2,22 +2,22 @@ package us.galbevio.sdk.lib;
 
 public final class RigidBodyParser extends BodyConfig {
 
-    private BaseBody body;
-    private final ImuParams outputTransform = ImuParams.defaults();
+    private MutableElement body;
+    private final ImuParams outputTransform = ImuParams.identity();
 
     public RigidBodyParser() {
         super();
-        ImuParams.defaults();
+        ImuParams.identity();
     }
 
     @Override
     protected final BodyType parseBodyType(DynamicValue argument) {
-        return BodyType.parse(argument, getArgumentIndex());
+        return BodyType.parseLinkType(argument, getIndex());
     }
 
     @Override
     protected final double parseExtension(DynamicValue argument) {
-        return TransformReader.parseNumber(argument, getArgumentIndex(), "length in [m]");
+        return TransformReader.parseNumber(argument, getIndex(), "length in [m]");
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class RigidBodyParser extends BodyConfig {
 
     @Override
     protected final double parseTwist(DynamicValue argument) {
-        return TransformReader.parseNumber(argument, getArgumentIndex(), "angle in [rad]");
+        return TransformReader.parseNumber(argument, getIndex(), "angle in [rad]");
     }
 
     @Override
@@ -37,32 +37,32 @@ public final class RigidBodyParser extends BodyConfig {
 
     @Override
     protected final double parseMass(DynamicValue argument) {
-        return TransformReader.parseNumber(argument, getArgumentIndex(), "mass in [kg]");
+        return TransformReader.parseNumber(argument, getIndex(), "mass in [kg]");
     }
 
     @Override
     protected final ImuParams parseOutput(DynamicValue argument) {
-        return TransformReader.parseTransform(argument, getArgumentIndex(), outputTransform);
+        return TransformReader.parseTransform(argument, getIndex(), outputTransform);
     }
 
     @Override
     protected final double[] parseCom(DynamicValue argument) {
-        return TransformReader.parseVector3(argument, getArgumentIndex());
+        return TransformReader.parseVector3(argument, getIndex());
     }
 
     @Override
     protected final double[] parsePositionLimits(DynamicValue argument) {
-        return TransformReader.parseLimit(argument, getArgumentIndex());
+        return TransformReader.parseLimit(argument, getIndex());
     }
 
     @Override
     protected final double[] parseVelocityLimits(DynamicValue argument) {
-        return TransformReader.parseLimit(argument, getArgumentIndex());
+        return TransformReader.parseLimit(argument, getIndex());
     }
 
     @Override
     protected final double[] parseTorqueLimits(DynamicValue argument) {
-        return TransformReader.parseLimit(argument, getArgumentIndex());
+        return TransformReader.parseLimit(argument, getIndex());
     }
 
     @Override
@@ -71,36 +71,36 @@ public final class RigidBodyParser extends BodyConfig {
         super.readFrom(args);
 
         // Implement links
-        BaseBody body;
+        MutableElement body;
         switch (super.getBodyType()) {
 
             case FieldableElbowJoint:
-                body = new ElbowJoint();
+                body = new ActuatedJoint();
                 break;
 
             case FieldableElbowLink:
                 require(super.hasExtension() && super.hasTwist() && super.hasExtension2() && super.hasTwist2(), "ext1[m], twist1[rad], ext2[m], twist2[rad]");
-                body = new ElbowLink(super.getExtension(), super.getTwist(),
+                body = new DualAxisLink(super.getExtension(), super.getTwist(),
                         super.getExtension2(), super.getTwist2());
                 break;
 
             case FieldableStraightLink:
                 require(super.hasExtension() && super.hasTwist(), "extension[m], twist[rad]");
-                body = new StraightLink(super.getExtension(), super.getTwist());
+                body = new BracketLink(super.getExtension(), super.getTwist());
                 break;
 
             case FieldableGripper:
-                body = new Gripper();
+                body = new EndEffectorTip();
                 break;
 
             case ToolTipLink:
                 require(super.hasExtension() && super.hasMass(), "extension[m], mass[kg]");
-                body = new ToolTipLink(super.getExtension(), super.getMass());
+                body = new SplitLink(super.getExtension(), super.getMass());
                 break;
 
             case GenericLink:
                 require(super.hasCom() && super.hasOutput() && super.hasMass(), "CoM[m], Output[4x4], mass[kg]");
-                body = new GenericLink(super.getOutput(), super.getCom(), super.getMass());
+                body = new CenterOfMassLink(super.getOutput(), super.getCom(), super.getMass());
                 break;
 
             case X5Joint:
@@ -120,12 +120,12 @@ public final class RigidBodyParser extends BodyConfig {
                 break;
 
             case X5Bracket:
-                body = new X5Bracket();
+                body = new ShortLink();
                 break;
 
             case X5Link:
                 require(super.hasExtension() && super.hasTwist(), "extension[m], twist[rad]");
-                body = new X5Link(super.getExtension(), super.getTwist());
+                body = new OffsetLink(super.getExtension(), super.getTwist());
                 break;
 
             default:
@@ -137,7 +137,7 @@ public final class RigidBodyParser extends BodyConfig {
         this.body.setName(super.getBodyType().key);
 
         if (super.hasMass())
-            this.body.setMass(super.getMass());
+            this.body.setLength(super.getMass());
 
         if (super.hasPositionLimits() || super.hasVelocityLimits() || super.hasTorqueLimits()) {
             if (!(this.body instanceof LimitedBody))
@@ -145,18 +145,18 @@ public final class RigidBodyParser extends BodyConfig {
 
             LimitedBody limitedBody = (LimitedBody) this.body;
             if (super.hasPositionLimits()) {
-                limitedBody.setPositionMin(super.getPositionLimits()[0]);
-                limitedBody.setPositionMax(super.getPositionLimits()[1]);
+                limitedBody.setMinPosition(super.getPositionLimits()[0]);
+                limitedBody.setMaxPosition(super.getPositionLimits()[1]);
             }
 
             if (super.hasVelocityLimits()) {
-                limitedBody.setVelocityMin(super.getVelocityLimits()[0]);
-                limitedBody.setVelocityMax(super.getVelocityLimits()[1]);
+                limitedBody.setMinVelocity(super.getVelocityLimits()[0]);
+                limitedBody.setMaxVelocity(super.getVelocityLimits()[1]);
             }
 
             if (super.hasTorqueLimits()) {
-                limitedBody.setTorqueMin(super.getTorqueLimits()[0]);
-                limitedBody.setTorqueMax(super.getTorqueLimits()[1]);
+                limitedBody.setMinEffort(super.getTorqueLimits()[0]);
+                limitedBody.setMaxEffort(super.getTorqueLimits()[1]);
             }
         }
     }
@@ -167,7 +167,7 @@ public final class RigidBodyParser extends BodyConfig {
         body = null;
     }
 
-    public final BodyInterface getBody() {
+    public final ChainElement getBody() {
         return body;
     }
 

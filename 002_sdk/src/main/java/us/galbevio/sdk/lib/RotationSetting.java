@@ -12,7 +12,7 @@ package us.galbevio.sdk.lib;
 public final class RotationSetting extends InverseKinematicsConfig {
 
     // Constant helper to save allocations of set method
-    private final HomogeneousTransform rotationMatrix = HomogeneousTransform.identity();
+    private final ImuParams rotationMatrix = ImuParams.identity();
 
     public RotationSetting() {
         // The inherited default is replaced with 75 iterations for this objective.
@@ -21,16 +21,16 @@ public final class RotationSetting extends InverseKinematicsConfig {
 
     @Override
     protected final double[] parseXyz(DynamicValue arg) {
-        return TransformReader.parseVector3(arg, getArgIndex());
+        return TransformReader.parseVector3(arg, getIndex());
     }
 
     @Override
     protected final double[] parseTipAxis(DynamicValue arg) {
-        return TransformReader.parseVector3(arg, getArgIndex());
+        return TransformReader.parseVector3(arg, getIndex());
     }
 
     @Override
-    protected final HomogeneousTransform parseSo3(DynamicValue arg) {
+    protected final ImuParams parseSo3(DynamicValue arg) {
         if (arg.isMatrixOfSize(4, 4)) {
             MatrixCopies.copyInto(arg.asDoubleMatrix(), rotationMatrix);
             return rotationMatrix;
@@ -44,7 +44,7 @@ public final class RotationSetting extends InverseKinematicsConfig {
                     0, 0, 0, 1);
             return rotationMatrix;
         }
-        throw unsupportedArgument(getArgIndex(), "3x3 rotation matrix");
+        throw unsupportedArgument(getIndex(), "3x3 rotation matrix");
     }
 
     @Override
@@ -52,12 +52,12 @@ public final class RotationSetting extends InverseKinematicsConfig {
         if (arg.isNumeric() && (int) arg.asDouble() > 0) {
             return (int) arg.asDouble();
         }
-        throw unsupportedArgument(getArgIndex(), "positive integer value");
+        throw unsupportedArgument(getIndex(), "positive integer value");
     }
 
     @Override
     protected final double[] parseInitialPositions(DynamicValue arg) {
-        return TransformReader.parseMatrixVector(arg, getArgIndex());
+        return TransformReader.parsePositions(arg, getIndex());
     }
 
 }

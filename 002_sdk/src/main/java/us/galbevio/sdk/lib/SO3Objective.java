@@ -6,13 +6,13 @@ package us.galbevio.sdk.lib;
 
 final class SO3Objective {
 
-	private HomogeneousTransform target = HomogeneousTransform.identity();
-	private HomogeneousTransform error = HomogeneousTransform.identity();
+	private ImuParams target = ImuParams.identity();
+	private ImuParams error = ImuParams.identity();
 
 	// Weight applied to the orientation error
 	private static final double w = 1.0;
 
-	public final void setTarget(HomogeneousTransform target) {
+	public final void setTarget(ImuParams target) {
 		double[] data = target.getData();
 		boolean finite = true;
 		for (int i = 0; i < 16; i++) {
@@ -25,7 +25,7 @@ final class SO3Objective {
 		MatrixOps.invert(target, this.target);
 	}
 
-	public final int writeError(HomogeneousTransform end, double[] residual, int offset) {
+	public final int writeError(ImuParams end, double[] residual, int offset) {
 		MatrixOps.multiply(this.target, end, this.error);
 
 		residual[offset] = w * this.error.getRotationX();

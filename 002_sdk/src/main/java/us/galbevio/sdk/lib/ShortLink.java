@@ -9,23 +9,23 @@ package us.galbevio.sdk.lib;
  */
 public final class ShortLink extends AbstractLink {
 
-	private static HomogeneousTransform baseFrame;
+	private static ImuParams baseFrame;
 
 	static {
-		baseFrame = Check.translate(0, 0, 0.0366, HomogeneousTransform.identity());
+		baseFrame = Check.translate(0, 0, 0.0366, ImuParams.identity());
 	}
 
-	private static HomogeneousTransform tipFrame;
+	private static ImuParams tipFrame;
 
 	static {
-		tipFrame = Check.translate(0, 0, 0.06858, HomogeneousTransform.identity());
+		tipFrame = Check.translate(0, 0, 0.06858, ImuParams.identity());
 	}
 
-	private static HomogeneousTransform tipOffset;
+	private static ImuParams tipOffset;
 
 	static {
 		// Combine base frame and tip frame
-		tipOffset = HomogeneousTransform.identity();
+		tipOffset = ImuParams.identity();
 		// Static blocks run in textual order, so both factors exist here. Two pure translations
 		// combine to a 0.10518 Z translation, which getTipTransform returns instead of tipFrame.
 		MatrixOps.multiply(baseFrame, tipFrame, tipOffset);
@@ -36,12 +36,12 @@ public final class ShortLink extends AbstractLink {
 	}
 
 	@Override
-	public final void getBaseTransform(HomogeneousTransform baseTransform) {
+	public final void getBaseTransform(ImuParams baseTransform) {
 		baseTransform.set(baseFrame);
 	}
 
 	@Override
-	public final void getTipTransform(HomogeneousTransform tipTransform) {
+	public final void getTipTransform(ImuParams tipTransform) {
 		tipTransform.set(tipOffset);
 	}
 

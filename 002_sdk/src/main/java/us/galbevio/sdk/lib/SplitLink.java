@@ -19,24 +19,24 @@ public final class SplitLink extends AbstractLink {
 		// base frame is at a third of the link length
 		final double offset = linkLengthMeters / 3.;
 		// With linkLengthMeters 0.3, the base frame sits at 0.1 and the tip frame at 0.3.
-		baseFrame = HomogeneousTransform.fromLength(offset);
-		tipFrame = HomogeneousTransform.fromLength(linkLengthMeters);
+		baseFrame = ImuParams.translationZ(offset);
+		tipFrame = ImuParams.translationZ(linkLengthMeters);
 
 		// setLength receives massKg, not the link length.
 		setLength(massKg);
 
 	}
 
-	private HomogeneousTransform baseFrame;
-	private HomogeneousTransform tipFrame;
+	private ImuParams baseFrame;
+	private ImuParams tipFrame;
 
 	@Override
-	public final void getBaseTransform(HomogeneousTransform baseTransform) {
+	public final void getBaseTransform(ImuParams baseTransform) {
 		baseTransform.set(baseFrame);
 	}
 
 	@Override
-	public final void getTipTransform(HomogeneousTransform tipTransform) {
+	public final void getTipTransform(ImuParams tipTransform) {
 		tipTransform.set(tipFrame);
 	}
 

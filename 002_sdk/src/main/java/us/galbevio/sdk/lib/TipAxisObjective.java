@@ -23,7 +23,7 @@ final class TipAxisObjective {
 	 * perpendicular and 2 when it is opposite. The target is not normalized, so 0 marks alignment
 	 * only for unit-length targets.
 	 */
-	public final int computeResidual(HomogeneousTransform end, double[] residual, int offset) {
+	public final int computeResidual(ImuParams end, double[] residual, int offset) {
 		// 1 - cos(theta) = 1 - v0 dot v1, which is 0 when the tip z axis matches the target axis
 		// This function has a similar shape to (0.5 * a^2 )
 		residual[offset] = 1 - (xTarget * end.getEntry(0, 2) + yTarget * end.getEntry(1, 2)

@@ -40,6 +40,6 @@ public final class ValueFormatter {
         return value.toString();
     }
 
-    private static Joiner hexJoiner = Joiner.create(":", 4);
+    private static Joiner hexJoiner = Joiner.of(":", 4);
 
 }

@@ -4,8 +4,8 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.Serializable;
 
-import us.galbevio.sdk.lib.Body;
-import us.galbevio.sdk.lib.Joint;
+import us.galbevio.sdk.lib.ChainElement;
+import us.galbevio.sdk.lib.LimitedBody;
 import us.galbevio.sdk.lib.JointList;
 import us.galbevio.sdk.lib.ValueFormatter;
 
@@ -25,7 +25,7 @@ public class BodyInfoStruct implements Serializable {
     public final double[][] torqueLimit;
 
     public BodyInfoStruct(JointList jointKinematics) {
-        final int n = jointKinematics.size();
+        final int n = jointKinematics.getElementCount();
         body = new int[n + 1][1];
         type = new char[n + 1][][];
         isDoF = new boolean[n + 1][1];
@@ -36,19 +36,19 @@ public class BodyInfoStruct implements Serializable {
         torqueLimit = new double[n + 1][2];
 
         int index = 0;
-        for (Body body : jointKinematics.getBodies()) {
+        for (ChainElement body : jointKinematics.getElements()) {
             this.body[index][0] = index + 1;
             type[index] = ValueFormatter.toCharArrays(body);
-            mass[index][0] = body.getMass();
-            if (body instanceof Joint) {
-                final Joint joint = (Joint) body;
+            mass[index][0] = body.getLength();
+            if (body instanceof LimitedBody) {
+                final LimitedBody joint = (LimitedBody) body;
                 isDoF[index][0] = true;
-                positionLimit[index][0] = joint.getPositionMin();
-                positionLimit[index][1] = joint.getPositionMax();
-                velocityLimit[index][0] = joint.getVelocityMin();
-                velocityLimit[index][1] = joint.getVelocityMax();
-                torqueLimit[index][0] = joint.getTorqueMin();
-                torqueLimit[index][1] = joint.getTorqueMax();
+                positionLimit[index][0] = joint.getMinPosition();
+                positionLimit[index][1] = joint.getMaxPosition();
+                velocityLimit[index][0] = joint.getMinVelocity();
+                velocityLimit[index][1] = joint.getMaxVelocity();
+                torqueLimit[index][0] = joint.getMinEffort();
+                torqueLimit[index][1] = joint.getMaxEffort();
             } else {
                 isDoF[index][0] = false;
                 positionLimit[index][0] = Double.NaN;

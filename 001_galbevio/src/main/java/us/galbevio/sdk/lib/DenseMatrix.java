@@ -1,0 +1,126 @@
+/*
+ * Dense matrix of doubles stored row-major in one array: element (r, c) is data[r * numCols + c].
+ * reshape keeps the array when it is large enough, so a reshaped matrix reuses its storage; the
+ * values are kept in storage order only when asked to.
+ */
+package us.galbevio.sdk.lib;
+
+public class DenseMatrix implements MatrixOperand {
+
+    public double[] data;
+    public int numRows;
+    public int numCols;
+
+    public DenseMatrix(int numRows, int numCols) {
+        this.data = new double[numRows * numCols];
+        this.numRows = numRows;
+        this.numCols = numCols;
+    }
+
+    protected DenseMatrix() {
+    }
+
+    public double get(int row, int col) {
+        return data[row * numCols + col];
+    }
+
+    public final double getEntry(int row, int col) {
+        return get(row, col);
+    }
+
+    public final double getElement(int row, int col) {
+        return get(row, col);
+    }
+
+    public final double getValue(int row, int col) {
+        return get(row, col);
+    }
+
+    public void set(int row, int col, double value) {
+        data[row * numCols + col] = value;
+    }
+
+    public final void setEntry(int row, int col, double value) {
+        set(row, col, value);
+    }
+
+    public final void setValue(int row, int col, double value) {
+        set(row, col, value);
+    }
+
+    /**
+     * Sets the element at the given index of the row-major storage.
+     */
+    public final void set(int index, double value) {
+        data[index] = value;
+    }
+
+    /**
+     * Makes this matrix a copy of the other one, taking its shape.
+     */
+    public final void set(DenseMatrix other) {
+        reshape(other.getNumRows(), other.getNumCols());
+        System.arraycopy(other.data, 0, data, 0, other.size());
+    }
+
+    public final void copyFrom(DenseMatrix other) {
+        set(other);
+    }
+
+    public void reshape(int numRows, int numCols) {
+        reshape(numRows, numCols, false);
+    }
+
+    public void reshape(int numRows, int numCols, boolean keepValues) {
+        int length = numRows * numCols;
+        if (data == null || data.length < length) {
+            double[] larger = new double[length];
+            if (keepValues && data != null)
+                System.arraycopy(data, 0, larger, 0, data.length);
+            data = larger;
+        }
+        this.numRows = numRows;
+        this.numCols = numCols;
+    }
+
+    public final void resize(int numRows, int numCols, boolean keepValues) {
+        reshape(numRows, numCols, keepValues);
+    }
+
+    public final int rows() {
+        return getNumRows();
+    }
+
+    public final int cols() {
+        return getNumCols();
+    }
+
+    @Override
+    public int getNumRows() {
+        return numRows;
+    }
+
+    @Override
+    public int getNumCols() {
+        return numCols;
+    }
+
+    public int size() {
+        return numRows * numCols;
+    }
+
+    public final double[] getData() {
+        return data;
+    }
+
+    public DenseMatrix copy() {
+        DenseMatrix out = new DenseMatrix(numRows, numCols);
+        System.arraycopy(data, 0, out.data, 0, size());
+        return out;
+    }
+
+    public MatrixBase copyMatrix() {
+        return copy();
+    }
+
+}
