@@ -68,12 +68,12 @@ public final class ActuatorModel extends AbstractJoint {
 	}
 
 	@Override
-	public final void getBaseTransform(ImuParams baseTransform) {
+	public final void getBaseTransform(HomogeneousTransform baseTransform) {
 		baseTransform.set(baseFrame);
 	}
 
 	@Override
-	public final void getTipTransform(ImuParams tipTransform) {
+	public final void getTipTransform(HomogeneousTransform tipTransform) {
 		tipTransform.set(tipFrame);
 	}
 
@@ -82,22 +82,22 @@ public final class ActuatorModel extends AbstractJoint {
 	/**
 	 * Used to identify joint position
 	 */
-	private ImuParams jointFrame = ImuParams.identity();
+	private HomogeneousTransform jointFrame = HomogeneousTransform.identity();
 
 	/**
 	 * This is the position of the tip / surface for endeffector applications
 	 */
-	private ImuParams tipFrame = ImuParams.identity();
+	private HomogeneousTransform tipFrame = HomogeneousTransform.identity();
 
 	/**
 	 * At the zero position, this is how much bracket screw is equivalently exposed
 	 */
-	private static final ImuParams baseFrame = ImuParams.identity();
+	private static final HomogeneousTransform baseFrame = HomogeneousTransform.identity();
 
 	/**
 	 * Offset of the tip before the joint rotation
 	 */
-	private static final ImuParams tipOffsetFrame = ImuParams.identity();
+	private static final HomogeneousTransform tipOffsetFrame = HomogeneousTransform.identity();
 
 	static {
 		final double screwHeight = 0.0155;
