@@ -21,4 +21,36 @@ public final class Check extends Preconditions {
         return false;
     }
 
+
+    /**
+     * Sets the transform to a pure translation and returns it.
+     */
+    public static ImuParams translate(double x, double y, double z, ImuParams out) {
+        return out.set(1, 0, 0, x, 0, 1, 0, y, 0, 0, 1, z, 0, 0, 0, 1);
+    }
+
+    /**
+     * Sets the transform to a pure rotation about x and returns it.
+     */
+    public static ImuParams rotateX(double radians, ImuParams out) {
+        double c = Math.cos(radians), s = Math.sin(radians);
+        return out.set(1, 0, 0, 0, 0, c, -s, 0, 0, s, c, 0, 0, 0, 0, 1);
+    }
+
+    /**
+     * Sets the transform to a pure rotation about y and returns it.
+     */
+    public static ImuParams rotateY(double radians, ImuParams out) {
+        double c = Math.cos(radians), s = Math.sin(radians);
+        return out.set(c, 0, s, 0, 0, 1, 0, 0, -s, 0, c, 0, 0, 0, 0, 1);
+    }
+
+    /**
+     * Sets the transform to a pure rotation about z and returns it.
+     */
+    public static ImuParams rotateZ(double radians, ImuParams out) {
+        double c = Math.cos(radians), s = Math.sin(radians);
+        return out.set(c, -s, 0, 0, s, c, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1);
+    }
+
 }

@@ -17,6 +17,26 @@ public class DenseMatrix implements MatrixOperand {
         this.numCols = numCols;
     }
 
+    /**
+     * Creates a matrix holding the given values in row-major order.
+     */
+    public DenseMatrix(int numRows, int numCols, double... values) {
+        this(numRows, numCols);
+        System.arraycopy(values, 0, data, 0, numRows * numCols);
+    }
+
+    /**
+     * Creates a copy of the given matrix.
+     */
+    public DenseMatrix(Matrix source) {
+        this(source.getNumRows(), source.getNumCols());
+        for (int r = 0; r < numRows; r++) {
+            for (int c = 0; c < numCols; c++) {
+                set(r, c, source.get(r, c));
+            }
+        }
+    }
+
     protected DenseMatrix() {
     }
 

@@ -9,6 +9,8 @@
  */
 package us.galbevio.sdk.lib;
 
+import com.google.common.math.DoubleMath;
+
 import static java.lang.Math.PI;
 import static java.lang.Math.abs;
 import static java.lang.Math.atan2;

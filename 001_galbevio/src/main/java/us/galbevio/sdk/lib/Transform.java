@@ -10,6 +10,8 @@ package us.galbevio.sdk.lib;
 
 import java.util.Locale;
 
+import org.ejml.data.MatrixType;
+
 /*
  * Rigid transform stored as the top three rows of a 4x4 matrix.
  * The bottom row is always [0 0 0 1].
@@ -26,29 +28,29 @@ public final class Transform implements Matrix {
                         "    %.4f, %.4f, %.4f, %.4f,\n" +
                         "    %.4f, %.4f, %.4f, %.4f,\n" +
                         "    %.4f, %.4f, %.4f, %.4f ]\n",
-                m11, m12, m13, m14,
-                m21, m22, m23, m24,
-                m31, m32, m33, m34,
+                a11, a12, a13, a14,
+                a21, a22, a23, a24,
+                a31, a32, a33, a34,
                 0.0, 0.0, 0.0, 1.0);
     }
 
     /**
      * Leaves the translation column untouched and returns this for chaining.
      */
-    public Transform setRotation(double m11, double m12, double m13,
-                                 double m21, double m22, double m23,
-                                 double m31, double m32, double m33) {
-        this.m11 = m11;
-        this.m12 = m12;
-        this.m13 = m13;
+    public Transform setRotation(double a11, double a12, double a13,
+                                 double a21, double a22, double a23,
+                                 double a31, double a32, double a33) {
+        this.a11 = a11;
+        this.a12 = a12;
+        this.a13 = a13;
 
-        this.m21 = m21;
-        this.m22 = m22;
-        this.m23 = m23;
+        this.a21 = a21;
+        this.a22 = a22;
+        this.a23 = a23;
 
-        this.m31 = m31;
-        this.m32 = m32;
-        this.m33 = m33;
+        this.a31 = a31;
+        this.a32 = a32;
+        this.a33 = a33;
 
         return this;
     }
@@ -57,9 +59,9 @@ public final class Transform implements Matrix {
      * Writes only the fourth column; the rotation entries are not touched.
      */
     public Transform setTranslation(double x, double y, double z) {
-        this.m14 = x;
-        this.m24 = y;
-        this.m34 = z;
+        this.a14 = x;
+        this.a24 = y;
+        this.a34 = z;
         return this;
     }
 
@@ -87,7 +89,7 @@ public final class Transform implements Matrix {
         double sin = Math.sin(radians);
         double cos = Math.cos(radians);
         // Here R = [cos -sin 0; sin cos 0; 0 0 1]. Starting from the identity, rotateZ(pi/2) gives
-        // m11 = 0, m12 = -1, m21 = 1, m22 = 0, up to rounding.
+        // a11 = 0, a12 = -1, a21 = 1, a22 = 0, up to rounding.
         return applyPartial(
                 cos, -sin, 0,
                 sin, cos,
@@ -108,60 +110,60 @@ public final class Transform implements Matrix {
 
     /* Multiplies this transform from the right with a rotation
      * whose (2,3) and (3,2) entries are zero. */
-    private Transform applyPartial(double m11, double m12, double m13,
-                                   double m21, double m22,
-                                   double m31, double m33) {
+    private Transform applyPartial(double a11, double a12, double a13,
+                                   double a21, double a22,
+                                   double a31, double a33) {
 
         Preconditions2.checkArgument(true, "Bottom row must be [0 0 0 1]");
 
         // Each result row needs the old m_i1 to m_i3 of that row, so all twelve results go into
         // temporaries before any field is written; writing in place would feed new values into
         // later sums. The fourth column keeps its value because R has no translation.
-        double t11 = this.m11 * m11 + this.m12 * m21 + this.m13 * m31;
+        double t11 = this.a11 * a11 + this.a12 * a21 + this.a13 * a31;
 
-        double t12 = this.m11 * m12 + this.m12 * m22 + this.m13 * 0.0;
+        double t12 = this.a11 * a12 + this.a12 * a22 + this.a13 * 0.0;
 
-        double t13 = this.m11 * m13 + this.m12 * 0.0 + this.m13 * m33;
+        double t13 = this.a11 * a13 + this.a12 * 0.0 + this.a13 * a33;
 
-        double t14 = this.m11 * 0.0 + this.m12 * 0.0 + this.m13 * 0.0 +
-                this.m14;
-
-
-        double t21 = this.m21 * m11 + this.m22 * m21 + this.m23 * m31;
-
-        double t22 = this.m21 * m12 + this.m22 * m22 + this.m23 * 0.0;
-
-        double t23 = this.m21 * m13 + this.m22 * 0.0 + this.m23 * m33;
-
-        double t24 = this.m21 * 0.0 + this.m22 * 0.0 + this.m23 * 0.0 +
-                this.m24;
+        double t14 = this.a11 * 0.0 + this.a12 * 0.0 + this.a13 * 0.0 +
+                this.a14;
 
 
-        double t31 = this.m31 * m11 + this.m32 * m21 + this.m33 * m31;
+        double t21 = this.a21 * a11 + this.a22 * a21 + this.a23 * a31;
 
-        double t32 = this.m31 * m12 + this.m32 * m22 + this.m33 * 0.0;
+        double t22 = this.a21 * a12 + this.a22 * a22 + this.a23 * 0.0;
 
-        double t33 = this.m31 * m13 + this.m32 * 0.0 + this.m33 * m33;
+        double t23 = this.a21 * a13 + this.a22 * 0.0 + this.a23 * a33;
 
-        double t34 = this.m31 * 0.0 + this.m32 * 0.0 + this.m33 * 0.0 +
-                this.m34;
-
-        this.m11 = t11;
-        this.m12 = t12;
-        this.m13 = t13;
-        this.m14 = t14;
+        double t24 = this.a21 * 0.0 + this.a22 * 0.0 + this.a23 * 0.0 +
+                this.a24;
 
 
-        this.m21 = t21;
-        this.m22 = t22;
-        this.m23 = t23;
-        this.m24 = t24;
+        double t31 = this.a31 * a11 + this.a32 * a21 + this.a33 * a31;
+
+        double t32 = this.a31 * a12 + this.a32 * a22 + this.a33 * 0.0;
+
+        double t33 = this.a31 * a13 + this.a32 * 0.0 + this.a33 * a33;
+
+        double t34 = this.a31 * 0.0 + this.a32 * 0.0 + this.a33 * 0.0 +
+                this.a34;
+
+        this.a11 = t11;
+        this.a12 = t12;
+        this.a13 = t13;
+        this.a14 = t14;
 
 
-        this.m31 = t31;
-        this.m32 = t32;
-        this.m33 = t33;
-        this.m34 = t34;
+        this.a21 = t21;
+        this.a22 = t22;
+        this.a23 = t23;
+        this.a24 = t24;
+
+
+        this.a31 = t31;
+        this.a32 = t32;
+        this.a33 = t33;
+        this.a34 = t34;
 
         return this;
     }
@@ -169,17 +171,17 @@ public final class Transform implements Matrix {
     /* Sets the rotation as a quaternion form */
     public Transform setQuaternion(double w, double x, double y, double z) {
         // This matches a rotation only for a unit quaternion, because scaling (w, x, y, z) by s
-        // scales every entry by s squared. Example: w = cos(t/2), z = sin(t/2) gives m11 = cos t
-        // and m12 = -sin t, a turn by t about z. The translation is not changed.
-        m11 = w*w + x*x - y*y - z*z;
-        m12 = 2*(x*y - w*z);
-        m13 = 2*(x*z + w*y);
-        m21 = 2*(x*y + w*z);
-        m22 = w*w - x*x + y*y - z*z;
-        m23 = 2*(y*z - w*x);
-        m31 = 2*(x*z - w*y);
-        m32 = 2*(y*z + w*x);
-        m33 = w*w - x*x - y*y + z*z;
+        // scales every entry by s squared. Example: w = cos(t/2), z = sin(t/2) gives a11 = cos t
+        // and a12 = -sin t, a turn by t about z. The translation is not changed.
+        a11 = w*w + x*x - y*y - z*z;
+        a12 = 2*(x*y - w*z);
+        a13 = 2*(x*z + w*y);
+        a21 = 2*(x*y + w*z);
+        a22 = w*w - x*x + y*y - z*z;
+        a23 = 2*(y*z - w*x);
+        a31 = 2*(x*z - w*y);
+        a32 = 2*(y*z + w*x);
+        a33 = w*w - x*x - y*y + z*z;
         return this;
     }
 
@@ -198,54 +200,54 @@ public final class Transform implements Matrix {
         // The branch follows the largest of the trace and the diagonal entries, which keeps the
         // divisor S away from zero. Example: the identity has trace 3, so S = 4 and the result is
         // (1, 0, 0, 0).
-        double tr = m11 + m22 + m33;
+        double tr = a11 + a22 + a33;
 
         if (tr > 0) {
             double S = Math.sqrt(tr + 1.0) * 2.; // S=4*qw
             output.w = 0.25 * S;
-            output.x = (m32 - m23) / S;
-            output.y = (m13 - m31) / S;
-            output.z = (m21 - m12) / S;
+            output.x = (a32 - a23) / S;
+            output.y = (a13 - a31) / S;
+            output.z = (a21 - a12) / S;
             return output;
-        } else if ((m11 > m22) & (m11 > m33)) {
-            double S = Math.sqrt(1.0 + m11 - m22 - m33) * 2.; // S=4*qx
-            output.w = (m32 - m23) / S;
+        } else if ((a11 > a22) & (a11 > a33)) {
+            double S = Math.sqrt(1.0 + a11 - a22 - a33) * 2.; // S=4*qx
+            output.w = (a32 - a23) / S;
             output.x = 0.25 * S;
-            output.y = (m12 + m21) / S;
-            output.z = (m13 + m31) / S;
+            output.y = (a12 + a21) / S;
+            output.z = (a13 + a31) / S;
             return output;
-        } else if (m22 > m33) {
-            double S = Math.sqrt(1.0 + m22 - m11 - m33) * 2.; // S=4*qy
-            output.w = (m13 - m31) / S;
-            output.x = (m12 + m21) / S;
+        } else if (a22 > a33) {
+            double S = Math.sqrt(1.0 + a22 - a11 - a33) * 2.; // S=4*qy
+            output.w = (a13 - a31) / S;
+            output.x = (a12 + a21) / S;
             output.y = 0.25 * S;
-            output.z = (m23 + m32) / S;
+            output.z = (a23 + a32) / S;
             return output;
         } else {
-            double S = Math.sqrt(1.0 + m33 - m11 - m22) * 2.; // S=4*qz
-            output.w = (m21 - m12) / S;
-            output.x = (m13 + m31) / S;
-            output.y = (m23 + m32) / S;
+            double S = Math.sqrt(1.0 + a33 - a11 - a22) * 2.; // S=4*qz
+            output.w = (a21 - a12) / S;
+            output.x = (a13 + a31) / S;
+            output.y = (a23 + a32) / S;
             output.z = 0.25*S;
             return output;
         }
     }
 
     /**
-     * For a rotation by t about a unit axis u, (m32 - m23) / 2 equals u.x times sin t. The three
+     * For a rotation by t about a unit axis u, (a32 - a23) / 2 equals u.x times sin t. The three
      * getAxis values are therefore the axis scaled by sin t, not a unit vector, and all of them
      * are zero at t = 0 and t = pi.
      */
     public double getAxisX() {
-        return (-m23 + m32) / 2.0;
+        return (-a23 + a32) / 2.0;
     }
 
     public double getAxisY() {
-        return  (-m31 + m13) / 2.0;
+        return  (-a31 + a13) / 2.0;
     }
 
     public double getAxisZ() {
-        return (-m12 + m21 ) / 2.0;
+        return (-a12 + a21 ) / 2.0;
     }
 
     public static Transform create() {
@@ -254,22 +256,22 @@ public final class Transform implements Matrix {
 
     /** Constructs a transform from the top three rows. The bottom
      * row is [0 0 0 1]. */
-    public static Transform of(double m11, double m12, double m13, double m14,
-                               double m21, double m22, double m23, double m24,
-                               double m31, double m32, double m33, double m34) {
+    public static Transform of(double a11, double a12, double a13, double a14,
+                               double a21, double a22, double a23, double a24,
+                               double a31, double a32, double a33, double a34) {
 
         Transform out = new Transform();
 
-        return out.set(m11, m12, m13, m14,
-                m21, m22, m23, m24,
-                m31, m32, m33, m34,
+        return out.set(a11, a12, a13, a14,
+                a21, a22, a23, a24,
+                a31, a32, a33, a34,
                 0.0, 0.0, 0.0, 1.0);
 
     }
 
-    public Transform set(double m11, double m12, double m13, double m14,
-                         double m21, double m22, double m23, double m24,
-                         double m31, double m32, double m33, double m34,
+    public Transform set(double a11, double a12, double a13, double a14,
+                         double a21, double a22, double a23, double a24,
+                         double a31, double a32, double a33, double a34,
                          double m41, double m42, double m43, double m44) {
 
         // The bottom row is checked before any field is written; m41 to m44 are not stored,
@@ -277,20 +279,20 @@ public final class Transform implements Matrix {
         Preconditions2.checkArgument(m41 == 0.0 && m42 == 0.0 && m43 == 0.0 && m44 == 1.0,
                 "Bottom row must be [0 0 0 1]");
 
-        this.m11 = m11;
-        this.m12 = m12;
-        this.m13 = m13;
-        this.m14 = m14;
+        this.a11 = a11;
+        this.a12 = a12;
+        this.a13 = a13;
+        this.a14 = a14;
 
-        this.m21 = m21;
-        this.m22 = m22;
-        this.m23 = m23;
-        this.m24 = m24;
+        this.a21 = a21;
+        this.a22 = a22;
+        this.a23 = a23;
+        this.a24 = a24;
 
-        this.m31 = m31;
-        this.m32 = m32;
-        this.m33 = m33;
-        this.m34 = m34;
+        this.a31 = a31;
+        this.a32 = a32;
+        this.a33 = a33;
+        this.a34 = a34;
 
         return this;
     }
@@ -301,48 +303,48 @@ public final class Transform implements Matrix {
      */
     public void copyFrom(Transform that) {
 
-        this.m11 = that.m11;
-        this.m12 = that.m12;
-        this.m13 = that.m13;
-        this.m14 = that.m14;
+        this.a11 = that.a11;
+        this.a12 = that.a12;
+        this.a13 = that.a13;
+        this.a14 = that.a14;
 
-        this.m21 = that.m21;
-        this.m22 = that.m22;
-        this.m23 = that.m23;
-        this.m24 = that.m24;
+        this.a21 = that.a21;
+        this.a22 = that.a22;
+        this.a23 = that.a23;
+        this.a24 = that.a24;
 
-        this.m31 = that.m31;
-        this.m32 = that.m32;
-        this.m33 = that.m33;
-        this.m34 = that.m34;
+        this.a31 = that.a31;
+        this.a32 = that.a32;
+        this.a33 = that.a33;
+        this.a34 = that.a34;
 
     }
 
     // Always make sure that the last row is [0 0 0 1]
-    public double m11 = 1.0;
+    public double a11 = 1.0;
     /**
      * These initial values form the identity rotation with zero translation, which is what create
      * and the Matrix create method return.
      */
-    public double m12 = 0.0;
-    public double m13 = 0.0;
+    public double a12 = 0.0;
+    public double a13 = 0.0;
     /**
-     * The fourth-column fields m14, m24 and m34 hold the translation x, y and z as written by
+     * The fourth-column fields a14, a24 and a34 hold the translation x, y and z as written by
      * setTranslation.
      */
-    public double m14 = 0.0;
+    public double a14 = 0.0;
 
     // Always make sure that the last row is [0 0 0 1]
-    public double m21 = 0.0;
-    public double m22 = 1.0;
-    public double m23 = 0.0;
-    public double m24 = 0.0;
+    public double a21 = 0.0;
+    public double a22 = 1.0;
+    public double a23 = 0.0;
+    public double a24 = 0.0;
 
     // Always make sure that the last row is [0 0 0 1]
-    public double m31 = 0.0;
-    public double m32 = 0.0;
-    public double m33 = 1.0;
-    public double m34 = 0.0;
+    public double a31 = 0.0;
+    public double a32 = 0.0;
+    public double a33 = 1.0;
+    public double a34 = 0.0;
 
 
 
@@ -359,33 +361,33 @@ public final class Transform implements Matrix {
     public double unsafeGet(int row, int column) {
         if (0 == row) {
             if (0 == column) {
-                return m11;
+                return a11;
             } else if (1 == column) {
-                return m12;
+                return a12;
             } else if (2 == column) {
-                return m13;
+                return a13;
             } else if (3 == column) {
-                return m14;
+                return a14;
             }
         } else if (1 == row) {
             if (0 == column) {
-                return m21;
+                return a21;
             } else if (1 == column) {
-                return m22;
+                return a22;
             } else if (2 == column) {
-                return m23;
+                return a23;
             } else if (3 == column) {
-                return m24;
+                return a24;
             }
         } else if (2 == row) {
             if (0 == column) {
-                return m31;
+                return a31;
             } else if (1 == column) {
-                return m32;
+                return a32;
             } else if (2 == column) {
-                return m33;
+                return a33;
             } else if (3 == column) {
-                return m34;
+                return a34;
             }
         } else if (3 == row) {
             // Row 3 is not stored, so its values come from constants.
@@ -415,44 +417,44 @@ public final class Transform implements Matrix {
     public void unsafeSet(int row, int column, double value) {
         if (0 == row) {
             if (0 == column) {
-                m11 = value;
+                a11 = value;
                 return;
             } else if (1 == column) {
-                m12 = value;
+                a12 = value;
                 return;
             } else if (2 == column) {
-                m13 = value;
+                a13 = value;
                 return;
             } else if (3 == column) {
-                m14 = value;
+                a14 = value;
                 return;
             }
         } else if (1 == row) {
             if (0 == column) {
-                m21 = value;
+                a21 = value;
                 return;
             } else if (1 == column) {
-                m22 = value;
+                a22 = value;
                 return;
             } else if (2 == column) {
-                m23 = value;
+                a23 = value;
                 return;
             } else if (3 == column) {
-                m24 = value;
+                a24 = value;
                 return;
             }
         } else if (2 == row) {
             if (0 == column) {
-                m31 = value;
+                a31 = value;
                 return;
             } else if (1 == column) {
-                m32 = value;
+                a32 = value;
                 return;
             } else if (2 == column) {
-                m33 = value;
+                a33 = value;
                 return;
             } else if (3 == column) {
-                m34 = value;
+                a34 = value;
                 return;
             }
         } else if (3 == row) {
@@ -539,20 +541,20 @@ public final class Transform implements Matrix {
                 throw new IllegalArgumentException("Rows and/or columns do not match");
             }
 
-            m11 = srcm.get(0, 0);
-            m12 = srcm.get(0, 1);
-            m13 = srcm.get(0, 2);
-            m14 = srcm.get(0, 3);
+            a11 = srcm.get(0, 0);
+            a12 = srcm.get(0, 1);
+            a13 = srcm.get(0, 2);
+            a14 = srcm.get(0, 3);
 
-            m21 = srcm.get(1, 0);
-            m22 = srcm.get(1, 1);
-            m23 = srcm.get(1, 2);
-            m24 = srcm.get(1, 3);
+            a21 = srcm.get(1, 0);
+            a22 = srcm.get(1, 1);
+            a23 = srcm.get(1, 2);
+            a24 = srcm.get(1, 3);
 
-            m31 = srcm.get(2, 0);
-            m32 = srcm.get(2, 1);
-            m33 = srcm.get(2, 2);
-            m34 = srcm.get(2, 3);
+            a31 = srcm.get(2, 0);
+            a32 = srcm.get(2, 1);
+            a33 = srcm.get(2, 2);
+            a34 = srcm.get(2, 3);
 
             // The bottom row is checked only after the top three rows have been copied into this
             // transform.
@@ -572,8 +574,8 @@ public final class Transform implements Matrix {
     }
 
     @Override
-    public Frame getType() {
-        return Frame.UNSPECIFIED;
+    public MatrixType getType() {
+        return MatrixType.UNSPECIFIED;
     }
 
     @Override

@@ -41,20 +41,20 @@ public final class TransformUtil {
         // Each output entry is written while later sums still read a and b, so output must be a
         // different object from both. For a pure rotation a, transpose(a) is its inverse, so a ==
         // b gives the identity.
-        output.m11 = a.m11 * b.m11 + a.m21 * b.m21 + a.m31 * b.m31;
-        output.m12 = a.m11 * b.m12 + a.m21 * b.m22 + a.m31 * b.m32;
-        output.m13 = a.m11 * b.m13 + a.m21 * b.m23 + a.m31 * b.m33;
-        output.m14 = 0.0;
+        output.a11 = a.a11 * b.a11 + a.a21 * b.a21 + a.a31 * b.a31;
+        output.a12 = a.a11 * b.a12 + a.a21 * b.a22 + a.a31 * b.a32;
+        output.a13 = a.a11 * b.a13 + a.a21 * b.a23 + a.a31 * b.a33;
+        output.a14 = 0.0;
 
-        output.m21 = a.m12 * b.m11 + a.m22 * b.m21 + a.m32 * b.m31;
-        output.m22 = a.m12 * b.m12 + a.m22 * b.m22 + a.m32 * b.m32;
-        output.m23 = a.m12 * b.m13 + a.m22 * b.m23 + a.m32 * b.m33;
-        output.m24 = 0.0;
+        output.a21 = a.a12 * b.a11 + a.a22 * b.a21 + a.a32 * b.a31;
+        output.a22 = a.a12 * b.a12 + a.a22 * b.a22 + a.a32 * b.a32;
+        output.a23 = a.a12 * b.a13 + a.a22 * b.a23 + a.a32 * b.a33;
+        output.a24 = 0.0;
 
-        output.m31 = a.m13 * b.m11 + a.m23 * b.m21 + a.m33 * b.m31;
-        output.m32 = a.m13 * b.m12 + a.m23 * b.m22 + a.m33 * b.m32;
-        output.m33 = a.m13 * b.m13 + a.m23 * b.m23 + a.m33 * b.m33;
-        output.m34 = 0.0;
+        output.a31 = a.a13 * b.a11 + a.a23 * b.a21 + a.a33 * b.a31;
+        output.a32 = a.a13 * b.a12 + a.a23 * b.a22 + a.a33 * b.a32;
+        output.a33 = a.a13 * b.a13 + a.a23 * b.a23 + a.a33 * b.a33;
+        output.a34 = 0.0;
     }
 
     /**
@@ -65,9 +65,9 @@ public final class TransformUtil {
      */
     public static void transform(Transform m, Vector3 in, Vector3 out) {
         // out.x is written before in.x is read again, so in and out must be different vectors.
-        out.x = m.m11 * in.x + m.m12 * in.y + m.m13 * in.z;
-        out.y = m.m21 * in.x + m.m22 * in.y + m.m23 * in.z;
-        out.z = m.m31 * in.x + m.m32 * in.y + m.m33 * in.z;
+        out.x = m.a11 * in.x + m.a12 * in.y + m.a13 * in.z;
+        out.y = m.a21 * in.x + m.a22 * in.y + m.a23 * in.z;
+        out.z = m.a31 * in.x + m.a32 * in.y + m.a33 * in.z;
     }
 
 }

@@ -7,6 +7,8 @@
  */
 package us.galbevio.sdk.lib;
 
+import com.google.common.math.DoubleMath;
+
 public final class Transforms {
 
     // Common transforms
