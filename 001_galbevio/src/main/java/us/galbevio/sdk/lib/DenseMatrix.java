@@ -107,6 +107,41 @@ public class DenseMatrix implements MatrixOperand {
         reshape(numRows, numCols, keepValues);
     }
 
+    public final void resize(int numRows, int numCols) {
+        reshape(numRows, numCols);
+    }
+
+    /**
+     * @return a matrix that uses the given array as its storage
+     */
+    public static DenseMatrix wrap(int numRows, int numCols, double[] data) {
+        DenseMatrix out = new DenseMatrix();
+        out.data = data;
+        out.numRows = numRows;
+        out.numCols = numCols;
+        return out;
+    }
+
+    public final void setAt(int index, double value) {
+        set(index, value);
+    }
+
+    public final void setFrom(DenseMatrix other) {
+        set(other);
+    }
+
+    public final int getCols() {
+        return getNumCols();
+    }
+
+    public final int getNumElements() {
+        return size();
+    }
+
+    public final double[] getArray() {
+        return getData();
+    }
+
     public final int rows() {
         return getNumRows();
     }

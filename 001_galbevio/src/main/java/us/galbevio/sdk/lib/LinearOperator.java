@@ -1,10 +1,10 @@
 /*
- * Solves linear systems with a matrix given once: computeInverse prepares it, multiply(b, x)
- * writes the solution x of A x = b, and copyResult hands out the prepared inverse.
+ * Solves linear systems with a matrix given once: computeInverse prepares it (false if it can't),
+ * multiply(b, x) writes the solution x of A x = b, and copyResult writes the inverse of A.
  */
 package us.galbevio.sdk.lib;
 
-public interface LinearOperator {
+public interface LinearOperator<T extends MatrixBase> {
 
     boolean isReady();
 

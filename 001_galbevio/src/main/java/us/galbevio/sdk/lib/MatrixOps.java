@@ -105,6 +105,42 @@ public final class MatrixOps {
     }
 
     /**
+     * Writes the transpose of a into b.
+     */
+    public static void transpose(DenseMatrix a, DenseMatrix b) {
+        multiply(a, b);
+    }
+
+    public static void fill(DenseMatrix a, double value) {
+        java.util.Arrays.fill(a.data, 0, a.size(), value);
+    }
+
+    /**
+     * a = alpha * a
+     */
+    public static void scale(double alpha, DenseMatrix a) {
+        for (int i = 0; i < a.size(); i++) {
+            a.data[i] *= alpha;
+        }
+    }
+
+    /**
+     * a = a / alpha
+     */
+    public static void divide(DenseMatrix a, double alpha) {
+        for (int i = 0; i < a.size(); i++) {
+            a.data[i] /= alpha;
+        }
+    }
+
+    /**
+     * @return the sum of all elements
+     */
+    public static double sum(DenseMatrix a) {
+        return totalMass(a);
+    }
+
+    /**
      * @return the sum of all elements
      */
     public static double totalMass(DenseMatrix a) {

@@ -31,7 +31,7 @@ public final class MinJerkSolver implements TrajectoryResult {
         final int numTimes = times.getNumRows();
         duration = times.data[numTimes - 1];
         final DenseMatrix scaledTimes = times.copy();
-        MatrixOps.scale(scaledTimes, duration);
+        MatrixOps.divide(scaledTimes, duration);
         final double[] time = scaledTimes.data;
         // vals is refilled column by column and handed to Splines.create for every joint.
         final double[] vals = new double[numTimes];

@@ -211,8 +211,8 @@ public final class PlannerSettings {
                 // After the transpose, costKU in tempB is unknown × known, so tempD can be zeroed
                 // and reused for gain.
                 final DenseMatrix gain = resizeZeroed(tempD, unknown, known);
-                solver.factor(costUU);
-                solver.solve(costKU, gain);
+                solver.computeInverse(costUU);
+                solver.multiply(costKU, gain);
                 MatrixOps.scale(-1.0, gain);
                 // cost is symmetric because each big block D·T·D is, so the gradient over the
                 // unknowns is zero at unknowns = -costUU⁻¹·costUK·known.
@@ -280,10 +280,10 @@ public final class PlannerSettings {
             valuesOffset += 3;
 
             // Invert coefficient matrix to get spline coefficients
-            solver.factor(sp);
+            solver.computeInverse(sp);
             // Example: one segment on [0, 1] from rest at 0 to rest at 1 gives coefficients 6,
             // -15, 10, 0, 0, 0, which is 6t^5 - 15t^4 + 10t^3.
-            solver.solve(valueRef, coeff);
+            solver.multiply(valueRef, coeff);
 
             // Store as a column of the coefficients
             double[] data = coeff.data;
@@ -376,15 +376,15 @@ public final class PlannerSettings {
                 throw new IllegalArgumentException("Must be a square matrix.");
             }
             if (matrix.numCols >= 2) {
-                Check.invertSmallMatrix(matrix, matrix);
+                MatrixOps.invert(matrix, matrix);
             } else {
                 matrix.setAt(0, 1.0 / matrix.data[0]);
             }
         } else {
-            if (!solver.factor(matrix)) {
+            if (!solver.computeInverse(matrix)) {
                 throw new IllegalArgumentException("Could not invert matrix.");
             }
-            solver.invert(matrix);
+            solver.copyResult(matrix);
         }
         return matrix;
     }

@@ -19,7 +19,7 @@ public class TrajectoryHolder implements Serializable {
     }
 
     protected final Object sample(ArgumentList args) {
-        TimeVectorParser parser = holder.get().parser;
+        TimeVectorParser parser = holder.get().timeVectorParserInput;
 
         try {
             parser.parse(args);

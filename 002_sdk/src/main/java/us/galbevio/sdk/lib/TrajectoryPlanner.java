@@ -34,7 +34,7 @@ final class TrajectoryPlanner {
                 // optimal duration
                 DenseMatrix limits = computeLimits(traj);
                 MatrixOps.scale(1 / speedFactor, limits);
-                planner = MinJerkSolver.solve(positions, limits);
+                planner = MinJerkSolver.create(positions, limits);
                 break;
             case UnconstrainedQp:
 
@@ -42,7 +42,7 @@ final class TrajectoryPlanner {
                 DenseMatrix positions_ = traj.getPositions();
                 DenseMatrix velocities_ = traj.getVelocities();
                 DenseMatrix acc_ = traj.getAccelerations();
-                int numJoints = positions_.getCols();
+                int numJoints = positions_.getNumCols();
 
                 // Request fields only contain finite values or nan
                 Check.checkArgument(!hasInfinity(positions_), "positions may not contain inf");
@@ -56,7 +56,7 @@ final class TrajectoryPlanner {
                 limits = computeLimits(traj);
                 MatrixOps.scale(1 / speedFactor, limits);
 
-                planner = QpSolver.solve(settings, positions_, velocities_, acc_, limits);
+                planner = QpSolver.create(settings, positions_, velocities_, acc_, limits);
                 break;
             default:
                 throw new IllegalStateException("Unhandled algorithm: " + algorithm);
@@ -66,7 +66,7 @@ final class TrajectoryPlanner {
     }
 
     private static boolean hasInfinity(DenseMatrix m) {
-        double[] data = m.getArray();
+        double[] data = m.getData();
         int size = m.size();
         for (int i = 0; i < size; i++) {
             if (Double.isInfinite(data[i]))
@@ -101,7 +101,7 @@ final class TrajectoryPlanner {
         Check.checkArgument(allFinite(velocityLimits, velocityLimits.length), "velocity limits must be finite");
 
         // If necessary, compute optimal duration based on joint limits
-        TimeScaler.apply(traj.getPositions(),
+        TimeScaler.computeTimeVector(traj.getPositions(),
                 getVelocityLimits(),
                 minDuration,
                 traj.hasDuration() ? traj.getDuration() : Double.NaN,
@@ -140,7 +140,7 @@ final class TrajectoryPlanner {
 
     final int getDofCount() {
         Check.checkNotNull(kinematics, "HebiKinematics has not been set");
-        return kinematics.getArmModel().size();
+        return kinematics.getArmModel().getLimitedJointCount();
     }
 
     private double[] getVelocityLimits() {
@@ -153,8 +153,8 @@ final class TrajectoryPlanner {
         // copy limit values
         JointList joints = kinematics.getArmModel();
         int i = 0;
-        for (Joint joint : joints.getJoints()) {
-            cachedLimits[i] = joint.getVelocityLimit();
+        for (LimitedBody joint : joints.getLimitedJoints()) {
+            cachedLimits[i] = joint.getMaxVelocity();
             i++;
         }
 

@@ -19,7 +19,7 @@ final class TrajectorySampler {
         // Allocate output data structure
         double[] t = arguments.getTimes();
         int numSamples = t.length;
-        int numJoints = stateBuffer.getNumJoints();
+        int numJoints = stateBuffer.getSize();
         TrajectoryStateStruct output;
         if (numSamples == 1) {
             if (cachedState == null)
@@ -31,7 +31,7 @@ final class TrajectorySampler {
 
         // Sample positions, velocity, and acceleration
         for (int i = 0; i < t.length; i++) {
-            trajectory.getState(t[i], stateBuffer);
+            trajectory.evaluate(t[i], stateBuffer);
             for (int j = 0; j < numJoints; j++) {
                 output.position[i][j] = stateBuffer.getPosition(j);
                 output.velocity[i][j] = stateBuffer.getVelocity(j);

@@ -155,12 +155,12 @@ final class WaypointTrajectoryParser extends AbstractTrajectoryParser {
     private static boolean isValidTimeVector(double[] time) {
         Check.checkArgument(time.length > 0, "Expected finite non-empty time vector");
         double previous = time[0];
-        if (!NumberChecks.isFinite(previous)) {
+        if (!Numbers.isFinite(previous)) {
             return false;
         }
         for (int i = 1; i < time.length; i++) {
             double value = time[i];
-            if (!NumberChecks.isFinite(value) || value < previous) {
+            if (!Numbers.isFinite(value) || value < previous) {
                 return false;
             }
             previous = value;
@@ -175,7 +175,7 @@ final class WaypointTrajectoryParser extends AbstractTrajectoryParser {
         }
 
         double duration = argument.asDouble();
-        if (duration <= 0 || !NumberChecks.isFinite(duration)) {
+        if (duration <= 0 || !Numbers.isFinite(duration)) {
             throw unsupportedArgument(getIndex(), "duration must be a positive finite time in [s]");
         }
 
