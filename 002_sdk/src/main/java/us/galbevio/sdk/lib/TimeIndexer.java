@@ -14,7 +14,7 @@ final class TimeIndexer {
     public final int findSegment(double time) {
         // The result becomes the start point for the next call; all joints of one solve share this
         // indexer and therefore this position.
-        lastIndex = TimeVectors.findSegmentIndex(times, times.length, time, lastIndex);
+        lastIndex = TimeVectors.findSegmentIndex(times, times.length - 1, time, lastIndex);
         return lastIndex;
     }
 
