@@ -37,7 +37,7 @@ public class ImuEstimator implements Serializable {
     protected final void setMaxAccelNormDev2(ArgumentList args) {
 
         // Check args
-        checkArgument(args.size() == 1 && args.get(0).isScalar(),
+        checkArgument(args.size() == 1 && args.get(0).isNumber(),
                 "Expected positive number");
 
         // Apply
@@ -52,7 +52,7 @@ public class ImuEstimator implements Serializable {
     protected final void setMaxAccelWeight2(ArgumentList args) {
 
         // Check args
-        checkArgument(args.size() == 1 && args.get(0).isScalar(),
+        checkArgument(args.size() == 1 && args.get(0).isNumber(),
                 "Expected positive number");
 
         // Apply
@@ -66,7 +66,7 @@ public class ImuEstimator implements Serializable {
      */
     protected final void setDesiredYaw(ArgumentList args) {
         // Each setter takes exactly one scalar argument and passes it to the filter unchanged.
-        checkArgument(args.size() == 1 && args.get(0).isScalar(),
+        checkArgument(args.size() == 1 && args.get(0).isNumber(),
                 "Expected desired yaw in [rad]");
         filter.alignHeading(args.get(0).getDouble());
     }
@@ -97,11 +97,11 @@ public class ImuEstimator implements Serializable {
                 "Expected 3 arguments: accelerometers [m/s^2], gyros [rad/s], time [s]");
         // Arguments are checked in order before any state changes: a 3-element accel vector, a
         // 3-element gyro vector, then a scalar time.
-        checkArgument(args.get(0).isVector(3),
+        checkArgument(args.get(0).isNumericArrayOfSize(3),
                 "Expected xyz-accelerometer vector in [m/s^2] at index 1");
-        checkArgument(args.get(1).isVector(3),
+        checkArgument(args.get(1).isNumericArrayOfSize(3),
                 "Expected xyz-gyro vector in [rad/s] at index 2");
-        checkArgument(args.get(2).isScalar(),
+        checkArgument(args.get(2).isNumber(),
                 "Expected time of measurements in [s] at index 3");
 
         // Parse last time measurement
@@ -116,8 +116,8 @@ public class ImuEstimator implements Serializable {
 
         // Update orientation
         filter.update(
-                args.get(0).getVector(),
-                args.get(1).getVector(),
+                args.get(0).getDoubleArray(),
+                args.get(1).getDoubleArray(),
                 dT);
     }
 
@@ -125,14 +125,14 @@ public class ImuEstimator implements Serializable {
     public String toString() {
         // Created lazily because the formatter is transient and absent after deserialization.
         if (formatter == null)
-            formatter = DisplayBuilder.withWidth(15);
+            formatter = DisplayBuilder.create(15);
         // Width 15 fits the longest label, maxAccelNormDev, exactly; the empty dims string adds no
         // suffix.
         return formatter.clear()
                 .appendScalar("maxAccelWeight", filter.getGain())
                 .appendScalar("maxAccelNormDev", filter.getGravityTolerance())
-                .appendField("pose", "[4x4 double]", "")
-                .build();
+                .appendLine("pose", "[4x4 double]", "")
+                .getText();
     }
 
     /**

@@ -40,7 +40,7 @@ enum BodyType {
      */
     public static BodyType parseLinkType(DynamicValue arg, int argIndex) {
         if (arg.isString()) {
-            String modelKey = arg.asString();
+            String modelKey = arg.getString();
             for (BodyType type : valuesCache) {
                 if (ParameterParser.matchesName(modelKey, type.key)) {
                     return type;

@@ -8,7 +8,7 @@ enum KinematicsOutputType {
 
     public static KinematicsOutputType parse(DynamicValue argument, int argumentIndex) {
         if (argument.isString()) {
-            String s = argument.asString();
+            String s = argument.getString();
             if (ParameterParser.matchesEither(s, "Output", "out"))
                 return Output;
             if (ParameterParser.matchesName(s, "CoM"))

@@ -90,12 +90,12 @@ public abstract class ParameterParser {
 
             // Parse value
             if (!hasMoreArguments()) {
-                throw new IllegalArgumentException(String.format("No value was given for parameter '%s'.", nameArgument.asString()));
+                throw new IllegalArgumentException(String.format("No value was given for parameter '%s'.", nameArgument.getString()));
             }
             DynamicValue valueArgument = nextArgument();
 
             // Process name-value pair
-            parseParameter(nameArgument.asString(), valueArgument);
+            parseParameter(nameArgument.getString(), valueArgument);
 
         }
     }

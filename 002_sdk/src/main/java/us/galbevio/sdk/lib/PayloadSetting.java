@@ -16,8 +16,8 @@ public final class PayloadSetting extends MassConfig {
 
     @Override
     protected final double[] parseCom(DynamicValue arg) {
-        if (arg.isNumericVectorOfSize(3)) {
-            return arg.asDoubleArray();
+        if (arg.isNumericArrayOfSize(3)) {
+            return arg.getDoubleArray();
         }
         throw unsupportedArgument(getIndex(), "[x y z] translation between the output and the center of mass of the payload in [m]");
     }

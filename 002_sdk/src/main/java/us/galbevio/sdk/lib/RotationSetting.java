@@ -31,11 +31,11 @@ public final class RotationSetting extends InverseKinematicsConfig {
 
     @Override
     protected final ImuParams parseSo3(DynamicValue arg) {
-        if (arg.isMatrixOfSize(4, 4)) {
-            MatrixCopies.copyInto(arg.asDoubleMatrix(), rotationMatrix);
+        if (arg.isNumericMatrixOfSize(4, 4)) {
+            MatrixCopies.copyInto(arg.getDoubleMatrix(), rotationMatrix);
             return rotationMatrix;
-        } else if (arg.isMatrixOfSize(3, 3)) {
-            double[][] input = arg.asDoubleMatrix();
+        } else if (arg.isNumericMatrixOfSize(3, 3)) {
+            double[][] input = arg.getDoubleMatrix();
             Check.checkArgument((input.length == 3) && (input[0].length == 3), "Expected 3x3 rotation matrix");
             rotationMatrix.set(
                     input[0][0], input[0][1], input[0][2], 0,
@@ -49,8 +49,8 @@ public final class RotationSetting extends InverseKinematicsConfig {
 
     @Override
     protected final int parseMaxIterations(DynamicValue arg) {
-        if (arg.isNumeric() && (int) arg.asDouble() > 0) {
-            return (int) arg.asDouble();
+        if (arg.isNumber() && (int) arg.getDouble() > 0) {
+            return (int) arg.getDouble();
         }
         throw unsupportedArgument(getIndex(), "positive integer value");
     }

@@ -7,12 +7,12 @@ final class TimeVectorParser extends TimeVectorValidator {
 
         // Try to quick load into cached buffer
         double[] t = null;
-        if (input.isNumeric()){
+        if (input.isNumber()){
             t = timeBuffer;
-            t[0] = input.asDouble();
+            t[0] = input.getDouble();
 
         } else if (input.isNumericArray()) {
-            t = input.asDoubleArray();
+            t = input.getDoubleArray();
         }
 
         // If couldn't load, fail

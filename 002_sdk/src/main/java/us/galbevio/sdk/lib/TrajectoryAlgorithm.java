@@ -10,7 +10,7 @@ enum TrajectoryAlgorithm {
 
     public static TrajectoryAlgorithm parse(DynamicValue value) {
         if (value.isString()) {
-            String str = value.asString();
+            String str = value.getString();
             for (TrajectoryAlgorithm alg : allValues) {
                 if (ParameterParser.matchesName(str, alg.key)) {
                     return alg;

@@ -65,13 +65,13 @@ public class TrajectoryGenerator implements Serializable {
     }
 
     private static double parsePositive(ArgumentList args) {
-        if (args.size() != 1 || !args.get(0).isNumeric() || !Numbers.isFinite(args.get(0).asDouble()) || args.get(0).asDouble() < 1e-3)
+        if (args.size() != 1 || !args.get(0).isNumber() || !Numbers.isFinite(args.get(0).getDouble()) || args.get(0).getDouble() < 1e-3)
             throw ParameterParser.unsupportedArgument(1, "positive finite value >= 0.001");
-        return args.get(0).asDouble();
+        return args.get(0).getDouble();
     }
 
     protected final void setKinematics2(ArgumentList args) {
-        if (args.size() != 1 || !args.get(0).isInstanceOf(ArmModel.class)) {
+        if (args.size() != 1 || !args.get(0).isOfType(ArmModel.class)) {
             throw ParameterParser.unsupportedArgument(1, "HebiKinematics");
         }
         ArmModel kin = (ArmModel) args.get(0).getValue();

@@ -19,8 +19,8 @@ public final class TransformReader {
      * @return parsed transform
      */
     static ImuParams parseTransform(DynamicValue argument, int argumentIndex, ImuParams target) {
-        if (argument.isMatrixOfSize(4, 4)) {
-            double[][] m1 = argument.asDoubleMatrix();
+        if (argument.isNumericMatrixOfSize(4, 4)) {
+            double[][] m1 = argument.getDoubleMatrix();
             MatrixCopies.copyInto(m1, (ImuParams) Check.checkNotNull(target));
         } else
             throw ParameterParser.unsupportedArgument(argumentIndex, "4x4 homogeneous transform");
@@ -35,8 +35,8 @@ public final class TransformReader {
      * @return vector argument as array
      */
     static double[] parseVector3(DynamicValue argument, int argumentIndex) {
-        if (argument.isNumericVectorOfSize(3))
-            return argument.asDoubleArray();
+        if (argument.isNumericArrayOfSize(3))
+            return argument.getDoubleArray();
         else
             throw ParameterParser.unsupportedArgument(argumentIndex, "xyz vector");
     }
@@ -74,8 +74,8 @@ public final class TransformReader {
      * @return valid limit array [min max]
      */
     static double[] parseLimit(DynamicValue argument, int argumentIndex) {
-        if (argument.isNumericVectorOfSize(2))
-            return checkLimit(argument.asDoubleArray(), argumentIndex);
+        if (argument.isNumericArrayOfSize(2))
+            return checkLimit(argument.getDoubleArray(), argumentIndex);
         else
             throw ParameterParser.unsupportedArgument(argumentIndex, "1x2 limit vector");
 
@@ -91,7 +91,7 @@ public final class TransformReader {
      */
     static double[] parseVectorOrNumber(DynamicValue argument, int argumentIndex, String expected) {
         if (argument.isNumericArray())
-            return argument.asDoubleArray();
+            return argument.getDoubleArray();
         else
             throw ParameterParser.unsupportedArgument(argumentIndex, expected);
     }
@@ -105,8 +105,8 @@ public final class TransformReader {
      * @return if argument was valid, the number
      */
     static double parseNumber(DynamicValue argument, int argumentIndex, String expected) {
-        if (argument.isNumeric())
-            return argument.asDouble();
+        if (argument.isNumber())
+            return argument.getDouble();
         else
             throw ParameterParser.unsupportedArgument(argumentIndex, expected);
     }

@@ -31,10 +31,10 @@ final class WaypointTrajectoryParser extends AbstractTrajectoryParser {
     @Override
     protected final DenseMatrix parsePositions(DynamicValue argument) {
         if (numJoints == 1 && argument.isNumericArray()) {
-            numWaypoints = argument.asDoubleArray().length; // just Nx1 for now
+            numWaypoints = argument.getDoubleArray().length; // just Nx1 for now
 
         } else if (argument.isNumericMatrix()) {
-            numWaypoints = argument.asDoubleMatrix().length; // Nx(Num Joints)
+            numWaypoints = argument.getDoubleMatrix().length; // Nx(Num Joints)
 
         } else {
             throw unsupportedArgument(getIndex(), String.format("Nx%d matrix. " +
@@ -55,15 +55,15 @@ final class WaypointTrajectoryParser extends AbstractTrajectoryParser {
     }
 
     private DenseMatrix fillMatrix(DynamicValue argument, DenseMatrix matrixToFill) {
-        if (numJoints == 1 && argument.isNumericVectorOfSize(numWaypoints)) {
-            double[] values = argument.asDoubleArray();
+        if (numJoints == 1 && argument.isNumericArrayOfSize(numWaypoints)) {
+            double[] values = argument.getDoubleArray();
             matrixToFill.reshape(numWaypoints, numJoints);
             for (int i = 0; i < numWaypoints; i++) {
                 matrixToFill.set(i, 0, values[i]);
             }
 
-        } else if (argument.isMatrixOfSize(numWaypoints, numJoints)) {
-            double[][] values = argument.asDoubleMatrix(); // Nx(Num Joints)
+        } else if (argument.isNumericMatrixOfSize(numWaypoints, numJoints)) {
+            double[][] values = argument.getDoubleMatrix(); // Nx(Num Joints)
             Check.checkNotNull(values);
             Check.checkNotNull(matrixToFill);
             int rows = values.length;
@@ -132,8 +132,8 @@ final class WaypointTrajectoryParser extends AbstractTrajectoryParser {
 
     @Override
     protected final DenseMatrix parseTime(DynamicValue argument) {
-        if (argument.isNumericVectorOfSize(numWaypoints)) {
-            final double[] time = argument.asDoubleArray();
+        if (argument.isNumericArrayOfSize(numWaypoints)) {
+            final double[] time = argument.getDoubleArray();
             if (time.length > 0 && time[0] != 0) {
                 throw unsupportedArgument(getIndex(), "first element of time vector must be zero");
             }
@@ -170,11 +170,11 @@ final class WaypointTrajectoryParser extends AbstractTrajectoryParser {
 
     @Override
     protected final double parseDuration(DynamicValue argument) {
-        if (!argument.isNumeric()) {
+        if (!argument.isNumber()) {
             throw unsupportedArgument(getIndex(), "total duration in [s]");
         }
 
-        double duration = argument.asDouble();
+        double duration = argument.getDouble();
         if (duration <= 0 || !Numbers.isFinite(duration)) {
             throw unsupportedArgument(getIndex(), "duration must be a positive finite time in [s]");
         }

@@ -65,12 +65,12 @@ public final class HebiTrajectory extends TrajectoryHolder implements Serializab
     }
   }
   
-  private transient ArgumentList context = ArgumentList.create(5);
+  private transient ArgumentList context = ArgumentList.of(5);
   
   private void readObject(final java.io.ObjectInputStream stream)
       throws java.io.IOException, ClassNotFoundException {
       stream.defaultReadObject();
-      context = ArgumentList.create(5);
+      context = ArgumentList.of(5);
     }
   
 }

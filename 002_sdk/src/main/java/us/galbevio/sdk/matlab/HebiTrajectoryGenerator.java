@@ -205,12 +205,12 @@ public final class HebiTrajectoryGenerator extends TrajectoryGenerator implement
     }
   }
   
-  private transient ArgumentList context = ArgumentList.create(14);
+  private transient ArgumentList context = ArgumentList.of(14);
   
   private void readObject(final java.io.ObjectInputStream stream)
       throws java.io.IOException, ClassNotFoundException {
       stream.defaultReadObject();
-      context = ArgumentList.create(14);
+      context = ArgumentList.of(14);
     }
   
 }
