@@ -23,7 +23,7 @@ public abstract class OverrideableElement extends InertialElement {
     static final XmlObjectBinding<OverrideableElement> SCHEMA2 =
             InertialElement.SCHEMA.narrow("", OverrideableElement.class, null)
                     .optionalAttribute("mass_offset", MassOffsetGetter.INSTANCE, MassOffsetSetter.INSTANCE, EnumConverters.FLOAT_CONVERTER)
-                    .optionalAttribute("com_trans_offset", ComTransOffsetGetter.INSTANCE, ComTransOffsetSetter.INSTANCE, EnumConverters.TRANSLATION_CONVERTER);
+                    .optionalAttribute("com_trans_offset", ComTransOffsetGetter.INSTANCE, ComTransOffsetSetter.INSTANCE, EnumConverters.BYTE_CONVERTER);
 
     Double massOffset;
     /**

@@ -29,11 +29,11 @@ public class RigidBodyElement extends InertialElement {
     static final XmlObjectBinding<RigidBodyElement> SCHEMA4 =
             InertialElement.SCHEMA.narrow("rigid-body", RigidBodyElement.class, RigidBodyElementFactory.INSTANCE)
                     .markRequired("mass")
-                    .optionalAttribute("output_rot", OutputRotGetter.INSTANCE, OutputRotSetter.INSTANCE, EnumConverters.ROTATION_CONVERTER)
-                    .optionalAttribute("output_trans", OutputTransGetter.INSTANCE, RigidBodyOutputTransSetter.INSTANCE, EnumConverters.TRANSLATION_CONVERTER)
+                    .optionalAttribute("output_rot", OutputRotGetter.INSTANCE, OutputRotSetter.INSTANCE, EnumConverters.CHAR_CONVERTER)
+                    .optionalAttribute("output_trans", OutputTransGetter.INSTANCE, RigidBodyOutputTransSetter.INSTANCE, EnumConverters.BYTE_CONVERTER)
                     .optionalAttribute("mesh_path", RigidBodyMeshPathGetter.INSTANCE, RigidBodyMeshPathSetter.INSTANCE, EnumConverters.STRING_CONVERTER)
-                    .optionalAttribute("mesh_rot", RigidBodyMeshRotGetter.INSTANCE, RigidBodyMeshRotSetter.INSTANCE, EnumConverters.ROTATION_CONVERTER)
-                    .optionalAttribute("mesh_trans", RigidBodyMeshTransGetter.INSTANCE, MeshTransSetter.INSTANCE, EnumConverters.TRANSLATION_CONVERTER)
+                    .optionalAttribute("mesh_rot", RigidBodyMeshRotGetter.INSTANCE, RigidBodyMeshRotSetter.INSTANCE, EnumConverters.CHAR_CONVERTER)
+                    .optionalAttribute("mesh_trans", RigidBodyMeshTransGetter.INSTANCE, MeshTransSetter.INSTANCE, EnumConverters.BYTE_CONVERTER)
                     .childList("output", RigidBodyOutputsGetter.INSTANCE, RigidBodyOutput.FORMAT);
 
     double[] outputRot;

@@ -1,17 +1,22 @@
 /*
- * An expression node that computes its rotation only when evaluate runs. It writes into the
- * MatrixValue created by RotateAxisFunction.apply, which is the same object the parser received as
+ * An expression node that computes its rotation only when process runs. It writes into the
+ * VariableMatrix created by RotateAxisFunction.create, which is the same object the parser received as
  * the function's value.
  */
 package us.galbevio.sdk.lib;
 
-final class RotateAxisEvaluator extends ExpressionNode {
+import org.ejml.equation.Operation;
+import org.ejml.equation.Variable;
+import org.ejml.equation.VariableMatrix;
+import org.ejml.equation.VariableScalar;
 
-	private Expression input;
-	private MatrixValue output;
+final class RotateAxisEvaluator extends Operation {
+
+	private Variable input;
+	private VariableMatrix output;
 	private RotateAxisFunction owner;
 
-	RotateAxisEvaluator(RotateAxisFunction owner, String name, Expression input, MatrixValue output) {
+	RotateAxisEvaluator(RotateAxisFunction owner, String name, Variable input, VariableMatrix output) {
 		super(name);
 		this.owner = owner;
 		this.input = input;
@@ -19,9 +24,9 @@ final class RotateAxisEvaluator extends ExpressionNode {
 	}
 
 	@Override
-	public void evaluate() {
-		// This cast relies on the scalar-type check already made in RotateAxisFunction.apply.
-		double val = ((ScalarExpression) input).value();
+	public void process() {
+		// This cast relies on the scalar-type check already made in RotateAxisFunction.create.
+		double val = ((VariableScalar) input).getDouble();
 		output.matrix.reshape(3, 3, false);
 		// The data array is replaced with a fresh nine-element array, which matches the 3x3 shape
 		// set just above.

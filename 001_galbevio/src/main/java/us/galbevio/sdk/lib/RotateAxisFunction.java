@@ -1,11 +1,18 @@
 /*
  * Plugs a single-axis rotation into the expression evaluator. apply rejects non-scalar arguments,
- * then returns an empty matrix value together with a RotateAxisEvaluator, named like "R_rz", that
+ * then returns an empty matrix variable together with a RotateAxisEvaluator, named like "R_rz", that
  * fills it in later.
  */
 package us.galbevio.sdk.lib;
 
-final class RotateAxisFunction implements ExpressionFunction {
+import org.ejml.equation.ManagerFunctions;
+import org.ejml.equation.ManagerTempVariables;
+import org.ejml.equation.Operation;
+import org.ejml.equation.Variable;
+import org.ejml.equation.VariableMatrix;
+import org.ejml.equation.VariableType;
+
+final class RotateAxisFunction implements ManagerFunctions.Input1 {
 
 	RotateAxisFunction(RotationAxis axis) {
 		this.axis = axis;
@@ -14,16 +21,16 @@ final class RotateAxisFunction implements ExpressionFunction {
 	final RotationAxis axis;
 
 	@Override
-	public FunctionResult apply(Expression params, EvalContext globals) {
+	public Operation.Info create(Variable params, ManagerTempVariables globals) {
 
 		// Check input
-		Check.checkArgument(params.type == DataType.SCALAR, "function expected scalar input in [rad]");
+		Check.checkArgument(params.getType() == VariableType.SCALAR, "function expected scalar input in [rad]");
 
 		// Prepare output
-		MatrixValue output = MatrixValue.create();
-		FunctionResult result = new FunctionResult();
-		result.value = output;
-		result.expression = new RotateAxisEvaluator(this, "R_" + axis, params, output);
+		VariableMatrix output = VariableMatrix.createTemp();
+		Operation.Info result = new Operation.Info();
+		result.output = output;
+		result.op = new RotateAxisEvaluator(this, "R_" + axis, params, output);
 		return result;
 	}
 

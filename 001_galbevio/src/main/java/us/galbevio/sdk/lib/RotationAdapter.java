@@ -10,6 +10,9 @@ package us.galbevio.sdk.lib;
 import javax.xml.bind.JAXBException;
 import javax.xml.bind.annotation.adapters.XmlAdapter;
 
+import org.ejml.equation.Equation;
+import org.ejml.equation.ManagerFunctions;
+
 public final class RotationAdapter extends XmlAdapter<String, double[]> {
 
 	@Override
@@ -22,14 +25,14 @@ public final class RotationAdapter extends XmlAdapter<String, double[]> {
 
 		// Attempt to parse rotation expression
 		try {
-			ExpressionEvaluator evaluator = new ExpressionEvaluator();
-			evaluator.functions().register("Rx", createRotateAxisFunction(RotationAxis.rx));
-			evaluator.functions().register("Ry", createRotateAxisFunction(RotationAxis.ry));
-			evaluator.functions().register("Rz", createRotateAxisFunction(RotationAxis.rz));
+			Equation evaluator = new Equation();
+			evaluator.getFunctions().add("Rx", createRotateAxisFunction(RotationAxis.rx));
+			evaluator.getFunctions().add("Ry", createRotateAxisFunction(RotationAxis.ry));
+			evaluator.getFunctions().add("Rz", createRotateAxisFunction(RotationAxis.rz));
 			// The text is bound to the variable R and then read back, so the result is whatever
 			// matrix data the expression leaves in R.
-			evaluator.parse("R=" + s);
-			return evaluator.evaluate("R").data;
+			evaluator.process("R=" + s);
+			return evaluator.lookupDDRM("R").data;
 		} catch (Exception ignored) {
 		}
 
@@ -41,7 +44,7 @@ public final class RotationAdapter extends XmlAdapter<String, double[]> {
 		return TranslationAdapter.arrayToString(doubles);
 	}
 
-	private static ExpressionFunction createRotateAxisFunction(RotationAxis axis) {
+	private static ManagerFunctions.Input1 createRotateAxisFunction(RotationAxis axis) {
 		switch (axis) {
 			case rx:
 			case ry:

@@ -20,16 +20,16 @@ public final class SafetyParamsConverter {
 
 		      // A null matrix, an empty one or one with a null first row becomes a null min or
 		      // max.
-		      rx.getPosition().setMin(firstRow(m.positionMinLimit));
-		      rx.getPosition().setMax(firstRow(m.positionMaxLimit));
-		      rx.getVelocity().setMin(firstRow(m.velocityMinLimit));
-		      rx.getVelocity().setMax(firstRow(m.velocityMaxLimit));
-		      rx.getEffort().setMin(firstRow(m.effortMinLimit));
-		      rx.getEffort().setMax(firstRow(m.effortMaxLimit));
+		      rx.getPosition().setMinLimit(firstRow(m.positionMinLimit));
+		      rx.getPosition().setMaxLimit(firstRow(m.positionMaxLimit));
+		      rx.getVelocity().setMinLimit(firstRow(m.velocityMinLimit));
+		      rx.getVelocity().setMaxLimit(firstRow(m.velocityMaxLimit));
+		      rx.getEffort().setMinLimit(firstRow(m.effortMinLimit));
+		      rx.getEffort().setMaxLimit(firstRow(m.effortMaxLimit));
 		      // With no strategy row, the strategies are set to null explicitly.
 		      if(firstRow(m.mStopStrategy) == null)
 		      {
-		    	  rx.getMotionStop().setStrategies(null);
+		    	  rx.getMotionStop().setStrategy(null);
 		      } else{
 		    	  MotionStopStrategy[] mstra = new MotionStopStrategy[firstRow(m.mStopStrategy).length];
 		    	  for(int i =0; i<mstra.length; ++i){
@@ -37,19 +37,19 @@ public final class SafetyParamsConverter {
 		    		  // a row {a, b} yields a two-element array.
 		    		  mstra[i] = MotionStopStrategy.fromValue(firstRow(m.mStopStrategy)[i]);
 		    	  }
-		    	  rx.getMotionStop().setStrategies(mstra);
+		    	  rx.getMotionStop().setStrategy(mstra);
 			      }
 		      
 		      if(firstRow(m.positionLimitStrategy) == null)
 		      {
 		    	  // The cast selects which setStrategies overload receives the null.
-		    	  rx.getPosition().setStrategies((PositionLimitStrategy[])null);
+		    	  rx.getPosition().setStrategy((PositionLimitStrategy[])null);
 		      } else {
 		    	  PositionLimitStrategy[] plstra = new PositionLimitStrategy[firstRow(m.positionLimitStrategy).length];
 		    	  for(int i =0; i<plstra.length; ++i){
 		    		  plstra[i] = PositionLimitStrategy.fromValue(firstRow(m.positionLimitStrategy)[i]);
 		    	  }
-		    	  rx.getPosition().setStrategies(plstra);
+		    	  rx.getPosition().setStrategy(plstra);
 
 		      }
 		      return rx;
@@ -60,27 +60,27 @@ public final class SafetyParamsConverter {
 
 		      m = new SafetyParamsStruct();
 
-		      m.positionMinLimit = wrapRow(rx.getPosition().getMin());
-		      m.positionMaxLimit = wrapRow(rx.getPosition().getMax());
-		      m.velocityMinLimit = wrapRow(rx.getVelocity().getMin());
-		      m.velocityMaxLimit = wrapRow(rx.getVelocity().getMax());
-		      m.effortMinLimit = wrapRow(rx.getEffort().getMin());
-		      m.effortMaxLimit = wrapRow(rx.getEffort().getMax());
+		      m.positionMinLimit = wrapRow(rx.getPosition().getMinLimit());
+		      m.positionMaxLimit = wrapRow(rx.getPosition().getMaxLimit());
+		      m.velocityMinLimit = wrapRow(rx.getVelocity().getMinLimit());
+		      m.velocityMaxLimit = wrapRow(rx.getVelocity().getMaxLimit());
+		      m.effortMinLimit = wrapRow(rx.getEffort().getMinLimit());
+		      m.effortMaxLimit = wrapRow(rx.getEffort().getMaxLimit());
 		      // When the XML has no strategies, the strategy fields are left at whatever the new
 		      // struct starts with.
-		      if(rx.getMotionStop().getStrategies() != null)
+		      if(rx.getMotionStop().getStrategy() != null)
 		      {
-		    	  double[] temp = new double[rx.getMotionStop().getStrategies().length];
+		    	  double[] temp = new double[rx.getMotionStop().getStrategy().length];
 		    	  for(int i =0; i<temp.length; ++i) {
-		    		  temp[i] = rx.getMotionStop().getStrategies()[i].getValue();
+		    		  temp[i] = rx.getMotionStop().getStrategy()[i].getValue();
 		    	  }
 		    	  m.mStopStrategy = wrapRow(temp);
 		      }
-		      if(rx.getPosition().getStrategies() != null)
+		      if(rx.getPosition().getStrategy() != null)
 		      {
-		    	  double[] temp = new double[rx.getPosition().getStrategies().length];
+		    	  double[] temp = new double[rx.getPosition().getStrategy().length];
 		    	  for(int i =0; i<temp.length; ++i) {
-		    		  temp[i] = rx.getPosition().getStrategies()[i].getValue();
+		    		  temp[i] = rx.getPosition().getStrategy()[i].getValue();
 		    	  }
 		    	  m.positionLimitStrategy = wrapRow(temp);
 		      }

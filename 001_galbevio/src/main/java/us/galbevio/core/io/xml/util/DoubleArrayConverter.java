@@ -10,9 +10,8 @@ package us.galbevio.core.io.xml.util;
 public final class DoubleArrayConverter extends Converter<String, double[]> {
 
     @Override
-    public final String format(Object o) throws Exception {
-        final double[] values = (double[]) o;
-        // A null array formats to null, because the cast above passes null through.
+    public final String format(double[] values) throws Exception {
+        // A null array formats to null.
         if (values == null) return null;
         final String[] array = new String[values.length];
         for (int i = 0; i < array.length; i++)
@@ -21,7 +20,7 @@ public final class DoubleArrayConverter extends Converter<String, double[]> {
     }
 
     @Override
-    public final Object parse(String value) throws Exception {
+    public final double[] parse(String value) throws Exception {
         // split rejects null input; for example, "1 2.5 nan" parses to {1.0, 2.5, NaN}.
         final String[] values = stringConverter.split(value);
         final double[] array = new double[values.length];

@@ -4,7 +4,7 @@
  */
 package us.galbevio.core.io.xml.util;
 
-final class DoubleConverter extends Converter<String, Double> {
+public final class DoubleConverter extends Converter<String, Double> {
 
     @Override
     public Double parse(String text) throws Exception {

@@ -12,7 +12,6 @@ import java.util.Map;
 import java.util.function.Function;
 import java.util.stream.Collectors;
 
-import us.galbevio.sdk.lib.anf;
 import us.galbevio.sdk.lib.arx;
 import us.galbevio.sdk.lib.ary;
 
@@ -51,7 +50,7 @@ final class EnumConverters {
         return new EnumArrayConverter(delimiter, values, valueMap, labelFunction);
     }
 
-    public static final anf FLOAT_CONVERTER = new anf();
+    public static final DoubleConverter FLOAT_CONVERTER = new DoubleConverter();
     public static final ary BYTE_CONVERTER = new ary();
     public static final arx CHAR_CONVERTER = new arx();
     public static final DoubleArrayConverter VALUE_CONVERTER = new DoubleArrayConverter();

@@ -46,12 +46,12 @@ public final class StringArrayConverter extends Converter<String, String[]> {
     }
 
     @Override
-    public final String format(Object in) throws Exception {
-        return join((String[]) in);
+    public final String format(String[] in) throws Exception {
+        return join(in);
     }
 
     @Override
-    public final Object parse(String in) throws Exception {
+    public final String[] parse(String in) throws Exception {
         return split(in);
     }
 

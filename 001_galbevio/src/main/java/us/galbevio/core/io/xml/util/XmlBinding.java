@@ -23,8 +23,8 @@ import javax.xml.stream.XMLStreamException;
 import javax.xml.stream.XMLStreamReader;
 import javax.xml.stream.XMLStreamWriter;
 
-import us.galbevio.sdk.lib.bu;
-import us.galbevio.sdk.lib.bv;
+import com.fasterxml.aalto.stax.InputFactoryImpl;
+import com.fasterxml.aalto.stax.OutputFactoryImpl;
 
 /**
  * Represents a full, or root, XML file for a corresponding Java class. Top level class.
@@ -61,7 +61,7 @@ class XmlBinding<T> {
         if (readerFactory == null) {
             // The factory is fully configured before it goes into the static field, so later calls
             // reuse it as is.
-            bu fac = new bu();
+            InputFactoryImpl fac = new InputFactoryImpl();
             fac.setProperty(XMLInputFactory.IS_COALESCING, true);
             fac.setProperty(XMLInputFactory.IS_NAMESPACE_AWARE, false);
             fac.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, false);
@@ -112,7 +112,7 @@ class XmlBinding<T> {
      */
     public final void write(T object, File xmlFilePath) throws IOException, XMLStreamException {
         try (OutputStream out = new BufferedOutputStream(Files.newOutputStream(xmlFilePath.toPath()))){
-            if (writerFactory == null) writerFactory = new bv();
+            if (writerFactory == null) writerFactory = new OutputFactoryImpl();
 
             XMLStreamWriter writer = writerFactory.createXMLStreamWriter(out, "UTF-8");
             XMLStreamWriter indentingWriter = new IndentingXmlStreamWriter(writer);
@@ -166,7 +166,7 @@ class XmlBinding<T> {
      * Static, so every binding shares one of each factory once the first read or write has created
      * it.
      */
-    private static bu readerFactory;
-    private static bv writerFactory;
+    private static InputFactoryImpl readerFactory;
+    private static OutputFactoryImpl writerFactory;
 
 }
