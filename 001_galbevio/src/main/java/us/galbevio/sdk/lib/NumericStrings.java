@@ -60,7 +60,7 @@ public final class NumericStrings {
             if (value.isEmpty()) continue;
             filteredValues[index++] = value;
         }
-        bg.b(index == cnt, "Mismatching number of values");
+        Preconditions2.checkArgument(index == cnt, "Mismatching number of values");
 
         return filteredValues;
 

@@ -75,10 +75,10 @@ public enum PositionLimitStrategy implements XmlName {
             return Unknown;
         } else {
             for (PositionLimitStrategy strategy : allValues) {
-                // Each code is compared through MathUtil.fuzzyEquals with a tolerance argument of
+                // Each code is compared through MathUtil.approxEquals with a tolerance argument of
                 // 1e-4 instead of exact equality, and the first constant in declaration order that
                 // matches wins.
-                if (MathUtil.fuzzyEquals(strategy.value, value, 1e-4)) {
+                if (MathUtil.approxEquals(strategy.value, value, 1e-4)) {
                     return strategy;
                 }
             }
