@@ -1,21 +1,22 @@
 /*
- * Supplier task that reads the file at its path through RobotConfig.readFile, letting any checked
+ * Supplier task that reads the file at its path through RobotConfig.toUrl, letting any checked
  * exception escape undeclared through SneakyThrows.
  */
 package us.galbevio.sdk.lib;
 
+import java.net.URL;
 import java.nio.file.Path;
 
 import lombok.RequiredArgsConstructor;
 import lombok.SneakyThrows;
 
 @RequiredArgsConstructor
-final class PathReadTask implements ThrowingSupplier {
+final class PathReadTask implements ThrowingSupplier<URL> {
 
     @Override
     @SneakyThrows
-    public final Object get() {
-        return RobotConfig.readFile(path);
+    public final URL get() {
+        return RobotConfig.toUrl(path);
     }
 
     private final Path path;

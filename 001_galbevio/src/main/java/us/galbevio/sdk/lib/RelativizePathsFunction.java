@@ -1,6 +1,6 @@
 /*
  * Two-argument function that casts each key and value to String and passes them to the owner's
- * relativizeEntry with a fixed base URI; any non-string entry fails with ClassCastException.
+ * relativizeGain with a fixed base URI; any non-string entry fails with ClassCastException.
  */
 package us.galbevio.sdk.lib;
 
@@ -14,7 +14,7 @@ final class RelativizePathsFunction implements BiFunction {
 
     @Override
     public final Object apply(Object key, Object value) {
-        return owner.relativizeEntry(baseUri, (String) key, (String) value);
+        return owner.relativizeGain(baseUri, (String) key, (String) value);
     }
 
     private final RobotConfig owner;

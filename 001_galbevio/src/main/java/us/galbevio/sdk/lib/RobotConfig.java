@@ -26,6 +26,8 @@ import lombok.EqualsAndHashCode;
 import lombok.Getter;
 import lombok.SneakyThrows;
 import lombok.ToString;
+
+import org.yaml.snakeyaml.Yaml;
 import us.galbevio.core.io.xml.util.XmlValues;
 
 /**
@@ -95,10 +97,10 @@ public class RobotConfig {
         Adapters.checkNotNull(url, "invalid input: %s", url);
 
         // Parse the file
-        final YamlParser parser = new YamlParser();
+        final Yaml parser = new Yaml();
         final Map<String, Object> parsed;
         try (InputStream inputStream = url.openStream()) {
-            parsed = parser.parse(inputStream);
+            parsed = parser.load(inputStream);
         }
         // A missing or empty document is reported as an IOException instead of producing a config
         // that holds only defaults.
@@ -224,7 +226,7 @@ public class RobotConfig {
                 if (HIGHEST_SUPPORTED_VERSION.isLessThan(version))
                     throw new IllegalArgumentException(String.format("This API supports robot config version '%s'. " +
                             "Please update your API to parse version '%s' files.", HIGHEST_SUPPORTED_VERSION, version));
-                if (HIGHEST_SUPPORTED_VERSION.isNotEqualTo(version))
+                if (!HIGHEST_SUPPORTED_VERSION.equals(version))
                     System.err.printf("This API supports robot config version '%s'. " +
                             "Please upgrade your API to fully parse version '%s'. " +
                             "Some features may not be available.%n", HIGHEST_SUPPORTED_VERSION, version);
@@ -293,7 +295,7 @@ public class RobotConfig {
                 if (version == null)
                     throw new IllegalStateException("Encountered unknown field for an unknown version. " +
                             "Please specify the file version on the first line.");
-                if (HIGHEST_SUPPORTED_VERSION.isEqualTo(version))
+                if (HIGHEST_SUPPORTED_VERSION.equals(version))
                     throw new IllegalArgumentException("Encountered unsupported key '" + key + "' with value '" + value + "'");
                 System.err.printf("Ignoring unknown field '%s' with value '%s'%n", key, value);
         }
@@ -356,12 +358,12 @@ public class RobotConfig {
     }
 
     /**
-     * Passes only when the file's version equals minVersion; otherwise it reports both versions
-     * through Exceptions.illegalArgument. version must be non-null at this point.
+     * Passes when the file's version is at least minVersion; otherwise it throws
+     * Exceptions.illegalArgument reporting both versions. version must be non-null at this point.
      */
     private void requireMinimumVersion(final SemanticVersion minVersion) {
-        if (!version.isEqualTo(minVersion))
-            Exceptions.illegalArgument("The robot config file specifies version '%s' but uses features that were introduced in '%s'",
+        if (!version.isGreaterOrEqualTo(minVersion))
+            throw Exceptions.illegalArgument("The robot config file specifies version '%s' but uses features that were introduced in '%s'",
                     version.toString(), minVersion.toString());
     }
 

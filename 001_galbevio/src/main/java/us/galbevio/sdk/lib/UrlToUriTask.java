@@ -4,16 +4,17 @@
  */
 package us.galbevio.sdk.lib;
 
+import java.net.URI;
 import java.net.URISyntaxException;
 import java.net.URL;
 
 import lombok.RequiredArgsConstructor;
 
 @RequiredArgsConstructor
-final class UrlToUriTask implements ThrowingSupplier {
+final class UrlToUriTask implements ThrowingSupplier<URI> {
 
     @Override
-    public final Object get() throws URISyntaxException {
+    public final URI get() throws URISyntaxException {
         return url.toURI();
     }
 

@@ -1,18 +1,18 @@
 /*
- * Implements cx, not Function: a casts its argument to atg and returns
- * RobotConfigStruct.getContent of it.
+ * Casts its argument to PluginConfig and returns RobotConfigStruct.toPluginCells of it.
  */
 package us.galbevio.sdk.matlab.structs;
 
-import us.galbevio.sdk.lib.atg;
-import us.galbevio.sdk.lib.cx;
+import java.util.function.Function;
 
-final class RobotConfigFunction implements cx {
+import us.galbevio.sdk.lib.PluginConfig;
+
+final class RobotConfigFunction implements Function {
     public RobotConfigFunction() {}
 
     @Override
-    public final Object a(Object config) {
-        return RobotConfigStruct.getContent((atg) config);
+    public final Object apply(Object config) {
+        return RobotConfigStruct.toPluginCells((PluginConfig) config);
     }
 
     public static final RobotConfigFunction INSTANCE = new RobotConfigFunction();

@@ -1,5 +1,5 @@
 /*
- * Casts its input to String and returns RobotConfigStruct.getRobotName for it; other types throw
+ * Casts its input to String and returns RobotConfigStruct.toAbsolutePath for it; other types throw
  * ClassCastException first.
  */
 package us.galbevio.sdk.matlab.structs;
@@ -11,7 +11,7 @@ final class RobotConfigNameFunction implements Function {
 
     @Override
     public final Object apply(Object config) {
-        return RobotConfigStruct.getRobotName((String)config);
+        return RobotConfigStruct.toAbsolutePath((String)config);
     }
 
     public static final RobotConfigNameFunction INSTANCE = new RobotConfigNameFunction();

@@ -9,10 +9,10 @@ package us.galbevio.sdk.matlab.structs;
 import java.io.File;
 import java.util.List;
 import java.util.Optional;
+import java.util.function.Function;
 
 import us.galbevio.sdk.lib.ArrayConstants;
 import us.galbevio.sdk.lib.MapCells;
-import us.galbevio.sdk.lib.MappingFunction;
 import us.galbevio.sdk.lib.PluginConfig;
 import us.galbevio.sdk.lib.RobotConfig;
 import us.galbevio.sdk.lib.StringCells;
@@ -33,14 +33,14 @@ public class RobotConfigStruct {
     public RobotConfigStruct(RobotConfig config) {
         // A null version stays null. Otherwise it is turned into a string, wrapped as a
         // one-element list and converted, so a present version yields a single cell.
-        version = Optional.ofNullable(config.getVersion())
+        version = (char[][][]) Optional.ofNullable(config.getVersion())
                 .map(ToStringFunction.INSTANCE)
                 .map(SingletonListFunction.INSTANCE)
                 .map(ListConverterFunction.INSTANCE)
                 .orElse(null);
         // The origin passes through the URL-to-file and name functions before getting the same
         // one-element wrapping as version.
-        configLocation = Optional.ofNullable(config.getOrigin())
+        configLocation = (char[][][]) Optional.ofNullable(config.getOrigin())
                 .map(UrlFileFunction.INSTANCE)
                 .map(RobotConfigNameFunction.INSTANCE)
                 .map(SingletonListFunction.INSTANCE)
@@ -48,7 +48,7 @@ public class RobotConfigStruct {
                 .orElse(null);
         families = StringCells.toCells(config.getFamilies());
         names = StringCells.toCells(config.getNames());
-        hrdf = Optional.ofNullable(config.getHrdf())
+        hrdf = (char[][][]) Optional.ofNullable(config.getHrdf())
                 .map(SingletonListFunction.INSTANCE)
                 .map(ListConverterFunction.INSTANCE)
                 .orElse(null);
@@ -59,7 +59,7 @@ public class RobotConfigStruct {
 
         // Map each plugin to its cell representation; missing or empty lists become an empty array
         List<?> pluginList = config.getPlugins();
-        MappingFunction pluginMapper = RobotConfigFunction.INSTANCE;
+        Function pluginMapper = RobotConfigFunction.INSTANCE;
         Object[] mappedPlugins;
         // The array is pre-sized to the list size and filled in iteration order, so two plugins
         // give a length-2 array with i stepping through 0 and then 1. A null or empty list falls
@@ -71,7 +71,7 @@ public class RobotConfigStruct {
                 mappedPlugins[i++] = pluginMapper.apply(plugin);
             }
         } else {
-            mappedPlugins = ArrayConstants.EMPTY_OBJECT_ARRAY;
+            mappedPlugins = ArrayConstants.EMPTY_OBJECTS;
         }
         plugins = mappedPlugins;
     }
