@@ -13,7 +13,7 @@ public final class ArgFileUtils {
      * case; "robot.XML" is kept, while "robot" becomes "robot.xml".
      */
     static File withExtension(final File file, final String extensionWithoutPeriod) {
-        final String extension = FileUtils.getExtension(file.getPath());
+        final String extension = com.google.common.io.Files.getFileExtension(file.getPath());
         if (!extensionWithoutPeriod.equalsIgnoreCase(extension)) {
             return new File(file.getPath() + "." + extensionWithoutPeriod);
         }

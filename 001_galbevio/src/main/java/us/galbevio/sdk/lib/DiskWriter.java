@@ -72,7 +72,7 @@ public final class DiskWriter implements Measurable {
         if (file.exists()) {
             Preconditions2.checkState(file.delete(), "Unable to overwrite log file");
         }
-        FileUtils.createParentDirs(file);
+        com.google.common.io.Files.createParentDirs(file);
         this.file = file;
         // Existing files are deleted first because the output opens read-write without truncating.
         output = LogOutput.openFile(file);

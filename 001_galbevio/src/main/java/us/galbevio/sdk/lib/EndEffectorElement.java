@@ -20,11 +20,11 @@ public class EndEffectorElement extends OverrideableElement {
             .optionalAttribute("output_rot",
                     FirstValuesGetter.INSTANCE,
                     FirstValuesSetter.INSTANCE,
-                    EnumConverters.ROTATION_CONVERTER)
+                    EnumConverters.CHAR_CONVERTER)
             .optionalAttribute("output_trans",
                     SecondValuesGetter.INSTANCE,
                     SecondValuesSetter.INSTANCE,
-                    EnumConverters.TRANSLATION_CONVERTER);
+                    EnumConverters.BYTE_CONVERTER);
 
     ProcessingMode type = ProcessingMode.Custom;
     double[] outputRot;

@@ -1,5 +1,5 @@
 /*
- * Returns an HrdfDocument's element list; HrdfReader registers it with HrdfDocument.FORMAT.choice
+ * Returns a Robot's element list; HrdfReader registers it with Robot.FORMAT.choice
  * as that list's accessor.
  */
 package us.galbevio.sdk.lib;
@@ -14,6 +14,6 @@ final class HrdfElementsGetter implements Function {
 
     @Override
     public final Object apply(Object o) {
-        return ((HrdfDocument)o).elements;
+        return ((Robot)o).elements;
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Loads robot description files into an HrdfDocument. readHrdf turns the file into a URL, and
+ * Loads robot description files into a Robot. readHrdf turns the file into a URL, and
  * parseHrdf reads the document, resolves its version, makes rigid-body mesh paths absolute and
  * replaces include elements with the elements of the files they name. Each included file goes
  * through parseHrdf itself, so its paths are resolved against its own location. The static block
@@ -25,7 +25,7 @@ public final class HrdfReader {
     /**
      * @return Robot description stored in the specified file
      */
-    public static HrdfDocument readHrdf(File file) {
+    public static Robot readHrdf(File file) {
         try {
             return parseHrdf(file.toURL());
         } catch (MalformedURLException e) {
@@ -33,12 +33,12 @@ public final class HrdfReader {
         }
     }
 
-    private static HrdfDocument parseHrdf(URL hrdfUrl) {
+    private static Robot parseHrdf(URL hrdfUrl) {
 
         // Parse raw elements
-        HrdfDocument doc = null;
+        Robot doc = null;
         try {
-            doc = HrdfDocument.FORMAT.read(hrdfUrl);
+            doc = Robot.FORMAT.read(hrdfUrl);
             // The order matters: paths are made absolute before inlining, so included elements,
             // already absolute from their own parse, are not resolved again against this file.
             new HrdfVersionChecker().resolveVersion(doc);
@@ -77,7 +77,7 @@ public final class HrdfReader {
         for (RobotElement e : elements) {
             if (e instanceof IncludeElement) {
                 // Parse referenced element file and inline
-                HrdfDocument doc = parseHrdf(resolveUrl(rootUrl, ((IncludeElement) e).path));
+                Robot doc = parseHrdf(resolveUrl(rootUrl, ((IncludeElement) e).path));
                 // The included elements take the place of the include element and keep their
                 // order.
                 newElements.addAll(doc.elements);
@@ -143,7 +143,7 @@ public final class HrdfReader {
                 IncludeElement.SCHEMA);
         // Both lists get the same element set, so every element type, including include, may
         // appear at the top level or nested.
-        HrdfDocument.FORMAT.choice(HrdfElementsGetter.INSTANCE, SUPPORTED_ELEMENTS);
+        Robot.FORMAT.choice(HrdfElementsGetter.INSTANCE, SUPPORTED_ELEMENTS);
         RigidBodyOutput.FORMAT.choice(IncludeListGetter.INSTANCE, SUPPORTED_ELEMENTS);
     }
 

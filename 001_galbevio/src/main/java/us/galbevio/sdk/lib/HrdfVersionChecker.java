@@ -3,7 +3,7 @@
  * robot.version against the known versions and stores the match in resolvedVersion, which every
  * later check reads through requireVersion. It then walks the element list, recursing into rigid
  * body outputs with one shared tag set, and per element type checks that features fit the resolved
- * version and that attribute combinations are allowed. Finally it may append a GripperElement to
+ * version and that attribute combinations are allowed. Finally it may append a EndEffectorElement to
  * the top-level list, so the Robot is modified in place.
  */
 package us.galbevio.sdk.lib;
@@ -37,11 +37,11 @@ public final class HrdfVersionChecker {
         RobotElement lastTopLevelElement = checkElements(robot.elements, uniqueTags);
 
         // Add gripper if need be
-        if (resolvedVersion.isNotEqualTo(V1_2_0) && !(lastTopLevelElement instanceof GripperElement)) {
+        if (resolvedVersion.isNotEqualTo(V1_2_0) && !(lastTopLevelElement instanceof EndEffectorElement)) {
             // Appended unless the resolved version equals 1.2.0 or the list already ends with a
-            // gripper; an empty list yields null, which is not a GripperElement, so it gets one
+            // gripper; an empty list yields null, which is not a EndEffectorElement, so it gets one
             // too. The added gripper is not itself checked.
-            robot.elements.add(new GripperElement());
+            robot.elements.add(new EndEffectorElement());
         }
 
     }
@@ -100,8 +100,8 @@ public final class HrdfVersionChecker {
             checkModuleLink((LinkElement) element);
         } else if (element instanceof BracketElement) {
             checkModuleBracket((BracketElement) element);
-        } else if (element instanceof GripperElement) {
-            checkGripper((GripperElement) element);
+        } else if (element instanceof EndEffectorElement) {
+            checkGripper((EndEffectorElement) element);
         } else if (element instanceof RigidBodyElement) {
             checkRigidBody((RigidBodyElement) element, uniqueTags);
         } else if (element instanceof JointElement) {
@@ -262,7 +262,7 @@ public final class HrdfVersionChecker {
         }
     }
 
-    private void checkGripper(GripperElement element) {
+    private void checkGripper(EndEffectorElement element) {
         // Only Custom and the two parallel gripper types carry a requirement; any other type
         // passes without one.
         switch (element.type) {

@@ -47,7 +47,7 @@ public final class LogWriter implements Closeable, ReceiveListener {
         if (file.exists()) {
             Preconditions2.checkState(file.delete(), "Unable to overwrite log file");
         }
-        FileUtils.createParentDirs(file);
+        com.google.common.io.Files.createParentDirs(file);
         this.file = file;
         accessFile = new RandomAccessFile(file, "rw");
 

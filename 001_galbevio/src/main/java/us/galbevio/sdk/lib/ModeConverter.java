@@ -1,6 +1,6 @@
 /*
  * Stateless Function that turns a ProcessingMode into its formatted form by delegating to
- * ProcessingElement.formatMode and returning that object.
+ * the mode's label and returning that object.
  */
 package us.galbevio.sdk.lib;
 
@@ -14,6 +14,6 @@ final class ModeConverter implements Function<ProcessingMode, Object> {
 
     @Override
     public final Object apply(final ProcessingMode mode) {
-        return ProcessingElement.formatMode(mode);
+        return mode.label;
     }
 }

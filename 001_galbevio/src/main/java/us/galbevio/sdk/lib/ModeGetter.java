@@ -1,16 +1,16 @@
 /*
- * Stateless Function that returns a ProcessingElement's type field, a ProcessingMode, unchanged;
+ * Stateless Function that returns a EndEffectorElement's type field, a ProcessingMode, unchanged;
  * the shared INSTANCE can be reused.
  */
 package us.galbevio.sdk.lib;
 
 import java.util.function.Function;
 
-final class ModeGetter implements Function<ProcessingElement, ProcessingMode> {
+final class ModeGetter implements Function<EndEffectorElement, ProcessingMode> {
     public static final ModeGetter INSTANCE = new ModeGetter();
     public ModeGetter() {}
     @Override
-    public final ProcessingMode apply(final ProcessingElement element) {
+    public final ProcessingMode apply(final EndEffectorElement element) {
         return element.type;
     }
 }

@@ -358,12 +358,12 @@ public class RobotConfig {
     }
 
     /**
-     * Passes when the file's version is at least minVersion; otherwise it throws
-     * Exceptions.illegalArgument reporting both versions. version must be non-null at this point.
+     * Passes only when the file's version equals minVersion; otherwise it reports both versions
+     * through Exceptions.illegalArgument. version must be non-null at this point.
      */
     private void requireMinimumVersion(final SemanticVersion minVersion) {
-        if (!version.isGreaterOrEqualTo(minVersion))
-            throw Exceptions.illegalArgument("The robot config file specifies version '%s' but uses features that were introduced in '%s'",
+        if (!version.equals(minVersion))
+            Exceptions.illegalArgument("The robot config file specifies version '%s' but uses features that were introduced in '%s'",
                     version.toString(), minVersion.toString());
     }
 
