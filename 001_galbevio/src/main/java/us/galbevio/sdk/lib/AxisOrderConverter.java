@@ -13,7 +13,7 @@ enum AxisOrderConverter implements EnumLiteMap {
 	}
 
 	@Override
-	public final EnumLite forNumber(final int number) {
+	public final EnumLite findValueByNumber(final int number) {
 		return lookup(number);
 	}
 

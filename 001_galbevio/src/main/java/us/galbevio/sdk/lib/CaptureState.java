@@ -5,7 +5,7 @@
  */
 package us.galbevio.sdk.lib;
 
-public enum CaptureState implements ProtoEnum<CaptureState> {
+public enum CaptureState implements EnumLite<CaptureState> {
     INVALID_CONFIG("INVALID_CONFIG", 0),
     READY("READY", 1),
     CAPTURING("CAPTURING", 2),

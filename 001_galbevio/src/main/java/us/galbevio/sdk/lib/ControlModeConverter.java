@@ -27,7 +27,7 @@ enum ControlModeConverter implements EnumLiteMap
     }
 
     @Override
-    public final EnumLite byNumber(final int num)
+    public final EnumLite findValueByNumber(final int num)
     {
         return forNumber(num);
     }

@@ -5,7 +5,7 @@
  */
 package us.galbevio.sdk.lib;
 
-public enum CreationStatus implements ckb {
+public enum CreationStatus implements EnumLite {
 
     Unknown("Unknown", 0),
     Success("Success", 1),
@@ -13,7 +13,7 @@ public enum CreationStatus implements ckb {
     FailureNumerical("FailureNumerical", 3),
     FailureLockedOut("FailureLockedOut", 4),;
 
-    public final String a()
+    public final String getName()
     {
         return this.name;
     }

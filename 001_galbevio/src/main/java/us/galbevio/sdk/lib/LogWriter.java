@@ -47,7 +47,7 @@ public final class LogWriter implements Closeable, ReceiveListener {
         if (file.exists()) {
             Preconditions2.checkState(file.delete(), "Unable to overwrite log file");
         }
-        FileUtils.createParentDirs(file);
+        com.google.common.io.Files.createParentDirs(file);
         this.file = file;
         accessFile = new RandomAccessFile(file, "rw");
 
@@ -169,7 +169,7 @@ public final class LogWriter implements Closeable, ReceiveListener {
     private ByteBuffer buffer;
     private long bufferAddress;
     private int bufferCapacity;
-    private DirectCodedOutput streamWriter;
+    private CodedOutput streamWriter;
 
     private File file;
     private RandomAccessFile accessFile;

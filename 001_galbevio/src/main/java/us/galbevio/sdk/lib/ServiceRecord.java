@@ -3,7 +3,7 @@ package us.galbevio.sdk.lib;
 import java.io.IOException;
 
 public final class ServiceRecord
-        extends ddk
+        extends MessageBase
         implements Cloneable {
 
     private ServiceRecord() {
@@ -13,80 +13,80 @@ public final class ServiceRecord
         return new ServiceRecord();
     }
 
-    // presence bits of the fields are kept in ddk.b, the cached size in ddk.a
+    // presence bits of the fields are kept in MessageBase.b, the cached size in MessageBase.a
     private boolean hasServiceProvider() {
-        return (b & 0x00000001) != 0;
+        return (bitField0 & 0x00000001) != 0;
     }
 
     private boolean hasGpsLocation() {
-        return (b & 0x00000002) != 0;
+        return (bitField0 & 0x00000002) != 0;
     }
 
     private boolean hasAsset() {
-        return (b & 0x00000004) != 0;
+        return (bitField0 & 0x00000004) != 0;
     }
 
     private final ServiceProvider serviceProvider;
     private final LocationData gpsLocation;
-    private final dcr asset;
+    private final LazyStringField asset;
 
     {
         serviceProvider = ServiceProvider.newInstance();
         gpsLocation = LocationData.newInstance();
-        asset = dcr.a();
+        asset = LazyStringField.newInstance();
     }
 
     public final ServiceRecord copyFrom(ServiceRecord other) {
-        a = other.a;
-        if ((b | other.b) != 0) {
-            b = other.b;
+        memoizedSize = other.memoizedSize;
+        if ((bitField0 | other.bitField0) != 0) {
+            bitField0 = other.bitField0;
             serviceProvider.copyFrom(other.serviceProvider);
             gpsLocation.copyFrom(other.gpsLocation);
-            asset.a(other.asset);
+            asset.copyFrom(other.asset);
         }
         return this;
     }
 
     public final ServiceRecord mergeFrom(ServiceRecord other) {
-        if (other.a())
+        if (other.isEmpty())
             return this;
-        a = -1;
+        memoizedSize = -1;
         if (other.hasServiceProvider()) {
-            b |= 0x00000001;
+            bitField0 |= 0x00000001;
             serviceProvider.mergeFrom(other.serviceProvider);
         }
         if (other.hasGpsLocation()) {
-            b |= 0x00000002;
+            bitField0 |= 0x00000002;
             gpsLocation.mergeFrom(other.gpsLocation);
         }
         if (other.hasAsset()) {
-            b |= 0x00000004;
-            asset.a(other.asset);
+            bitField0 |= 0x00000004;
+            asset.copyFrom(other.asset);
         }
         return this;
     }
 
     @Override
-    public final ServiceRecord b() {
-        if (a())
+    public final ServiceRecord clear() {
+        if (isEmpty())
             return this;
-        a = -1;
-        b = 0;
+        memoizedSize = -1;
+        bitField0 = 0;
         serviceProvider.clear();
         gpsLocation.clear();
-        asset.a_11();
+        asset.clear();
         return this;
     }
 
     @Override
-    public final ServiceRecord c() {
-        if (a())
+    public final ServiceRecord clearQuick() {
+        if (isEmpty())
             return this;
-        a = -1;
-        b = 0;
+        memoizedSize = -1;
+        bitField0 = 0;
         serviceProvider.reset();
         gpsLocation.reset();
-        asset.a_11();
+        asset.clear();
         return this;
     }
 
@@ -99,7 +99,7 @@ public final class ServiceRecord
             return false;
         }
         ServiceRecord other = (ServiceRecord) o;
-        if (b != other.b)
+        if (bitField0 != other.bitField0)
             return false;
         if (hasServiceProvider() && !serviceProvider.equals(other.serviceProvider)) {
             return false;
@@ -114,51 +114,51 @@ public final class ServiceRecord
     }
 
     @Override
-    public final void a(ddl output)
+    public final void writeTo(CodedOutput output)
             throws IOException {
-        if ((b & 0x00000001) != 0) {
-            output.a((byte) 18);
+        if ((bitField0 & 0x00000001) != 0) {
+            output.writeRawByte((byte) 18);
             output.a(serviceProvider);
         }
-        if ((b & 0x00000002) != 0) {
-            output.a((byte) 26);
+        if ((bitField0 & 0x00000002) != 0) {
+            output.writeRawByte((byte) 26);
             output.a(gpsLocation);
         }
-        if ((b & 0x00000004) != 0) {
-            output.a((byte) 10);
-            output.a(asset);
+        if ((bitField0 & 0x00000004) != 0) {
+            output.writeRawByte((byte) 10);
+            output.writeStringNoTag(asset);
         }
     }
 
     @Override
-    protected final int c_2() {
+    protected final int computeSerializedSize() {
         int size = 0;
-        if ((b & 0x00000001) != 0) {
-            size += 1 + ddl.a_4(serviceProvider);
+        if ((bitField0 & 0x00000001) != 0) {
+            size += 1 + CodedOutput.a_4(serviceProvider);
         }
-        if ((b & 0x00000002) != 0) {
-            size += 1 + ddl.a_4(gpsLocation);
+        if ((bitField0 & 0x00000002) != 0) {
+            size += 1 + CodedOutput.a_4(gpsLocation);
         }
-        if ((b & 0x00000004) != 0) {
-            size += 1 + ddl.a_3(asset);
+        if ((bitField0 & 0x00000004) != 0) {
+            size += 1 + CodedOutput.computeStringSizeNoTag(asset);
         }
         return size;
     }
 
     @Override
-    public final void a(ddf writer)
+    public final void writeTo(FieldWriter writer)
             throws IOException {
-        writer.c();
-        if ((b & 0x00000001) != 0) {
+        writer.beginObject();
+        if ((bitField0 & 0x00000001) != 0) {
             writer.a(CommonFieldKeys.position, serviceProvider);
         }
-        if ((b & 0x00000002) != 0) {
+        if ((bitField0 & 0x00000002) != 0) {
             writer.a(CommonFieldKeys.orientation, gpsLocation);
         }
-        if ((b & 0x00000004) != 0) {
-            writer.a(CommonFieldKeys.name, asset);
+        if ((bitField0 & 0x00000004) != 0) {
+            writer.writeString(CommonFieldKeys.name, asset);
         }
-        writer.d();
+        writer.endObject();
     }
 
     private ServiceRecord copy() {
@@ -166,25 +166,25 @@ public final class ServiceRecord
     }
 
     @Override
-    public final boolean a() {
-        return b == 0;
+    public final boolean isEmpty() {
+        return bitField0 == 0;
     }
 
     @Override
-    public final ddk a_2() {
+    public final MessageBase copyMessage() {
         return copy();
     }
 
     @Override
-    public final ddk b(ddk other) {
+    public final MessageBase mergeFrom(MessageBase other) {
         return mergeFrom((ServiceRecord) other);
     }
 
     @Override
-    public final ddk a(ddo input)
+    public final MessageBase mergeFrom(CodedInput input)
             throws IOException {
         ServiceRecord message = this;
-        int tag = input.d_2();
+        int tag = input.readTag();
         // fields normally arrive in tag order, so each case falls through to the next one
         while (true) {
             switch (tag) {
@@ -192,28 +192,28 @@ public final class ServiceRecord
                     return message;
                 }
                 default: {
-                    if (!input.a(tag)) {
+                    if (!input.skipField(tag)) {
                         return message;
                     }
-                    tag = input.d_2();
+                    tag = input.readTag();
                     break;
                 }
                 case 10: {
-                    input.a(message.asset);
-                    message.b |= 0x00000004;
-                    if ((tag = input.d_2()) != 18)
+                    input.readString(message.asset);
+                    message.bitField0 |= 0x00000004;
+                    if ((tag = input.readTag()) != 18)
                         continue;
                 }
                 case 18: {
                     input.a(message.serviceProvider);
-                    message.b |= 0x00000001;
-                    if ((tag = input.d_2()) != 26)
+                    message.bitField0 |= 0x00000001;
+                    if ((tag = input.readTag()) != 26)
                         continue;
                 }
                 case 26: {
                     input.a(message.gpsLocation);
-                    message.b |= 0x00000002;
-                    if ((tag = input.d_2()) != 0)
+                    message.bitField0 |= 0x00000002;
+                    if ((tag = input.readTag()) != 0)
                         continue;
                 }
             }
@@ -221,7 +221,7 @@ public final class ServiceRecord
     }
 
     @Override
-    public final ddk a_3(ddk other) {
+    public final MessageBase copyFrom(MessageBase other) {
         return copyFrom((ServiceRecord) other);
     }
 

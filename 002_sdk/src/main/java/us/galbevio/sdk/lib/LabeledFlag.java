@@ -15,10 +15,10 @@ public final class LabeledFlag extends MessageBase {
     private boolean enabled;
     
     public LabeledFlag() {
-        reset();
+        clear();
     }
     
-    public final LabeledFlag reset() {
+    public final LabeledFlag clear() {
         presenceBits = 0;
         label = "";
         unit = "";
@@ -89,7 +89,7 @@ public final class LabeledFlag extends MessageBase {
                     continue;
                 }
                 default: {
-                    if (!FieldSkipper.skipField(input, tag)) return this;
+                    if (!input.skipField(tag)) return this;
                 }
             }
         }

@@ -50,17 +50,17 @@ public final class TextMessage extends MessageBase {
     }
 
     public TextMessage() {
-        reset();
+        clear();
     }
 
-    public final TextMessage reset() {
+    public final TextMessage clear() {
         bitField = 0;
         title = "";
         author = "";
         source = "";
         url = "";
         summary = "";
-        cachedSize = -1;
+        memoizedSize = -1;
         return this;
     }
 
@@ -155,7 +155,7 @@ public final class TextMessage extends MessageBase {
                 case 0:
                     return this;
                 default: {
-                    if (!FieldSkipper.skipField(input, tag)) return this;
+                    if (!input.skipField(tag)) return this;
                     break;
                 }
                 case 10: {
