@@ -4,6 +4,8 @@
  */
 package us.galbevio.sdk.lib;
 
+import java.util.Arrays;
+
 public final class ArrayUtil {
 
     public static boolean[] ensureCapacity(boolean[] array, int size) {
@@ -30,4 +32,40 @@ public final class ArrayUtil {
             return array;
         }
     }
+
+    /**
+     * Equality of repeated fields kept in arrays, where null and an empty array both mean no values.
+     */
+    public static boolean arraysEqual(long[] a, long[] b) {
+        return (a == null || a.length == 0) ? (b == null || b.length == 0) : Arrays.equals(a, b);
+    }
+
+    public static boolean arraysEqual(int[] a, int[] b) {
+        return (a == null || a.length == 0) ? (b == null || b.length == 0) : Arrays.equals(a, b);
+    }
+
+    public static boolean arraysEqual(float[] a, float[] b) {
+        return (a == null || a.length == 0) ? (b == null || b.length == 0) : Arrays.equals(a, b);
+    }
+
+    public static boolean deepEquals(byte[][] a, byte[][] b) {
+        return (a == null || a.length == 0) ? (b == null || b.length == 0) : Arrays.deepEquals(a, b);
+    }
+
+    public static int arrayHashCode(long[] a) {
+        return (a == null || a.length == 0) ? 0 : Arrays.hashCode(a);
+    }
+
+    public static int arrayHashCode(int[] a) {
+        return (a == null || a.length == 0) ? 0 : Arrays.hashCode(a);
+    }
+
+    public static int arrayHashCode(float[] a) {
+        return (a == null || a.length == 0) ? 0 : Arrays.hashCode(a);
+    }
+
+    public static int deepHashCode(byte[][] a) {
+        return (a == null || a.length == 0) ? 0 : Arrays.deepHashCode(a);
+    }
+
 }

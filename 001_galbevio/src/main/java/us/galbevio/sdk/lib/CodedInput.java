@@ -299,6 +299,47 @@ public class CodedInput {
     }
 
     /**
+     * Reads a packed field of floats, a length and then the values, and appends them.
+     */
+    public final void readPackedFloat(FloatList values) throws IOException {
+        int oldLimit = pushLimit(readRawVarint32());
+        while (!isAtEnd()) {
+            values.add(readFloat());
+        }
+        popLimit(oldLimit);
+    }
+
+    /**
+     * Reads the float of the current tag and those of the tags that follow while they repeat it;
+     * returns the first other tag.
+     */
+    public final int readRepeatedFloat(FloatList values, int tag) throws IOException {
+        int next;
+        do {
+            values.add(readFloat());
+            next = readTag();
+        } while (next == tag);
+        return next;
+    }
+
+    public final void readPackedInt32(IntList values) throws IOException {
+        int oldLimit = pushLimit(readRawVarint32());
+        while (!isAtEnd()) {
+            values.add(readInt32());
+        }
+        popLimit(oldLimit);
+    }
+
+    public final int readRepeatedInt32(IntList values, int tag) throws IOException {
+        int next;
+        do {
+            values.add(readInt32());
+            next = readTag();
+        } while (next == tag);
+        return next;
+    }
+
+    /**
      * Reads the string of the current tag and those of the tags that follow while they repeat it;
      * returns the first other tag.
      */

@@ -360,6 +360,25 @@ public class CodedOutput {
     }
 
     /**
+     * The sizes of the values as int32 varints, without tags or a length.
+     */
+    public static int computeRepeatedInt32SizeNoTag(IntList values) {
+        int size = 0;
+        for (int i = 0; i < values.length(); i++) {
+            size += computeInt32SizeNoTag(values.get(i));
+        }
+        return size;
+    }
+
+    public static int computeRepeatedUInt32SizeNoTag(IntList values) {
+        int size = 0;
+        for (int i = 0; i < values.length(); i++) {
+            size += computeUInt32SizeNoTag(values.get(i));
+        }
+        return size;
+    }
+
+    /**
      * The sizes of the strings with their length prefixes; the caller adds one tag a string.
      */
     public static int computeRepeatedStringSizeNoTag(LazyStringList values) {

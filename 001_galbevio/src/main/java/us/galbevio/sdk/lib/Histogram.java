@@ -141,7 +141,7 @@ public final class Histogram extends MessageBase implements Cloneable {
         if (hasBuckets()) {
             // Buckets cost one tag byte each plus the summed varint lengths of the counts.
             size += 0x01 * buckets.length()
-                    + CodedOutput.computeVarintsSize(buckets);
+                    + CodedOutput.computeRepeatedUInt32SizeNoTag(buckets);
         }
 
         return size;

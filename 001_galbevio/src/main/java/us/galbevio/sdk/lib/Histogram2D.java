@@ -172,7 +172,7 @@ public final class Histogram2D extends MessageBase implements Cloneable {
         if (hasBuckets()) {
             // Buckets add one tag byte per element plus the varint lengths of the counts.
             size += 0x01 * buckets.length()
-                    + CodedOutput.computeVarintsSize(buckets);
+                    + CodedOutput.computeRepeatedUInt32SizeNoTag(buckets);
         }
 
         return size;

@@ -471,7 +471,7 @@ public final class ViewSettings extends MessageBase implements Cloneable {
       if ((this.bitField0 & 32768) != 0) {
          // One tag byte per element because writeTo repeats tag 64. Three indices add 3 plus
          // whatever computeRepeatedInt32Size reports for the values.
-         size += 1 * this.ignoredIndices.length() + CodedOutput.computeRepeatedInt32Size(this.ignoredIndices);
+         size += 1 * this.ignoredIndices.length() + CodedOutput.computeRepeatedInt32SizeNoTag(this.ignoredIndices);
       }
 
       if ((this.bitField0 & 65536) != 0) {

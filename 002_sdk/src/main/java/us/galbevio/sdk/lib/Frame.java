@@ -184,7 +184,7 @@ public final class Frame extends MessageBase {
         // Scale goes through floatToIntBits, so NaN equals NaN while 0.0 and -0.0 differ.
         return (((hasBits & 1) != (o.hasBits & 1) || type != o.type)) ? false :
 
-                (!ArrayUtil.equals(this.values, o.values)) ? false :
+                (!ArrayUtil.arraysEqual(this.values, o.values)) ? false :
 
                 (((hasBits & 2) != (o.hasBits & 2) || count != o.count)) ? false :
                 (((hasBits & 4) != (o.hasBits & 4) || ((hasBits & 0x4) != 0 && !header.equals(o.header)))) ? false :
@@ -205,7 +205,7 @@ public final class Frame extends MessageBase {
 
         result += getClass().getName().hashCode();
         result = result * 0x1f + type;
-        result = result * 0x1f + ArrayUtil.hashCode(values);
+        result = result * 0x1f + ArrayUtil.arrayHashCode(values);
         result = result * 0x1f + count;
         result = result * 0x1f + ((hasBits & 0x4) == 0 ? 0 : header.hashCode());
         result = result * 0x1f + ((hasBits & 0x8) == 0 ? 0 : body.hashCode());
