@@ -11,14 +11,14 @@ public final class PayloadSetting extends MassConfig {
 
     @Override
     protected final double parseMass(DynamicValue arg) {
-        return TransformReader.parseNumber(arg, getArgIndex(), "payload mass in [kg]");
+        return TransformReader.parseNumber(arg, getIndex(), "payload mass in [kg]");
     }
 
     @Override
     protected final double[] parseCom(DynamicValue arg) {
-        if (arg.isNumericVectorOfSize(3)) {
-            return arg.asDoubleArray();
+        if (arg.isNumericArrayOfSize(3)) {
+            return arg.getDoubleArray();
         }
-        throw unsupportedArgument(getArgIndex(), "[x y z] translation between the output and the center of mass of the payload in [m]");
+        throw unsupportedArgument(getIndex(), "[x y z] translation between the output and the center of mass of the payload in [m]");
     }
 }
