@@ -31,10 +31,10 @@ public final class AssetIdentity extends MessageBase implements Cloneable {
      * The lists are final and reused: copy, merge, clear and read change their contents in place
      * instead of replacing the objects.
      */
-    private final ValueList id = ValueList.newInstance();
-    private final ValueList owner = ValueList.newInstance();
-    private final ValueList site = ValueList.newInstance();
-    private final ValueList location = ValueList.newInstance();
+    private final LazyStringField id = LazyStringField.newInstance();
+    private final LazyStringField owner = LazyStringField.newInstance();
+    private final LazyStringField site = LazyStringField.newInstance();
+    private final LazyStringField location = LazyStringField.newInstance();
 
     /**
      * Makes this an exact copy of m, including its presence bits and cached size. When both
@@ -42,7 +42,7 @@ public final class AssetIdentity extends MessageBase implements Cloneable {
      * Otherwise all four lists are copied whether or not their bits are set.
      */
     public final AssetIdentity copyFrom(final AssetIdentity m) {
-        cachedSize = m.cachedSize;
+        memoizedSize = m.memoizedSize;
         if ((bitField0 | m.bitField0) != 0) {
             bitField0 = m.bitField0;
             id.copyFrom(m.id);
@@ -62,7 +62,7 @@ public final class AssetIdentity extends MessageBase implements Cloneable {
         if (m.isEmpty())
             return this;
         // The contents change, so the cached size is invalidated.
-        cachedSize = -1;
+        memoizedSize = -1;
         if (m.hasId()) {
             bitField0 |= 1;
             id.copyFrom(m.id);
@@ -88,7 +88,7 @@ public final class AssetIdentity extends MessageBase implements Cloneable {
         if (isEmpty()) {
             return this;
         }
-        cachedSize = -1;
+        memoizedSize = -1;
         bitField0 = 0;
         id.clear();
         owner.clear();
@@ -105,7 +105,7 @@ public final class AssetIdentity extends MessageBase implements Cloneable {
         if (isEmpty()) {
             return this;
         }
-        cachedSize = -1;
+        memoizedSize = -1;
         bitField0 = 0;
         id.clear();
         owner.clear();

@@ -243,7 +243,7 @@ public final class BinaryFileInfo extends MessageBase<BinaryFileInfo> implements
     }
 
     @Override
-    public MessageBase duplicate() {
+    public MessageBase copyMessage() {
         return copy();
     }
 

@@ -96,7 +96,7 @@ public final class EmptyMessage3 extends MessageBase<EmptyMessage3> implements C
     }
 
     @Override
-    public MessageBase duplicate() {
+    public MessageBase copyMessage() {
         return copy();
     }
 

@@ -45,7 +45,7 @@ public class EnumAdapter<T extends Enum> extends XmlAdapter<String, T> {
                 } catch (NoSuchFieldException ignored) {
                 }
                 if (choice instanceof EnumLite) {
-                    addChoice(((EnumLite) choice).a(), choice);
+                    addChoice(((EnumLite) choice).getName(), choice);
                 } else
                     addChoice(convertUpper(choice.toString()), choice);
 

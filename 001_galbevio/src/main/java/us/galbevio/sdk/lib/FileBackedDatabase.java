@@ -95,7 +95,7 @@ public class FileBackedDatabase<Msg extends MessageBase<Msg>> {
             if (Files.exists(file)) {
                 logger.accept("Loading db state");
                 try (InputStream in = Files.newInputStream(file)) {
-                    msg.readFrom(CodedInput.newInstance().read(in));
+                    msg.mergeFrom(CodedInput.newInstance().wrap(in.readAllBytes()));
                 }
             }
             return msg;

@@ -14,60 +14,60 @@ public final class Fitting extends MessageBase implements Cloneable {
     private final Weld weld = Weld.create();
 
     private void clearOthersForGeneric() {
-        if ((bitField & 0x6) != 0) {
+        if ((bitField0 & 0x6) != 0) {
             clearFourPointElbow();
             clearWeld();
         }
     }
 
     private void clearOthersForFourPointElbow() {
-        if ((bitField & 0x5) != 0) {
+        if ((bitField0 & 0x5) != 0) {
             clearGeneric();
             clearWeld();
         }
     }
 
     private void clearOthersForWeld() {
-        if ((bitField & 0x3) != 0) {
+        if ((bitField0 & 0x3) != 0) {
             clearGeneric();
             clearFourPointElbow();
         }
     }
 
     private boolean hasGeneric() {
-        return (bitField & 0x1) != 0;
+        return (bitField0 & 0x1) != 0;
     }
 
     private Fitting clearGeneric() {
-        bitField &= 0xffffffff ^ 0x1;
+        bitField0 &= 0xffffffff ^ 0x1;
         generic.clear();
         return this;
     }
 
     private boolean hasFourPointElbow() {
-        return (bitField & 0x2) != 0;
+        return (bitField0 & 0x2) != 0;
     }
 
     private Fitting clearFourPointElbow() {
-        bitField &= 0xffffffff ^ 0x2;
+        bitField0 &= 0xffffffff ^ 0x2;
         fourPointElbow.clear();
         return this;
     }
 
     private boolean hasWeld() {
-        return (bitField & 0x4) != 0;
+        return (bitField0 & 0x4) != 0;
     }
 
     private Fitting clearWeld() {
-        bitField &= 0xffffffff ^ 0x4;
+        bitField0 &= 0xffffffff ^ 0x4;
         weld.clear();
         return this;
     }
 
     public final Fitting copyFrom(Fitting other) {
         memoizedSize = other.memoizedSize;
-        if ((bitField | other.bitField) == 0) return this;
-        bitField = other.bitField;
+        if ((bitField0 | other.bitField0) == 0) return this;
+        bitField0 = other.bitField0;
         generic.copyFrom(other.generic);
         fourPointElbow.copyFrom(other.fourPointElbow);
         weld.copyFrom(other.weld);
@@ -81,17 +81,17 @@ public final class Fitting extends MessageBase implements Cloneable {
         Fitting target = this;
         if (other.hasGeneric()) {
             target.clearOthersForGeneric();
-            target.bitField |= 0x1;
+            target.bitField0 |= 0x1;
             target.generic.mergeFrom(other.generic);
         }
         if (other.hasFourPointElbow()) {
             target.clearOthersForFourPointElbow();
-            target.bitField |= 0x2;
+            target.bitField0 |= 0x2;
             target.fourPointElbow.mergeFrom(other.fourPointElbow);
         }
         if (other.hasWeld()) {
             target.clearOthersForWeld();
-            target.bitField |= 0x4;
+            target.bitField0 |= 0x4;
             target.weld.mergeFrom(other.weld);
         }
 
@@ -103,7 +103,7 @@ public final class Fitting extends MessageBase implements Cloneable {
         if (isEmpty()) return this;
         memoizedSize = -1;
         Fitting self = this;
-        self.bitField = 0;
+        self.bitField0 = 0;
         generic.clear();
         fourPointElbow.clear();
         weld.clear();
@@ -115,7 +115,7 @@ public final class Fitting extends MessageBase implements Cloneable {
         if (isEmpty()) return this;
         memoizedSize = -1;
         Fitting self = this;
-        self.bitField = 0;
+        self.bitField0 = 0;
         generic.clearQuick();
         fourPointElbow.clearQuick();
         weld.clearQuick();
@@ -127,7 +127,7 @@ public final class Fitting extends MessageBase implements Cloneable {
         if (object == this) return true;
         if (!(object instanceof Fitting)) return false;
         Fitting other = (Fitting) object;
-        if (bitField != other.bitField) return false;
+        if (bitField0 != other.bitField0) return false;
         if (hasGeneric() && !generic.equals(other.generic)) return false;
         if (hasFourPointElbow() && !fourPointElbow.equals(other.fourPointElbow)) return false;
         if (hasWeld() && !weld.equals(other.weld)) return false;
@@ -138,15 +138,15 @@ public final class Fitting extends MessageBase implements Cloneable {
     @Override
     public final void writeTo(final CodedOutput output) throws IOException {
         final Fitting self = this;
-        if ((self.bitField & 0x1) != 0) {
+        if ((self.bitField0 & 0x1) != 0) {
             output.writeRawByte((byte) 18);
             output.writeMessageNoTag(self.generic);
         }
-        if ((self.bitField & 0x2) != 0) {
+        if ((self.bitField0 & 0x2) != 0) {
             output.writeRawByte((byte) 26);
             output.writeMessageNoTag(self.fourPointElbow);
         }
-        if ((self.bitField & 0x4) != 0) {
+        if ((self.bitField0 & 0x4) != 0) {
             output.writeRawByte((byte) 34);
             output.writeMessageNoTag(self.weld);
         }
@@ -157,7 +157,7 @@ public final class Fitting extends MessageBase implements Cloneable {
         int bitField;
         final Fitting self = this;
         int size = 0;
-        if (((bitField = self.bitField) & 0x1) != 0) {
+        if (((bitField = self.bitField0) & 0x1) != 0) {
             size += 1 + CodedOutput.computeMessageSizeNoTag(self.generic);
         }
         if ((bitField & 0x2) != 0) {
@@ -198,7 +198,7 @@ public final class Fitting extends MessageBase implements Cloneable {
 
     @Override
     public final boolean isEmpty() {
-        return bitField == 0;
+        return bitField0 == 0;
     }
 
     @Override
@@ -222,19 +222,19 @@ public final class Fitting extends MessageBase implements Cloneable {
                 case 18: {
                     self.clearOthersForGeneric();
                     in.readMessage(self.generic);
-                    self.bitField |= 1;
+                    self.bitField0 |= 1;
                     break;
                 }
                 case 26: {
                     self.clearOthersForFourPointElbow();
                     in.readMessage(self.fourPointElbow);
-                    self.bitField |= 2;
+                    self.bitField0 |= 2;
                     break;
                 }
                 case 34: {
                     self.clearOthersForWeld();
                     in.readMessage(self.weld);
-                    self.bitField |= 4;
+                    self.bitField0 |= 4;
                     break;
                 }
             }

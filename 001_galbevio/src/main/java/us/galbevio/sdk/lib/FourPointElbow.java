@@ -15,25 +15,25 @@ public final class FourPointElbow extends MessageBase implements Cloneable {
     private final RegistrationPoints registrationPoints = RegistrationPoints.create();
 
     private boolean hasPipeDiameter() {
-        return (bitField & 0x1) != 0;
+        return (bitField0 & 0x1) != 0;
     }
 
     private boolean hasBendRadius() {
-        return (bitField & 0x2) != 0;
+        return (bitField0 & 0x2) != 0;
     }
 
     private boolean hasBendAngle() {
-        return (bitField & 0x4) != 0;
+        return (bitField0 & 0x4) != 0;
     }
 
     private boolean hasRegistrationPoints() {
-        return (bitField & 0x8) != 0;
+        return (bitField0 & 0x8) != 0;
     }
 
     public final FourPointElbow copyFrom(FourPointElbow other) {
         memoizedSize = other.memoizedSize;
-        if ((bitField | other.bitField) == 0) return this;
-        bitField = other.bitField;
+        if ((bitField0 | other.bitField0) == 0) return this;
+        bitField0 = other.bitField0;
         pipeDiameter = other.pipeDiameter;
         bendRadius = other.bendRadius;
         bendAngle = other.bendAngle;
@@ -48,21 +48,21 @@ public final class FourPointElbow extends MessageBase implements Cloneable {
         FourPointElbow target = this;
         if (other.hasPipeDiameter()) {
             int value = other.pipeDiameter;
-            target.bitField |= 0x1;
+            target.bitField0 |= 0x1;
             target.pipeDiameter = value;
         }
         if (other.hasBendRadius()) {
             int value = other.bendRadius;
-            target.bitField |= 0x2;
+            target.bitField0 |= 0x2;
             target.bendRadius = value;
         }
         if (other.hasBendAngle()) {
             int value = other.bendAngle;
-            target.bitField |= 0x4;
+            target.bitField0 |= 0x4;
             target.bendAngle = value;
         }
         if (other.hasRegistrationPoints()) {
-            target.bitField |= 0x8;
+            target.bitField0 |= 0x8;
             target.registrationPoints.mergeFrom(other.registrationPoints);
         }
 
@@ -74,7 +74,7 @@ public final class FourPointElbow extends MessageBase implements Cloneable {
         if (isEmpty()) return this;
         memoizedSize = -1;
         FourPointElbow self = this;
-        self.bitField = 0;
+        self.bitField0 = 0;
         self.pipeDiameter = 0;
         self.bendRadius = 0;
         self.bendAngle = 0;
@@ -87,7 +87,7 @@ public final class FourPointElbow extends MessageBase implements Cloneable {
         if (isEmpty()) return this;
         memoizedSize = -1;
         FourPointElbow self = this;
-        self.bitField = 0;
+        self.bitField0 = 0;
         registrationPoints.reset();
         return self;
     }
@@ -97,7 +97,7 @@ public final class FourPointElbow extends MessageBase implements Cloneable {
         if (object == this) return true;
         if (!(object instanceof FourPointElbow)) return false;
         FourPointElbow other = (FourPointElbow) object;
-        if (bitField != other.bitField) return false;
+        if (bitField0 != other.bitField0) return false;
         if (hasPipeDiameter() && (pipeDiameter != other.pipeDiameter)) return false;
         if (hasBendRadius() && (bendRadius != other.bendRadius)) return false;
         if (hasBendAngle() && (bendAngle != other.bendAngle)) return false;
@@ -109,19 +109,19 @@ public final class FourPointElbow extends MessageBase implements Cloneable {
     @Override
     public final void writeTo(final CodedOutput output) throws IOException {
         final FourPointElbow self = this;
-        if ((self.bitField & 0x1) != 0) {
+        if ((self.bitField0 & 0x1) != 0) {
             output.writeRawByte((byte) 16);
             output.writeInt32NoTag(self.pipeDiameter);
         }
-        if ((self.bitField & 0x2) != 0) {
+        if ((self.bitField0 & 0x2) != 0) {
             output.writeRawByte((byte) 24);
             output.writeInt32NoTag(self.bendRadius);
         }
-        if ((self.bitField & 0x4) != 0) {
+        if ((self.bitField0 & 0x4) != 0) {
             output.writeRawByte((byte) 32);
             output.writeInt32NoTag(self.bendAngle);
         }
-        if ((self.bitField & 0x8) != 0) {
+        if ((self.bitField0 & 0x8) != 0) {
             output.writeRawByte((byte) 10);
             output.writeMessageNoTag(self.registrationPoints);
         }
@@ -132,7 +132,7 @@ public final class FourPointElbow extends MessageBase implements Cloneable {
         int bitField;
         final FourPointElbow self = this;
         int size = 0;
-        if (((bitField = self.bitField) & 0x1) != 0) {
+        if (((bitField = self.bitField0) & 0x1) != 0) {
             size += 1 + CodedOutput.computeInt32SizeNoTag(self.pipeDiameter);
         }
         if ((bitField & 0x2) != 0) {
@@ -180,7 +180,7 @@ public final class FourPointElbow extends MessageBase implements Cloneable {
 
     @Override
     public final boolean isEmpty() {
-        return bitField == 0;
+        return bitField0 == 0;
     }
 
     @Override
@@ -206,7 +206,7 @@ public final class FourPointElbow extends MessageBase implements Cloneable {
 
                     if (PipeDiameter.forNumber((value = in.readEnum())) != null) {
                         self.pipeDiameter = value;
-                        self.bitField |= 0x1;
+                        self.bitField0 |= 0x1;
                     }
                     break;
                 }
@@ -215,7 +215,7 @@ public final class FourPointElbow extends MessageBase implements Cloneable {
 
                     if (BendRadius.forNumber((value = in.readEnum())) != null) {
                         self.bendRadius = value;
-                        self.bitField |= 0x2;
+                        self.bitField0 |= 0x2;
                     }
                     break;
                 }
@@ -224,13 +224,13 @@ public final class FourPointElbow extends MessageBase implements Cloneable {
 
                     if (BendAngle.forNumber((value = in.readEnum())) != null) {
                         self.bendAngle = value;
-                        self.bitField |= 0x4;
+                        self.bitField0 |= 0x4;
                     }
                     break;
                 }
                 case 10: {
                     in.readMessage(self.registrationPoints);
-                    self.bitField |= 8;
+                    self.bitField0 |= 8;
                     break;
                 }
             }

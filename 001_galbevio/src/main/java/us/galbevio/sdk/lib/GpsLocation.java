@@ -47,7 +47,7 @@ public final class GpsLocation extends MessageBase implements Cloneable {
      * sides are empty, since then there is nothing to take over or overwrite.
      */
     public final GpsLocation copyFrom(final GpsLocation m) {
-        cachedSize = m.cachedSize;
+        memoizedSize = m.memoizedSize;
         if ((bitField0 | m.bitField0) != 0) {
             bitField0 = m.bitField0;
             latitude = m.latitude;
@@ -68,7 +68,7 @@ public final class GpsLocation extends MessageBase implements Cloneable {
     public final GpsLocation mergeFrom(final GpsLocation m) {
         if (m.isEmpty())
             return this;
-        cachedSize = -1;
+        memoizedSize = -1;
         if (m.hasLatitude()) {
             bitField0 |= 1;
             latitude = m.latitude;
@@ -101,7 +101,7 @@ public final class GpsLocation extends MessageBase implements Cloneable {
         if (isEmpty()) {
             return this;
         }
-        cachedSize = -1;
+        memoizedSize = -1;
         bitField0 = 0;
         latitude = 0d;
         longitude = 0d;
@@ -117,7 +117,7 @@ public final class GpsLocation extends MessageBase implements Cloneable {
         if (isEmpty()) {
             return this;
         }
-        cachedSize = -1;
+        memoizedSize = -1;
         bitField0 = 0;
         return this;
     }

@@ -1,5 +1,5 @@
 /*
- * A message holding three optional ValueList fields, uniqueId, apiVersion and protocolVersion, as
+ * A message holding three optional LazyStringField fields, uniqueId, apiVersion and protocolVersion, as
  * fields 1 to 3, with presence in bits 0 to 2 of bitField0. readFrom fills the lists from wire
  * input. writeTo and computeSerializedSize handle the binary form, and writeFieldsTo emits the
  * lists by name using HeaderFieldKeys. The lists are final and reused: copying, merging and
@@ -21,19 +21,19 @@ public final class HeaderMessage extends MessageBase implements Cloneable {
     /**
      * Each list belongs to this message and has meaning only while its presence bit is set.
      */
-    private final ValueList uniqueId = ValueList.create();
+    private final LazyStringField uniqueId = LazyStringField.newInstance();
 
     private boolean hasUniqueId() {
         return (bitField0 & 0x00000001) != 0;
     }
 
-    private final ValueList apiVersion = ValueList.create();
+    private final LazyStringField apiVersion = LazyStringField.newInstance();
 
     private boolean hasApiVersion() {
         return (bitField0 & 0x00000002) != 0;
     }
 
-    private final ValueList protocolVersion = ValueList.create();
+    private final LazyStringField protocolVersion = LazyStringField.newInstance();
 
     private boolean hasProtocolVersion() {
         return (bitField0 & 0x00000004) != 0;
@@ -119,15 +119,15 @@ public final class HeaderMessage extends MessageBase implements Cloneable {
         if ((bitField0 & 0x00000001) != 0) {
             // Tag bytes are (field << 3) | 2, giving 10, 18 and 26 for fields 1, 2 and 3.
             output.writeRawByte((byte) 10);
-            output.writeValueListNoTag(uniqueId);
+            output.writeStringNoTag(uniqueId);
         }
         if ((bitField0 & 0x00000002) != 0) {
             output.writeRawByte((byte) 18);
-            output.writeValueListNoTag(apiVersion);
+            output.writeStringNoTag(apiVersion);
         }
         if ((bitField0 & 0x00000004) != 0) {
             output.writeRawByte((byte) 26);
-            output.writeValueListNoTag(protocolVersion);
+            output.writeStringNoTag(protocolVersion);
         }
     }
 
@@ -137,13 +137,13 @@ public final class HeaderMessage extends MessageBase implements Cloneable {
         if ((bitField0 & 0x00000001) != 0) {
             // Each present list costs one tag byte, since tags 10 to 26 fit in a single varint
             // byte, plus the size CodedOutput reports for the list.
-            size += 1 + CodedOutput.computeValueListSizeNoTag(uniqueId);
+            size += 1 + CodedOutput.computeStringSizeNoTag(uniqueId);
         }
         if ((bitField0 & 0x00000002) != 0) {
-            size += 1 + CodedOutput.computeValueListSizeNoTag(apiVersion);
+            size += 1 + CodedOutput.computeStringSizeNoTag(apiVersion);
         }
         if ((bitField0 & 0x00000004) != 0) {
-            size += 1 + CodedOutput.computeValueListSizeNoTag(protocolVersion);
+            size += 1 + CodedOutput.computeStringSizeNoTag(protocolVersion);
         }
         return size;
     }
@@ -152,13 +152,13 @@ public final class HeaderMessage extends MessageBase implements Cloneable {
     public final void writeTo(FieldWriter output) throws IOException {
         output.beginObject();
         if ((bitField0 & 0x00000001) != 0) {
-            output.writeValueList(HeaderFieldKeys.uniqueId, uniqueId);
+            output.writeString(HeaderFieldKeys.uniqueId, uniqueId);
         }
         if ((bitField0 & 0x00000002) != 0) {
-            output.writeValueList(HeaderFieldKeys.apiVersion, apiVersion);
+            output.writeString(HeaderFieldKeys.apiVersion, apiVersion);
         }
         if ((bitField0 & 0x00000004) != 0) {
-            output.writeValueList(HeaderFieldKeys.protocolVersion, protocolVersion);
+            output.writeString(HeaderFieldKeys.protocolVersion, protocolVersion);
         }
         output.endObject();
     }
@@ -194,17 +194,17 @@ public final class HeaderMessage extends MessageBase implements Cloneable {
                 case 0:
                     return message;
                 case 10: {
-                    input.readValueList(message.uniqueId);
+                    input.readString(message.uniqueId);
                     message.bitField0 |= 0x00000001;
                     break;
                 }
                 case 18: {
-                    input.readValueList(message.apiVersion);
+                    input.readString(message.apiVersion);
                     message.bitField0 |= 0x00000002;
                     break;
                 }
                 case 26: {
-                    input.readValueList(message.protocolVersion);
+                    input.readString(message.protocolVersion);
                     message.bitField0 |= 0x00000004;
                     break;
                 }

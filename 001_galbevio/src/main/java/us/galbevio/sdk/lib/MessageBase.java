@@ -47,7 +47,7 @@ public abstract class MessageBase<T extends MessageBase<T>> {
      * Reads fields until the end of the input or of the current limit and merges them into this
      * message; fields the message doesn't know are skipped.
      */
-    public abstract T mergeFrom(CodedInput input) throws IOException;
+    public abstract MessageBase mergeFrom(CodedInput input) throws IOException;
 
     /**
      * Takes the fields present in other, by reading other's bytes into this message; messages

@@ -18,7 +18,7 @@ public final class MessageCodec {
         try {
             // The address goes into field 4 of the shared header, which is reset first so that no
             // earlier address carries over.
-            wrapper.clearQuick().setSecondAddress(subAddress);
+            wrapper.clearQuick().setSecondSubAddress(subAddress);
             return encodeMessage(bytes, 0, length, wrapper, message);
         } catch (IOException ex) {
             throw new RuntimeException(ex);

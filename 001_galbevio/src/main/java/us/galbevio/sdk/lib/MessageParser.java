@@ -47,7 +47,7 @@ public final class MessageParser {
             throws IOException {
         try {
             // Read length prefixed data
-            CodedInput input = this.input.setInput(buffer, (long) offset, length);
+            CodedInput input = this.input.wrap(buffer, offset, length);
             // remaining is the limit returned by pushLimit, and it goes back to popLimit once the
             // config is merged.
             final int remaining = readLengthPrefixed(input);
@@ -97,7 +97,7 @@ public final class MessageParser {
         // Parse the actual message
         try {
             // Read length prefixed data
-            input.setInput(buffer, (long) offset, length);
+            input.wrap(buffer, offset, length);
             readLengthPrefixed(input);
             result.mergeFrom(input);
 

@@ -311,7 +311,7 @@ public final class PayloadHeader extends MessageBase<PayloadHeader> implements C
     }
 
     @Override
-    public MessageBase duplicate() {
+    public MessageBase copyMessage() {
         return copy();
     }
 

@@ -81,10 +81,10 @@ public final class PinConfig extends MessageBase<PinConfig> implements Cloneable
     private int pin8;
 
     /**
-     * Each label lives in a final ValueList that is never replaced. The setters, copyFrom,
+     * Each label lives in a final LazyStringField that is never replaced. The setters, copyFrom,
      * mergeFrom and readFrom change its contents in place, and clear empties it.
      */
-    private final ValueList pin1Label = ValueList.newInstance();
+    private final LazyStringField pin1Label = LazyStringField.newInstance();
 
     private boolean hasPin1Label() {
         return (this.bitField0 & (1 << 8)) != 0;
@@ -97,11 +97,11 @@ public final class PinConfig extends MessageBase<PinConfig> implements Cloneable
      */
     public PinConfig setPin1Label(CharSequence value) {
         this.bitField0 |= (1 << 8);
-        pin1Label.setValue(value);
+        pin1Label.set(value);
         return this;
     }
 
-    private final ValueList pin2Label = ValueList.newInstance();
+    private final LazyStringField pin2Label = LazyStringField.newInstance();
 
     private boolean hasPin2Label() {
         return (this.bitField0 & (1 << 9)) != 0;
@@ -109,11 +109,11 @@ public final class PinConfig extends MessageBase<PinConfig> implements Cloneable
 
     public PinConfig setPin2Label(CharSequence value) {
         this.bitField0 |= (1 << 9);
-        pin2Label.setValue(value);
+        pin2Label.set(value);
         return this;
     }
 
-    private final ValueList pin3Label = ValueList.newInstance();
+    private final LazyStringField pin3Label = LazyStringField.newInstance();
 
     private boolean hasPin3Label() {
         return (this.bitField0 & (1 << 10)) != 0;
@@ -121,11 +121,11 @@ public final class PinConfig extends MessageBase<PinConfig> implements Cloneable
 
     public PinConfig setPin3Label(CharSequence value) {
         this.bitField0 |= (1 << 10);
-        pin3Label.setValue(value);
+        pin3Label.set(value);
         return this;
     }
 
-    private final ValueList pin4Label = ValueList.newInstance();
+    private final LazyStringField pin4Label = LazyStringField.newInstance();
 
     private boolean hasPin4Label() {
         return (this.bitField0 & (1 << 11)) != 0;
@@ -133,11 +133,11 @@ public final class PinConfig extends MessageBase<PinConfig> implements Cloneable
 
     public PinConfig setPin4Label(CharSequence value) {
         this.bitField0 |= (1 << 11);
-        pin4Label.setValue(value);
+        pin4Label.set(value);
         return this;
     }
 
-    private final ValueList pin5Label = ValueList.newInstance();
+    private final LazyStringField pin5Label = LazyStringField.newInstance();
 
     private boolean hasPin5Label() {
         return (this.bitField0 & (1 << 12)) != 0;
@@ -145,11 +145,11 @@ public final class PinConfig extends MessageBase<PinConfig> implements Cloneable
 
     public PinConfig setPin5Label(CharSequence value) {
         this.bitField0 |= (1 << 12);
-        pin5Label.setValue(value);
+        pin5Label.set(value);
         return this;
     }
 
-    private final ValueList pin6Label = ValueList.newInstance();
+    private final LazyStringField pin6Label = LazyStringField.newInstance();
 
     private boolean hasPin6Label() {
         return (this.bitField0 & (1 << 13)) != 0;
@@ -157,11 +157,11 @@ public final class PinConfig extends MessageBase<PinConfig> implements Cloneable
 
     public PinConfig setPin6Label(CharSequence value) {
         this.bitField0 |= (1 << 13);
-        pin6Label.setValue(value);
+        pin6Label.set(value);
         return this;
     }
 
-    private final ValueList pin7Label = ValueList.newInstance();
+    private final LazyStringField pin7Label = LazyStringField.newInstance();
 
     private boolean hasPin7Label() {
         return (this.bitField0 & (1 << 14)) != 0;
@@ -169,11 +169,11 @@ public final class PinConfig extends MessageBase<PinConfig> implements Cloneable
 
     public PinConfig setPin7Label(CharSequence value) {
         this.bitField0 |= (1 << 14);
-        pin7Label.setValue(value);
+        pin7Label.set(value);
         return this;
     }
 
-    private final ValueList pin8Label = ValueList.newInstance();
+    private final LazyStringField pin8Label = LazyStringField.newInstance();
 
     private boolean hasPin8Label() {
         return (this.bitField0 & (1 << 15)) != 0;
@@ -181,7 +181,7 @@ public final class PinConfig extends MessageBase<PinConfig> implements Cloneable
 
     public PinConfig setPin8Label(CharSequence value) {
         this.bitField0 |= (1 << 15);
-        pin8Label.setValue(value);
+        pin8Label.set(value);
         return this;
     }
 
@@ -205,14 +205,14 @@ public final class PinConfig extends MessageBase<PinConfig> implements Cloneable
             pin6 = other.pin6;
             pin7 = other.pin7;
             pin8 = other.pin8;
-            pin1Label.copyValue(other.pin1Label);
-            pin2Label.copyValue(other.pin2Label);
-            pin3Label.copyValue(other.pin3Label);
-            pin4Label.copyValue(other.pin4Label);
-            pin5Label.copyValue(other.pin5Label);
-            pin6Label.copyValue(other.pin6Label);
-            pin7Label.copyValue(other.pin7Label);
-            pin8Label.copyValue(other.pin8Label);
+            pin1Label.copyFrom(other.pin1Label);
+            pin2Label.copyFrom(other.pin2Label);
+            pin3Label.copyFrom(other.pin3Label);
+            pin4Label.copyFrom(other.pin4Label);
+            pin5Label.copyFrom(other.pin5Label);
+            pin6Label.copyFrom(other.pin6Label);
+            pin7Label.copyFrom(other.pin7Label);
+            pin8Label.copyFrom(other.pin8Label);
         }
         return this;
     }
@@ -262,35 +262,35 @@ public final class PinConfig extends MessageBase<PinConfig> implements Cloneable
         // through copyValue rather than being joined to it.
         if (other.hasPin1Label()) {
             this.bitField0 |= (1 << 8);
-            pin1Label.copyValue(other.pin1Label);
+            pin1Label.copyFrom(other.pin1Label);
         }
         if (other.hasPin2Label()) {
             this.bitField0 |= (1 << 9);
-            pin2Label.copyValue(other.pin2Label);
+            pin2Label.copyFrom(other.pin2Label);
         }
         if (other.hasPin3Label()) {
             this.bitField0 |= (1 << 10);
-            pin3Label.copyValue(other.pin3Label);
+            pin3Label.copyFrom(other.pin3Label);
         }
         if (other.hasPin4Label()) {
             this.bitField0 |= (1 << 11);
-            pin4Label.copyValue(other.pin4Label);
+            pin4Label.copyFrom(other.pin4Label);
         }
         if (other.hasPin5Label()) {
             this.bitField0 |= (1 << 12);
-            pin5Label.copyValue(other.pin5Label);
+            pin5Label.copyFrom(other.pin5Label);
         }
         if (other.hasPin6Label()) {
             this.bitField0 |= (1 << 13);
-            pin6Label.copyValue(other.pin6Label);
+            pin6Label.copyFrom(other.pin6Label);
         }
         if (other.hasPin7Label()) {
             this.bitField0 |= (1 << 14);
-            pin7Label.copyValue(other.pin7Label);
+            pin7Label.copyFrom(other.pin7Label);
         }
         if (other.hasPin8Label()) {
             this.bitField0 |= (1 << 15);
-            pin8Label.copyValue(other.pin8Label);
+            pin8Label.copyFrom(other.pin8Label);
         }
 
         return this;
@@ -313,14 +313,14 @@ public final class PinConfig extends MessageBase<PinConfig> implements Cloneable
         pin6 = 0;
         pin7 = 0;
         pin8 = 0;
-        pin1Label.clearValue();
-        pin2Label.clearValue();
-        pin3Label.clearValue();
-        pin4Label.clearValue();
-        pin5Label.clearValue();
-        pin6Label.clearValue();
-        pin7Label.clearValue();
-        pin8Label.clearValue();
+        pin1Label.clear();
+        pin2Label.clear();
+        pin3Label.clear();
+        pin4Label.clear();
+        pin5Label.clear();
+        pin6Label.clear();
+        pin7Label.clear();
+        pin8Label.clear();
 
         return this;
     }
@@ -334,14 +334,14 @@ public final class PinConfig extends MessageBase<PinConfig> implements Cloneable
         this.memoizedSize = -1;
         this.bitField0 = 0;
 
-        pin1Label.clearValue();
-        pin2Label.clearValue();
-        pin3Label.clearValue();
-        pin4Label.clearValue();
-        pin5Label.clearValue();
-        pin6Label.clearValue();
-        pin7Label.clearValue();
-        pin8Label.clearValue();
+        pin1Label.clear();
+        pin2Label.clear();
+        pin3Label.clear();
+        pin4Label.clear();
+        pin5Label.clear();
+        pin6Label.clear();
+        pin7Label.clear();
+        pin8Label.clear();
 
         return this;
     }
@@ -423,31 +423,31 @@ public final class PinConfig extends MessageBase<PinConfig> implements Cloneable
         }
         if ((this.bitField0 & (1 << 8)) != 0) {
             output.writeRawByte((byte) 74);
-            output.writeValue(pin1Label);
+            output.writeStringNoTag(pin1Label);
         }
         if ((this.bitField0 & (1 << 9)) != 0) {
             output.writeRawByte((byte) 82);
-            output.writeValue(pin2Label);
+            output.writeStringNoTag(pin2Label);
         }
         if ((this.bitField0 & (1 << 10)) != 0) {
             output.writeRawByte((byte) 90);
-            output.writeValue(pin3Label);
+            output.writeStringNoTag(pin3Label);
         }
         if ((this.bitField0 & (1 << 11)) != 0) {
             output.writeRawByte((byte) 98);
-            output.writeValue(pin4Label);
+            output.writeStringNoTag(pin4Label);
         }
         if ((this.bitField0 & (1 << 12)) != 0) {
             output.writeRawByte((byte) 106);
-            output.writeValue(pin5Label);
+            output.writeStringNoTag(pin5Label);
         }
         if ((this.bitField0 & (1 << 13)) != 0) {
             output.writeRawByte((byte) 114);
-            output.writeValue(pin6Label);
+            output.writeStringNoTag(pin6Label);
         }
         if ((this.bitField0 & (1 << 14)) != 0) {
             output.writeRawByte((byte) 122);
-            output.writeValue(pin7Label);
+            output.writeStringNoTag(pin7Label);
         }
         // Field 16's tag, 16 << 3 | 2 = 130, is above 127, so its varint form takes two bytes and
         // is written as one short. getSerializedSize counts 2 for it, and readFrom matches it as
@@ -455,7 +455,7 @@ public final class PinConfig extends MessageBase<PinConfig> implements Cloneable
         if ((this.bitField0 & (1 << 15)) != 0) {
             // two-byte tag for field 16
             output.writeRawLittleEndian16((short) 386);
-            output.writeValue(pin8Label);
+            output.writeStringNoTag(pin8Label);
         }
     }
 
@@ -491,30 +491,30 @@ public final class PinConfig extends MessageBase<PinConfig> implements Cloneable
                 serialized += 1 + CodedOutput.computeRawVarint32Size(pin8);
             }
             if ((this.bitField0 & (1 << 8)) != 0) {
-                serialized += 1 + CodedOutput.computeValueSize(pin1Label);
+                serialized += 1 + CodedOutput.computeStringSizeNoTag(pin1Label);
             }
             if ((this.bitField0 & (1 << 9)) != 0) {
-                serialized += 1 + CodedOutput.computeValueSize(pin2Label);
+                serialized += 1 + CodedOutput.computeStringSizeNoTag(pin2Label);
             }
             if ((this.bitField0 & (1 << 10)) != 0) {
-                serialized += 1 + CodedOutput.computeValueSize(pin3Label);
+                serialized += 1 + CodedOutput.computeStringSizeNoTag(pin3Label);
             }
             if ((this.bitField0 & (1 << 11)) != 0) {
-                serialized += 1 + CodedOutput.computeValueSize(pin4Label);
+                serialized += 1 + CodedOutput.computeStringSizeNoTag(pin4Label);
             }
             if ((this.bitField0 & (1 << 12)) != 0) {
-                serialized += 1 + CodedOutput.computeValueSize(pin5Label);
+                serialized += 1 + CodedOutput.computeStringSizeNoTag(pin5Label);
             }
             if ((this.bitField0 & (1 << 13)) != 0) {
-                serialized += 1 + CodedOutput.computeValueSize(pin6Label);
+                serialized += 1 + CodedOutput.computeStringSizeNoTag(pin6Label);
             }
             if ((this.bitField0 & (1 << 14)) != 0) {
-                serialized += 1 + CodedOutput.computeValueSize(pin7Label);
+                serialized += 1 + CodedOutput.computeStringSizeNoTag(pin7Label);
             }
             // Counts 2 instead of 1 because field 16's tag needs two bytes, matching writeRawShort
             // in writeTo.
             if ((this.bitField0 & (1 << 15)) != 0) {
-                serialized += 2 + CodedOutput.computeValueSize(pin8Label);
+                serialized += 2 + CodedOutput.computeStringSizeNoTag(pin8Label);
             }
         }
         return serialized;
@@ -554,34 +554,34 @@ public final class PinConfig extends MessageBase<PinConfig> implements Cloneable
             output.writeEnum(PinFieldKeys.PIN8, pin8, PinType.getConverter());
         }
         if ((this.bitField0 & (1 << 8)) != 0) {
-            output.writeField(PinFieldKeys.PIN1_LABEL, pin1Label);
+            output.writeString(PinFieldKeys.PIN1_LABEL, pin1Label);
         }
         if ((this.bitField0 & (1 << 9)) != 0) {
-            output.writeField(PinFieldKeys.PIN2_LABEL, pin2Label);
+            output.writeString(PinFieldKeys.PIN2_LABEL, pin2Label);
         }
         if ((this.bitField0 & (1 << 10)) != 0) {
-            output.writeField(PinFieldKeys.PIN3_LABEL, pin3Label);
+            output.writeString(PinFieldKeys.PIN3_LABEL, pin3Label);
         }
         if ((this.bitField0 & (1 << 11)) != 0) {
-            output.writeField(PinFieldKeys.PIN4_LABEL, pin4Label);
+            output.writeString(PinFieldKeys.PIN4_LABEL, pin4Label);
         }
         if ((this.bitField0 & (1 << 12)) != 0) {
-            output.writeField(PinFieldKeys.PIN5_LABEL, pin5Label);
+            output.writeString(PinFieldKeys.PIN5_LABEL, pin5Label);
         }
         if ((this.bitField0 & (1 << 13)) != 0) {
-            output.writeField(PinFieldKeys.PIN6_LABEL, pin6Label);
+            output.writeString(PinFieldKeys.PIN6_LABEL, pin6Label);
         }
         if ((this.bitField0 & (1 << 14)) != 0) {
-            output.writeField(PinFieldKeys.PIN7_LABEL, pin7Label);
+            output.writeString(PinFieldKeys.PIN7_LABEL, pin7Label);
         }
         if ((this.bitField0 & (1 << 15)) != 0) {
-            output.writeField(PinFieldKeys.PIN8_LABEL, pin8Label);
+            output.writeString(PinFieldKeys.PIN8_LABEL, pin8Label);
         }
         output.endObject();
     }
 
     /**
-     * Builds a fresh instance with its own ValueList fields and copies this one into it.
+     * Builds a fresh instance with its own LazyStringField fields and copies this one into it.
      */
     private PinConfig copy() {
         return new PinConfig().copyFrom(this);
@@ -594,7 +594,7 @@ public final class PinConfig extends MessageBase<PinConfig> implements Cloneable
     }
 
     @Override
-    public MessageBase duplicate() {
+    public MessageBase copyMessage() {
         return copy();
     }
 
@@ -705,59 +705,59 @@ public final class PinConfig extends MessageBase<PinConfig> implements Cloneable
                         break;
                     }
                 }
-                // A label is read into the existing ValueList and marked set with no check, unlike
+                // A label is read into the existing LazyStringField and marked set with no check, unlike
                 // the pins.
                 case 74: {
-                    input.readValue(message.pin1Label);
+                    input.readString(message.pin1Label);
                     message.bitField0 |= (1 << 8);
                     if ((tag = input.readTag()) != 82) {
                         break;
                     }
                 }
                 case 82: {
-                    input.readValue(message.pin2Label);
+                    input.readString(message.pin2Label);
                     message.bitField0 |= (1 << 9);
                     if ((tag = input.readTag()) != 90) {
                         break;
                     }
                 }
                 case 90: {
-                    input.readValue(message.pin3Label);
+                    input.readString(message.pin3Label);
                     message.bitField0 |= (1 << 10);
                     if ((tag = input.readTag()) != 98) {
                         break;
                     }
                 }
                 case 98: {
-                    input.readValue(message.pin4Label);
+                    input.readString(message.pin4Label);
                     message.bitField0 |= (1 << 11);
                     if ((tag = input.readTag()) != 106) {
                         break;
                     }
                 }
                 case 106: {
-                    input.readValue(message.pin5Label);
+                    input.readString(message.pin5Label);
                     message.bitField0 |= (1 << 12);
                     if ((tag = input.readTag()) != 114) {
                         break;
                     }
                 }
                 case 114: {
-                    input.readValue(message.pin6Label);
+                    input.readString(message.pin6Label);
                     message.bitField0 |= (1 << 13);
                     if ((tag = input.readTag()) != 122) {
                         break;
                     }
                 }
                 case 122: {
-                    input.readValue(message.pin7Label);
+                    input.readString(message.pin7Label);
                     message.bitField0 |= (1 << 14);
                     if ((tag = input.readTag()) != 130) {
                         break;
                     }
                 }
                 case 130: {
-                    input.readValue(message.pin8Label);
+                    input.readString(message.pin8Label);
                     message.bitField0 |= (1 << 15);
                     // After the last field, a following tag of 0 ends the read at once. Any other
                     // tag drops out of the switch and is dispatched on the next pass of the loop.
@@ -770,7 +770,7 @@ public final class PinConfig extends MessageBase<PinConfig> implements Cloneable
     }
 
     /**
-     * Returns copy() instead of calling Object.clone, so the clone gets its own ValueList
+     * Returns copy() instead of calling Object.clone, so the clone gets its own LazyStringField
      * instances and nothing here throws CloneNotSupportedException.
      */
     @Override

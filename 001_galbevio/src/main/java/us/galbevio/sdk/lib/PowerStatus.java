@@ -1,5 +1,5 @@
 /*
- * Holds a message with a float power draw and a serial number kept in a ValueList, with presence
+ * Holds a message with a float power draw and a serial number kept in a LazyStringField, with presence
  * tracked by two bits in the inherited bitField0. Binary and JSON writing, size computation,
  * equality and copying check those bits, while readFrom and mergeFrom set them as values arrive.
  * The list is allocated once in the constructor and held in a final field, so copies, merges and
@@ -16,7 +16,7 @@ public final class PowerStatus extends MessageBase implements Cloneable {
      * never null.
      */
     private PowerStatus() {
-        this.serialNumber = ValueList.newInstance();
+        this.serialNumber = LazyStringField.newInstance();
     }
 
     public static PowerStatus newInstance() {
@@ -90,7 +90,7 @@ public final class PowerStatus extends MessageBase implements Cloneable {
 
         if ((this.bitField0 & PowerStatus.BIT_SERIAL_NUMBER) != 0) {
             stream.writeRawByte((byte) PowerStatus.SERIAL_NUMBER_TAG);
-            stream.writeValue(this.serialNumber);
+            stream.writeStringNoTag(this.serialNumber);
         }
 
     }
@@ -107,7 +107,7 @@ public final class PowerStatus extends MessageBase implements Cloneable {
             size += 1 + 4;
 
         if ((this.bitField0 & PowerStatus.BIT_SERIAL_NUMBER) != 0)
-            size += 1 + CodedOutput.computeValueSize(this.serialNumber);
+            size += 1 + CodedOutput.computeStringSizeNoTag(this.serialNumber);
 
         return size;
     }
@@ -120,7 +120,7 @@ public final class PowerStatus extends MessageBase implements Cloneable {
             json.writeFloat(PowerStatusKeys.POWER_DRAW, this.powerDraw);
 
         if ((this.bitField0 & PowerStatus.BIT_SERIAL_NUMBER) != 0)
-            json.writeValue(PowerStatusKeys.SERIAL_NUMBER, this.serialNumber);
+            json.writeString(PowerStatusKeys.SERIAL_NUMBER, this.serialNumber);
 
         json.endObject();
     }
@@ -179,7 +179,7 @@ public final class PowerStatus extends MessageBase implements Cloneable {
                     break;
 
                 case PowerStatus.SERIAL_NUMBER_TAG:
-                    stream.readValue(this.serialNumber);
+                    stream.readString(this.serialNumber);
                     this.bitField0 |= PowerStatus.BIT_SERIAL_NUMBER;
                     break;
 
@@ -236,7 +236,7 @@ public final class PowerStatus extends MessageBase implements Cloneable {
 
     private float powerDraw;
 
-    private final ValueList serialNumber;
+    private final LazyStringField serialNumber;
 
     // Wire tags: field number << 3 | wire type
     private static final int POWER_DRAW_TAG = 21;

@@ -30,7 +30,7 @@ public final class SoundVelocityMessage extends MessageBase implements Cloneable
      * both messages are empty.
      */
     public final SoundVelocityMessage copyFrom(final SoundVelocityMessage m) {
-        cachedSize = m.cachedSize;
+        memoizedSize = m.memoizedSize;
         if ((bitField0 | m.bitField0) != 0) {
             bitField0 = m.bitField0;
             soundVelocity = m.soundVelocity;
@@ -46,7 +46,7 @@ public final class SoundVelocityMessage extends MessageBase implements Cloneable
     public final SoundVelocityMessage mergeFrom(final SoundVelocityMessage m) {
         if (m.isEmpty())
             return this;
-        cachedSize = -1;
+        memoizedSize = -1;
         if (m.hasSoundVelocity()) {
             bitField0 |= 1;
             soundVelocity = m.soundVelocity;
@@ -63,7 +63,7 @@ public final class SoundVelocityMessage extends MessageBase implements Cloneable
         if (isEmpty()) {
             return this;
         }
-        cachedSize = -1;
+        memoizedSize = -1;
         bitField0 = 0;
         soundVelocity = 0f;
         name.clear();
@@ -75,7 +75,7 @@ public final class SoundVelocityMessage extends MessageBase implements Cloneable
         if (isEmpty()) {
             return this;
         }
-        cachedSize = -1;
+        memoizedSize = -1;
         bitField0 = 0;
         name.clear();
         return this;

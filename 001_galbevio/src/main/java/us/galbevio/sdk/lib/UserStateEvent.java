@@ -14,7 +14,7 @@ public final class UserStateEvent extends InputBytesEvent {
     public UserStateEvent() {
         super(EntryType.UserState, 64);
         encoder = CodedOutput.newInstance().wrap(getBytes());
-        decoder = CodedInput.wrap(getBytes(), 0, getBytes().length);
+        decoder = CodedInput.newInstance().wrap(getBytes(), 0, getBytes().length);
         lastRxTime = 0;
     }
 
@@ -36,7 +36,7 @@ public final class UserStateEvent extends InputBytesEvent {
         setTimestamp(entry.getTimestamp());
         setRxTimestamp(entry.getTimestamp());
         try {
-            decoder.reset(entry.getPayload(), 0L, entry.getLength());
+            decoder.wrap(entry.getPayload(), 0, entry.getLength());
             userState.stateFields().mergeFrom(decoder);
         } catch (IOException e) {
             // An IOException from parsing is rethrown unchecked, so callers see a

@@ -158,7 +158,7 @@ public final class ViewSettings extends MessageBase implements Cloneable {
       }
    }
 
-   private final ValueList name = ValueList.newInstance();
+   private final LazyStringField name = LazyStringField.newInstance();
    private boolean hasName() {
       if ((this.bitField0 & 16384) != 0) {
          return true;
@@ -375,7 +375,7 @@ public final class ViewSettings extends MessageBase implements Cloneable {
 
       if ((this.bitField0 & 16384) != 0) {
          output.writeRawByte((byte)10);
-         output.writeString(this.name);
+         output.writeStringNoTag(this.name);
       }
 
       if ((this.bitField0 & 32768) != 0) {
@@ -465,7 +465,7 @@ public final class ViewSettings extends MessageBase implements Cloneable {
       }
 
       if ((this.bitField0 & 16384) != 0) {
-         size += 1 + CodedOutput.computeStringSize(this.name);
+         size += 1 + CodedOutput.computeStringSizeNoTag(this.name);
       }
 
       if ((this.bitField0 & 32768) != 0) {

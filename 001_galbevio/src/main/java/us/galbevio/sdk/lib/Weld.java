@@ -12,13 +12,13 @@ public final class Weld extends MessageBase implements Cloneable {
     private final RegistrationPoints registrationPoints = RegistrationPoints.create();
 
     private boolean hasRegistrationPoints() {
-        return (bitField & 0x1) != 0;
+        return (bitField0 & 0x1) != 0;
     }
 
     public final Weld copyFrom(Weld other) {
         memoizedSize = other.memoizedSize;
-        if ((bitField | other.bitField) == 0) return this;
-        bitField = other.bitField;
+        if ((bitField0 | other.bitField0) == 0) return this;
+        bitField0 = other.bitField0;
         registrationPoints.copyFrom(other.registrationPoints);
         return this;
     }
@@ -29,7 +29,7 @@ public final class Weld extends MessageBase implements Cloneable {
         memoizedSize = -1;
         Weld target = this;
         if (other.hasRegistrationPoints()) {
-            target.bitField |= 0x1;
+            target.bitField0 |= 0x1;
             target.registrationPoints.mergeFrom(other.registrationPoints);
         }
 
@@ -41,7 +41,7 @@ public final class Weld extends MessageBase implements Cloneable {
         if (isEmpty()) return this;
         memoizedSize = -1;
         Weld self = this;
-        self.bitField = 0;
+        self.bitField0 = 0;
         registrationPoints.clear();
         return self;
     }
@@ -51,7 +51,7 @@ public final class Weld extends MessageBase implements Cloneable {
         if (isEmpty()) return this;
         memoizedSize = -1;
         Weld self = this;
-        self.bitField = 0;
+        self.bitField0 = 0;
         registrationPoints.reset();
         return self;
     }
@@ -61,7 +61,7 @@ public final class Weld extends MessageBase implements Cloneable {
         if (object == this) return true;
         if (!(object instanceof Weld)) return false;
         Weld other = (Weld) object;
-        if (bitField != other.bitField) return false;
+        if (bitField0 != other.bitField0) return false;
         if (hasRegistrationPoints() && !registrationPoints.equals(other.registrationPoints)) return false;
 
         return true;
@@ -70,7 +70,7 @@ public final class Weld extends MessageBase implements Cloneable {
     @Override
     public final void writeTo(final CodedOutput output) throws IOException {
         final Weld self = this;
-        if ((self.bitField & 0x1) != 0) {
+        if ((self.bitField0 & 0x1) != 0) {
             output.writeRawByte((byte) 10);
             output.writeMessageNoTag(self.registrationPoints);
         }
@@ -81,7 +81,7 @@ public final class Weld extends MessageBase implements Cloneable {
         int bitField;
         final Weld self = this;
         int size = 0;
-        if (((bitField = self.bitField) & 0x1) != 0) {
+        if (((bitField = self.bitField0) & 0x1) != 0) {
             size += 1 + CodedOutput.computeMessageSizeNoTag(self.registrationPoints);
         }
 
@@ -108,7 +108,7 @@ public final class Weld extends MessageBase implements Cloneable {
 
     @Override
     public final boolean isEmpty() {
-        return bitField == 0;
+        return bitField0 == 0;
     }
 
     @Override
@@ -131,7 +131,7 @@ public final class Weld extends MessageBase implements Cloneable {
                 }
                 case 10: {
                     in.readMessage(self.registrationPoints);
-                    self.bitField |= 1;
+                    self.bitField0 |= 1;
                     break;
                 }
             }
