@@ -159,7 +159,7 @@ public final class ActuatorStatus extends MessageBase implements Cloneable {
         rebootCount = 0;
         commandedSeconds = 0;
         totalSeconds = 0;
-        startupPosition.clearAll();
+        startupPosition.clear();
         electricalPower.clear();
         mechanicalPower.clear();
         windingTemperature.clear();

@@ -8,7 +8,7 @@ enum DeviceStatusSupplier implements MessageFactory<DeviceStatus> {
 
     @Override
     public DeviceStatus create() {
-        return DeviceStatus.create();
+        return new DeviceStatus();
     }
 
 }

@@ -41,7 +41,7 @@ public final class EmptyMessage3 extends MessageBase<EmptyMessage3> implements C
     }
 
     @Override
-    public EmptyMessage3 clearLabels() {
+    public EmptyMessage3 clearQuick() {
         if (isEmpty()) return this;
         this.memoizedSize = -1;
 

@@ -172,7 +172,7 @@ public final class Fitting extends MessageBase implements Cloneable {
 
     @Override
     public final void writeTo(final FieldWriter writer) throws IOException {
-        final int bitField = this.bitField;
+        final int bitField = this.bitField0;
         final Fitting self = this;
 
         writer.beginObject();

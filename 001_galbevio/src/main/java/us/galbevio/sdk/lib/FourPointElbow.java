@@ -12,7 +12,7 @@ public final class FourPointElbow extends MessageBase implements Cloneable {
     private int pipeDiameter;
     private int bendRadius;
     private int bendAngle;
-    private final RegistrationPoints registrationPoints = RegistrationPoints.create();
+    private final RegistrationPoints registrationPoints = RegistrationPoints.newInstance();
 
     private boolean hasPipeDiameter() {
         return (bitField0 & 0x1) != 0;
@@ -88,7 +88,7 @@ public final class FourPointElbow extends MessageBase implements Cloneable {
         memoizedSize = -1;
         FourPointElbow self = this;
         self.bitField0 = 0;
-        registrationPoints.reset();
+        registrationPoints.clear();
         return self;
     }
 
@@ -150,7 +150,7 @@ public final class FourPointElbow extends MessageBase implements Cloneable {
 
     @Override
     public final void writeTo(final FieldWriter writer) throws IOException {
-        final int bitField = this.bitField;
+        final int bitField = this.bitField0;
         final FourPointElbow self = this;
 
         writer.beginObject();

@@ -9,7 +9,7 @@ public final class Generic extends MessageBase implements Cloneable {
         return new Generic();
     }
 
-    private final RegistrationPoints registrationPoints = RegistrationPoints.create();
+    private final RegistrationPoints registrationPoints = RegistrationPoints.newInstance();
 
     private boolean hasRegistrationPoints() {
         return (bitField0 & 0x1) != 0;
@@ -52,7 +52,7 @@ public final class Generic extends MessageBase implements Cloneable {
         memoizedSize = -1;
         Generic self = this;
         self.bitField0 = 0;
-        registrationPoints.reset();
+        registrationPoints.clear();
         return self;
     }
 
@@ -90,7 +90,7 @@ public final class Generic extends MessageBase implements Cloneable {
 
     @Override
     public final void writeTo(final FieldWriter writer) throws IOException {
-        final int bitField = this.bitField;
+        final int bitField = this.bitField0;
         final Generic self = this;
 
         writer.beginObject();

@@ -24,7 +24,7 @@ public final class JobInfo extends MessageBase implements Cloneable {
   private boolean hasWorkOrder() { return (super.bitField0 & 0x4) != 0; }
 
   // assistant_names [field 3]
-  private final LazyStringList assistantNames = LazyStringList.create();
+  private final LazyStringList assistantNames = LazyStringList.newInstance();
   /**
    * The list is reused in place, and mergeFrom appends to it rather than replacing it.
    */

@@ -13,7 +13,7 @@ import java.io.IOException;
 public final class LogHeader extends MessageBase implements Cloneable {
   private LogHeader() {}
 
-  public static LogHeader duplicate() {
+  public static LogHeader newInstance() {
     return new LogHeader();
   }
 
@@ -85,7 +85,7 @@ public final class LogHeader extends MessageBase implements Cloneable {
    * Final and created up front, so whether it is present is told by hasScanInfo, never by a null
    * check.
    */
-  private final ScanInfo scanInfo = ScanInfo.duplicate();
+  private final ScanInfo scanInfo = ScanInfo.newInstance();
 
   private boolean hasScanInfo() {
     return (bitField0 & 0x00000020) != 0;

@@ -75,11 +75,11 @@ public abstract class MessageBase<T extends MessageBase<T>> {
      * A new message equal to this one, made through the message's no-argument constructor.
      */
     @SuppressWarnings("unchecked")
-    public T copyMessage() {
+    public MessageBase copyMessage() {
         try {
             Constructor<? extends MessageBase> constructor = getClass().getDeclaredConstructor();
             constructor.setAccessible(true);
-            return (T) constructor.newInstance().copyFrom(this);
+            return constructor.newInstance().copyFrom(this);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

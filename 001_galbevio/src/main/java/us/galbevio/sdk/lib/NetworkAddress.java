@@ -13,7 +13,7 @@ public final class NetworkAddress extends MessageBase implements Cloneable {
 
 	private NetworkAddress() {}
 
-	public static NetworkAddress duplicate() {
+	public static NetworkAddress newInstance() {
 		return new NetworkAddress();
 	}
 

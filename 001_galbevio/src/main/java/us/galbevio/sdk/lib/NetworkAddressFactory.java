@@ -10,7 +10,7 @@ enum NetworkAddressFactory implements MessageFactory {
 	
 	@Override
 	public final MessageBase create() {
-		return NetworkAddress.duplicate();
+		return NetworkAddress.newInstance();
 	}
 
 }

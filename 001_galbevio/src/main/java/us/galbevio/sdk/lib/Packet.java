@@ -56,7 +56,7 @@ public final class Packet extends MessageBase implements Cloneable {
   }
 
   // optional NetworkAddress source_address = 1;
-  private final NetworkAddress sourceAddress = NetworkAddress.duplicate();
+  private final NetworkAddress sourceAddress = NetworkAddress.newInstance();
 
   private boolean hasSourceAddress() {
     return (bitField0 & 4) != 0;
@@ -132,7 +132,7 @@ public final class Packet extends MessageBase implements Cloneable {
     }
     super.memoizedSize = -1;
     bitField0 = 0;
-    sourceAddress.reset();
+    sourceAddress.clear();
     binaryFileInfo.clearQuick();
     return this;
   }

@@ -326,7 +326,7 @@ public final class PinConfig extends MessageBase<PinConfig> implements Cloneable
     }
 
     @Override
-    public PinConfig clearLabels() {
+    public PinConfig clearQuick() {
         // Zeroes the whole mask, pin bits included, so afterwards isEmpty is true and no pin is
         // written or compared. Only the label values are emptied; the pin numbers stay in their
         // fields.

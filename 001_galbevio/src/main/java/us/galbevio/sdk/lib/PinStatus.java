@@ -183,14 +183,14 @@ public final class PinStatus extends MessageBase<PinStatus> implements Cloneable
             pin6 = other.pin6;
             pin7 = other.pin7;
             pin8 = other.pin8;
-            pin1Label.set(other.pin1Label);
-            pin2Label.set(other.pin2Label);
-            pin3Label.set(other.pin3Label);
-            pin4Label.set(other.pin4Label);
-            pin5Label.set(other.pin5Label);
-            pin6Label.set(other.pin6Label);
-            pin7Label.set(other.pin7Label);
-            pin8Label.set(other.pin8Label);
+            pin1Label.copyFrom(other.pin1Label);
+            pin2Label.copyFrom(other.pin2Label);
+            pin3Label.copyFrom(other.pin3Label);
+            pin4Label.copyFrom(other.pin4Label);
+            pin5Label.copyFrom(other.pin5Label);
+            pin6Label.copyFrom(other.pin6Label);
+            pin7Label.copyFrom(other.pin7Label);
+            pin8Label.copyFrom(other.pin8Label);
         }
         return this;
     }
@@ -244,42 +244,42 @@ public final class PinStatus extends MessageBase<PinStatus> implements Cloneable
 
         if (other.hasPin1Label()) {
             bitField0 |= 0x00000100;
-            this.pin1Label.set(other.pin1Label);
+            this.pin1Label.copyFrom(other.pin1Label);
         }
 
         if (other.hasPin2Label()) {
             bitField0 |= 0x00000200;
-            this.pin2Label.set(other.pin2Label);
+            this.pin2Label.copyFrom(other.pin2Label);
         }
 
         if (other.hasPin3Label()) {
             bitField0 |= 0x00000400;
-            this.pin3Label.set(other.pin3Label);
+            this.pin3Label.copyFrom(other.pin3Label);
         }
 
         if (other.hasPin4Label()) {
             bitField0 |= 0x00000800;
-            this.pin4Label.set(other.pin4Label);
+            this.pin4Label.copyFrom(other.pin4Label);
         }
 
         if (other.hasPin5Label()) {
             bitField0 |= 0x00001000;
-            this.pin5Label.set(other.pin5Label);
+            this.pin5Label.copyFrom(other.pin5Label);
         }
 
         if (other.hasPin6Label()) {
             bitField0 |= 0x00002000;
-            this.pin6Label.set(other.pin6Label);
+            this.pin6Label.copyFrom(other.pin6Label);
         }
 
         if (other.hasPin7Label()) {
             bitField0 |= 0x00004000;
-            this.pin7Label.set(other.pin7Label);
+            this.pin7Label.copyFrom(other.pin7Label);
         }
 
         if (other.hasPin8Label()) {
             bitField0 |= 0x00008000;
-            this.pin8Label.set(other.pin8Label);
+            this.pin8Label.copyFrom(other.pin8Label);
         }
 
         return this;
@@ -312,7 +312,7 @@ public final class PinStatus extends MessageBase<PinStatus> implements Cloneable
     }
 
     @Override
-    public final PinStatus clearLabels()
+    public final PinStatus clearQuick()
     {
         if (isEmpty())
             return this; // already cleared

@@ -13,7 +13,7 @@ import java.io.IOException;
 public final class ScanInfo extends MessageBase implements Cloneable {
   private ScanInfo() {}
 
-  public static ScanInfo duplicate() {
+  public static ScanInfo newInstance() {
     return new ScanInfo();
   }
 

@@ -87,7 +87,7 @@ public final class Bounds extends MessageBase {
 
     @Override
     protected final int computeSerializedSize() {
-        int size = super.computeSize();
+        int size = super.computeSerializedSize();
 
         // Left
         if ((hasBits & 0x1) != 0) {

@@ -147,13 +147,13 @@ public final class Frame extends MessageBase {
         // and parsing reuse the same objects; header, body and footer use reset() while detail and
         // extra use clear().
         if (header != null) {
-            header.reset();
+            header.clear();
         }
             if (body != null) {
-            body.reset();
+            body.clear();
         }
             if (footer != null) {
-            footer.reset();
+            footer.clear();
         }
         scale = 0;
         if (detail != null) {
@@ -269,13 +269,13 @@ public final class Frame extends MessageBase {
         }
 
         // After this message's fields, the base class writes its own part; computeSize accounts
-        // for it through super.computeSize().
+        // for it through super.computeSerializedSize().
         super.writeTo(out);
     }
 
     @Override
     protected final int computeSerializedSize() {
-        int size = super.computeSize();
+        int size = super.computeSerializedSize();
 
         // Type
         if ((hasBits & 0x1) != 0) {

@@ -104,7 +104,7 @@ public final class Label extends MessageBase {
 
     @Override
     protected final int computeSerializedSize() {
-        int size = super.computeSize();
+        int size = super.computeSerializedSize();
 
         // Name
         if ((hasBits & 0x1) != 0) {

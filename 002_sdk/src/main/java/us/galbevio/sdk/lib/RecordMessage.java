@@ -262,7 +262,7 @@ public final class RecordMessage extends MessageBase {
         duration = 0L;
         offset = 0L;
         if (header != null)
-            header.reset();
+            header.clear();
         if (location != null)
             location.clear();
         enabled = false;
@@ -280,19 +280,19 @@ public final class RecordMessage extends MessageBase {
             stats.clear();
         ready = false;
         if (summary != null)
-            summary.reset();
+            summary.clear();
         if (tags != null)
-            tags.reset();
+            tags.clear();
         verified = false;
         if (extras != null)
             extras.clear();
         itemCount = 0;
         if (config != null)
-            config.reset();
+            config.clear();
         if (bounds != null)
-            bounds.reset();
+            bounds.clear();
         if (details != null)
-            details.reset();
+            details.clear();
         memoizedSize = -1;
         return this;
     }

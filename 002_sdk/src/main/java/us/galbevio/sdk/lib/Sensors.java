@@ -69,22 +69,22 @@ public final class Sensors extends MessageBase {
         // Instances are reset rather than set to null so getters and mergeFrom reuse them; the
         // presence bits were already cleared above, so reset sub-messages count as absent.
         if (primary != null) {
-            primary.reset();
+            primary.clear();
         }
             if (secondary != null) {
-            secondary.reset();
+            secondary.clear();
         }
             if (tertiary != null) {
-            tertiary.reset();
+            tertiary.clear();
         }
             if (quaternary != null) {
-            quaternary.reset();
+            quaternary.clear();
         }
             if (quinary != null) {
-            quinary.reset();
+            quinary.clear();
         }
             if (senary != null) {
-            senary.reset();
+            senary.clear();
         }
 
         memoizedSize = -1;
@@ -168,7 +168,7 @@ public final class Sensors extends MessageBase {
 
     @Override
     protected final int computeSerializedSize() {
-        int size = super.computeSize();
+        int size = super.computeSerializedSize();
 
         // Primary
         if ((hasBits & 0x1) != 0) {
