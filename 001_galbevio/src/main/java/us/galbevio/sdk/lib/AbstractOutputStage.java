@@ -16,14 +16,14 @@ public abstract class AbstractOutputStage<T extends TimestampedEvent> implements
     }
 
     protected final T acquire() {
-        sequence = output.getBuffer().next();
+        sequence = output.getRingBuffer().next();
         event = output.get(sequence);
         return event;
     }
 
     protected final void publish() {
-        event.stamp();
-        output.getBuffer().publish(sequence);
+        event.updateTimestamp();
+        output.getRingBuffer().publish(sequence);
     }
 
     protected final ExecutorChannel<T> getOutput() {

@@ -10,6 +10,9 @@ import java.util.List;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
 
+import com.lmax.disruptor.RingBuffer;
+import com.lmax.disruptor.TimeoutException;
+
 /**
  * Named Channel that is created through an ExecutorChannelBuilder.
  */
@@ -17,7 +20,7 @@ public final class ExecutorChannel<T> extends Channel<T> {
 
     public static <T> ExecutorChannelBuilder<T> builder(
             final String name,
-            final ChannelTask<T> task) {
+            final EventSupplier<T> task) {
         return new ExecutorChannelBuilder<>(name, task);
     }
 
@@ -25,18 +28,18 @@ public final class ExecutorChannel<T> extends Channel<T> {
      * Returns this, so handlers can be chained directly after build().
      */
     public final ExecutorChannel<T> withHandler(final ChannelHandler<T> handler) {
-        addHandlers(handler);
+        handleEventsWith(handler);
         return this;
     }
 
     @Override
-    public Result<T> start() {
-        final Result<T> result = super.start();
+    public RingBuffer<T> start() {
+        final RingBuffer<T> result = super.start();
         return result;
     }
 
     @Override
-    public void shutdown(final long timeout, final TimeUnit unit) throws ChannelException {
+    public void shutdown(final long timeout, final TimeUnit unit) throws TimeoutException {
         super.shutdown(timeout, unit);
     }
 
@@ -51,16 +54,16 @@ public final class ExecutorChannel<T> extends Channel<T> {
      */
     ExecutorChannel(
             final String name,
-            final ChannelTask<T> task,
+            final EventSupplier<T> task,
             final int capacity,
             final ThreadFactory threadFactory,
-            final ChannelMode mode,
-            final RejectHandler rejectHandler) {
+            final ProducerMode mode,
+            final WaitPolicy rejectHandler) {
         super(task, capacity, threadFactory, mode, rejectHandler);
         this.name = name;
     }
 
     private String name;
-    private List<ChannelListener> handlers = null;
+    private List<ChannelHandler> handlers = null;
 
 }

@@ -17,16 +17,16 @@ public final class ExecutorChannelBuilder<T> {
      * The last of multiThreaded or singleThreaded called before build wins.
      */
     public final ExecutorChannelBuilder<T> multiThreaded() {
-        mode = ChannelMode.MULTI;
+        mode = ProducerMode.MULTI;
         return this;
     }
 
     public final ExecutorChannelBuilder<T> singleThreaded() {
-        mode = ChannelMode.SINGLE;
+        mode = ProducerMode.SINGLE;
         return this;
     }
 
-    public final ExecutorChannelBuilder<T> setRejectHandler(final RejectHandler rejectHandler) {
+    public final ExecutorChannelBuilder<T> setRejectHandler(final WaitPolicy rejectHandler) {
         this.rejectHandler = rejectHandler;
         return this;
     }
@@ -37,23 +37,23 @@ public final class ExecutorChannelBuilder<T> {
                 .a().a(name + "-%d")
                 .a_2();
         // Without an explicit reject handler, each built channel gets its own new ChannelPolicy.
-        final RejectHandler handler = rejectHandler != null ? rejectHandler : new ChannelPolicy();
+        final WaitPolicy handler = rejectHandler != null ? rejectHandler : new ChannelPolicy();
         return new ExecutorChannel<>(name, task, capacity, threadFactory, mode, handler);
     }
 
-    ExecutorChannelBuilder(final String name, final ChannelTask<T> task) {
+    ExecutorChannelBuilder(final String name, final EventSupplier<T> task) {
         this.name = name;
         this.task = task;
     }
 
     private final String name;
-    private final ChannelTask<T> task;
+    private final EventSupplier<T> task;
 
     /**
      * Defaults are 512 slots and multi-threaded mode unless overridden.
      */
     private int capacity = 512;
-    private ChannelMode mode = ChannelMode.MULTI;
-    private RejectHandler rejectHandler = null;
+    private ProducerMode mode = ProducerMode.MULTI;
+    private WaitPolicy rejectHandler = null;
 
 }

@@ -41,7 +41,7 @@ public final class Channel<T> extends EventChannel<T> {
         super.shutdown();
     }
 
-    private Channel(EventSupplier<T> type, int size, ThreadFactory threadFactory, ProducerMode producerMode, WaitPolicy waitPolicy) {
+    Channel(EventSupplier<T> type, int size, ThreadFactory threadFactory, ProducerMode producerMode, WaitPolicy waitPolicy) {
         super(type, size, threadFactory, producerMode, waitPolicy);
     }
 }
