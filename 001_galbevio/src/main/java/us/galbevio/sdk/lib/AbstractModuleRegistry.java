@@ -48,7 +48,7 @@ public abstract class AbstractModuleRegistry<DeviceType extends AbstractModule> 
     }
 
     @Override
-    public final void onEvent(final Object event, final long sequence, final boolean endOfBatch) throws Exception {
+    public final void handle(final Object event, final long sequence, final boolean endOfBatch) throws Exception {
 
         final InfoEvent evt = (InfoEvent) event;
         boolean newAdapterCreated = false;
@@ -58,8 +58,8 @@ public abstract class AbstractModuleRegistry<DeviceType extends AbstractModule> 
         currentDevice = devices.get(senderId);
         try {
             if (currentDevice == null) {
-                evt.getFamily();
-                evt.getName();
+                evt.getInfoHolder().getFamily();
+                evt.getInfoHolder().getName();
                 currentDevice = createDevice();
                 // The device is stored before handlePacket, so it stays registered even if
                 // handling the first packet throws.

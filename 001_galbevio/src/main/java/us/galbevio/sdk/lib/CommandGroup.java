@@ -17,6 +17,9 @@ import java.util.Random;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import com.lmax.disruptor.InsufficientCapacityException;
+import com.lmax.disruptor.RingBuffer;
+
 import lombok.Getter;
 
 public final class CommandGroup {
@@ -68,13 +71,13 @@ public final class CommandGroup {
         final int count = commands.getCount();
 
         // Claim buffer space
-        final ClaimSequence sequence = commandBuffer.acquire();
+        final RingBuffer<OutputBytesEvent> sequence = commandBuffer.getRingBuffer();
         final long hi;
         try {
             // claim returns the highest sequence of the claimed run. A full buffer becomes
             // IllegalStateException, and nothing is written in that case.
-            hi = sequence.claim(count);
-        } catch (BufferFullException e) {
+            hi = sequence.tryNext(count);
+        } catch (InsufficientCapacityException e) {
             throw new IllegalStateException("Sending message failed due to full output buffer. Please make sure that you are connected to the network and that you are sending messages at a reasonable rate.");
         }
         // Example: count 3 and hi 10 give lo 8, so the commands fill slots 8, 9 and 10.
@@ -153,13 +156,13 @@ public final class CommandGroup {
     public final CommandGroup addConfig(FeedbackHolder configSink) {
         // Hands the sink to the config channel after a null check and returns this so calls can be
         // chained.
-        this.configSink.accept(Preconditions2.checkNotNull(configSink));
+        this.configSink.withHandler(Preconditions2.checkNotNull(configSink));
         return this;
     }
 
     public final CommandGroup withDataSink(InfoCache dataSink) {
         // Same pattern as addConfig, but for the data channel that feeds the ack tracker.
-        this.dataSink.accept(Preconditions2.checkNotNull(dataSink));
+        this.dataSink.withHandler(Preconditions2.checkNotNull(dataSink));
         return this;
     }
 
@@ -218,14 +221,14 @@ public final class CommandGroup {
     public static CommandGroup create(AddressMap group, TransportType transport) {
         // UDP groups get a new transport from TransportFactory; every other type creates its own
         // transport.
-        return new CommandGroup(group, transport == TransportType.UDP ? TransportFactory.newTransport() : transport.create());
+        return new CommandGroup(group, transport == TransportType.UDP ? TransportFactory.newTransport() : transport.createTransport());
     }
 
     /**
      * @param moduleGroup modules of the group
      * @param transport   transport used for I/O
      */
-    private CommandGroup(AddressMap moduleGroup, Transport transport) {
+    private CommandGroup(AddressMap moduleGroup, EncodedBytesChannel transport) {
         // Validate
         Preconditions2.checkArgument(Preconditions2.checkNotNull(moduleGroup).size() > 0, "Group must contain at least one module");
         // A null or empty map is rejected before any channel is built.
@@ -250,13 +253,13 @@ public final class CommandGroup {
         configSink = session.groupFeedback(moduleGroup.size());
         dataSink = session.groupInfo(moduleGroup.size());
         // Published output events are picked up by the poller and handed to the transport.
-        commandBatch.register(commandBuffer).withHandler(transport);
+        commandBatch.setOutput(commandBuffer).withHandler(transport);
 
         // I/O
-        transport.register(feedbackBuffer)
-                .register(fileService)
-                .register(moduleStates)
-                .register(responseWaiter);
+        transport.setOutput(feedbackBuffer)
+                .withHandler(fileService)
+                .withHandler(moduleStates)
+                .withHandler(responseWaiter);
 
         // Config
         moduleStates.setInput(configSink);
@@ -293,7 +296,7 @@ public final class CommandGroup {
     private AckWaiter responseWaiter;
     final GroupInfoCollector ackTracker;
     private Poller commandBatch;
-    private Transport transport;
+    private EncodedBytesChannel transport;
 
     private MeasurementRecorder recorder;
 

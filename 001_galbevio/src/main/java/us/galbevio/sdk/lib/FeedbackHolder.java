@@ -72,7 +72,7 @@ final class FeedbackHolder implements ChannelHandler {
     }
 
     @Override
-    public void onFeedback(Object raw, long timestampMicros, boolean fromLogFile) throws Exception {
+    public void handle(Object raw, long timestampMicros, boolean fromLogFile) throws Exception {
         // The raw object must be a GroupFeedbackEvent; anything else throws ClassCastException.
         GroupFeedbackEvent message = (GroupFeedbackEvent) raw;
 

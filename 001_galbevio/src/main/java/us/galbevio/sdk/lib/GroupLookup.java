@@ -57,11 +57,11 @@ public class GroupLookup implements Serializable {
 
     protected static void setLookupFrequency2(ValueList inputs) {
         // Sets the rate of the throttle that GroupManager built around ModuleCleanupTask.
-        getGroupManager().moduleFeedback.setRate(parseFrequency(inputs));
+        getGroupManager().moduleFeedback.setFrequency(parseFrequency(inputs));
     }
 
     protected static double getLookupFrequency2() {
-        return getGroupManager().moduleFeedback.getRate();
+        return getGroupManager().moduleFeedback.getFrequency();
     }
 
     protected static void setFeedbackFrequency(ValueList inputs) {
@@ -246,7 +246,7 @@ public class GroupLookup implements Serializable {
         GroupManager manger = getGroupManager();
         // Module state comes from the builder's finder, and the rate from the cleanup throttle.
         ModuleFinder commandSource = manger.lookup.getState();
-        Throttle throttled = manger.moduleFeedback;
+        Scheduler throttled = manger.moduleFeedback;
         List<HebiGroup> groups = manger.groups;
 
         // Get output helper
@@ -254,7 +254,7 @@ public class GroupLookup implements Serializable {
 
         // Append settings
         out.appendCellArray("lookupAddresses", manger.getAddresses(), "IPv4");
-        out.appendScalar("lookupFrequency", throttled.getRate(), "Hz");
+        out.appendScalar("lookupFrequency", throttled.getFrequency(), "Hz");
         out.appendScalar("initialGroupFeedbackFrequency", manger.getFeedbackFrequency(), "Hz");
         out.appendScalar("initialGroupCommandLifetime", manger.getCommandLifetime(), "s");
 

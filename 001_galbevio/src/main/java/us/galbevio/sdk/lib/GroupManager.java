@@ -18,7 +18,7 @@ public final class GroupManager {
     final List<HebiGroup> groups = new ArrayList<>();
     final GroupBuilder lookup;
     final ModuleFinder commandSource;
-    final Throttle moduleFeedback;
+    final Scheduler moduleFeedback;
 
     private double feedbackFrequency = 0;
     /**
@@ -82,7 +82,7 @@ public final class GroupManager {
 
         // Create and place into wrapper
         HebiGroup wrapper = new HebiGroup();
-        wrapper.setGroup(existingGroup);
+        ((GroupHandle) wrapper).setGroup(existingGroup);
 
         // Add to internals
         groups.add(wrapper);

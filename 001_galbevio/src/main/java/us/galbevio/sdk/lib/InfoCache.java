@@ -55,7 +55,7 @@ final class InfoCache implements ChannelHandler {
     }
 
     @Override
-    public void accept(Object msg, long sender, boolean internal) throws Exception {
+    public void handle(Object msg, long sender, boolean internal) throws Exception {
         // Each message replaces the cache outright, and the cast throws if anything other than a
         // GroupInfoEvent arrives.
         info = (GroupInfoEvent) msg;

@@ -35,7 +35,7 @@ public final class MeasuredMessageHandler extends AbstractOutputStage<InfoEvent>
     }
 
     @Override
-    public final void processMessage(final Object input, final long sequence, final boolean isExchangeQoS) throws Exception {
+    public final void handle(final Object input, final long sequence, final boolean isExchangeQoS) throws Exception {
         // The input must be an InputBytesEvent, or this cast throws ClassCastException.
         final InputBytesEvent rawInput = (InputBytesEvent) input;
 
@@ -43,7 +43,7 @@ public final class MeasuredMessageHandler extends AbstractOutputStage<InfoEvent>
         decodeTimer.start();
         boolean success = decoder.decode(
                 rawInput.getRxTimestamp(),
-                rawInput.getTypeCode(),
+                rawInput.getBytes(),
                 0,
                 rawInput.getLength());
         // A message that fails to decode publishes no event.

@@ -13,7 +13,7 @@ final class ModuleCleanupTask implements Runnable {
 
     @Override
     public final void run() {
-        lookup.cleanup();
+        lookup.flush();
     }
 
     private GroupManager owner;

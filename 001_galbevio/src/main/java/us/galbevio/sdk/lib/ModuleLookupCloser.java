@@ -15,7 +15,7 @@ final class ModuleLookupCloser implements Closeable {
 
     @Override
     public final void close() throws IOException {
-        owner.lookup.removeGroup(module);
+        owner.lookup.removeListener(module);
     }
 
     private GroupManager owner;

@@ -24,13 +24,13 @@ public abstract class NetworkBroadcaster implements Measurable {
         this.output = Checks.checkNotNull(poller);
 
         // Channel setup
-        this.sink = transportType.create();
+        this.sink = transportType.createTransport();
         // Field initializers have already created the channels from context, so they can be bound
         // here. The poller gets the output-bytes channel, the transport gets the input-bytes
         // channel with the collector as handler, and the collector gets the info channel.
-        poller.setChannel(stateChannel).setTransport(sink);
-        sink.setChannel(dataChannel).setHandler(collector);
-        collector.setChannel(eventChannel);
+        poller.setOutput(stateChannel).withHandler(sink);
+        sink.setOutput(dataChannel).withHandler(collector);
+        collector.setOutput(eventChannel);
         dataChannel.withHandler(new OutputListener(this));
         eventChannel.withHandler(new InputListener(this));
     }
@@ -86,7 +86,7 @@ public abstract class NetworkBroadcaster implements Measurable {
         output.setTargets(targets);
     }
 
-    public final Status getStatus() {
+    public final List<Endpoint> getStatus() {
         return output.getTargets();
     }
 
@@ -125,7 +125,7 @@ public abstract class NetworkBroadcaster implements Measurable {
     private ExecutorChannel<InputBytesEvent> dataChannel = context.inputBytesInfo();
     protected final ExecutorChannel<InfoEvent> eventChannel = context.info();
     final protected TransportType inputSource;
-    private final Transport sink;
+    private final EncodedBytesChannel sink;
     private final Poller output;
     private final MeasuredMessageHandler collector = new MeasuredMessageHandler();
     final List<CommandGroup> listeners = new ArrayList<>(8);

@@ -89,12 +89,12 @@ public final class NetworkGroup implements Group {
     public void setFeedbackFrequency(double frequencyHz) {
         // The rate is held by the throttle that runs GroupTask; this class keeps no separate
         // frequency value.
-        executor.setRate(frequencyHz);
+        executor.setFrequency(frequencyHz);
     }
 
     @Override
     public double getFeedbackFrequency() {
-        return executor.getRate();
+        return executor.getFrequency();
     }
 
     @Override
@@ -489,7 +489,7 @@ public final class NetworkGroup implements Group {
                 moduleGroup.getFileLocation();
             }
 
-            executor.start();
+            executor.shutdown();
             moduleGroup.close();
         } finally {
             Concurrency.closeAll(closeables);
@@ -555,7 +555,7 @@ public final class NetworkGroup implements Group {
 
     private final int moduleCount;
     private final CommandGroup moduleGroup;
-    private final Throttle executor;
+    private final Scheduler executor;
     /**
      * Lifetime in seconds; positive infinity is sent as -1.
      */

@@ -129,7 +129,7 @@ public final class RemoteHost extends AbstractModule {
     public final List<LongId> getEntries() {
         model.getEntryHolder().fill(entries);
         // An empty result is Collections.emptyList() instead of going through Status.copyOf.
-        return entries.size() > 0 ? Status.copyOf(entries) : Collections.emptyList();
+        return entries.size() > 0 ? List.copyOf(entries) : Collections.emptyList();
     }
 
     /**

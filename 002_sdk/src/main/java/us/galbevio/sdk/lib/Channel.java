@@ -5,7 +5,7 @@ import java.util.concurrent.ThreadFactory;
 /**
  * Channel based on {@link EventChannel} that gets configured via {@link ChannelBuilder}.
  */
-public final class Channel<T> extends EventChannel<T> {
+public class Channel<T> extends EventChannel<T> {
 
     /**
      * Convenience wrapper for data acquisition
