@@ -262,9 +262,9 @@ public final class CommandGroup {
                 .withHandler(responseWaiter);
 
         // Config
-        moduleStates.setInput(configSink);
+        moduleStates.setOutput(configSink);
         // Config events feed the state decoder, and data events feed the ack tracker.
-        ackTracker.setInput(dataSink);
+        ackTracker.setOutput(dataSink);
 
         // Feedback
         feedbackFilter = new MessageRouter(this, moduleGroup);

@@ -12,6 +12,11 @@ public interface DeviceList {
     long getTimestamp();
 
     /**
+     * @return time that the devices' data belongs to
+     */
+    long getSyncTime();
+
+    /**
      * @return number of devices
      */
     int getSize();

@@ -4,7 +4,7 @@ import java.util.Arrays;
 
 import lombok.Generated;
 
-public final class GroupInfoEvent extends TimestampedEvent implements DeviceInfoList {
+public final class GroupInfoEvent extends TimestampedEvent implements ExtendedDeviceList {
 
     public static GroupInfoEventFactory factory(int num) {
         return new GroupInfoEventFactory(num);

@@ -14,7 +14,7 @@ import io.fair_acc.bench.MeasurementRecorder;
 /**
  * Decodes incoming info messages and publishes them as info events
  */
-public final class MeasuredMessageHandler extends AbstractOutputStage<InfoEvent> implements Measurable, MeasurableStage {
+public final class MeasuredMessageHandler extends AbstractOutputStage<InfoEvent> implements Measurable, MeasurableStage<InputBytesEvent, InfoEvent> {
 
     // Decoder
     private ModuleImpl decoder = new ModuleImpl();
@@ -35,7 +35,7 @@ public final class MeasuredMessageHandler extends AbstractOutputStage<InfoEvent>
     }
 
     @Override
-    public final void handle(final Object input, final long sequence, final boolean isExchangeQoS) throws Exception {
+    public final void handle(final InputBytesEvent input, final long sequence, final boolean isExchangeQoS) throws Exception {
         // The input must be an InputBytesEvent, or this cast throws ClassCastException.
         final InputBytesEvent rawInput = (InputBytesEvent) input;
 

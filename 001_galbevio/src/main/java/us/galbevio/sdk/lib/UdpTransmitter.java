@@ -67,8 +67,7 @@ public final class UdpTransmitter extends AbstractOutputStage<InputBytesEvent> i
     }
 
     @Override
-    public void handle(Object message, long sequence, boolean endOfBatch) throws Exception {
-        OutputBytesEvent event = (OutputBytesEvent) message;
+    public void handle(OutputBytesEvent event, long sequence, boolean endOfBatch) throws Exception {
         if (!running || event.getLength() == 0) return;
         InetSocketAddress target = Preconditions2.checkNotNull(event.getDestination(), "Destination must not be null.");
         sendBuffer.clear();
