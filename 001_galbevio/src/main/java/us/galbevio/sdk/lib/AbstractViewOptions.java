@@ -19,8 +19,8 @@ abstract class AbstractViewOptions extends ArgErrors {
     /**
      * The layout for the struct
      */
-   public LogView getView() { return view; }
-    private LogView view;
+   public LoggingMode getView() { return view; }
+    private LoggingMode view;
     private static final String[] viewKeys = new String[]{"View"};
 
     /**
@@ -29,8 +29,8 @@ abstract class AbstractViewOptions extends ArgErrors {
     protected LogFormat defaultLogFormat = null;
     protected abstract LogFormat parseLogFormat(ArgReader reader);
 
-    protected LogView defaultView = null;
-    protected abstract LogView parseView(ArgReader reader);
+    protected LoggingMode defaultView = null;
+    protected abstract LoggingMode parseView(ArgReader reader);
 
 
     @Override

@@ -50,12 +50,12 @@ return tertiary;
 
     protected abstract FeedbackMatrixBase createTertiary(ArgReader p1);
 
-    public LogView getView()
+    public LoggingMode getView()
 {
 return view;
 }
 
-    protected abstract LogView createView(ArgReader p1);
+    protected abstract LoggingMode createView(ArgReader p1);
 
     public long getTimeout()
 {
@@ -75,8 +75,8 @@ return (flags&16)!=0;
     private FeedbackMatrixBase pendingSecondary = null;
     private FeedbackMatrixBase tertiary;
     private FeedbackMatrixBase pendingTertiary = null;
-    private LogView view;
-    protected LogView pendingView = null;
+    private LoggingMode view;
+    protected LoggingMode pendingView = null;
     private long timeout;
     // Bits: 1 primary, 2 secondary, 4 tertiary, 8 view, 16 timeout
     private int flags;

@@ -27,7 +27,7 @@ public final class FeedbackOptions extends AbstractViewTimeoutSpec {
 
     FeedbackOptions(int moduleCount) {
         this.moduleCount = moduleCount;
-        pendingView = LogView.Simple;
+        pendingView = LoggingMode.Simple;
         pendingType = CommandType.NONE;
     }
 
@@ -62,7 +62,7 @@ public final class FeedbackOptions extends AbstractViewTimeoutSpec {
     }
 
     @Override
-    protected final LogView createView(ArgReader reader) throws IllegalArgumentException {
+    protected final LoggingMode createView(ArgReader reader) throws IllegalArgumentException {
         return FeedbackViews.parseView(reader, getArgIndex());
     }
 

@@ -1,5 +1,5 @@
 /*
- * Parses view names into LogView values, creates a feedback struct for each view, and exposes a
+ * Parses view names into LoggingMode values, creates a feedback struct for each view, and exposes a
  * wrapped group's addresses.
  */
 package us.galbevio.sdk.lib;
@@ -16,19 +16,19 @@ public final class FeedbackViews {
      * Names match ignoring case. A missing value or an unrecognized string fails the argument at
      * index.
      */
-    public static LogView parseView(ArgReader cursor, int index) {
+    public static LoggingMode parseView(ArgReader cursor, int index) {
         if (cursor.hasValue()) {
             String string = cursor.nextString();
             if (ArgErrors.matchesIgnoreCase(string, "Simple"))
-                return LogView.Simple;
+                return LoggingMode.Simple;
             else if (ArgErrors.matchesIgnoreCase(string, "Full"))
-                return LogView.Full;
+                return LoggingMode.Full;
             else if (ArgErrors.matchesIgnoreCase(string, "Debug"))
-                return LogView.Debug;
+                return LoggingMode.Debug;
             else if (ArgErrors.matchesIgnoreCase(string, "IO"))
-                return LogView.IO;
+                return LoggingMode.IO;
             else if (ArgErrors.matchesIgnoreCase(string, "Mobile"))
-                return LogView.Mobile;
+                return LoggingMode.Mobile;
         }
 
         throw ArgErrors.unsupportedArgument(index, "'Simple', 'Full', 'IO', 'Mobile'");
@@ -38,7 +38,7 @@ public final class FeedbackViews {
      * Creates a struct of the view's type with the given count and rows. A view without a case
      * fails with IllegalArgumentException.
      */
-    public static FeedbackMatrixBase createFeedbackStruct(LogView view, final int count, final int rows) {
+    public static FeedbackMatrixBase createFeedbackStruct(LoggingMode view, final int count, final int rows) {
         switch (view) {
             case Simple:
                 return new SimpleFeedbackStruct(count, rows);

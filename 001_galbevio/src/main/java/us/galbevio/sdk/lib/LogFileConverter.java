@@ -8,7 +8,7 @@ import static us.galbevio.sdk.lib.LogFiles.stripLogExtension;
 
 public final class LogFileConverter {
 
-    public static Object convert(File input, LogFormat format, LogView view) {
+    public static Object convert(File input, LogFormat format, LoggingMode view) {
         Check.checkNotNull(input);
         Check.checkNotNull(format);
         Check.checkNotNull(view);

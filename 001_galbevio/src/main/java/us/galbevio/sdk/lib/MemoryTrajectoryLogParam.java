@@ -11,7 +11,7 @@ final public class MemoryTrajectoryLogParam extends TrajectoryLogParam {
     public MemoryTrajectoryLogParam() {
         // Set in the constructor so the reset inside every parse restores them.
         defaultLogFormat = LogFormat.Memory;
-        defaultView = LogView.Simple;
+        defaultView = LoggingMode.Simple;
     }
 
     @Override
@@ -25,7 +25,7 @@ final public class MemoryTrajectoryLogParam extends TrajectoryLogParam {
     }
 
     @Override
-    protected final LogView parseView(ArgReader arg) {
+    protected final LoggingMode parseView(ArgReader arg) {
         return FeedbackViews.parseView(arg, getArgIndex());
     }
 

@@ -12,7 +12,7 @@ public final class MemoryViewOptions extends AbstractViewOptions {
 
     public MemoryViewOptions() {
         defaultLogFormat = LogFormat.Memory;
-        defaultView = LogView.Simple;
+        defaultView = LoggingMode.Simple;
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class MemoryViewOptions extends AbstractViewOptions {
      * The layout for the struct
      */
     @Override
-    protected final LogView parseView(ArgReader value) {
+    protected final LoggingMode parseView(ArgReader value) {
         return FeedbackViews.parseView(value, getArgIndex());
     }
 

@@ -33,10 +33,10 @@ abstract class TrajectoryLogParam extends ArgErrors {
     protected abstract LogFormat parseLogFormat(ArgReader arg);
 
     // View
-    private LogView view;
-    public LogView getView() {return view;}
-    protected LogView defaultView = null;
-    protected abstract LogView parseView(ArgReader arg);
+    private LoggingMode view;
+    public LoggingMode getView() {return view;}
+    protected LoggingMode defaultView = null;
+    protected abstract LoggingMode parseView(ArgReader arg);
 
     @Override
     public void reset() {

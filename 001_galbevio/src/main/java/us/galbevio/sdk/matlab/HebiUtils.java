@@ -1,7 +1,7 @@
 /*
  * Turns calls made with loose, untyped arguments into calls on the SDK library: a current
  * timestamp, a log-replay group, an imitation group, and several ParamFileConverters routines.
- * Each public overload takes zero to eight arguments, gets the calling thread's ArgBuffer from
+ * Each public overload takes zero to eight arguments, gets the calling thread's ArgumentList from
  * scratchBuffers, clears it, appends its arguments in order and hands the buffer to one private
  * helper per operation. The helper makes the library call, wraps any Throwable in HebiUtils$Error,
  * and clears the buffer again in a finally block. All methods on a thread share one buffer, so a
@@ -13,7 +13,7 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.Serializable;
 
-import us.galbevio.sdk.lib.ArgBuffer;
+import us.galbevio.sdk.lib.ArgumentList;
 import us.galbevio.sdk.lib.ImitationGroupFactory;
 import us.galbevio.sdk.lib.InputPathParsers;
 import us.galbevio.sdk.lib.LogReplayGroup;
@@ -36,11 +36,11 @@ public final class HebiUtils extends ParamFileConverters implements Serializable
         // now() passes no arguments but still claims and clears the thread's buffer. This gives
         // invokeNow the same buffer contract as every other helper, and its finally block has a
         // buffer to reset.
-        final ArgBuffer args = ((ArgBuffer) scratchBuffers.get()).clear();
+        final ArgumentList args = ((ArgumentList) scratchBuffers.get()).clear();
         return invokeNow(args);
     }
 
-    private static Object invokeNow(final ArgBuffer args) {
+    private static Object invokeNow(final ArgumentList args) {
         try {
             // The buffer's contents are ignored here; the result comes only from
             // MicrosClock.nowMicros() converted by TimeUtil.toTimestamp.
@@ -61,7 +61,7 @@ public final class HebiUtils extends ParamFileConverters implements Serializable
      * arguments are acceptable is left entirely to runMemoryLog.
      */
     public static Object convertGroupLog() {
-        final ArgBuffer args = ((ArgBuffer) scratchBuffers.get()).clear();
+        final ArgumentList args = ((ArgumentList) scratchBuffers.get()).clear();
         return invokeConvertGroupLog(args);
     }
 
@@ -69,20 +69,20 @@ public final class HebiUtils extends ParamFileConverters implements Serializable
         // The chained add() calls fill the buffer in parameter order, so arg0 lands at index 0 and
         // arg1 at index 1. The clear() before them also discards anything a call left behind if it
         // failed before reaching its helper's finally block.
-        final ArgBuffer args = ((ArgBuffer) scratchBuffers.get()).clear()
+        final ArgumentList args = ((ArgumentList) scratchBuffers.get()).clear()
                 .add(arg0);
         return invokeConvertGroupLog(args);
     }
 
     public static Object convertGroupLog(Object arg0, Object arg1) {
-        final ArgBuffer args = ((ArgBuffer) scratchBuffers.get()).clear()
+        final ArgumentList args = ((ArgumentList) scratchBuffers.get()).clear()
                 .add(arg0)
                 .add(arg1);
         return invokeConvertGroupLog(args);
     }
 
     public static Object convertGroupLog(Object arg0, Object arg1, Object arg2) {
-        final ArgBuffer args = ((ArgBuffer) scratchBuffers.get()).clear()
+        final ArgumentList args = ((ArgumentList) scratchBuffers.get()).clear()
                 .add(arg0)
                 .add(arg1)
                 .add(arg2);
@@ -90,7 +90,7 @@ public final class HebiUtils extends ParamFileConverters implements Serializable
     }
 
     public static Object convertGroupLog(Object arg0, Object arg1, Object arg2, Object arg3) {
-        final ArgBuffer args = ((ArgBuffer) scratchBuffers.get()).clear()
+        final ArgumentList args = ((ArgumentList) scratchBuffers.get()).clear()
                 .add(arg0)
                 .add(arg1)
                 .add(arg2)
@@ -99,7 +99,7 @@ public final class HebiUtils extends ParamFileConverters implements Serializable
     }
 
     public static Object convertGroupLog(Object arg0, Object arg1, Object arg2, Object arg3, Object arg4) {
-        final ArgBuffer args = ((ArgBuffer) scratchBuffers.get()).clear()
+        final ArgumentList args = ((ArgumentList) scratchBuffers.get()).clear()
                 .add(arg0)
                 .add(arg1)
                 .add(arg2)
@@ -109,7 +109,7 @@ public final class HebiUtils extends ParamFileConverters implements Serializable
     }
 
     public static Object convertGroupLog(Object arg0, Object arg1, Object arg2, Object arg3, Object arg4, Object arg5) {
-        final ArgBuffer args = ((ArgBuffer) scratchBuffers.get()).clear()
+        final ArgumentList args = ((ArgumentList) scratchBuffers.get()).clear()
                 .add(arg0)
                 .add(arg1)
                 .add(arg2)
@@ -120,7 +120,7 @@ public final class HebiUtils extends ParamFileConverters implements Serializable
     }
 
     public static Object convertGroupLog(Object arg0, Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, Object arg6) {
-        final ArgBuffer args = ((ArgBuffer) scratchBuffers.get()).clear()
+        final ArgumentList args = ((ArgumentList) scratchBuffers.get()).clear()
                 .add(arg0)
                 .add(arg1)
                 .add(arg2)
@@ -133,9 +133,9 @@ public final class HebiUtils extends ParamFileConverters implements Serializable
 
     public static Object convertGroupLog(Object arg0, Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, Object arg6, Object arg7) {
         // Eight adds is the most any overload in this class makes, which matches the
-        // ArgBuffer.of(8) used by ThreadBuffer8 for scratchBuffers. An overload with more
+        // ArgumentList.of(8) used by ThreadBuffer8 for scratchBuffers. An overload with more
         // parameters would need a larger buffer.
-        final ArgBuffer args = ((ArgBuffer) scratchBuffers.get()).clear()
+        final ArgumentList args = ((ArgumentList) scratchBuffers.get()).clear()
                 .add(arg0)
                 .add(arg1)
                 .add(arg2)
@@ -147,7 +147,7 @@ public final class HebiUtils extends ParamFileConverters implements Serializable
         return invokeConvertGroupLog(args);
     }
 
-    private static Object invokeConvertGroupLog(final ArgBuffer args) {
+    private static Object invokeConvertGroupLog(final ArgumentList args) {
         try {
             // runMemoryLog gets the shared buffer itself, not a copy. Whatever it needs from the
             // arguments must be read before it returns, because the finally block empties the
@@ -165,17 +165,17 @@ public final class HebiUtils extends ParamFileConverters implements Serializable
      * The caller then gets a HebiUtils$Error carrying "Expected path to log file".
      */
     public static HebiGroup newGroupFromLog() {
-        final ArgBuffer args = ((ArgBuffer) scratchBuffers.get()).clear();
+        final ArgumentList args = ((ArgumentList) scratchBuffers.get()).clear();
         return newGroupFromLogInternal(args);
     }
 
     public static HebiGroup newGroupFromLog(Object arg0) {
-        final ArgBuffer args = ((ArgBuffer) scratchBuffers.get()).clear()
+        final ArgumentList args = ((ArgumentList) scratchBuffers.get()).clear()
                 .add(arg0);
         return newGroupFromLogInternal(args);
     }
 
-    private static HebiGroup newGroupFromLogInternal(final ArgBuffer args) {
+    private static HebiGroup newGroupFromLogInternal(final ArgumentList args) {
         try {
             // Both conditions must hold: exactly one argument, and that argument must be a string.
             // For example, a single number, or a path followed by a second argument, is rejected
@@ -196,17 +196,17 @@ public final class HebiUtils extends ParamFileConverters implements Serializable
      * exactly one numeric argument.
      */
     public static HebiGroup newImitationGroup() {
-        final ArgBuffer args = ((ArgBuffer) scratchBuffers.get()).clear();
+        final ArgumentList args = ((ArgumentList) scratchBuffers.get()).clear();
         return newImitationGroupInternal(args);
     }
 
     public static HebiGroup newImitationGroup(Object arg0) {
-        final ArgBuffer args = ((ArgBuffer) scratchBuffers.get()).clear()
+        final ArgumentList args = ((ArgumentList) scratchBuffers.get()).clear()
                 .add(arg0);
         return newImitationGroupInternal(args);
     }
 
-    private static HebiGroup newImitationGroupInternal(final ArgBuffer args) {
+    private static HebiGroup newImitationGroupInternal(final ArgumentList args) {
         try {
             // The argument count and type are checked first, so getValue() below is only reached
             // for a single numeric argument.
@@ -229,25 +229,25 @@ public final class HebiUtils extends ParamFileConverters implements Serializable
      * ParamFileConverters.runGains. Every validation of count and type happens inside that call.
      */
     public static Object loadHRDF() {
-        final ArgBuffer args = ((ArgBuffer) scratchBuffers.get()).clear();
+        final ArgumentList args = ((ArgumentList) scratchBuffers.get()).clear();
         return invokeLoadHRDF(args);
     }
 
     public static Object loadHRDF(Object arg0) {
-        final ArgBuffer args = ((ArgBuffer) scratchBuffers.get()).clear()
+        final ArgumentList args = ((ArgumentList) scratchBuffers.get()).clear()
                 .add(arg0);
         return invokeLoadHRDF(args);
     }
 
     public static Object loadHRDF(Object arg0, Object arg1) {
-        final ArgBuffer args = ((ArgBuffer) scratchBuffers.get()).clear()
+        final ArgumentList args = ((ArgumentList) scratchBuffers.get()).clear()
                 .add(arg0)
                 .add(arg1);
         return invokeLoadHRDF(args);
     }
 
     public static Object loadHRDF(Object arg0, Object arg1, Object arg2) {
-        final ArgBuffer args = ((ArgBuffer) scratchBuffers.get()).clear()
+        final ArgumentList args = ((ArgumentList) scratchBuffers.get()).clear()
                 .add(arg0)
                 .add(arg1)
                 .add(arg2);
@@ -255,7 +255,7 @@ public final class HebiUtils extends ParamFileConverters implements Serializable
     }
 
     public static Object loadHRDF(Object arg0, Object arg1, Object arg2, Object arg3) {
-        final ArgBuffer args = ((ArgBuffer) scratchBuffers.get()).clear()
+        final ArgumentList args = ((ArgumentList) scratchBuffers.get()).clear()
                 .add(arg0)
                 .add(arg1)
                 .add(arg2)
@@ -264,7 +264,7 @@ public final class HebiUtils extends ParamFileConverters implements Serializable
     }
 
     public static Object loadHRDF(Object arg0, Object arg1, Object arg2, Object arg3, Object arg4) {
-        final ArgBuffer args = ((ArgBuffer) scratchBuffers.get()).clear()
+        final ArgumentList args = ((ArgumentList) scratchBuffers.get()).clear()
                 .add(arg0)
                 .add(arg1)
                 .add(arg2)
@@ -273,7 +273,7 @@ public final class HebiUtils extends ParamFileConverters implements Serializable
         return invokeLoadHRDF(args);
     }
 
-    private static Object invokeLoadHRDF(final ArgBuffer args) {
+    private static Object invokeLoadHRDF(final ArgumentList args) {
         try {
             // The result is returned as a plain Object, whatever runGains produces.
             return ParamFileConverters.runGains(args);
@@ -288,25 +288,25 @@ public final class HebiUtils extends ParamFileConverters implements Serializable
      * saveGains mirrors loadHRDF's zero-to-five overload set but routes to runGainsOutput.
      */
     public static Object saveGains() {
-        final ArgBuffer args = ((ArgBuffer) scratchBuffers.get()).clear();
+        final ArgumentList args = ((ArgumentList) scratchBuffers.get()).clear();
         return invokeSaveGains(args);
     }
 
     public static Object saveGains(Object arg0) {
-        final ArgBuffer args = ((ArgBuffer) scratchBuffers.get()).clear()
+        final ArgumentList args = ((ArgumentList) scratchBuffers.get()).clear()
                 .add(arg0);
         return invokeSaveGains(args);
     }
 
     public static Object saveGains(Object arg0, Object arg1) {
-        final ArgBuffer args = ((ArgBuffer) scratchBuffers.get()).clear()
+        final ArgumentList args = ((ArgumentList) scratchBuffers.get()).clear()
                 .add(arg0)
                 .add(arg1);
         return invokeSaveGains(args);
     }
 
     public static Object saveGains(Object arg0, Object arg1, Object arg2) {
-        final ArgBuffer args = ((ArgBuffer) scratchBuffers.get()).clear()
+        final ArgumentList args = ((ArgumentList) scratchBuffers.get()).clear()
                 .add(arg0)
                 .add(arg1)
                 .add(arg2);
@@ -314,7 +314,7 @@ public final class HebiUtils extends ParamFileConverters implements Serializable
     }
 
     public static Object saveGains(Object arg0, Object arg1, Object arg2, Object arg3) {
-        final ArgBuffer args = ((ArgBuffer) scratchBuffers.get()).clear()
+        final ArgumentList args = ((ArgumentList) scratchBuffers.get()).clear()
                 .add(arg0)
                 .add(arg1)
                 .add(arg2)
@@ -323,7 +323,7 @@ public final class HebiUtils extends ParamFileConverters implements Serializable
     }
 
     public static Object saveGains(Object arg0, Object arg1, Object arg2, Object arg3, Object arg4) {
-        final ArgBuffer args = ((ArgBuffer) scratchBuffers.get()).clear()
+        final ArgumentList args = ((ArgumentList) scratchBuffers.get()).clear()
                 .add(arg0)
                 .add(arg1)
                 .add(arg2)
@@ -332,7 +332,7 @@ public final class HebiUtils extends ParamFileConverters implements Serializable
         return invokeSaveGains(args);
     }
 
-    private static Object invokeSaveGains(final ArgBuffer args) {
+    private static Object invokeSaveGains(final ArgumentList args) {
         try {
             // Like the other helpers, runGainsOutput must read the arguments before it returns,
             // since the buffer is cleared once it does.
@@ -349,25 +349,25 @@ public final class HebiUtils extends ParamFileConverters implements Serializable
      * ParamFileConverters.readGainFile.
      */
     public static us.galbevio.sdk.matlab.structs.GainStruct loadGains() {
-        final ArgBuffer args = ((ArgBuffer) scratchBuffers.get()).clear();
+        final ArgumentList args = ((ArgumentList) scratchBuffers.get()).clear();
         return loadGainsInternal(args);
     }
 
     public static us.galbevio.sdk.matlab.structs.GainStruct loadGains(Object arg0) {
-        final ArgBuffer args = ((ArgBuffer) scratchBuffers.get()).clear()
+        final ArgumentList args = ((ArgumentList) scratchBuffers.get()).clear()
                 .add(arg0);
         return loadGainsInternal(args);
     }
 
     public static us.galbevio.sdk.matlab.structs.GainStruct loadGains(Object arg0, Object arg1) {
-        final ArgBuffer args = ((ArgBuffer) scratchBuffers.get()).clear()
+        final ArgumentList args = ((ArgumentList) scratchBuffers.get()).clear()
                 .add(arg0)
                 .add(arg1);
         return loadGainsInternal(args);
     }
 
     public static us.galbevio.sdk.matlab.structs.GainStruct loadGains(Object arg0, Object arg1, Object arg2) {
-        final ArgBuffer args = ((ArgBuffer) scratchBuffers.get()).clear()
+        final ArgumentList args = ((ArgumentList) scratchBuffers.get()).clear()
                 .add(arg0)
                 .add(arg1)
                 .add(arg2);
@@ -375,7 +375,7 @@ public final class HebiUtils extends ParamFileConverters implements Serializable
     }
 
     public static us.galbevio.sdk.matlab.structs.GainStruct loadGains(Object arg0, Object arg1, Object arg2, Object arg3) {
-        final ArgBuffer args = ((ArgBuffer) scratchBuffers.get()).clear()
+        final ArgumentList args = ((ArgumentList) scratchBuffers.get()).clear()
                 .add(arg0)
                 .add(arg1)
                 .add(arg2)
@@ -384,7 +384,7 @@ public final class HebiUtils extends ParamFileConverters implements Serializable
     }
 
     public static us.galbevio.sdk.matlab.structs.GainStruct loadGains(Object arg0, Object arg1, Object arg2, Object arg3, Object arg4) {
-        final ArgBuffer args = ((ArgBuffer) scratchBuffers.get()).clear()
+        final ArgumentList args = ((ArgumentList) scratchBuffers.get()).clear()
                 .add(arg0)
                 .add(arg1)
                 .add(arg2)
@@ -393,7 +393,7 @@ public final class HebiUtils extends ParamFileConverters implements Serializable
         return loadGainsInternal(args);
     }
 
-    private static us.galbevio.sdk.matlab.structs.GainStruct loadGainsInternal(final ArgBuffer args) {
+    private static us.galbevio.sdk.matlab.structs.GainStruct loadGainsInternal(final ArgumentList args) {
         try {
             return ParamFileConverters.readGainFile(args);
         } catch (Throwable t) {
@@ -408,25 +408,25 @@ public final class HebiUtils extends ParamFileConverters implements Serializable
      * result as an Object.
      */
     public static Object saveSafetyParams() {
-        final ArgBuffer args = ((ArgBuffer) scratchBuffers.get()).clear();
+        final ArgumentList args = ((ArgumentList) scratchBuffers.get()).clear();
         return invokeSaveSafetyParams(args);
     }
 
     public static Object saveSafetyParams(Object arg0) {
-        final ArgBuffer args = ((ArgBuffer) scratchBuffers.get()).clear()
+        final ArgumentList args = ((ArgumentList) scratchBuffers.get()).clear()
                 .add(arg0);
         return invokeSaveSafetyParams(args);
     }
 
     public static Object saveSafetyParams(Object arg0, Object arg1) {
-        final ArgBuffer args = ((ArgBuffer) scratchBuffers.get()).clear()
+        final ArgumentList args = ((ArgumentList) scratchBuffers.get()).clear()
                 .add(arg0)
                 .add(arg1);
         return invokeSaveSafetyParams(args);
     }
 
     public static Object saveSafetyParams(Object arg0, Object arg1, Object arg2) {
-        final ArgBuffer args = ((ArgBuffer) scratchBuffers.get()).clear()
+        final ArgumentList args = ((ArgumentList) scratchBuffers.get()).clear()
                 .add(arg0)
                 .add(arg1)
                 .add(arg2);
@@ -434,7 +434,7 @@ public final class HebiUtils extends ParamFileConverters implements Serializable
     }
 
     public static Object saveSafetyParams(Object arg0, Object arg1, Object arg2, Object arg3) {
-        final ArgBuffer args = ((ArgBuffer) scratchBuffers.get()).clear()
+        final ArgumentList args = ((ArgumentList) scratchBuffers.get()).clear()
                 .add(arg0)
                 .add(arg1)
                 .add(arg2)
@@ -443,7 +443,7 @@ public final class HebiUtils extends ParamFileConverters implements Serializable
     }
 
     public static Object saveSafetyParams(Object arg0, Object arg1, Object arg2, Object arg3, Object arg4) {
-        final ArgBuffer args = ((ArgBuffer) scratchBuffers.get()).clear()
+        final ArgumentList args = ((ArgumentList) scratchBuffers.get()).clear()
                 .add(arg0)
                 .add(arg1)
                 .add(arg2)
@@ -452,7 +452,7 @@ public final class HebiUtils extends ParamFileConverters implements Serializable
         return invokeSaveSafetyParams(args);
     }
 
-    private static Object invokeSaveSafetyParams(final ArgBuffer args) {
+    private static Object invokeSaveSafetyParams(final ArgumentList args) {
         try {
             return ParamFileConverters.writeSafetyParamsFile(args);
         } catch (Throwable t) {
@@ -467,25 +467,25 @@ public final class HebiUtils extends ParamFileConverters implements Serializable
      * readSafetyParamsFile, not the same-named subclass in this package.
      */
     public static us.galbevio.sdk.matlab.structs.SafetyParamsStruct loadSafetyParams() {
-        final ArgBuffer args = ((ArgBuffer) scratchBuffers.get()).clear();
+        final ArgumentList args = ((ArgumentList) scratchBuffers.get()).clear();
         return loadSafetyParamsInternal(args);
     }
 
     public static us.galbevio.sdk.matlab.structs.SafetyParamsStruct loadSafetyParams(Object arg0) {
-        final ArgBuffer args = ((ArgBuffer) scratchBuffers.get()).clear()
+        final ArgumentList args = ((ArgumentList) scratchBuffers.get()).clear()
                 .add(arg0);
         return loadSafetyParamsInternal(args);
     }
 
     public static us.galbevio.sdk.matlab.structs.SafetyParamsStruct loadSafetyParams(Object arg0, Object arg1) {
-        final ArgBuffer args = ((ArgBuffer) scratchBuffers.get()).clear()
+        final ArgumentList args = ((ArgumentList) scratchBuffers.get()).clear()
                 .add(arg0)
                 .add(arg1);
         return loadSafetyParamsInternal(args);
     }
 
     public static us.galbevio.sdk.matlab.structs.SafetyParamsStruct loadSafetyParams(Object arg0, Object arg1, Object arg2) {
-        final ArgBuffer args = ((ArgBuffer) scratchBuffers.get()).clear()
+        final ArgumentList args = ((ArgumentList) scratchBuffers.get()).clear()
                 .add(arg0)
                 .add(arg1)
                 .add(arg2);
@@ -493,7 +493,7 @@ public final class HebiUtils extends ParamFileConverters implements Serializable
     }
 
     public static us.galbevio.sdk.matlab.structs.SafetyParamsStruct loadSafetyParams(Object arg0, Object arg1, Object arg2, Object arg3) {
-        final ArgBuffer args = ((ArgBuffer) scratchBuffers.get()).clear()
+        final ArgumentList args = ((ArgumentList) scratchBuffers.get()).clear()
                 .add(arg0)
                 .add(arg1)
                 .add(arg2)
@@ -502,7 +502,7 @@ public final class HebiUtils extends ParamFileConverters implements Serializable
     }
 
     public static us.galbevio.sdk.matlab.structs.SafetyParamsStruct loadSafetyParams(Object arg0, Object arg1, Object arg2, Object arg3, Object arg4) {
-        final ArgBuffer args = ((ArgBuffer) scratchBuffers.get()).clear()
+        final ArgumentList args = ((ArgumentList) scratchBuffers.get()).clear()
                 .add(arg0)
                 .add(arg1)
                 .add(arg2)
@@ -511,7 +511,7 @@ public final class HebiUtils extends ParamFileConverters implements Serializable
         return loadSafetyParamsInternal(args);
     }
 
-    private static us.galbevio.sdk.matlab.structs.SafetyParamsStruct loadSafetyParamsInternal(final ArgBuffer args) {
+    private static us.galbevio.sdk.matlab.structs.SafetyParamsStruct loadSafetyParamsInternal(final ArgumentList args) {
         try {
             return ParamFileConverters.readSafetyParamsFile(args);
         } catch (Throwable t) {
@@ -526,25 +526,25 @@ public final class HebiUtils extends ParamFileConverters implements Serializable
      * returns RobotConfigStruct, so callers receive the struct widened to Object.
      */
     public static Object loadRobotConfig() {
-        final ArgBuffer args = ((ArgBuffer) scratchBuffers.get()).clear();
+        final ArgumentList args = ((ArgumentList) scratchBuffers.get()).clear();
         return loadRobotConfigInternal(args);
     }
 
     public static Object loadRobotConfig(Object arg0) {
-        final ArgBuffer args = ((ArgBuffer) scratchBuffers.get()).clear()
+        final ArgumentList args = ((ArgumentList) scratchBuffers.get()).clear()
                 .add(arg0);
         return loadRobotConfigInternal(args);
     }
 
     public static Object loadRobotConfig(Object arg0, Object arg1) {
-        final ArgBuffer args = ((ArgBuffer) scratchBuffers.get()).clear()
+        final ArgumentList args = ((ArgumentList) scratchBuffers.get()).clear()
                 .add(arg0)
                 .add(arg1);
         return loadRobotConfigInternal(args);
     }
 
     public static Object loadRobotConfig(Object arg0, Object arg1, Object arg2) {
-        final ArgBuffer args = ((ArgBuffer) scratchBuffers.get()).clear()
+        final ArgumentList args = ((ArgumentList) scratchBuffers.get()).clear()
                 .add(arg0)
                 .add(arg1)
                 .add(arg2);
@@ -552,7 +552,7 @@ public final class HebiUtils extends ParamFileConverters implements Serializable
     }
 
     public static Object loadRobotConfig(Object arg0, Object arg1, Object arg2, Object arg3) {
-        final ArgBuffer args = ((ArgBuffer) scratchBuffers.get()).clear()
+        final ArgumentList args = ((ArgumentList) scratchBuffers.get()).clear()
                 .add(arg0)
                 .add(arg1)
                 .add(arg2)
@@ -561,7 +561,7 @@ public final class HebiUtils extends ParamFileConverters implements Serializable
     }
 
     public static Object loadRobotConfig(Object arg0, Object arg1, Object arg2, Object arg3, Object arg4) {
-        final ArgBuffer args = ((ArgBuffer) scratchBuffers.get()).clear()
+        final ArgumentList args = ((ArgumentList) scratchBuffers.get()).clear()
                 .add(arg0)
                 .add(arg1)
                 .add(arg2)
@@ -570,7 +570,7 @@ public final class HebiUtils extends ParamFileConverters implements Serializable
         return loadRobotConfigInternal(args);
     }
 
-    private static RobotConfigStruct loadRobotConfigInternal(final ArgBuffer args) {
+    private static RobotConfigStruct loadRobotConfigInternal(final ArgumentList args) {
         try {
             // readRobotConfig receives all zero to five arguments and does any checking itself; a
             // failure there surfaces as HebiUtils$Error.

@@ -1,13 +1,13 @@
 /*
- * Gives each thread its own ArgBuffer, built by ArgBuffer.of(8) on first get().
+ * Gives each thread its own ArgumentList, built by ArgumentList.of(8) on first get().
  */
 package us.galbevio.sdk.matlab;
 
-import us.galbevio.sdk.lib.ArgBuffer;
+import us.galbevio.sdk.lib.ArgumentList;
 
 final class ThreadBuffer8 extends ThreadLocal {
     @Override
     protected final Object initialValue() {
-        return ArgBuffer.of(8);
+        return ArgumentList.of(8);
     }
 }
