@@ -2,15 +2,15 @@
  * Holds a discovery request of six optional fields, with presence tracked by bits 1 to 32 of the
  * inherited b. The fields are a float update rate, two enum-backed ints, two string holders and a
  * list of device names. Callers fill it through the chaining setters, mergeFrom, copyFrom or
- * a(ddo), and send it out with a(ddl) or the named-field writer a(ddf). Enum fields hold raw
+ * a(CodedInput), and send it out with a(CodedOutput) or the named-field writer a(FieldWriter). Enum fields hold raw
  * numbers, checked against DeviceType and NetworkedDeviceCommand on input and named through their
- * value maps on named output. c_2 sizes a(ddl) for the same bits.
+ * value maps on named output. c_2 sizes a(CodedOutput) for the same bits.
  */
 package us.galbevio.sdk.lib;
 
 import java.io.IOException;
 
-public final class DeviceDiscoveryConfig extends ddk implements Cloneable {
+public final class DeviceDiscoveryConfig extends MessageBase implements Cloneable {
 
     public static DeviceDiscoveryConfig create() {
         return new DeviceDiscoveryConfig();
@@ -29,74 +29,74 @@ public final class DeviceDiscoveryConfig extends ddk implements Cloneable {
      * The three holders are final, so copy, merge, clear and parse all work through their own
      * methods instead of replacing them.
      */
-    private final dcr robotHrdf = dcr.a();
-    private final dcr deviceFamily = dcr.a().a("MAPS");
-    private final ded deviceNames = ded.a_9();
+    private final LazyStringField robotHrdf = LazyStringField.newInstance();
+    private final LazyStringField deviceFamily = LazyStringField.newInstance().set("MAPS");
+    private final LazyStringList deviceNames = LazyStringList.newInstance();
     /**
-     * No setter exists for this field; only mergeFrom, copyFrom and a(ddo) set it.
+     * No setter exists for this field; only mergeFrom, copyFrom and a(CodedInput) set it.
      */
     private int networkedDeviceCommand;
 
     private boolean hasUpdateRate() {
-        return (b & 1) != 0;
+        return (bitField0 & 1) != 0;
     }
 
     /**
      * Each setter marks its field present and returns this for chaining.
      */
     public final DeviceDiscoveryConfig setUpdateRate(float updateRate) {
-        b |= 1;
+        bitField0 |= 1;
         this.updateRate = updateRate;
         return this;
     }
 
     private boolean hasType() {
-        return (b & 2) != 0;
+        return (bitField0 & 2) != 0;
     }
 
     /**
      * Stores type.getNumber(), so a null type throws NullPointerException.
      */
     public final DeviceDiscoveryConfig setType(DeviceType type) {
-        b |= 2;
+        bitField0 |= 2;
         this.type = type.getNumber();
         return this;
     }
 
     private boolean hasNetworkedDeviceCommand() {
-        return (b & 4) != 0;
+        return (bitField0 & 4) != 0;
     }
 
     private boolean hasRobotHrdf() {
-        return (b & 8) != 0;
+        return (bitField0 & 8) != 0;
     }
 
     public final DeviceDiscoveryConfig setRobotHrdf(CharSequence robotHrdf) {
-        b |= 8;
-        this.robotHrdf.a(robotHrdf);
+        bitField0 |= 8;
+        this.robotHrdf.set(robotHrdf);
         return this;
     }
 
     private boolean hasDeviceFamily() {
-        return (b & 16) != 0;
+        return (bitField0 & 16) != 0;
     }
 
     public final DeviceDiscoveryConfig setDeviceFamily(CharSequence deviceFamily) {
-        b |= 16;
-        this.deviceFamily.a(deviceFamily);
+        bitField0 |= 16;
+        this.deviceFamily.set(deviceFamily);
         return this;
     }
 
     private boolean hasDeviceNames() {
-        return (b & 32) != 0;
+        return (bitField0 & 32) != 0;
     }
 
     /**
      * Passes the whole varargs array to deviceNames.a; even a call with no names sets bit 32.
      */
     public final DeviceDiscoveryConfig setDeviceNames(CharSequence... deviceNames) {
-        b |= 32;
-        this.deviceNames.a(deviceNames);
+        bitField0 |= 32;
+        this.deviceNames.set(deviceNames);
         return this;
     }
 
@@ -105,15 +105,15 @@ public final class DeviceDiscoveryConfig extends ddk implements Cloneable {
      * objects have no bits set, nothing but a is copied.
      */
     public final DeviceDiscoveryConfig copyFrom(DeviceDiscoveryConfig other) {
-        a = other.a;
-        if ((b | other.b) != 0) {
-            b = other.b;
+        memoizedSize = other.memoizedSize;
+        if ((bitField0 | other.bitField0) != 0) {
+            bitField0 = other.bitField0;
             updateRate = other.updateRate;
             type = other.type;
             networkedDeviceCommand = other.networkedDeviceCommand;
-            robotHrdf.a(other.robotHrdf);
-            deviceFamily.a(other.deviceFamily);
-            deviceNames.a(other.deviceNames);
+            robotHrdf.copyFrom(other.robotHrdf);
+            deviceFamily.copyFrom(other.deviceFamily);
+            deviceNames.copyFrom(other.deviceNames);
         }
         return this;
     }
@@ -124,67 +124,67 @@ public final class DeviceDiscoveryConfig extends ddk implements Cloneable {
      * uses deviceNames.a(...).
      */
     public final DeviceDiscoveryConfig mergeFrom(DeviceDiscoveryConfig other) {
-        if (other.a())
+        if (other.isEmpty())
             return this;
-        a = -1;
+        memoizedSize = -1;
         if (other.hasUpdateRate()) {
             setUpdateRate(other.updateRate);
         }
         if (other.hasType()) {
             int type = other.type;
-            b |= 2;
+            bitField0 |= 2;
             this.type = type;
         }
         if (other.hasNetworkedDeviceCommand()) {
             int networkedDeviceCommand = other.networkedDeviceCommand;
-            b |= 4;
+            bitField0 |= 4;
             this.networkedDeviceCommand = networkedDeviceCommand;
         }
         if (other.hasRobotHrdf()) {
-            b |= 8;
-            robotHrdf.a(other.robotHrdf);
+            bitField0 |= 8;
+            robotHrdf.copyFrom(other.robotHrdf);
         }
         if (other.hasDeviceFamily()) {
-            b |= 16;
-            deviceFamily.a(other.deviceFamily);
+            bitField0 |= 16;
+            deviceFamily.copyFrom(other.deviceFamily);
         }
         if (other.hasDeviceNames()) {
-            b |= 32;
-            deviceNames.b(other.deviceNames);
+            bitField0 |= 32;
+            deviceNames.addAll(other.deviceNames);
         }
         return this;
     }
 
     @Override
-    public final DeviceDiscoveryConfig b() {
-        if (a())
+    public final DeviceDiscoveryConfig clear() {
+        if (isEmpty())
             return this;
-        a = -1;
-        b = 0;
+        memoizedSize = -1;
+        bitField0 = 0;
         this.updateRate = 100f;
         this.type = 0;
         this.networkedDeviceCommand = 0;
-        this.robotHrdf.a_11();
-        this.deviceFamily.a("MAPS");
-        this.deviceNames.a_2();
+        this.robotHrdf.clear();
+        this.deviceFamily.set("MAPS");
+        this.deviceNames.clear();
         return this;
     }
 
     @Override
-    public final DeviceDiscoveryConfig c() {
-        if (a())
+    public final DeviceDiscoveryConfig clearQuick() {
+        if (isEmpty())
             return this;
-        a = -1;
-        b = 0;
-        robotHrdf.a_11();
-        deviceFamily.a_11();
-        deviceNames.a_2();
+        memoizedSize = -1;
+        bitField0 = 0;
+        robotHrdf.clear();
+        deviceFamily.clear();
+        deviceNames.clear();
         return this;
     }
 
     @Override
-    public final boolean a() {
-        return b == 0x00000000;
+    public final boolean isEmpty() {
+        return bitField0 == 0x00000000;
     }
 
     @Override
@@ -196,8 +196,8 @@ public final class DeviceDiscoveryConfig extends ddk implements Cloneable {
         DeviceDiscoveryConfig other = (DeviceDiscoveryConfig) obj;
         // Requires identical bit masks and then compares only present fields: the float through
         // ddq.a and the holders through their own equals.
-        return b == other.b
-               && (!hasUpdateRate() || ddq.a(updateRate, other.updateRate))
+        return bitField0 == other.bitField0
+               && (!hasUpdateRate() || Floats.isEqual(updateRate, other.updateRate))
                && (!hasType() || type == other.type)
                && (!hasNetworkedDeviceCommand() || networkedDeviceCommand == other.networkedDeviceCommand)
                && (!hasRobotHrdf() || robotHrdf.equals(other.robotHrdf))
@@ -210,93 +210,93 @@ public final class DeviceDiscoveryConfig extends ddk implements Cloneable {
     }
 
     @Override
-    public final void a(ddl output) throws IOException {
-        if ((b & 1) != 0) {
-            output.a((byte) 45);
-            output.a(updateRate);
+    public final void writeTo(CodedOutput output) throws IOException {
+        if ((bitField0 & 1) != 0) {
+            output.writeRawByte((byte) 45);
+            output.writeFloatNoTag(updateRate);
         }
-        if ((b & 2) != 0) {
-            output.a((byte) 8);
-            output.c(type);
+        if ((bitField0 & 2) != 0) {
+            output.writeRawByte((byte) 8);
+            output.writeEnumNoTag(type);
         }
-        if ((b & 4) != 0) {
-            output.a((byte) 48);
-            output.c(networkedDeviceCommand);
+        if ((bitField0 & 4) != 0) {
+            output.writeRawByte((byte) 48);
+            output.writeEnumNoTag(networkedDeviceCommand);
         }
-        if ((b & 8) != 0) {
-            output.a((byte) 18);
-            output.a(robotHrdf);
+        if ((bitField0 & 8) != 0) {
+            output.writeRawByte((byte) 18);
+            output.writeStringNoTag(robotHrdf);
         }
-        if ((b & 16) != 0) {
-            output.a((byte) 26);
-            output.a(deviceFamily);
+        if ((bitField0 & 16) != 0) {
+            output.writeRawByte((byte) 26);
+            output.writeStringNoTag(deviceFamily);
         }
-        if ((b & 32) != 0) {
-            for (int i = 0; i < deviceNames.b(); i++) {
-                output.a((byte) 34);
-                output.a((CharSequence) deviceNames.c_2(i));
+        if ((bitField0 & 32) != 0) {
+            for (int i = 0; i < deviceNames.length(); i++) {
+                output.writeRawByte((byte) 34);
+                output.writeStringNoTag((CharSequence) deviceNames.get(i));
             }
         }
     }
 
     @Override
-    protected final int c_2() {
+    protected final int computeSerializedSize() {
         int result = 0;
-        if ((b & 1) != 0) {
+        if ((bitField0 & 1) != 0) {
             result += 5;
         }
-        if ((b & 2) != 0) {
-            result += 1 + ddl.a(type);
+        if ((bitField0 & 2) != 0) {
+            result += 1 + CodedOutput.computeInt32SizeNoTag(type);
         }
-        if ((b & 4) != 0) {
-            result += 1 + ddl.a(networkedDeviceCommand);
+        if ((bitField0 & 4) != 0) {
+            result += 1 + CodedOutput.computeInt32SizeNoTag(networkedDeviceCommand);
         }
-        if ((b & 8) != 0) {
-            result += 1 + ddl.a_3(robotHrdf);
+        if ((bitField0 & 8) != 0) {
+            result += 1 + CodedOutput.computeStringSizeNoTag(robotHrdf);
         }
-        if ((b & 16) != 0) {
-            result += 1 + ddl.a_3(deviceFamily);
+        if ((bitField0 & 16) != 0) {
+            result += 1 + CodedOutput.computeStringSizeNoTag(deviceFamily);
         }
-        if ((b & 32) != 0) {
-            result += deviceNames.b() * 1 + ddl.a(deviceNames);
+        if ((bitField0 & 32) != 0) {
+            result += deviceNames.length() * 1 + CodedOutput.computeRepeatedStringSizeNoTag(deviceNames);
         }
         return result;
     }
 
     @Override
-    public final void a(ddf writer) throws IOException {
-        writer.c();
-        if ((b & 1) != 0) {
-            writer.a(DeviceDiscoveryConfigFields.updateRateField, updateRate);
+    public final void writeTo(FieldWriter writer) throws IOException {
+        writer.beginObject();
+        if ((bitField0 & 1) != 0) {
+            writer.writeFloat(DeviceDiscoveryConfigFields.updateRateField, updateRate);
         }
-        if ((b & 2) != 0) {
+        if ((bitField0 & 2) != 0) {
             writer.a(DeviceDiscoveryConfigFields.typeField, type, DeviceType.valueMap());
         }
-        if ((b & 4) != 0) {
+        if ((bitField0 & 4) != 0) {
             writer.a(DeviceDiscoveryConfigFields.networkedDeviceCommandField, networkedDeviceCommand,
                      NetworkedDeviceCommand.valueMap());
         }
-        if ((b & 8) != 0) {
-            writer.a(DeviceDiscoveryConfigFields.robotHrdfField, robotHrdf);
+        if ((bitField0 & 8) != 0) {
+            writer.writeString(DeviceDiscoveryConfigFields.robotHrdfField, robotHrdf);
         }
-        if ((b & 16) != 0) {
-            writer.a(DeviceDiscoveryConfigFields.deviceFamilyField, deviceFamily);
+        if ((bitField0 & 16) != 0) {
+            writer.writeString(DeviceDiscoveryConfigFields.deviceFamilyField, deviceFamily);
         }
-        if ((b & 32) != 0) {
-            writer.a(DeviceDiscoveryConfigFields.deviceNamesField, deviceNames);
+        if ((bitField0 & 32) != 0) {
+            writer.writeRepeatedString(DeviceDiscoveryConfigFields.deviceNamesField, deviceNames);
         }
-        writer.d();
+        writer.endObject();
     }
 
     @Override
-    public final ddk b(ddk obj) {
+    public final MessageBase mergeFrom(MessageBase obj) {
         return mergeFrom((DeviceDiscoveryConfig) obj);
     }
 
     @Override
-    public final ddk a(ddo input) throws IOException {
+    public final MessageBase mergeFrom(CodedInput input) throws IOException {
         final DeviceDiscoveryConfig result = this;
-        int tag = input.d_2();
+        int tag = input.readTag();
         done:
         while (true) {
             // a case falls through when the next tag is the one handled below it
@@ -304,16 +304,16 @@ public final class DeviceDiscoveryConfig extends ddk implements Cloneable {
             case 0:
                 break done;
             default: {
-                if (!input.a(tag)) {
+                if (!input.skipField(tag)) {
                     break done;
                 }
-                tag = input.d_2();
+                tag = input.readTag();
                 continue done;
             }
             case 45: {
-                result.updateRate = input.a_11();
-                result.b |= 0x00000001;
-                if ((tag = input.d_2()) != 48) {
+                result.updateRate = input.readFloat();
+                result.bitField0 |= 0x00000001;
+                if ((tag = input.readTag()) != 48) {
                     continue done;
                 }
             }
@@ -321,44 +321,44 @@ public final class DeviceDiscoveryConfig extends ddk implements Cloneable {
                 int value;
                 // A number that NetworkedDeviceCommand.forNumber rejects, such as 3 or -1, is
                 // consumed but leaves the field and its bit unchanged.
-                if (NetworkedDeviceCommand.forNumber(value = input.f()) != null) {
+                if (NetworkedDeviceCommand.forNumber(value = input.readEnum()) != null) {
                     result.networkedDeviceCommand = value;
-                    result.b |= 0x00000004;
+                    result.bitField0 |= 0x00000004;
                 }
-                if ((tag = input.d_2()) != 8) {
+                if ((tag = input.readTag()) != 8) {
                     continue done;
                 }
             }
             case 8: {
                 int value;
                 // The same check for type: only 0 to 3 pass DeviceType.forNumber.
-                if (DeviceType.forNumber(value = input.f()) != null) {
+                if (DeviceType.forNumber(value = input.readEnum()) != null) {
                     result.type = value;
-                    result.b |= 0x00000002;
+                    result.bitField0 |= 0x00000002;
                 }
-                if ((tag = input.d_2()) != 18) {
+                if ((tag = input.readTag()) != 18) {
                     continue done;
                 }
             }
             case 18: {
-                input.a(result.robotHrdf);
-                result.b |= 0x00000008;
-                if ((tag = input.d_2()) != 26) {
+                input.readString(result.robotHrdf);
+                result.bitField0 |= 0x00000008;
+                if ((tag = input.readTag()) != 26) {
                     continue done;
                 }
             }
             case 26: {
-                input.a(result.deviceFamily);
-                result.b |= 0x00000010;
-                if ((tag = input.d_2()) != 34) {
+                input.readString(result.deviceFamily);
+                result.bitField0 |= 0x00000010;
+                if ((tag = input.readTag()) != 34) {
                     continue done;
                 }
             }
             case 34: {
                 // The names reader returns the tag that follows, so no separate d_2 call is made.
                 // A 0 ends parsing; anything else leaves the switch and is dispatched again.
-                tag = input.a(result.deviceNames, tag);
-                result.b |= 0x00000020;
+                tag = input.readRepeatedString(result.deviceNames, tag);
+                result.bitField0 |= 0x00000020;
                 if (tag == 0) {
                     break done;
                 }
@@ -369,12 +369,12 @@ public final class DeviceDiscoveryConfig extends ddk implements Cloneable {
     }
 
     @Override
-    public final ddk a_2() {
+    public final MessageBase copyMessage() {
         return duplicate();
     }
 
     @Override
-    public final ddk a_3(ddk obj) {
+    public final MessageBase copyFrom(MessageBase obj) {
         return copyFrom((DeviceDiscoveryConfig) obj);
     }
 

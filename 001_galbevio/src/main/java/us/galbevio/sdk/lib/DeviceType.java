@@ -4,7 +4,7 @@
  */
 package us.galbevio.sdk.lib;
 
-public enum DeviceType implements ckb {
+public enum DeviceType implements EnumLite {
   None("None", 0),
   Robot("Robot", 1),
   MobileIO("MobileIO", 2),
@@ -12,7 +12,7 @@ public enum DeviceType implements ckb {
 
   /** @return Enum friendly name */
   @Override
-  public final String a() { return name; }
+  public final String getName() { return name; }
   /** @return Enum numeric value */
   public final int getNumber() { return number; }
 

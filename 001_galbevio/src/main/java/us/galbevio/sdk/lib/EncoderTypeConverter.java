@@ -29,7 +29,7 @@ enum EncoderTypeConverter implements EnumLiteMap
     }
 
     @Override
-    public final EnumLite byNumber(final int num)
+    public final EnumLite findValueByNumber(final int num)
     {
         return forNumber(num);
     }

@@ -24,7 +24,7 @@ enum HallOffsetConverter implements EnumLiteMap
     }
 
     @Override
-    public final EnumLite byNumber(final int num)
+    public final EnumLite findValueByNumber(final int num)
     {
         return forNumber(num);
     }

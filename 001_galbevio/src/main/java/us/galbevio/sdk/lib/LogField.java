@@ -5,7 +5,7 @@
  */
 package us.galbevio.sdk.lib;
 
-public enum LogField implements ProtoEnum<LogField> {
+public enum LogField implements EnumLite<LogField> {
     INVALID("INVALID", 0),
     BUS_VOLTAGE("BUS_VOLTAGE", 1),
     BUS_CURRENT("BUS_CURRENT", 2),

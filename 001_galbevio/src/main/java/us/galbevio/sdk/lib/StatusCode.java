@@ -5,7 +5,7 @@
  */
 package us.galbevio.sdk.lib;
 
-public enum StatusCode implements ckb {
+public enum StatusCode implements EnumLite {
   Unknown("Unknown", 0),
   Success("Success", 1),
   OtherError("OtherError", 2),
@@ -15,7 +15,7 @@ public enum StatusCode implements ckb {
 
   /** @return Enum friendly name */
   @Override
-  public final String a() { return name; }
+  public final String getName() { return name; }
 
   public static StatusCodeVerifier getConverter() {
     return StatusCodeVerifier.INSTANCE;
