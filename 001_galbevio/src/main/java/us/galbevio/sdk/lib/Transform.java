@@ -579,7 +579,7 @@ public final class Transform implements Matrix {
     }
 
     @Override
-    public Matrix2 copyMessage() {
+    public Matrix2 duplicate() {
         // Returns an independent Transform, the same as copy.
         return copy();
     }
