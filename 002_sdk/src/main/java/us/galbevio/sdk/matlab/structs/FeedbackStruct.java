@@ -7,7 +7,7 @@ package us.galbevio.sdk.matlab.structs;
 
 import java.io.Serializable;
 
-import us.galbevio.sdk.lib.b;
+import us.galbevio.sdk.lib.Check;
 import us.galbevio.sdk.lib.op;
 import us.galbevio.sdk.lib.rs;
 
@@ -19,10 +19,10 @@ import us.galbevio.sdk.lib.rs;
 public abstract class FeedbackStruct implements Serializable {
 
     /**
-     * Zero is allowed in either dimension, so a 0x0 struct passes the condition given to b.a.
+     * Zero is allowed in either dimension, so a 0x0 struct passes the condition given to Check.checkArgument.
      */
     public FeedbackStruct(int numTimestamps, int numModules) {
-        b.a(numTimestamps >= 0 && numModules >= 0, "feedback matrix can't be smaller than 0x0");
+        Check.checkArgument(numTimestamps >= 0 && numModules >= 0, "feedback matrix can't be smaller than 0x0");
         this.numTimestamps = numTimestamps;
         this.numModules = numModules;
     }
@@ -34,9 +34,9 @@ public abstract class FeedbackStruct implements Serializable {
      */
     final void addFeedback(int index, op feedback) {
         // The index is compared only against numTimestamps; negative indices are not checked here.
-        b.a(index <= numTimestamps, "Timestamp is out of bounds");
+        Check.checkArgument(index <= numTimestamps, "Timestamp is out of bounds");
         // The module count from feedback.a() must match the count fixed at construction.
-        b.a(feedback.a() == numModules, "Group feedback must contain feedback from all modules");
+        Check.checkArgument(feedback.a() == numModules, "Group feedback must contain feedback from all modules");
         setFeedback(index, feedback.b(), feedback);
     }
 

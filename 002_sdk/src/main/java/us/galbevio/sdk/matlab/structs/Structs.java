@@ -7,7 +7,7 @@
  */
 package us.galbevio.sdk.matlab.structs;
 
-import us.galbevio.sdk.lib.b;
+import us.galbevio.sdk.lib.Check;
 import us.galbevio.sdk.lib.oe;
 import us.galbevio.sdk.lib.og;
 import us.galbevio.sdk.lib.ok;
@@ -93,14 +93,14 @@ public class Structs {
         // The module count comes from the target group, so every struct matrix must be 1 by this
         // count.
         final int numModules = group.a();
-        // This is fixed at 1, so the condition given to b.a is always true; only row 0 of each
-        // matrix is read.
+        // This is fixed at 1, so the condition given to Check.checkArgument is always true; only row 0
+        // of each matrix is read.
         final int numTimesteps = 1;
-        b.a(numTimesteps == 1, "Multiple timesteps are currently not supported.");
+        Check.checkArgument(numTimesteps == 1, "Multiple timesteps are currently not supported.");
         // All three matrices must be null or 1xnumModules before any element is read, because
         // getOrNaN does no bounds checks. With 3 modules, a 1x2 position matrix fails this
         // condition.
-        b.b(
+        Check.checkArgument(
                 hasSizeOrNull(1, numModules, cmd.position)
                 && hasSizeOrNull(1, numModules, cmd.velocity)
                 && hasSizeOrNull(1, numModules, cmd.torque)
@@ -113,7 +113,7 @@ public class Structs {
             oe cmd_ = group.a(i);
             // Always 0, which matches the single row read below.
             int timeStepInPursuit = 0;
-            b.a(timeStepInPursuit == 0, "Multiple timesteps are currently not supported.");
+            Check.checkArgument(timeStepInPursuit == 0, "Multiple timesteps are currently not supported.");
             ok ctrl = cmd_.a();
             ctrl.a(getOrNaN(0, i, cmd.position));
             ctrl.b(getOrNaN(0, i, cmd.velocity));
@@ -126,11 +126,11 @@ public class Structs {
         // count.
         final int numModules = group.a();
         final int numTimesteps = 1;
-        b.a(numTimesteps == 1, "Multiple timesteps are currently not supported.");
+        Check.checkArgument(numTimesteps == 1, "Multiple timesteps are currently not supported.");
         // The non-short-circuit & evaluates every field's shape, and starting from true lets each
         // line begin with &. All 43 matrices (strategy plus 14 per mode) must be null or
         // 1xnumModules.
-        b.b(true
+        Check.checkArgument(true
                 & hasSizeOrNull(1, numModules, gains.controlStrategy)
 
                 & hasSizeOrNull(1, numModules, gains.positionKp)
@@ -185,7 +185,7 @@ public class Structs {
         for (int i = 0; i <  group.a(); i++) {
             oe ctrl_ = group.a(i);
             int timeStepInPursuit = 0;
-            b.a(timeStepInPursuit == 0, "Multiple timesteps are currently not supported.");
+            Check.checkArgument(timeStepInPursuit == 0, "Multiple timesteps are currently not supported.");
             om gains_ = ctrl_.a_2();
 
             // The strategy value is passed through og.a before it is set; the other gains are set
