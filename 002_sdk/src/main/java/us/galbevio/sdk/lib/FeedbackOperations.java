@@ -24,7 +24,7 @@ public final class FeedbackOperations implements LinearOperator {
     
     public static void writeGroup(TimedSink sink, ExtendedFeedbackArray feedback) {
         for (int i = 0; i < feedback.getCount(); i++) {
-            sink.onSample(i, feedback.getTimestamp(), feedback.getFeedback(i).getState());
+            sink.onSample(i, feedback.getTimestamp(), feedback.getFeedback(i).getActuatorState());
         }
     }
 
