@@ -39,9 +39,9 @@ public abstract class AbstractFloatSetter implements UnitConverterFactory {
      * whatever the module's control returns at that moment.
      */
     private ModuleStatus getSetpoint() {
-        return module.getControl().getLimits();
+        return module.getCommand().getLimits();
     }
 
-    private ModuleConfig module;
+    private ModuleMessage module;
 
 }

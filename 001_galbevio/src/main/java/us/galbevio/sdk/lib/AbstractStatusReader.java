@@ -101,22 +101,22 @@ public abstract class AbstractStatusReader implements LimitSettings {
      * presence check, unlike the limits above.
      */
     @Override
-    public final double getOrientationW() {
+    public final double getSoftMin() {
         return config.getW();
     }
 
     @Override
-    public final double getOrientationX() {
+    public final double getSoftMax() {
         return config.getX();
     }
 
     @Override
-    public final double getOrientationY() {
+    public final double getWarnLevel() {
         return config.getY();
     }
 
     @Override
-    public final double getOrientationZ() {
+    public final double getCritLevel() {
         return config.getZ();
     }
 
@@ -125,47 +125,47 @@ public abstract class AbstractStatusReader implements LimitSettings {
      * nine getters cover a 3 by 3 grid.
      */
     @Override
-    public final double getMatrix00() {
+    public final double getCurrentLimit() {
         return config.getM00();
     }
 
     @Override
-    public final double getMatrix01() {
+    public final double getVoltageLimit() {
         return config.getM01();
     }
 
     @Override
-    public final double getMatrix02() {
+    public final double getPowerLimit() {
         return config.getM02();
     }
 
     @Override
-    public final double getMatrix10() {
+    public final double getTorqueLimit() {
         return config.getM10();
     }
 
     @Override
-    public final double getMatrix11() {
+    public final double getRateLimit() {
         return config.getM11();
     }
 
     @Override
-    public final double getMatrix12() {
+    public final double getJerkLimit() {
         return config.getM12();
     }
 
     @Override
-    public final double getMatrix20() {
+    public final double getAccelLimit() {
         return config.getM20();
     }
 
     @Override
-    public final double getMatrix21() {
+    public final double getDecelLimit() {
         return config.getM21();
     }
 
     @Override
-    public final double getMatrix22() {
+    public final double getTimeLimit() {
         return config.getM22();
     }
 

@@ -1,5 +1,5 @@
 /*
- * Reads AR camera data from a DeviceConfig2's tracking camera message. The constructor caches the
+ * Reads AR camera data from a ModuleMessage's tracking camera message. The constructor caches the
  * camera message together with its pose and rotation sub-messages. Position and timestamp come
  * from the pose, X/Y/Z rotation from the rotation message, and W rotation and confidence from the
  * camera message itself. Quality is translated to the TrackingState enum.
@@ -15,7 +15,7 @@ final class ArCameraView implements TrackingPose {
     private ArPoseMessage pose;
     private ArRotationMessage intrinsics;
 
-    ArCameraView(DeviceConfig2 deviceConfig) {
+    ArCameraView(ModuleMessage deviceConfig) {
         source = deviceConfig.getTracking().getCamera();
         pose = source.getPose();
         intrinsics = source.getRotation();

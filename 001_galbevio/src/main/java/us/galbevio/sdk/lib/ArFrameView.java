@@ -30,13 +30,13 @@ public final class ArFrameView extends SessionHolder implements MotorSnapshot {
 
     @Generated
     @Override
-    public final TemperatureInfo getTemperature() {
+    public final TemperatureSnapshot getTemperature() {
         return image;
     }
 
     @Generated
     @Override
-    public final LimitsInfo getLimits() {
+    public final LimitsSnapshot getLimits() {
         return pointCloud;
     }
 
@@ -48,7 +48,7 @@ public final class ArFrameView extends SessionHolder implements MotorSnapshot {
 
     @Generated
     @Override
-    public final EncoderInfo getEncoder() {
+    public final EncoderSnapshot getEncoder() {
         return lighting;
     }
 
@@ -58,7 +58,7 @@ public final class ArFrameView extends SessionHolder implements MotorSnapshot {
         return sensors;
     }
 
-    public ArFrameView(DeviceConfig2 deviceConfig) {
+    public ArFrameView(ModuleMessage deviceConfig) {
         super(deviceConfig);
     }
 }

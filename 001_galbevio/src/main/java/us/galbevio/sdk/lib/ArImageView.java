@@ -6,7 +6,7 @@
  */
 package us.galbevio.sdk.lib;
 
-final class ArImageView implements TemperatureInfo {
+final class ArImageView implements TemperatureSnapshot {
 
     private ArFrameView owner;
     private ElectricalMessage imageData;

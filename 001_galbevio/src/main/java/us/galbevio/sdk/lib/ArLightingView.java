@@ -5,7 +5,7 @@
  */
 package us.galbevio.sdk.lib;
 
-final class ArLightingView implements EncoderInfo {
+final class ArLightingView implements EncoderSnapshot {
 
     private EncoderMessage lightEstimate;
     private ArFrameView owner;

@@ -5,7 +5,7 @@
  */
 package us.galbevio.sdk.lib;
 
-final class ArPointCloudView implements LimitsInfo {
+final class ArPointCloudView implements LimitsSnapshot {
 
     private LimitsMessage pointCloud;
     private ArFrameView owner;

@@ -1,5 +1,5 @@
 /*
- * Reads the pose message of a DeviceConfig2's tracking section and passes its fields straight
+ * Reads the pose message of a ModuleMessage's tracking section and passes its fields straight
  * through, except the timestamp.
  */
 package us.galbevio.sdk.lib;
@@ -8,7 +8,7 @@ final class ArPoseSnapshot implements MotionState {
 
     private PoseSnapshotMessage source;
 
-    ArPoseSnapshot(DeviceConfig2 deviceConfig) {
+    ArPoseSnapshot(ModuleMessage deviceConfig) {
         // The pose message is fetched once here and read on every getter call.
         source = deviceConfig.getTracking().getPose();
     }
@@ -23,32 +23,32 @@ final class ArPoseSnapshot implements MotionState {
     }
 
     @Override
-    public final double getPositionX() {
+    public final double getLatitude() {
         return source.getPositionX();
     }
 
     @Override
-    public final double getPositionY() {
+    public final double getLongitude() {
         return source.getPositionY();
     }
 
     @Override
-    public final double getPositionZ() {
+    public final double getAltitude() {
         return source.getPositionZ();
     }
 
     @Override
-    public final double getConfidence() {
+    public final double getHeading() {
         return source.getConfidence();
     }
 
     @Override
-    public final double getFocusDistance() {
+    public final double getHorizontalAccuracy() {
         return source.getFocusDistance();
     }
 
     @Override
-    public final double getTrackingScore() {
+    public final double getVerticalAccuracy() {
         return source.getTrackingScore();
     }
 

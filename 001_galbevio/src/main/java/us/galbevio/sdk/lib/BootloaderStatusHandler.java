@@ -12,20 +12,20 @@ public final class BootloaderStatusHandler implements PacketHandler {
      * Keeps references to the host's mutable info parts, so answers reflect whatever state the
      * host holds at the time of each request.
      */
-    public BootloaderStatusHandler(DeviceHost connection) {
+    public BootloaderStatusHandler(ImitationDatabase connection) {
         this.parent = connection;
-        this.bootStatus = parent.getInfo().getMutableFirmware();
-        this.lastMode = parent.getInfo().getMutableName();
-        this.lastFlags = parent.getInfo().getMutableNetwork();
+        this.bootStatus = parent.getCommitted().getMutableFirmware();
+        this.lastMode = parent.getCommitted().getMutableName();
+        this.lastFlags = parent.getCommitted().getMutableNetwork();
     }
 
-    private DeviceHost parent;
+    private ImitationDatabase parent;
     private FirmwareSource bootStatus;
     private NameSource lastMode;
     private NetworkSource lastFlags;
 
     @Override
-    public boolean handle(final RemoteEndpoint endpoint, final DeviceConfig2 data, final DeviceConfig2 answer) throws IOException {
+    public boolean handle(final RemoteEndpoint endpoint, final ModuleMessage data, final ModuleMessage answer) throws IOException {
         boolean updated = false;
 
         // Only accept changes while running the bootloader
@@ -39,7 +39,7 @@ public final class BootloaderStatusHandler implements PacketHandler {
                 scratch.copyFrom(lastMode);
                 scratch.mergeFrom(data.getName());
                 if (!lastMode.equals(scratch))
-                    parent.updateState(new StatusUpdater(data));
+                    parent.update(new StatusUpdater(data));
             }
 
         }

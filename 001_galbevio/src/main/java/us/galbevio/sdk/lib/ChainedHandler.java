@@ -13,14 +13,14 @@ import java.util.List;
 
 public class ChainedHandler implements PacketHandler {
 
-    public ChainedHandler(SocketSource source) {
-        this.source = Adapters.wrap(source);
+    public ChainedHandler(ImitationDatabase source) {
+        this.source = Adapters.requireNonNull(source, "source");
         this.readHandler = register(new ModeChangeHandler(source));
         this.writeHandler = register(new BootloaderStatusHandler(source));
     }
 
     @Override
-    public boolean handle(RemoteEndpoint from, DeviceConfig2 request, DeviceConfig2 response) throws IOException {
+    public boolean handle(RemoteEndpoint from, ModuleMessage request, ModuleMessage response) throws IOException {
         boolean hasResponse = false;
 
         // Default ping behavior
@@ -38,7 +38,7 @@ public class ChainedHandler implements PacketHandler {
         // Default flush behavior
         if (request.getFlags().isReset()) {
             // Flushing happens after the handlers, whether or not a response is sent.
-            source.flush();
+            source.save();
         }
 
         // Calculate delay
@@ -46,7 +46,7 @@ public class ChainedHandler implements PacketHandler {
             // Both delays are offsets from startTime, taken when the chain was built. With start
             // 1000, a request timestamp of 1250 and now 1400, rxDelay is 250 and txDelay is 400.
             final long start = startTime;
-            response.setSenderId(source.getInfo().getSenderId())
+            response.setSenderId(source.getCommitted().getSenderId())
                     .setRxDelay(from.getTimestamp() - start)
                     .setTxDelay(MicrosClock.nowMicros() - start);
             return true;
@@ -68,7 +68,7 @@ public class ChainedHandler implements PacketHandler {
     final List<PacketHandler> handlers = new ArrayList<>();
     private long startTime = MicrosClock.nowMicros();
 
-    private SocketSource source;
+    private ImitationDatabase source;
 
     private ModeChangeHandler readHandler;
     private BootloaderStatusHandler writeHandler;

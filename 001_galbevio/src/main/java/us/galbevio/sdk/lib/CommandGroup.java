@@ -46,7 +46,7 @@ public final class CommandGroup {
         // Every command is stamped with the same sequence id; expect below registers that id
         // together with the module count.
         for (int i = 0; i < validated.getCount(); i++) {
-            ((ModuleCommand) validated.getModuleAt(i)).getMotorSettings().getSequence().setLast(sequenceId);
+            validated.getModuleAt(i).getDeviceConfig().setTimestamp(sequenceId);
         }
 
         try {
@@ -93,13 +93,13 @@ public final class CommandGroup {
             NanoCommand command = commands.getModuleAt(i);
 
             // Update settings
-            final DeviceConfig2 settings = ((ModuleCommand) command).getMotorSettings();
+            final ModuleMessage settings = command.getDeviceConfig();
             settings.setSessionId(sessionId);
-            if (settings.hasTimeout()) {
+            if (settings.hasCommand()) {
                 // -1 passes through as no limit. Otherwise the lifetime is converted to
                 // milliseconds and narrowed to int, so 2 seconds becomes 2000.
                 final int millis = (lifetime == -1) ? -1 : (int) lifetimeUnits.toMillis(lifetime);
-                ((ModuleCommand) command).getMotorSettings().getTimeoutSettings().setTimeoutMillis(millis);
+                command.getDeviceConfig().getCommand().setTimeout(millis);
             }
 
             // Write bytes to buffer

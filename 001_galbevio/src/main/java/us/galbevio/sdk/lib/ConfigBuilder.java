@@ -68,7 +68,7 @@ public interface ConfigBuilder {
     /**
      * This switches the chain to MotionStopConfigurator, unlike the other limit setters.
      */
-    MotionStopConfigurator withSettleTime(double settleTime);
+    ConfigSetters withSettleTime(double settleTime);
 
 
     /*******************************************************************************************
@@ -112,7 +112,7 @@ public interface ConfigBuilder {
     /**
      * This switches the chain to MotionStopConfigurator.
      */
-    MotionStopConfigurator withRetryDelay(double retryDelay);
+    ConfigSetters withRetryDelay(double retryDelay);
 
     /**
      * The timeout is the last safety setting and returns ConfigSetters.
@@ -161,6 +161,6 @@ public interface ConfigBuilder {
     /**
      * The only output filter setter that returns MotionStopConfigurator.
      */
-    MotionStopConfigurator withDamping(double damping);
+    ConfigSetters withDamping(double damping);
 
 }

@@ -1,6 +1,6 @@
 /*
  * Writes motion settings into a device configuration as a fluent builder. Each setter narrows its
- * double to float and stores it in one of three groups under config.getMotion().getSettings():
+ * double to float and stores it in one of three groups under config.getSettings().getControlMode():
  * encoder, safety or gain. Each group has thirteen slots, from setValue up to setTwelfthValue.
  * Lombok's @RequiredArgsConstructor generates a constructor taking the final config field, which
  * subclasses call through super. Every setter returns this typed as ConfigSetters, so after one of
@@ -23,73 +23,73 @@ public abstract class ConfigSetters implements ConfigBuilder {
         // The float cast keeps about seven significant digits, so 0.1 is stored as
         // 0.100000001490116..., and magnitudes beyond Float.MAX_VALUE become infinity. No setter
         // checks its input, so negative or NaN values are stored as given.
-        config.getMotion().getSettings().getEncoder().setTwelfthValue((float) value);
+        config.getSettings().getControlMode().getEncoder().setTwelfthValue((float) value);
         return this;
     }
 
     @Override
     public final ConfigSetters withHoldTime(final double value) {
-        config.getMotion().getSettings().getEncoder().setEleventhValue((float) value);
+        config.getSettings().getControlMode().getEncoder().setEleventhValue((float) value);
         return this;
     }
 
     @Override
     public final ConfigSetters withEffortGain(final double value) {
-        config.getMotion().getSettings().getEncoder().setTenthValue((float) value);
+        config.getSettings().getControlMode().getEncoder().setTenthValue((float) value);
         return this;
     }
 
     @Override
     public final ConfigSetters withVelocityGain(final double value) {
-        config.getMotion().getSettings().getEncoder().setNinthValue((float) value);
+        config.getSettings().getControlMode().getEncoder().setNinthValue((float) value);
         return this;
     }
 
     @Override
     public final ConfigSetters withPositionGain(final double value) {
-        config.getMotion().getSettings().getEncoder().setEighthValue((float) value);
+        config.getSettings().getControlMode().getEncoder().setEighthValue((float) value);
         return this;
     }
 
     @Override
     public final ConfigSetters withEffortScale(final double value) {
-        config.getMotion().getSettings().getEncoder().setSeventhValue((float) value);
+        config.getSettings().getControlMode().getEncoder().setSeventhValue((float) value);
         return this;
     }
 
     @Override
     public final ConfigSetters withVelocityScale(final double value) {
-        config.getMotion().getSettings().getEncoder().setSixthValue((float) value);
+        config.getSettings().getControlMode().getEncoder().setSixthValue((float) value);
         return this;
     }
 
     @Override
     public final ConfigSetters withPositionScale(double value) {
-        config.getMotion().getSettings().getEncoder().setFifthValue((float) value);
+        config.getSettings().getControlMode().getEncoder().setFifthValue((float) value);
         return this;
     }
 
     @Override
     public final ConfigSetters withFilterGain(double value) {
-        config.getMotion().getSettings().getEncoder().setFourthValue((float) value);
+        config.getSettings().getControlMode().getEncoder().setFourthValue((float) value);
         return this;
     }
 
     @Override
     public final ConfigSetters withOutputGain(double value) {
-        config.getMotion().getSettings().getEncoder().setThirdValue((float) value);
+        config.getSettings().getControlMode().getEncoder().setThirdValue((float) value);
         return this;
     }
 
     @Override
     public final ConfigSetters withEncoderBias(double value) {
-        config.getMotion().getSettings().getEncoder().setSecondValue((float) value);
+        config.getSettings().getControlMode().getEncoder().setSecondValue((float) value);
         return this;
     }
 
     @Override
     public final ConfigSetters withEncoderOffset(double value) {
-        config.getMotion().getSettings().getEncoder().setFirstValue((float) value);
+        config.getSettings().getControlMode().getEncoder().setFirstValue((float) value);
         return this;
     }
 
@@ -97,7 +97,7 @@ public abstract class ConfigSetters implements ConfigBuilder {
     public final ConfigSetters withEncoderScale(double value) {
         // Encoder scale uses the base slot written by setValue, so the group's first numbered slot
         // holds encoder offset instead.
-        config.getMotion().getSettings().getEncoder().setValue((float) value);
+        config.getSettings().getControlMode().getEncoder().setValue((float) value);
         return this;
     }
 
@@ -108,79 +108,79 @@ public abstract class ConfigSetters implements ConfigBuilder {
      */
     @Override
     public final ConfigSetters withTimeout(double value) {
-        config.getMotion().getSettings().getSafety().setTwelfthValue((float) value);
+        config.getSettings().getControlMode().getSafety().setTwelfthValue((float) value);
         return this;
     }
 
     @Override
     public final ConfigSetters withRetryDelay(double value) {
-        config.getMotion().getSettings().getSafety().setEleventhValue((float) value);
+        config.getSettings().getControlMode().getSafety().setEleventhValue((float) value);
         return this;
     }
 
     @Override
     public final ConfigSetters withStartDelay(double value) {
-        config.getMotion().getSettings().getSafety().setTenthValue((float) value);
+        config.getSettings().getControlMode().getSafety().setTenthValue((float) value);
         return this;
     }
 
     @Override
     public final ConfigSetters withBrakeTorque(double value) {
-        config.getMotion().getSettings().getSafety().setNinthValue((float) value);
+        config.getSettings().getControlMode().getSafety().setNinthValue((float) value);
         return this;
     }
 
     @Override
     public final ConfigSetters withBrakeDelay(double value) {
-        config.getMotion().getSettings().getSafety().setEighthValue((float) value);
+        config.getSettings().getControlMode().getSafety().setEighthValue((float) value);
         return this;
     }
 
     @Override
     public final ConfigSetters withCritLimit(double value) {
-        config.getMotion().getSettings().getSafety().setSeventhValue((float) value);
+        config.getSettings().getControlMode().getSafety().setSeventhValue((float) value);
         return this;
     }
 
     @Override
     public final ConfigSetters withWarnLimit(double value) {
-        config.getMotion().getSettings().getSafety().setSixthValue((float) value);
+        config.getSettings().getControlMode().getSafety().setSixthValue((float) value);
         return this;
     }
 
     @Override
     public final ConfigSetters withFaultLimit(double value) {
-        config.getMotion().getSettings().getSafety().setFifthValue((float) value);
+        config.getSettings().getControlMode().getSafety().setFifthValue((float) value);
         return this;
     }
 
     @Override
     public final ConfigSetters withStallLimit(double value) {
-        config.getMotion().getSettings().getSafety().setFourthValue((float) value);
+        config.getSettings().getControlMode().getSafety().setFourthValue((float) value);
         return this;
     }
 
     @Override
     public final ConfigSetters withJerk(double value) {
-        config.getMotion().getSettings().getSafety().setThirdValue((float) value);
+        config.getSettings().getControlMode().getSafety().setThirdValue((float) value);
         return this;
     }
 
     @Override
     public final ConfigSetters withRampRate(double value) {
-        config.getMotion().getSettings().getSafety().setSecondValue((float) value);
+        config.getSettings().getControlMode().getSafety().setSecondValue((float) value);
         return this;
     }
 
     @Override
     public final ConfigSetters withSoftUpper(double value) {
-        config.getMotion().getSettings().getSafety().setFirstValue((float) value);
+        config.getSettings().getControlMode().getSafety().setFirstValue((float) value);
         return this;
     }
 
     @Override
     public final ConfigSetters withSoftLower(double value) {
-        config.getMotion().getSettings().getSafety().setValue((float) value);
+        config.getSettings().getControlMode().getSafety().setValue((float) value);
         return this;
     }
 
@@ -191,73 +191,73 @@ public abstract class ConfigSetters implements ConfigBuilder {
      */
     @Override
     public final ConfigSetters withHomeSpeed(double value) {
-        config.getMotion().getSettings().getGain().setTwelfthValue((float) value);
+        config.getSettings().getControlMode().getGain().setTwelfthValue((float) value);
         return this;
     }
 
     @Override
     public final ConfigSetters withHomeOffset(double value) {
-        config.getMotion().getSettings().getGain().setEleventhValue((float) value);
+        config.getSettings().getControlMode().getGain().setEleventhValue((float) value);
         return this;
     }
 
     @Override
     public final ConfigSetters withSettleTime(double value) {
-        config.getMotion().getSettings().getGain().setTenthValue((float) value);
+        config.getSettings().getControlMode().getGain().setTenthValue((float) value);
         return this;
     }
 
     @Override
     public final ConfigSetters withMaxPosition(double value) {
-        config.getMotion().getSettings().getGain().setNinthValue((float) value);
+        config.getSettings().getControlMode().getGain().setNinthValue((float) value);
         return this;
     }
 
     @Override
     public final ConfigSetters withMinPosition(double value) {
-        config.getMotion().getSettings().getGain().setEighthValue((float) value);
+        config.getSettings().getControlMode().getGain().setEighthValue((float) value);
         return this;
     }
 
     @Override
     public final ConfigSetters withMaxEffort(double value) {
-        config.getMotion().getSettings().getGain().setSeventhValue((float) value);
+        config.getSettings().getControlMode().getGain().setSeventhValue((float) value);
         return this;
     }
 
     @Override
     public final ConfigSetters withMaxAcceleration(double value) {
-        config.getMotion().getSettings().getGain().setSixthValue((float) value);
+        config.getSettings().getControlMode().getGain().setSixthValue((float) value);
         return this;
     }
 
     @Override
     public final ConfigSetters withMaxVelocity(double value) {
-        config.getMotion().getSettings().getGain().setFifthValue((float) value);
+        config.getSettings().getControlMode().getGain().setFifthValue((float) value);
         return this;
     }
 
     @Override
     public final ConfigSetters withDeadband(double value) {
-        config.getMotion().getSettings().getGain().setFourthValue((float) value);
+        config.getSettings().getControlMode().getGain().setFourthValue((float) value);
         return this;
     }
 
     @Override
     public final ConfigSetters withKf(double value) {
-        config.getMotion().getSettings().getGain().setThirdValue((float) value);
+        config.getSettings().getControlMode().getGain().setThirdValue((float) value);
         return this;
     }
 
     @Override
     public final ConfigSetters withKd(double value) {
-        config.getMotion().getSettings().getGain().setSecondValue((float) value);
+        config.getSettings().getControlMode().getGain().setSecondValue((float) value);
         return this;
     }
 
     @Override
     public final ConfigSetters withKi(double value) {
-        config.getMotion().getSettings().getGain().setFirstValue((float) value);
+        config.getSettings().getControlMode().getGain().setFirstValue((float) value);
         return this;
     }
 
@@ -267,7 +267,7 @@ public abstract class ConfigSetters implements ConfigBuilder {
      */
     @Override
     public final ConfigSetters withKp(double value) {
-        config.getMotion().getSettings().getGain().setValue((float) value);
+        config.getSettings().getControlMode().getGain().setValue((float) value);
         return this;
     }
 
@@ -276,6 +276,6 @@ public abstract class ConfigSetters implements ConfigBuilder {
      * also carry the boolean flag that MotionStopConfigurator sets or clears, so these numeric
      * writes and that flag live on the same objects.
      */
-    protected final DeviceConfig2 config;
+    protected final ModuleMessage config;
 
 }

@@ -17,8 +17,8 @@ public final class ControlConfigSetter implements TrajectoryFactory {
         // Unknown has no protocol value, so it is skipped and any strategy set earlier stays in
         // place.
         if (mode != PositionLimitStrategy.Unknown) {
-            nanoCommand.session.getSettings().getLimitConfig()
-                    .setProfileStrategy(mode.getProtocolValue());
+            nanoCommand.session.getSettings().getControlMode()
+                    .setStartStrategy(mode.getProtocolValue());
         }
         return this;
     }
@@ -26,8 +26,8 @@ public final class ControlConfigSetter implements TrajectoryFactory {
     @Override
     public ControlConfigSetter createFromTrajectory(PositionLimitStrategy strategy) {
         if (strategy != PositionLimitStrategy.Unknown) {
-            nanoCommand.session.getSettings().getLimitConfig()
-                    .setTrajectoryStrategy(strategy.getProtocolValue());
+            nanoCommand.session.getSettings().getControlMode()
+                    .setEndStrategy(strategy.getProtocolValue());
         }
         return this;
     }
@@ -36,7 +36,7 @@ public final class ControlConfigSetter implements TrajectoryFactory {
     public ControlConfigSetter createAtPosition(double value) {
         // Position goes through the conversion that splits off whole revolutions. For example, 40
         // radians is stored as 6 revolutions plus an offset of about 2.30.
-        PositionUtil.setPositionRadians(nanoCommand.session.getSettings().getLimitConfig().getPosition(), value);
+        PositionUtil.setPositionRadians(nanoCommand.session.getSettings().getControlMode().getMinValue(), value);
         return this;
     }
 
@@ -44,36 +44,36 @@ public final class ControlConfigSetter implements TrajectoryFactory {
     public ControlConfigSetter createAtVelocity(double value) {
         // Velocity is stored as a long when the value is a whole number and as a float otherwise,
         // so 3.0 becomes 3 and 2.5 stays a float.
-        PositionUtil.setNumericValue(nanoCommand.session.getSettings().getLimitConfig().getVelocity(), value);
+        PositionUtil.setPositionRadians(nanoCommand.session.getSettings().getControlMode().getMaxValue(), value);
         return this;
     }
 
     @Override
     public ControlConfigSetter createAtEffort(double value) {
         // Narrowed to float, so small differences in the double input can be lost.
-        nanoCommand.session.getSettings().getLimitConfig()
-                .setEffort((float) value);
+        nanoCommand.session.getSettings().getControlMode()
+                .setMinVelocity((float) value);
         return this;
     }
 
     @Override
     public ControlConfigSetter createWithGain(double value) {
-        nanoCommand.session.getSettings().getLimitConfig()
-                .setGain((float) value);
+        nanoCommand.session.getSettings().getControlMode()
+                .setMaxVelocity((float) value);
         return this;
     }
 
     @Override
     public ControlConfigSetter createWithLimit(double value) {
-        nanoCommand.session.getSettings().getLimitConfig()
-                .setLimit((float) value);
+        nanoCommand.session.getSettings().getControlMode()
+                .setMinEffort((float) value);
         return this;
     }
 
     @Override
     public ControlConfigSetter createWithDamping(double value) {
-        nanoCommand.session.getSettings().getLimitConfig()
-                .setDamping((float) value);
+        nanoCommand.session.getSettings().getControlMode()
+                .setMaxEffort((float) value);
         return this;
     }
 

@@ -21,7 +21,7 @@ public final class CovarianceHandler implements PacketHandler {
     private double[] sixthCovariance = new double[9];
 
     @Override
-    public boolean handle(final RemoteEndpoint endpoint, final DeviceConfig2 data, final DeviceConfig2 answer) {
+    public boolean handle(final RemoteEndpoint endpoint, final ModuleMessage data, final ModuleMessage answer) {
         if (data.hasCommand()) {
             // A missing command or covariance section skips the merge entirely and keeps all
             // stored values.
@@ -37,7 +37,7 @@ public final class CovarianceHandler implements PacketHandler {
             }
         }
 
-        if (data.hasFeedbackRequest()) {
+        if (data.hasFeedbackRequested()) {
             if (data.isFeedbackRequested()) {
                 final CovarianceData out = answer.getMutableFeedback().getMutableCovariance();
                 writeCovariance(firstCovariance, out.getMutableFirst());

@@ -84,6 +84,6 @@ public interface DeviceSnapshot {
     /**
      * @return internal state of actuator controller
      */
-    DiagnosticState getDiagnosticState();
+    TrackingPose getDiagnosticState();
 
 }

@@ -19,7 +19,7 @@ public enum Direction {
      * Both fields are read before the presence check, and when the direction is absent the result
      * is Unknown whatever getDirection returned.
      */
-    public static Direction fromStatus(Status status) {
+    public static Direction fromStatus(EncoderConfigMessage status) {
         boolean hasDirection = status.hasDirection();
         Direction2 direction = status.getDirection();
         if (!hasDirection) return Unknown;

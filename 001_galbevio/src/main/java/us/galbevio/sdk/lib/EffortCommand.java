@@ -5,7 +5,7 @@ package us.galbevio.sdk.lib;
 
 public final class EffortCommand extends AbstractFloatSetter {
 
-    public EffortCommand(DeviceConfig2 config) {
+    public EffortCommand(ModuleMessage config) {
         super(config);
     }
 

@@ -23,9 +23,9 @@ public abstract class FloatParamSetter implements ProfileFactory {
     }
 
     protected final FloatSettings getSettings() {
-        return device.getControl().getFloatSettings();
+        return device.getCommand().getSetpoint();
     }
 
-    private DeviceConfig2 device;
+    private ModuleMessage device;
 
 }

@@ -1,7 +1,8 @@
 /*
- * Builds the in-memory state of an imitation device from a socket address. Packed address, names,
- * version, serial number, build data and network details are written straight into state and then
- * committed with release. It has no backing file, so later updates only merge into memory and save
+ * Builds the in-memory state of an imitation device from a socket address. Packed address (as its
+ * sender id), name and family, firmware version and serial number, and network details are written
+ * straight into the committed message, which release then marks for encoding again. It has no
+ * backing file, so later updates only merge into memory and save
  * returns without doing anything.
  */
 package us.galbevio.sdk.lib;
@@ -21,13 +22,13 @@ public final class ImitationDatabase extends FileBackedDatabase<ModuleMessage> {
 
         // A null path means the base constructor loads nothing and never writes.
         ImitationDatabase db = new ImitationDatabase(null); // no backing file
-        ModuleMessage snapshot = db.state;
+        ModuleMessage snapshot = db.committed;
 
         // Addresses
-        snapshot.setAddress(SocketAddressCodec.encode(address));
+        snapshot.setSenderId(SocketAddressCodec.encode(address));
 
         // Imitation 'device' identification
-        snapshot.getDeviceInfo().getSettings()
+        snapshot.getName()
                 .setFamily("Imitation")
                 .setName("Imitation_" + address.getAddress().getHostAddress());
         String version = System.getProperty("app.version");
@@ -37,27 +38,22 @@ public final class ImitationDatabase extends FileBackedDatabase<ModuleMessage> {
         version = version != null ?
                 version + ((rev == null) ? "-SNAPSHOT" : ("0".equals(rev) ? "" : "-" + rev)) :
                 "SNAPSHOT";
-        snapshot.getStatus().setName("ImitationDevice")
-                .setVersion(version)
-                .setFirmwareType(FirmwareType.APPLICATION);
-
-        String hash = BuildInfo.getRevision().getId() + "-" + BuildInfo.getBuildId();
         // Serial numbers count up from IM-1 across every database created in this JVM. The atomic
         // counter keeps them distinct across threads.
-        snapshot.getConfig()
-                .setSerialNumber("IM-" + deviceCount.getAndIncrement())
-                .setModel("Imitation")
-                .setRevision("1")
-                .setBuildHash(hash)
-                .setBuildDate(BuildInfo.getBuildDate());
+        snapshot.getFirmware()
+                .setHardwareId("ImitationDevice")
+                .setVersion(version)
+                .setBuild(version)
+                .setType(FirmwareType2.APPLICATION)
+                .setSerialNumber("IM-" + deviceCount.getAndIncrement());
 
         // Network info
-        int addr = Ipv4Addresses.toInt(address.getAddress());
-        snapshot.getNetworkInfo()
-                .setMacAddress(MacAddress.fromInt(new Random().nextInt()).getValue()) // random mac
+        int addr = IpAddresses.toInt(address.getAddress());
+        snapshot.getNetwork()
+                .setMacAddress(MacAddress.fromLong(new Random().nextInt()).getAddress()) // random mac
                 .setIpAddress(addr)
-                .setNetmask(Ipv4Addresses.octetsToInt(255, 255, 255, 0))
-                .setDhcpEnabled(false);
+                .setNetmask(IpAddresses.packOctets(255, 255, 255, 0))
+                .setStaticIp(true);
 
         // Commits the direct edits made to state above.
         db.release();
@@ -70,8 +66,8 @@ public final class ImitationDatabase extends FileBackedDatabase<ModuleMessage> {
         super(ModuleMessage.factory(), file);
     }
 
-    public DeviceInfo getDeviceInfo() {
-        return state.getDeviceInfo();
+    public ModuleMessage getDeviceInfo() {
+        return committed;
     }
 
 }

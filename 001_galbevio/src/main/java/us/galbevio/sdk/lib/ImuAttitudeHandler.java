@@ -31,21 +31,21 @@ public final class ImuAttitudeHandler implements PacketHandler {
     private float storeTorque = 0;
 
     @Override
-    public boolean handle(RemoteEndpoint endpoint, DeviceConfig2 in, DeviceConfig2 out) {
+    public boolean handle(RemoteEndpoint endpoint, ModuleMessage in, ModuleMessage out) {
         // Input
         if (in.hasCommand()) {
             if (in.getCommand().hasSetpoint()) {
                 FloatSettings floatConfig = in.getCommand().getSetpoint();
                 // A raw angle wins over a plain angle when both are present; an absent field
                 // leaves the earlier setpoint in place.
-                if (floatConfig.hasRawAngle())
-                    angleSetpoint = PositionUtil.getPositionRadians(floatConfig.getRawAngle());
-                else if (floatConfig.hasAngle())
-                    angleSetpoint = floatConfig.getAngle();
-                if (floatConfig.hasRate())
-                    rateSetpoint = floatConfig.getRate();
-                if (floatConfig.hasTorque())
-                    torqueSetpoint = floatConfig.getTorque();
+                if (floatConfig.hasHighResValue())
+                    angleSetpoint = PositionUtil.getPositionRadians(floatConfig.getHighResValue());
+                else if (floatConfig.hasValue())
+                    angleSetpoint = floatConfig.getValue();
+                if (floatConfig.hasVelocity())
+                    rateSetpoint = floatConfig.getVelocity();
+                if (floatConfig.hasEffort())
+                    torqueSetpoint = floatConfig.getEffort();
 
                 // Set timeout
                 ModuleCommand comm = in.getCommand();
@@ -73,16 +73,16 @@ public final class ImuAttitudeHandler implements PacketHandler {
         boolean modified = false;
 
         // Feedback
-        if (in.hasFeedbackRequest()) {
+        if (in.hasFeedbackRequested()) {
             if (in.isFeedbackRequested()) {
                 modified = true;
 
                 // Report stored values
                 SettingsBlock settings = out.getMutableFeedback().getMutableActuator();
-                PositionUtil.setPositionRadians(settings.getMutableRawAngle(), storeAngle);
-                settings.setAngle((float) storeAngle);
-                settings.setRate(storeRate);
-                settings.setTorque(storeTorque);
+                PositionUtil.setPositionRadians(settings.getMutableHighResValue(), storeAngle);
+                settings.setValue((float) storeAngle);
+                settings.setVelocity(storeRate);
+                settings.setEffort(storeTorque);
                 // Identity quaternion, zero angular rate and 9.81 on z only, describing a device
                 // at rest whatever the setpoints are.
                 out.getMutableFeedback().getMutableOrientation().setW(1).setX(0).setY(0).setZ(0);
@@ -92,7 +92,7 @@ public final class ImuAttitudeHandler implements PacketHandler {
         }
 
         // Command
-        if (in.hasCommandRequest() && in.isCommandRequested()) {
+        if (in.hasCommandRequested() && in.isCommandRequested()) {
             modified = true;
 
             // Check for timeout
@@ -108,10 +108,10 @@ public final class ImuAttitudeHandler implements PacketHandler {
             }
 
             FloatSettings setpoint = out.getMutableCommand().getMutableSetpoint();
-            PositionUtil.setPositionRadians(setpoint.getMutableRawAngle(), angleSetpoint);
-            setpoint.setAngle((float) angleSetpoint);
-            setpoint.setRate(rateSetpoint);
-            setpoint.setTorque(torqueSetpoint);
+            PositionUtil.setPositionRadians(setpoint.getMutableHighResValue(), angleSetpoint);
+            setpoint.setValue((float) angleSetpoint);
+            setpoint.setVelocity(rateSetpoint);
+            setpoint.setEffort(torqueSetpoint);
 
             ModuleStatus status = out.getMutableCommand().getMutableStatus();
             status.setRate(commandRate);

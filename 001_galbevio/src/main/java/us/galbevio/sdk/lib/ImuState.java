@@ -1,5 +1,5 @@
 /*
- * Exposes gain messages of a DeviceConfig2 as channel readings. The constructor reads the tracking
+ * Exposes gain messages of a ModuleMessage as channel readings. The constructor reads the tracking
  * gains group and the settings raw gains group once and wraps each message in a view. The six
  * channel getters then return the vector views in a fixed order, accel through linear, and never
  * rebuild them.
@@ -22,36 +22,36 @@ public final class ImuState implements ChannelGroup2 {
     private ImuRawView linearRaw;
 
     @Override
-    public final ChannelReading getPrimaryChannel() {
+    public final AxisValues getPrimaryChannel() {
         return accel;
     }
 
     @Override
-    public final ChannelReading getSecondaryChannel() {
+    public final AxisValues getSecondaryChannel() {
         return gyro;
     }
 
     @Override
-    public final ChannelReading getTertiaryChannel() {
+    public final AxisValues getTertiaryChannel() {
         return mag;
     }
 
     @Override
-    public final ChannelReading getQuaternaryChannel() {
+    public final AxisValues getQuaternaryChannel() {
         return quat;
     }
 
     @Override
-    public final ChannelReading getQuinaryChannel() {
+    public final AxisValues getQuinaryChannel() {
         return euler;
     }
 
     @Override
-    public final ChannelReading getSenaryChannel() {
+    public final AxisValues getSenaryChannel() {
         return linear;
     }
 
-    ImuState(DeviceConfig2 deviceConfig) {
+    ImuState(ModuleMessage deviceConfig) {
         // Each vector view keeps the message returned here and reads it again on every getter
         // call.
         GainsGroupMessage imuConfig = deviceConfig.getTracking().getGains();

@@ -1,260 +1,265 @@
 /*
- * Reads motion configuration values from the three OptionalBoolean objects of the stop source
- * under a device's sensors: stopState, forwardLimit and reverseLimit. The constructor fetches all
- * three once and keeps them. Every getter then maps to one of an object's thirteen numeric slots,
- * from getValue to getTwelfthValue, and each object's flag drives one boolean getter. Subclasses
- * reach the same objects through the protected fields, as MotionStopReader does when it turns the
- * flags into 1, 0 or NaN.
+ * Reads motion configuration values from the three gain blocks of a module's settable parameters:
+ * stopState (the gain block), forwardLimit (the safety block) and reverseLimit (the encoder block).
+ * The constructor fetches all three once and keeps them. Every getter reads the slot that the
+ * ConfigBuilder setter of the same name writes (ConfigSetters), so a value set is read back under
+ * its own name; the getters without a setter of their own (setpoint, home torque, soft limit) read
+ * the remaining slots. Subclasses reach the same objects through the protected fields, as
+ * MotionStopReader does when it turns the flags into 1, 0 or NaN.
  */
 package us.galbevio.sdk.lib;
 
 public abstract class LimitSwitchSource implements MotionConfig {
 
     /**
-     * stopState slots, base first and then first to twelfth: setpoint, Kp, Ki, Kd, Kf, deadband,
-     * max velocity, max acceleration, max effort, min position, max position, settle time, home
-     * offset.
+     * stopState slots, base first and then first to twelfth: Kp, Ki, Kd, Kf, deadband, max
+     * velocity, max acceleration, max effort, min position, max position, settle time, home offset
+     * (read as the setpoint) and home speed.
      */
+
     @Override
-    public final double getSetpoint() {
+    public final double getKp() {
         return stopState.getValue();
     }
 
     @Override
-    public final double getKp() {
+    public final double getKi() {
         return stopState.getFirstValue();
     }
 
     @Override
-    public final double getKi() {
+    public final double getKd() {
         return stopState.getSecondValue();
     }
 
     @Override
-    public final double getKd() {
+    public final double getKf() {
         return stopState.getThirdValue();
     }
 
     @Override
-    public final double getKf() {
+    public final double getDeadband() {
         return stopState.getFourthValue();
     }
 
     @Override
-    public final double getDeadband() {
+    public final double getMaxVelocity() {
         return stopState.getFifthValue();
     }
 
     @Override
-    public final double getMaxVelocity() {
+    public final double getMaxAcceleration() {
         return stopState.getSixthValue();
     }
 
     @Override
-    public final double getMaxAcceleration() {
+    public final double getMaxEffort() {
         return stopState.getSeventhValue();
     }
 
     @Override
-    public final double getMaxEffort() {
+    public final double getMinPosition() {
         return stopState.getEighthValue();
     }
 
     @Override
-    public final double getMinPosition() {
+    public final double getMaxPosition() {
         return stopState.getNinthValue();
     }
 
     @Override
-    public final double getMaxPosition() {
+    public final double getSettleTime() {
         return stopState.getTenthValue();
     }
 
     @Override
-    public final double getSettleTime() {
+    public final double getSetpoint() {
         return stopState.getEleventhValue();
     }
 
     @Override
-    public final double getHomeOffset() {
+    public final double getHomeSpeed() {
         return stopState.getTwelfthValue();
     }
 
     /**
-     * An unset flag counts as false, so the result is true only when the flag is both set and
-     * true. The same rule drives isInverted and isReversed.
+     * Whether a home offset is set.
      */
     @Override
-    public final boolean isEnabled() {
-        return stopState.isSet() && stopState.isTrue();
+    public final boolean hasHomeOffset() {
+        return stopState.hasEleventhValue();
     }
 
     /**
-     * forwardLimit slots, base first and then first to twelfth: home torque, ramp rate, jerk,
-     * stall limit, fault limit, warn limit, crit limit, brake delay, brake torque, start delay,
-     * retry delay, timeout, encoder scale.
+     * forwardLimit slots: soft lower (read as the soft limit), soft upper (read as the home torque),
+     * ramp rate, jerk, stall, fault, warn and crit limits, brake delay and torque, start and retry
+     * delay, timeout.
      */
+
     @Override
-    public final double getHomeTorque() {
+    public final double getSoftLimit() {
         return forwardLimit.getValue();
     }
 
     @Override
-    public final double getRampRate() {
+    public final double getHomeTorque() {
         return forwardLimit.getFirstValue();
     }
 
     @Override
-    public final double getJerk() {
+    public final double getRampRate() {
         return forwardLimit.getSecondValue();
     }
 
     @Override
-    public final double getStallLimit() {
+    public final double getJerk() {
         return forwardLimit.getThirdValue();
     }
 
     @Override
-    public final double getFaultLimit() {
+    public final double getStallLimit() {
         return forwardLimit.getFourthValue();
     }
 
     @Override
-    public final double getWarnLimit() {
+    public final double getFaultLimit() {
         return forwardLimit.getFifthValue();
     }
 
     @Override
-    public final double getCritLimit() {
+    public final double getWarnLimit() {
         return forwardLimit.getSixthValue();
     }
 
     @Override
-    public final double getBrakeDelay() {
+    public final double getCritLimit() {
         return forwardLimit.getSeventhValue();
     }
 
     @Override
-    public final double getBrakeTorque() {
+    public final double getBrakeDelay() {
         return forwardLimit.getEighthValue();
     }
 
     @Override
-    public final double getStartDelay() {
+    public final double getBrakeTorque() {
         return forwardLimit.getNinthValue();
     }
 
     @Override
-    public final double getRetryDelay() {
+    public final double getStartDelay() {
         return forwardLimit.getTenthValue();
     }
 
     @Override
-    public final double getTimeout() {
+    public final double getRetryDelay() {
         return forwardLimit.getEleventhValue();
     }
 
     @Override
-    public final double getEncoderScale() {
+    public final double getTimeout() {
         return forwardLimit.getTwelfthValue();
     }
 
     /**
-     * isInverted reflects only forwardLimit's flag, and isReversed only reverseLimit's,
-     * independent of their numeric slots.
+     * The forwardLimit flag.
      */
     @Override
     public final boolean isInverted() {
-        return forwardLimit.isSet() && forwardLimit.isTrue();
+        return forwardLimit.hasFlag() && forwardLimit.isFlag();
     }
 
     /**
-     * reverseLimit's base and first three slots give encoder offset, bias, count and reverse
-     * scale. Its fourth to twelfth values are exposed under positional names.
+     * reverseLimit slots: encoder scale, encoder offset (see hasEncoderOffset), encoder bias,
+     * output and filter gain, position, velocity and effort scale and gain, hold time, damping.
      */
+
     @Override
-    public final double getEncoderOffset() {
+    public final double getEncoderScale() {
         return reverseLimit.getValue();
     }
 
     @Override
     public final double getEncoderBias() {
-        return reverseLimit.getFirstValue();
-    }
-
-    @Override
-    public final double getEncoderCount() {
         return reverseLimit.getSecondValue();
     }
 
     @Override
-    public final double getEncoderScaleReverse() {
+    public final double getOutputGain() {
         return reverseLimit.getThirdValue();
     }
 
     @Override
-    public final double getReverseFourthValue() {
+    public final double getFilterGain() {
         return reverseLimit.getFourthValue();
     }
 
     @Override
-    public final double getReverseFifthValue() {
+    public final double getPositionScale() {
         return reverseLimit.getFifthValue();
     }
 
     @Override
-    public final double getReverseSixthValue() {
+    public final double getVelocityScale() {
         return reverseLimit.getSixthValue();
     }
 
     @Override
-    public final double getReverseSeventhValue() {
+    public final double getEffortScale() {
         return reverseLimit.getSeventhValue();
     }
 
     @Override
-    public final double getReverseEighthValue() {
+    public final double getPositionGain() {
         return reverseLimit.getEighthValue();
     }
 
     @Override
-    public final double getReverseNinthValue() {
+    public final double getVelocityGain() {
         return reverseLimit.getNinthValue();
     }
 
     @Override
-    public final double getReverseTenthValue() {
+    public final double getEffortGain() {
         return reverseLimit.getTenthValue();
     }
 
     @Override
-    public final double getReverseEleventhValue() {
+    public final double getHoldTime() {
         return reverseLimit.getEleventhValue();
     }
 
     @Override
-    public final double getReverseTwelfthValue() {
+    public final double getDamping() {
         return reverseLimit.getTwelfthValue();
     }
 
     @Override
-    public final boolean isReversed() {
-        return reverseLimit.isSet() && reverseLimit.isTrue();
+    public final boolean hasEncoderOffset() {
+        return reverseLimit.hasFirstValue();
     }
 
     /**
-     * The constructor is package-private, so only classes in this package can extend this class.
-     * The three objects are captured here, and all later reads go through these references.
+     * The reverseLimit flag as 1 or 0, NaN when absent.
      */
-    LimitSwitchSource(final DeviceConfig2 config) {
-        stopState = config.getSensors().getStopSource().getStopState();
-        forwardLimit = config.getSensors().getStopSource().getForwardLimit();
-        reverseLimit = config.getSensors().getStopSource().getReverseLimit();
+    @Override
+    public final double getReversed() {
+        if (!reverseLimit.hasFlag())
+            return Double.NaN;
+        return reverseLimit.isFlag() ? 1 : 0;
     }
 
     /**
-     * The fields are protected and final, so subclasses share the same three objects and nothing
-     * reassigns them after construction.
+     * All three blocks come from the module's settable parameters.
+     */
+    LimitSwitchSource(final ModuleMessage config) {
+        stopState = config.getSettings().getControlMode().getGain();
+        forwardLimit = config.getSettings().getControlMode().getSafety();
+        reverseLimit = config.getSettings().getControlMode().getEncoder();
+    }
+
+    /**
+     * Subclasses read the flags of these objects directly.
      */
     protected final OptionalBoolean stopState;
     protected final OptionalBoolean forwardLimit;

@@ -15,4 +15,11 @@ public final class MathUtil {
     private MathUtil() {
     }
 
+    /**
+     * True for a finite value without a fractional part, which a long holds exactly.
+     */
+    public static boolean isInteger(double value) {
+        return value == Math.rint(value) && !Double.isInfinite(value);
+    }
+
 }

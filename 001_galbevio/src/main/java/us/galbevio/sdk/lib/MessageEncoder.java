@@ -26,7 +26,7 @@ public final class MessageEncoder {
      * @param offset             start idx
      * @param length             max length
      */
-    public final int encodeWithSubAddress(byte[] buffer, int offset, int length, int subAddress, DeviceConfig2 config) {
+    public final int encodeWithSubAddress(byte[] buffer, int offset, int length, int subAddress, ModuleMessage config) {
         try {
             // Clearing drops any subaddress left from a previous call. Only the second subaddress
             // is set, and values outside 0..16383 throw IllegalArgumentException.

@@ -1,6 +1,6 @@
 /*
  * Reads messages laid out as a two-byte big-endian length followed by tagged fields, reusing one
- * input per parser. readInto applies the length as a read limit and merges a DeviceConfig2 from
+ * input per parser. readInto applies the length as a read limit and merges a ModuleMessage from
  * the bytes inside it. parseMessage and decodeSubAddress read only the leading subaddress fields.
  * The input is reset after every call, and the static decoder gets one parser per thread through a
  * thread-local.
@@ -43,7 +43,7 @@ public final class MessageParser {
      * @param config
      * @throws IOException
      */
-    public final void readInto(byte[] buffer, int offset, int length, DeviceConfig2 config)
+    public final void readInto(byte[] buffer, int offset, int length, ModuleMessage config)
             throws IOException {
         try {
             // Read length prefixed data

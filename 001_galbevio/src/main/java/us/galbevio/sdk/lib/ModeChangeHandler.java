@@ -6,19 +6,19 @@ package us.galbevio.sdk.lib;
 
 public final class ModeChangeHandler implements PacketHandler {
 
-    public ModeChangeHandler(DeviceHost connection) {
+    public ModeChangeHandler(ImitationDatabase connection) {
         this.parent = connection;
         // A live reference into the host's settings, so answers always show the host's current
         // mode, including changes applied after construction.
-        this.expectedMode = connection.getSettings().getMutableControlMode();
+        this.expectedMode = connection.getCommitted().getMutableSettings().getMutableControlMode();
     }
 
-    private final ControlMode currentMode = ControlMode.newInstance();
-    private final ControlMode expectedMode;
-    private final DeviceHost parent;
+    private final SensorSource currentMode = SensorSource.newInstance();
+    private final SensorSource expectedMode;
+    private final ImitationDatabase parent;
 
     @Override
-    public boolean handle(final RemoteEndpoint endpoint, final DeviceConfig2 m, final DeviceConfig2 answer) {
+    public boolean handle(final RemoteEndpoint endpoint, final ModuleMessage m, final ModuleMessage answer) {
         boolean modified = false;
 
         // Check for mode change
@@ -29,7 +29,7 @@ public final class ModeChangeHandler implements PacketHandler {
                 currentMode.copyFrom(expectedMode);
                 currentMode.mergeFrom(m.getSettings().getControlMode());
                 if (!expectedMode.equals(currentMode))
-                    parent.updateState(new ModeUpdater(m));
+                    parent.update(new ModeUpdater(m));
             }
         }
 

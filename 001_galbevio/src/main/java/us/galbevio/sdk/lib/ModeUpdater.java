@@ -6,16 +6,16 @@ package us.galbevio.sdk.lib;
 
 import java.util.function.Consumer;
 
-final class ModeUpdater implements Consumer<DeviceConfig2> {
+final class ModeUpdater implements Consumer<ModuleMessage> {
 
-    public ModeUpdater(DeviceConfig2 packet) {
+    public ModeUpdater(ModuleMessage packet) {
         this.packet = packet;
     }
 
-    private final DeviceConfig2 packet;
+    private final ModuleMessage packet;
 
     @Override
-    public void accept(DeviceConfig2 object) {
+    public void accept(ModuleMessage object) {
         object.getMutableSettings().setControlMode(packet.getSettings().getControlMode());
     }
 

@@ -11,7 +11,7 @@ public final class ModuleAccessorImpl implements ExtendedSubsystemSet {
     /**
      * Package-private, so instances can be created only within us.galbevio.sdk.lib.
      */
-    ModuleAccessorImpl(ModuleConfig session) {
+    ModuleAccessorImpl(ModuleMessage session) {
         powerStage = new StatusGroup(this, session);
         sensorStage = new ConfigGroup(this, session);
         controlStage = new FeedbackGroup(this, session);

@@ -7,12 +7,12 @@
  */
 package us.galbevio.sdk.lib;
 
-public final class ModuleImpl extends AbstractModuleInfo implements DeviceDetail {
+public final class ModuleImpl extends NanoFeedback implements DeviceDetail {
 
     public ModuleImpl() {
     }
 
-    public ModuleImpl(ModuleConfig config) {
+    public ModuleImpl(ModuleMessage config) {
         super(config);
     }
 

@@ -15,7 +15,7 @@ public abstract class MotionReadings implements ControlGains {
 
     @Override
     public final double getKi() {
-        return settings.getKi();
+        return settings.getVelocity();
     }
 
     /**
@@ -24,17 +24,17 @@ public abstract class MotionReadings implements ControlGains {
      */
     @Override
     public final boolean isKiSet() {
-        return settings.isKiSet();
+        return settings.hasVelocity();
     }
 
     @Override
     public final double getKd() {
-        return settings.getKd();
+        return settings.getEffort();
     }
 
     @Override
     public final boolean isKdSet() {
-        return settings.isKdSet();
+        return settings.hasEffort();
     }
 
     @Override
@@ -69,7 +69,7 @@ public abstract class MotionReadings implements ControlGains {
 
     @Override
     public final boolean isDeadbandSet() {
-        return profileB.getFirstGroup().isFirstSet();
+        return profileB.getFirstGroup().hasFirstValue();
     }
 
     @Override
@@ -79,7 +79,7 @@ public abstract class MotionReadings implements ControlGains {
 
     @Override
     public final boolean isMaxVelocitySet() {
-        return profileB.getFirstGroup().isSecondSet();
+        return profileB.getFirstGroup().hasSecondValue();
     }
 
     @Override
@@ -89,7 +89,7 @@ public abstract class MotionReadings implements ControlGains {
 
     @Override
     public final boolean isMaxAccelerationSet() {
-        return profileB.getFirstGroup().isThirdSet();
+        return profileB.getFirstGroup().hasThirdValue();
     }
 
     @Override
@@ -99,7 +99,7 @@ public abstract class MotionReadings implements ControlGains {
 
     @Override
     public final boolean isMaxEffortSet() {
-        return profileB.getSecondGroup().isFirstSet();
+        return profileB.getSecondGroup().hasFirstValue();
     }
 
     @Override
@@ -109,7 +109,7 @@ public abstract class MotionReadings implements ControlGains {
 
     @Override
     public final boolean isMinPositionSet() {
-        return profileB.getSecondGroup().isSecondSet();
+        return profileB.getSecondGroup().hasSecondValue();
     }
 
     @Override
@@ -119,7 +119,7 @@ public abstract class MotionReadings implements ControlGains {
 
     @Override
     public final boolean isMaxPositionSet() {
-        return profileB.getSecondGroup().isThirdSet();
+        return profileB.getSecondGroup().hasThirdValue();
     }
 
     /**
@@ -128,12 +128,12 @@ public abstract class MotionReadings implements ControlGains {
      */
     @Override
     public final double getPositionOffset() {
-        return deviceInfo.getPositionOffset();
+        return deviceInfo.getVelocity();
     }
 
     @Override
     public final double getVelocityOffset() {
-        return deviceInfo.getVelocityOffset();
+        return deviceInfo.getEffort();
     }
 
     @Override
@@ -158,81 +158,81 @@ public abstract class MotionReadings implements ControlGains {
      */
     @Override
     public final double getPositionGain() {
-        return statusSnapshot.getGains().getFirstValue();
+        return statusSnapshot.getAccelerometer().getX();
     }
 
     @Override
     public final double getVelocityGain() {
-        return statusSnapshot.getGains().getSecondValue();
+        return statusSnapshot.getAccelerometer().getY();
     }
 
     @Override
     public final double getEffortGain() {
-        return statusSnapshot.getGains().getThirdValue();
+        return statusSnapshot.getAccelerometer().getZ();
     }
 
     @Override
     public final double getFilterGain() {
-        return statusSnapshot.getFilters().getFirstValue();
+        return statusSnapshot.getGyro().getX();
     }
 
     @Override
     public final double getOutputGain() {
-        return statusSnapshot.getFilters().getSecondValue();
+        return statusSnapshot.getGyro().getY();
     }
 
     @Override
     public final double getSettleWindow() {
-        return statusSnapshot.getFilters().getThirdValue();
+        return statusSnapshot.getGyro().getZ();
     }
 
     @Override
     public final double getHoldTime() {
-        return statusSnapshot.getTiming().getFirstValue();
+        return statusSnapshot.getMagnetometer().getX();
     }
 
     @Override
     public final double getRampTime() {
-        return statusSnapshot.getTiming().getSecondValue();
+        return statusSnapshot.getMagnetometer().getY();
     }
 
     @Override
     public final double getRampRate() {
-        return statusSnapshot.getTiming().getThirdValue();
+        return statusSnapshot.getMagnetometer().getZ();
     }
 
     @Override
     public final double getJerk() {
-        return statusSnapshot.getLimits().getFirstValue();
+        return statusSnapshot.getOrientation().getW();
     }
 
     @Override
     public final double getSoftStop() {
-        return statusSnapshot.getLimits().getSecondValue();
+        return statusSnapshot.getOrientation().getX();
     }
 
     @Override
     public final double getHardStop() {
-        return statusSnapshot.getLimits().getThirdValue();
+        return statusSnapshot.getOrientation().getY();
     }
 
     @Override
     public final double getBrakeDelay() {
-        return statusSnapshot.getLimits().getFourthValue();
+        return statusSnapshot.getOrientation().getZ();
     }
 
     @Override
-    public final double getPositionLimit() {
+    public final double getBrakeTorque() {
         return deviceInfo.getPositionLimit();
     }
 
     @Override
-    public final double getVelocityLimit() {
+    public final double getStartupDelay() {
         return deviceInfo.getVelocityLimit();
     }
 
     @Override
-    public final double getEffortLimit() {
+    public final double getFaultLimit() {
         return deviceInfo.getEffortLimit();
     }
 
@@ -251,12 +251,17 @@ public abstract class MotionReadings implements ControlGains {
     }
 
     @Override
-    public final double getPositionScale() {
+    public final double getRetryDelay() {
+        return statusSnapshot.getRetryDelay();
+    }
+
+    @Override
+    public double getPositionScale() {
         return deviceInfo.getPositionScale();
     }
 
     @Override
-    public final double getOutputScale() {
+    public final double getWarnLimit() {
         return deviceInfo.getOutputScale();
     }
 

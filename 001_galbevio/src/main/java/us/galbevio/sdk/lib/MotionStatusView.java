@@ -114,7 +114,7 @@ final class MotionStatusView implements MotorSettings {
         target.clear();
         final PayloadList payloads = status.getPayloads();
         for (int i = 0; i < payloads.size(); i++)
-            target.add(payloads.get(i).getData());
+            target.add(payloads.get(i).toByteArray());
     }
 
     /**

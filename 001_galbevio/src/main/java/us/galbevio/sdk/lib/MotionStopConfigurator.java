@@ -1,7 +1,7 @@
 /*
  * Writes motion-stop options into a device configuration by extending the generic setters, so one
  * chain can set both gains and stop behavior. Every method edits the settings reached through
- * config.getMotion().getSettings() and returns this.
+ * config.getSettings().getControlMode() and returns this.
  */
 package us.galbevio.sdk.lib;
 
@@ -14,7 +14,7 @@ public final class MotionStopConfigurator extends ConfigSetters {
      */
     @Override
     public final MotionStopConfigurator withMode(MotionStopStrategy motionStopStrategy) {
-        final SensorSource settings = config.getMotion().getSettings();
+        final SensorSource settings = config.getSettings().getControlMode();
         // A null strategy throws NullPointerException here, because a Java switch on an enum
         // dereferences the value. None leaves the current state untouched, and the default branch
         // fires only for constants not listed.
@@ -40,25 +40,25 @@ public final class MotionStopConfigurator extends ConfigSetters {
     public final MotionStopConfigurator withDerivativeLimit(final double derivativeLimit) {
         // The three limit setters pass the encoder, safety and gain objects, respectively, through
         // setOrClearBoolean. So 0 or -0.0 stores false, 2.5 stores true, and NaN clears the flag.
-        setOrClearBoolean(config.getMotion().getSettings().getEncoder(), derivativeLimit);
+        setOrClearBoolean(config.getSettings().getControlMode().getEncoder(), derivativeLimit);
         return this;
     }
 
     @Override
     public final MotionStopConfigurator withIntegralLimit(final double integralLimit) {
-        setOrClearBoolean(config.getMotion().getSettings().getSafety(), integralLimit);
+        setOrClearBoolean(config.getSettings().getControlMode().getSafety(), integralLimit);
         return this;
     }
 
     @Override
     public final MotionStopConfigurator withWindup(final double windup) {
-        setOrClearBoolean(config.getMotion().getSettings().getGain(), windup);
+        setOrClearBoolean(config.getSettings().getControlMode().getGain(), windup);
         return this;
     }
 
     @Override
     public final MotionStopConfigurator withStrategy(final ControlStrategy strategy) {
-        final SensorSource settings = config.getMotion().getSettings();
+        final SensorSource settings = config.getSettings().getControlMode();
         final ControlStrategy2 effective;
         // A null protocol value leaves the existing strategy in place instead of overwriting it.
         if ((effective = strategy.getProtocolValue()) != null)
@@ -66,16 +66,16 @@ public final class MotionStopConfigurator extends ConfigSetters {
         return this;
     }
 
-    protected MotionStopConfigurator(final DeviceConfig2 config) {
+    protected MotionStopConfigurator(final ModuleMessage config) {
         super(config);
     }
 
     // NaN clears the flag, any other value sets it to (value != 0)
     private static void setOrClearBoolean(final OptionalBoolean field, final double value) {
         if (Double.isNaN(value)) {
-            field.clear();
+            field.clearFlag();
             return;
         }
-        field.set(value != 0);
+        field.setFlag(value != 0);
     }
 }

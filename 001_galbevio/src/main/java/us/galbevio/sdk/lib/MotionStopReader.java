@@ -9,14 +9,14 @@ public final class MotionStopReader extends LimitSwitchSource {
 
     @Override
     public final ControlStrategy getStrategy() {
-        return ControlStrategy.fromTypeAndValue(stopSource.getStrategyType(), stopSource.getStrategyValue());
+        return ControlStrategy.fromProtocol(stopSource.hasStrategy(), stopSource.getStrategy());
     }
 
     @Override
     public final MotionStopStrategy getMode() {
         // A disabled source reports None whatever state it stores, and any state other than the
         // three listed also maps to None.
-        if (!stopSource.isEnabled())
+        if (!stopSource.hasState())
             return MotionStopStrategy.None;
         switch (stopSource.getState()) {
         case DISABLED:
@@ -31,32 +31,33 @@ public final class MotionStopReader extends LimitSwitchSource {
     }
 
     @Override
-    public final double getHomeSpeed() {
-        // getHomeSpeed, getForwardLimitValue and getSoftLimit read the flags of stopState,
-        // forwardLimit and reverseLimit respectively, not their numeric slots.
+    public final double getEnabled() {
+        // getEnabled, getIntegralLimit and getDerivativeLimit read the flags of stopState,
+        // forwardLimit and reverseLimit respectively, which withWindup, withIntegralLimit and
+        // withDerivativeLimit set, not their numeric slots.
         return toDoubleOrNaN(super.stopState);
     }
 
     @Override
-    public final double getForwardLimitValue() {
+    public final double getIntegralLimit() {
         return toDoubleOrNaN(forwardLimit);
     }
 
     @Override
-    public final double getSoftLimit() {
+    public final double getDerivativeLimit() {
         return toDoubleOrNaN(reverseLimit);
     }
 
     // NaN when unset, otherwise 1 or 0
     private static double toDoubleOrNaN(final OptionalBoolean field) {
-        if (!field.isSet())
+        if (!field.hasFlag())
             return Double.NaN;
-        return field.isTrue() ? 1 : 0;
+        return field.isFlag() ? 1 : 0;
     }
 
-    protected MotionStopReader(final DeviceConfig2 config) {
+    protected MotionStopReader(final ModuleMessage config) {
         super(config);
-        stopSource = Preconditions2.checkNotNull(config).getSensors().getStopSource();
+        stopSource = Preconditions2.checkNotNull(config).getSettings().getControlMode();
     }
 
     private final SensorSource stopSource;

@@ -9,7 +9,7 @@ final class NameInfoImpl implements BuildInfo {
 
     NameInfoImpl(ModuleImpl parent) {
         this.parent = parent;
-        this.group = parent.session.getNames();
+        this.group = parent.session.getName();
     }
 
     @Override

@@ -13,7 +13,7 @@ package us.galbevio.sdk.lib;
 public final class NanoCommand extends SessionHolder implements MotorControlView {
 
     public NanoCommand() {
-        super(DeviceConfig2.newInstance());
+        super(ModuleMessage.newInstance());
     }
 
     @Override
@@ -48,13 +48,13 @@ public final class NanoCommand extends SessionHolder implements MotorControlView
     public NanoCommand setFamily(String family) {
         // A null family is rejected before the identity is touched.
         Preconditions2.checkNotNull(family);
-        session.getSettings().getIdentity().setFamily(family);
+        session.getName().setFamily(family);
         return this;
     }
 
     public NanoCommand setName(String name) {
         Preconditions2.checkNotNull(name);
-        session.getSettings().getIdentity().setName(name);
+        session.getName().setName(name);
         return this;
     }
 

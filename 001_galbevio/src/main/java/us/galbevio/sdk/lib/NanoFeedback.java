@@ -9,19 +9,19 @@ package us.galbevio.sdk.lib;
 
 public class NanoFeedback extends SessionHolder implements DeviceSnapshot {
 
-    protected NanoFeedback(DeviceConfig2 config) {
+    protected NanoFeedback(ModuleMessage config) {
         super(config);
     }
 
     @Override
-    public LongId getMotorSettings() {
+    public LongId getId() {
         // A device id in the message takes precedence. Otherwise the id is built from the network
         // source key and value.
-        if (session.hasId()) {
-            return DeviceIds.cachedId(true, session.getId());
+        if (session.hasSenderId()) {
+            return DeviceIds.cachedId(true, session.getSenderId());
         } else {
-            NetworkSource as = session.getNetworkSource();
-            return DeviceIds.idOf(as.getKey(), as.getValue());
+            NetworkSource as = session.getNetwork();
+            return DeviceIds.idOf(as.hasMacAddress(), as.getMacAddress());
         }
     }
 
@@ -47,12 +47,12 @@ public class NanoFeedback extends SessionHolder implements DeviceSnapshot {
 
     @Override
     public long getErrorCount() {
-        return session.getErrorCount();
+        return session.getRxDelay();
     }
 
     @Override
     public long getDropCount() {
-        return session.getDropCount();
+        return session.getTxDelay();
     }
 
     @Override
@@ -113,7 +113,7 @@ public class NanoFeedback extends SessionHolder implements DeviceSnapshot {
         try {
             // The session is cleared first, so no field from an earlier message carries over into
             // this one.
-            decoder.parseMessage(msg, offset, length, session.clear());
+            decoder.readInto(msg, offset, length, session.clear());
             this.rxTime = rxTime;
             // Each successful parse discards any earlier sequence number.
             rxSequence = -1;
@@ -157,7 +157,7 @@ public class NanoFeedback extends SessionHolder implements DeviceSnapshot {
 
     public NanoFeedback() {
         // The public no-argument form creates its own fresh config.
-        super(DeviceConfig2.newInstance());
+        super(ModuleMessage.newInstance());
     }
 
     private long rxTime = 0;
@@ -186,15 +186,10 @@ public class NanoFeedback extends SessionHolder implements DeviceSnapshot {
     private MotionStatusView debugFbk = new MotionStatusView(this);
 
     /**
-     * Cached string decoder
+     * The message decodes each text field once, on first read, and keeps the string.
      */
-    private ThreadLocalStringDecoder stringCache = null;
-
-    final String getCachedString(ValueList arrayValue) {
-        // The decoder is created on first use, so feedback that never decodes a string never
-        // allocates one.
-        if (stringCache == null) stringCache = new ThreadLocalStringDecoder();
-        return stringCache.decode(arrayValue);
+    final String getCachedString(String value) {
+        return value;
     }
 
     @Override
@@ -205,7 +200,7 @@ public class NanoFeedback extends SessionHolder implements DeviceSnapshot {
                 + ", motorDriverFbk=" + motorDriverFbk + ", actuatorStateFbk=" + actuatorStateFbk
                 + ", ioBoardFbk=" + ioBoardFbk + ", gpsFbk=" + gpsFbk + ", mobileFbk=" + mobileFbk
                 + ", ledFbk=" + ledFbk + ", ledCommand=" + ledCommand + ", debugFbk=" + debugFbk
-                + ", stringCache=" + stringCache + ")";
+                + ")";
     }
 
 }

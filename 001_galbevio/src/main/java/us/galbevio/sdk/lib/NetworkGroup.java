@@ -269,32 +269,31 @@ public final class NetworkGroup implements Group {
                 // double is narrowed to float.
                 double value;
 
-                // These settings exist only on ModuleCommand. If a buffer entry were another
-                // NanoCommand type, the cast would throw ClassCastException.
+                // These settings are written straight into each command's module message.
                 if (command.hasDouble1() && Numbers.isFinite(value = command.getDouble1()[i]))
-                    ((ModuleCommand) nanoCommand).getMotorSettings().getControl().getPosition().setValue((float) value);
+                    nanoCommand.getDeviceConfig().getControl().getPosition().setValue((float) value);
 
                 if (command.hasDouble2() && Numbers.isFinite(value = command.getDouble2()[i]))
-                    ((ModuleCommand) nanoCommand).getMotorSettings().getLimits().getLimit().setFirstEnabled(true).setFirst((float) value);
+                    nanoCommand.getDeviceConfig().getLimits().getLimit().setFirstEnabled(true).setFirst((float) value);
 
                 if (command.hasDouble3() && Numbers.isFinite(value = command.getDouble3()[i]))
-                    ((ModuleCommand) nanoCommand).getMotorSettings().getLimits().getLimit().setSecondEnabled(true).setSecond((float) value);
+                    nanoCommand.getDeviceConfig().getLimits().getLimit().setSecondEnabled(true).setSecond((float) value);
 
                 // The boolean form takes precedence for the third limit: it sets the enable flag
                 // from the boolean and sets the value to 0. double5 is used only when no boolean
                 // set is given, and in that case it enables the limit.
                 if (command.hasBooleanSet())
-                    ((ModuleCommand) nanoCommand).getMotorSettings().getLimits().getLimit().setThirdEnabled(command.getBooleanSet()[i]).setThird(0f);
+                    nanoCommand.getDeviceConfig().getLimits().getLimit().setThirdEnabled(command.getBooleanSet()[i]).setThird(0f);
                 else if (command.hasDouble5() && Numbers.isFinite(value = command.getDouble5()[i]))
-                    ((ModuleCommand) nanoCommand).getMotorSettings().getLimits().getLimit().setThirdEnabled(true).setThird((float) value);
+                    nanoCommand.getDeviceConfig().getLimits().getLimit().setThirdEnabled(true).setThird((float) value);
 
                 // The fourth and fifth limits come from double4 and double6, and each is enabled
                 // only when a finite value is given.
                 if (command.hasDouble4() && Numbers.isFinite(value = command.getDouble4()[i]))
-                    ((ModuleCommand) nanoCommand).getMotorSettings().getLimits().getLimit().setFourthEnabled(true).setFourth((float) value);
+                    nanoCommand.getDeviceConfig().getLimits().getLimit().setFourthEnabled(true).setFourth((float) value);
 
                 if (command.hasDouble6() && Numbers.isFinite(value = command.getDouble6()[i]))
-                    ((ModuleCommand) nanoCommand).getMotorSettings().getLimits().getLimit().setFifthEnabled(true).setFifth((float) value);
+                    nanoCommand.getDeviceConfig().getLimits().getLimit().setFifthEnabled(true).setFifth((float) value);
 
                 // Each pair row provides two consecutive control settings: pair1 fills the first
                 // and second, pair2 the third and fourth, pair3 the fifth and sixth.
@@ -314,19 +313,19 @@ public final class NetworkGroup implements Group {
                 }
 
                 if (command.hasField8())
-                    ((ModuleCommand) nanoCommand).getMotorSettings().getControl().getVelocity().setValue(command.getField8()[i]);
+                    nanoCommand.getDeviceConfig().getControl().getVelocity().setValue(command.getField8()[i]);
 
                 if (command.hasField9())
-                    ((ModuleCommand) nanoCommand).getMotorSettings().getOutput().setVoltage(command.getField9()[i]);
+                    nanoCommand.getDeviceConfig().getOutput().setVoltage(command.getField9()[i]);
 
                 if (command.hasField10())
-                    ((ModuleCommand) nanoCommand).getMotorSettings().getOutput().setVoltage(command.getField10()[i]);
+                    nanoCommand.getDeviceConfig().getOutput().setVoltage(command.getField10()[i]);
 
                 // The names array must hold at least eight labels. It is not indexed by module, so
                 // every module receives the same labels.
                 if (command.hasNames1()) {
                     String[] names = command.getNames1();
-                    PinConfig pins = ((ModuleCommand) nanoCommand).getMotorSettings().getControl().getPinLabels().getFirstPins();
+                    PinConfig pins = nanoCommand.getDeviceConfig().getControl().getPinLabels().getFirstPins();
                     pins.setPin1Label(names[0]);
                     pins.setPin2Label(names[1]);
                     pins.setPin3Label(names[2]);
@@ -335,12 +334,12 @@ public final class NetworkGroup implements Group {
                     pins.setPin6Label(names[5]);
                     pins.setPin7Label(names[6]);
                     pins.setPin8Label(names[7]);
-                    ((ModuleCommand) nanoCommand).getMotorSettings().getOutput();
+                    nanoCommand.getDeviceConfig().getOutput();
                 }
 
                 if (command.hasNames2()) {
                     String[] names = command.getNames2();
-                    PinConfig pins = ((ModuleCommand) nanoCommand).getMotorSettings().getControl().getPinLabels().getSecondPins();
+                    PinConfig pins = nanoCommand.getDeviceConfig().getControl().getPinLabels().getSecondPins();
                     pins.setPin1Label(names[0]);
                     pins.setPin2Label(names[1]);
                     pins.setPin3Label(names[2]);
@@ -349,11 +348,11 @@ public final class NetworkGroup implements Group {
                     pins.setPin6Label(names[5]);
                     pins.setPin7Label(names[6]);
                     pins.setPin8Label(names[7]);
-                    ((ModuleCommand) nanoCommand).getMotorSettings().getOutput();
+                    nanoCommand.getDeviceConfig().getOutput();
                 }
 
                 if (command.hasExtra())
-                    ExtraFields.writeExtra(((ModuleCommand) nanoCommand).getMotorSettings(), command.getExtra());
+                    ExtraFields.writeExtra(nanoCommand.getDeviceConfig(), command.getExtra());
 
             }
         }
@@ -364,7 +363,7 @@ public final class NetworkGroup implements Group {
             // value is narrowed from double to float for every module.
             for (int i = 0; i < moduleCount; i++) {
                 NanoCommand nanoCommand = commandBuffer.getModuleAt(i);
-                StatusData status = ((ModuleCommand) nanoCommand).getMotorSettings().getStatus();
+                StatusData status = nanoCommand.getDeviceConfig().getStatus();
                 if (command.hasStatus1())
                     status.setValue1((float) command.getStatus1()[i]);
 

@@ -67,7 +67,7 @@ final class NetworkInfoImpl implements NetworkConfig {
         // Reset
         cachedList.clear();
 
-        if (!group.hasDeviceIds())
+        if (!group.hasFirstDeviceId())
             return;
 
         cachedList.add(DeviceIds.cachedId(true, group.getFirstDeviceId()));

@@ -13,6 +13,6 @@ public interface PacketHandler {
      *
      * @return true if the response was modified
      */
-    boolean handle(final RemoteEndpoint endpoint, final DeviceConfig2 data, final DeviceConfig2 answer) throws IOException;
+    boolean handle(final RemoteEndpoint endpoint, final ModuleMessage data, final ModuleMessage answer) throws IOException;
 
 }

@@ -9,7 +9,7 @@ package us.galbevio.sdk.lib;
  */
 public final class PositionCommand extends FloatParamSetter {
 
-    PositionCommand(DeviceConfig2 config) {
+    PositionCommand(ModuleMessage config) {
         super(config);
     }
 

@@ -6,9 +6,9 @@ package us.galbevio.sdk.lib;
 
 final class PositionFeedback extends MotionReadings {
 
-    PositionFeedback(DeviceConfig2 config) {
-        super(config.getActuator().getPosition(), config.getMotor().getPosition(), config.getActuator(),
-                config.getActuator().getEffort(), config.getActuator().getCurrent(), config.getMotor().getCurrent());
+    PositionFeedback(ModuleMessage config) {
+        super(config.getFeedback().getActuator(), config.getCommand().getSetpoint(), config.getFeedback(),
+                config.getFeedback().getEffort(), config.getFeedback().getCurrent(), config.getCommand().getCurrent());
     }
 
     @Override
@@ -32,7 +32,7 @@ final class PositionFeedback extends MotionReadings {
 
     @Override
     public double getSettleTime() {
-        if (deviceInfo.hasHighResData() && deviceInfo.getHighResValue().hasOffset()) {
+        if (deviceInfo.hasHighResValue() && deviceInfo.getHighResValue().hasOffset()) {
             return PositionUtil.getPositionRadians(deviceInfo.getHighResValue());
         } else if (deviceInfo.hasValue()) {
             return deviceInfo.getValue();

@@ -15,7 +15,7 @@ public enum PositionReference {
 
     ;
 
-    public static PositionReference fromStatus(Status status) {
+    public static PositionReference fromStatus(EncoderConfigMessage status) {
         if (!status.hasPositionReference()) return Unknown;
         return status.isAbsolute() ? Absolute : Relative;
     }

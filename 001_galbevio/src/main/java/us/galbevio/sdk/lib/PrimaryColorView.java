@@ -16,7 +16,7 @@ final class PrimaryColorView implements SensorReadings {
 
     @Override
     public final boolean isEnabled() {
-        return colorData.isFirstSet() || colorData.isSecondSet() || colorData.isThirdSet();
+        return colorData.hasCount() || colorData.hasIndex() || colorData.hasMode();
     }
 
     @Override

@@ -11,7 +11,7 @@ package us.galbevio.sdk.lib;
 public interface ProfileFactory {
 
     PositionCommand createPositionProfile(double velocity);
-    ProfileCurve createVelocityProfile(double maxEffort);
-    ProfileCurve createEffortProfile(double max);
+    ProfileFactory createVelocityProfile(double maxEffort);
+    ProfileFactory createEffortProfile(double max);
 
 }

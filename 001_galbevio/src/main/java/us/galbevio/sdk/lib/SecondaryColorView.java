@@ -14,7 +14,7 @@ final class SecondaryColorView implements SensorReadings {
 
     @Override
     public final boolean isEnabled() {
-        return colorData.isFirstSet() || colorData.isSecondSet() || colorData.isThirdSet();
+        return colorData.hasCount() || colorData.hasIndex() || colorData.hasMode();
     }
 
     @Override

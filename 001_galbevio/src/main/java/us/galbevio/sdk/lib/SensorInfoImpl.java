@@ -10,7 +10,7 @@ final class SensorInfoImpl implements TrajectoryLimits {
 
     SensorInfoImpl(ModuleImpl parent) {
         this.parent = parent;
-        this.group = parent.session.getSettings().getPositionLimits();
+        this.group = parent.session.getSettings().getControlMode();
     }
 
     @Override

@@ -17,19 +17,19 @@ public interface SensorReadings {
 
     int getCount();
 
-    int getScale();
+    double getScale();
 
     int getIndex();
 
     boolean isActive();
 
-    int getOffset();
+    double getOffset();
 
-    double getMode();
+    int getMode();
 
     double getMinValue();
 
-    double getPriority();
+    int getPriority();
 
     double getMaxValue();
 

@@ -1,21 +1,21 @@
 /*
- * Holds the DeviceConfig2 that subclasses read, and releases it when dispose is called.
+ * Holds the ModuleMessage that subclasses read, and releases it when dispose is called.
  */
 package us.galbevio.sdk.lib;
 
 class SessionHolder {
 
-    protected SessionHolder(DeviceConfig2 deviceConfig) {
+    protected SessionHolder(ModuleMessage deviceConfig) {
         session = deviceConfig;
     }
 
     public void dispose() {
-        session.release();
+        session.clear();
     }
 
-    public DeviceConfig2 getDeviceConfig() {
+    public ModuleMessage getDeviceConfig() {
         return session;
     }
 
-    protected final DeviceConfig2 session;
+    protected final ModuleMessage session;
 }

@@ -3,6 +3,8 @@
  */
 package us.galbevio.sdk.lib;
 
+import java.net.InetSocketAddress;
+
 final class SocketAddressCacheLocal extends ThreadLocal<LruCache<Long,InetSocketAddress>> {
     @Override
     protected LruCache<Long, InetSocketAddress> initialValue() {

@@ -11,17 +11,17 @@ import java.util.Arrays;
 public final class SocketHandlerChain extends ChainedHandler {
 
     public static SocketHandlerChain forAddress(InetSocketAddress address) {
-        return new SocketHandlerChain(SocketSource.forAddress(address));
+        return new SocketHandlerChain(ImitationDatabase.create(address));
     }
 
-    private SocketHandlerChain(SocketSource source) {
+    private SocketHandlerChain(ImitationDatabase source) {
         super(source);
         PacketHandler[] arr = {new ImuAttitudeHandler(), new CovarianceHandler(), new StateVectorHandler()};
         handlers.addAll(Arrays.asList(arr));
     }
 
     @Override
-    public boolean handle(RemoteEndpoint from, DeviceConfig2 request, DeviceConfig2 response) throws IOException {
+    public boolean handle(RemoteEndpoint from, ModuleMessage request, ModuleMessage response) throws IOException {
         boolean initialized = this.initialized;
         // All processing is left to the base chain.
         return super.handle(from, request, response);

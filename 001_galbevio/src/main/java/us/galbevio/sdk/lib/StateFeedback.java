@@ -9,7 +9,7 @@ package us.galbevio.sdk.lib;
 
 final class StateFeedback implements SafetyStatusSource {
 
-    StateFeedback(DeviceConfig2 config) {
+    StateFeedback(ModuleMessage config) {
         // Fetched once. Every later read goes through this same reference instead of asking the
         // config again.
         state = config.getState();
@@ -111,7 +111,7 @@ final class StateFeedback implements SafetyStatusSource {
     public TriggerState getHomeTriggerState() {
         // When the home trigger is absent the result is Unknown. When present, true maps to
         // Triggered and false to NotTriggered.
-        if (!state.hasHomeTrigger())
+        if (!state.hasHomeTriggered())
             return TriggerState.Unknown;
         return state.isHomeTriggered() ? TriggerState.Triggered : TriggerState.NotTriggered;
     }
@@ -151,6 +151,6 @@ final class StateFeedback implements SafetyStatusSource {
     /**
      * The status block that every getter reads.
      */
-    private DeviceStatus state;
+    private SafetyState state;
 
 }

@@ -27,7 +27,7 @@ public final class StateVectorHandler implements PacketHandler {
     private float[] vector = new float[10];
 
     @Override
-    public final boolean handle(final RemoteEndpoint endpoint, final DeviceConfig2 packet, final DeviceConfig2 response) {
+    public final boolean handle(final RemoteEndpoint endpoint, final ModuleMessage packet, final ModuleMessage response) {
         if (packet.hasStatusData()) {
             final StatusData data = packet.getStatusData();
 
@@ -45,7 +45,7 @@ public final class StateVectorHandler implements PacketHandler {
         }
 
         // Answer
-        if (packet.hasFeedbackRequest()) {
+        if (packet.hasFeedbackRequested()) {
             if (packet.isFeedbackRequested()) {
                 final StatusData data = response.getMutableStatusData();
 

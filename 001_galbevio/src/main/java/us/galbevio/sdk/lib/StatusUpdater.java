@@ -6,16 +6,16 @@ package us.galbevio.sdk.lib;
 
 import java.util.function.Consumer;
 
-final class StatusUpdater implements Consumer<DeviceConfig2> {
+final class StatusUpdater implements Consumer<ModuleMessage> {
 
-    public StatusUpdater(DeviceConfig2 packet) {
+    public StatusUpdater(ModuleMessage packet) {
         this.packet = packet;
     }
 
-    private final DeviceConfig2 packet;
+    private final ModuleMessage packet;
 
     @Override
-    public void accept(DeviceConfig2 object) {
+    public void accept(ModuleMessage object) {
         object.setName(packet.getName());
     }
 

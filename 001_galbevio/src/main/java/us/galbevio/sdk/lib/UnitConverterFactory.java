@@ -5,12 +5,12 @@ package us.galbevio.sdk.lib;
 
 public interface UnitConverterFactory {
 
-    UnitConverter toPositionUnits(double value);
+    UnitConverterFactory toPositionUnits(double value);
 
-    UnitConverter toVelocityUnits(double value);
+    UnitConverterFactory toVelocityUnits(double value);
 
-    UnitConverter toEffortUnits(double value);
+    UnitConverterFactory toEffortUnits(double value);
 
-    UnitConverter toTimeUnits(double value);
+    UnitConverterFactory toTimeUnits(double value);
 
 }

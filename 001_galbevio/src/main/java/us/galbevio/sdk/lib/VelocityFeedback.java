@@ -6,8 +6,8 @@ package us.galbevio.sdk.lib;
 
 final class VelocityFeedback extends AbstractStatusReader {
 
-    public VelocityFeedback(DeviceConfig2 config) {
-        super(config.getMotor().getVelocity(), config.getActuator().getVelocity());
+    public VelocityFeedback(ModuleMessage config) {
+        super(config.getCommand().getStatus(), config.getFeedback().getOrientation());
     }
 
     @Override

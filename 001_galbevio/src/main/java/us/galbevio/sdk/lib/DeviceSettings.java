@@ -1,0 +1,67 @@
+/*
+ * The settings of a module: its settable parameters (controlMode: gains, motion stop, strategy and
+ * position limits), low latency, label, raw IMU gains, motor and actuator settings.
+ */
+package us.galbevio.sdk.lib;
+
+public final class DeviceSettings extends FieldMessage<DeviceSettings> {
+
+    public static DeviceSettings newInstance() {
+        return new DeviceSettings();
+    }
+
+    public boolean hasControlMode() {
+        return has(1);
+    }
+
+    public SensorSource getControlMode() {
+        return getMessage(1);
+    }
+
+    public SensorSource getMutableControlMode() {
+        return getMessage(1);
+    }
+
+    public DeviceSettings setControlMode(SensorSource value) {
+        return setMessage(1, value);
+    }
+
+    public DeviceSettings setLowLatency(boolean value) {
+        return setBool(2, value);
+    }
+
+    public LabelInfo getNameInfo() {
+        return getMessage(3);
+    }
+
+    public RawGainsGroupMessage getRawGains() {
+        return getMessage(4);
+    }
+
+    public MotorStateMessage getMotor() {
+        return getMessage(5);
+    }
+
+    public ActuatorSettings getActuator() {
+        return getMessage(6);
+    }
+
+    @Override
+    protected MessageBase<?> newMessage(int field) {
+        switch (field) {
+            case 1:
+                return SensorSource.newInstance();
+            case 3:
+                return LabelInfo.newInstance();
+            case 4:
+                return RawGainsGroupMessage.newInstance();
+            case 5:
+                return MotorStateMessage.newInstance();
+            case 6:
+                return ActuatorSettings.newInstance();
+            default:
+                return null;
+        }
+    }
+
+}

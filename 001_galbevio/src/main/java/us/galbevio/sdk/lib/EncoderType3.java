@@ -1,0 +1,34 @@
+/*
+ * The commutation sensors a motor can use, under their wire numbers 0 to 6, with NONE as 0.
+ */
+package us.galbevio.sdk.lib;
+
+public enum EncoderType3 implements EnumLite<EncoderType3> {
+
+    NONE("NONE", 0),
+    A1("A1", 1),
+    A2("A2", 2),
+    B1("B1", 3),
+    B2("B2", 4),
+    HALLS("HALLS", 5),
+    POSITION_COMMAND("POSITION_COMMAND", 6);
+
+    private final String name;
+
+    private final int number;
+
+    EncoderType3(final String name, final int number) {
+        this.name = name;
+        this.number = number;
+    }
+
+    @Override
+    public final String getName() {
+        return name;
+    }
+
+    public final int getNumber() {
+        return number;
+    }
+
+}

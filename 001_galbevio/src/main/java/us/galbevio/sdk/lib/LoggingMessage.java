@@ -1,0 +1,20 @@
+/*
+ * Starts or stops the module's own log.
+ */
+package us.galbevio.sdk.lib;
+
+public final class LoggingMessage extends FieldMessage<LoggingMessage> {
+
+    public static LoggingMessage newInstance() {
+        return new LoggingMessage();
+    }
+
+    public LoggingMessage setStartLogging(boolean value) {
+        return setBool(1, value);
+    }
+
+    public LoggingMessage setStopLogging(boolean value) {
+        return setBool(2, value);
+    }
+
+}
