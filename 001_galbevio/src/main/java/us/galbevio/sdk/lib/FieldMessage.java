@@ -143,10 +143,15 @@ public abstract class FieldMessage<T extends FieldMessage<T>> extends MessageBas
 
     @Override
     public T clear() {
-        for (Object value : values) {
-            if (value instanceof MessageBase) ((MessageBase<?>) value).clear();
+        // Nested parts are emptied in place rather than dropped, so views that hold them stay
+        // attached to the message.
+        for (int field = 0; field < values.length; field++) {
+            if (values[field] instanceof MessageBase) {
+                ((MessageBase<?>) values[field]).clear();
+            } else {
+                values[field] = null;
+            }
         }
-        Arrays.fill(values, null);
         return asBuilder();
     }
 
