@@ -47,7 +47,7 @@ public abstract class MessageBase<T extends MessageBase<T>> {
      * Reads fields until the end of the input or of the current limit and merges them into this
      * message; fields the message doesn't know are skipped.
      */
-    public abstract T mergeFrom(CodedInput input) throws IOException;
+    public abstract MessageBase mergeFrom(CodedInput input) throws IOException;
 
     /**
      * Takes the fields present in other, by reading other's bytes into this message; messages
@@ -75,11 +75,11 @@ public abstract class MessageBase<T extends MessageBase<T>> {
      * A new message equal to this one, made through the message's no-argument constructor.
      */
     @SuppressWarnings("unchecked")
-    public T copyMessage() {
+    public MessageBase copyMessage() {
         try {
             Constructor<? extends MessageBase> constructor = getClass().getDeclaredConstructor();
             constructor.setAccessible(true);
-            return (T) constructor.newInstance().copyFrom(this);
+            return constructor.newInstance().copyFrom(this);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
