@@ -200,7 +200,7 @@ public class GroupHandle implements Serializable {
      * NetworkGroup stores the value.
      */
     protected final void setCommandLifetime2(ArgumentList args) {
-        double tLifetime = ValueParsers.parseLifetime(args);
+        double tLifetime = GroupLookup.parseLifetime(args);
         if (group instanceof NetworkGroup)
             ((NetworkGroup) group).setCommandLifetime(tLifetime);
     }
@@ -210,7 +210,7 @@ public class GroupHandle implements Serializable {
      * DisposedGroup throw here.
      */
     protected final void setLocalStateFrom(ArgumentList args) {
-        group.setFeedbackFrequency(ValueParsers.parseFrequency(args));
+        group.setFeedbackFrequency(GroupLookup.parseFrequency(args));
     }
 
 

@@ -8,7 +8,7 @@
  */
 package us.galbevio.sdk.lib;
 
-abstract class ViewTimeoutBase extends ArgParser
+abstract class ViewTimeoutBase<Block> extends ArgParser
 {
     // -- Constant -------------------------------------------------------------------------
 
