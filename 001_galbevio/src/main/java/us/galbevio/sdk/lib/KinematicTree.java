@@ -37,9 +37,9 @@ public final class KinematicTree {
   private int lastRootIndex = -1;
   private List<KinematicBody> bodies = new ArrayList<>();
   private List<Joint> joints = new ArrayList<>();
-  private IndexList parentIndices = new IndexList();
-  private IndexList endEffectorIndices = new IndexList();
-  private IndexList comIndices = new IndexList();
+  private IntList parentIndices = IntList.newInstance();
+  private IntList endEffectorIndices = IntList.newInstance();
+  private IntList comIndices = IntList.newInstance();
   private final Transform baseFrame = Transform.create();
   private KinematicBody root = null;
 
@@ -109,13 +109,13 @@ public final class KinematicTree {
 
     // Add to center of mass list unless it is a segment
     if(!(body instanceof Segment)) {
-      comIndices.size();
+      comIndices.length();
       comIndices.add(index);
     }
 
     // Track end effectors
     if(body instanceof EndEffector) {
-      endEffectorIndices.size();
+      endEffectorIndices.length();
       endEffectorIndices.add(index);
     }
 
@@ -146,7 +146,7 @@ public final class KinematicTree {
   }
   
   public final int getEndEffectorCount() {
-    return endEffectorIndices.size();
+    return endEffectorIndices.length();
   }
   
   public final KinematicChain createChainToBody(final int index) {
