@@ -5,7 +5,7 @@
  */
 package us.galbevio.sdk.lib;
 
-public abstract class BaseSettingsStruct {
+public abstract class BaseSettingsStruct extends AbstractObject {
 
     public final void setCount(int numModules) {
         validateTimesteps(numModules);

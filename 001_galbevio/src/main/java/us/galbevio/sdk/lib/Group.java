@@ -28,7 +28,7 @@ public interface Group {
     /**
      * @return the requested feedback, info, gains or safety parameters, or null if none is there
      */
-    ResultStruct request(ModuleFeedbackConfig request);
+    AbstractObject request(ModuleFeedbackConfig request);
 
     Object sendCommand(CommandRequest command);
 
