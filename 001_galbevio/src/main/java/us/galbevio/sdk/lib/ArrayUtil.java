@@ -1,6 +1,7 @@
 /*
  * Returns an array of at least the requested length. It reuses the given one when it is long
- * enough and otherwise allocates a new zeroed array without copying.
+ * enough and otherwise allocates a new zeroed array without copying. Also compares and hashes the
+ * arrays that hold repeated message fields, where null and an empty array are the same.
  */
 package us.galbevio.sdk.lib;
 

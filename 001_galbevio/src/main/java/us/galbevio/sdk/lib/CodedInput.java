@@ -8,6 +8,7 @@
 package us.galbevio.sdk.lib;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 
@@ -161,6 +162,24 @@ public class CodedInput {
         // a negative int32 is sign-extended to ten bytes; the upper five carry no 32-bit value
         for (int i = 0; i < 5; i++) {
             if (readRawByte() >= 0) {
+                return result;
+            }
+        }
+        throw new InvalidMessageException("Malformed varint");
+    }
+
+    /**
+     * Reads a varint, such as the length before a message, from a stream.
+     */
+    public static int readRawVarint32(InputStream input) throws IOException {
+        int result = 0;
+        for (int shift = 0; shift < 32; shift += 7) {
+            int b = input.read();
+            if (b < 0) {
+                throw InvalidMessageException.truncated();
+            }
+            result |= (b & 0x7F) << shift;
+            if ((b & 0x80) == 0) {
                 return result;
             }
         }

@@ -153,7 +153,7 @@ public final class DeviceClient implements Closeable {
         socket.getOutputStream().flush();
 
         // Read response
-        int length = CodedInput.readLength(socket.getInputStream());
+        int length = CodedInput.readRawVarint32(socket.getInputStream());
         // A negative length is rejected before any buffer is allocated.
         if (length < 0)
             throw new IOException("invalid message length: " + length);

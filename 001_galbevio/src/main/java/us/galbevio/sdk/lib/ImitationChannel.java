@@ -34,7 +34,7 @@ public final class ImitationChannel extends ChannelWriter<InputBytesEvent> imple
         decoder.parseMessage(event.getData(), event.getPosition(), event.getLength(), writeBuffer.clear());
         // The request's second address is the target sub address; the ping value, the maximum, is
         // treated as sub address 0.
-        int readSubAddress = writeBuffer.getSecondAddress();
+        int readSubAddress = writeBuffer.getSecondSubAddress();
         if (readSubAddress == 0b11111111111111) { // ping
             readSubAddress = 0;
         }
@@ -48,7 +48,7 @@ public final class ImitationChannel extends ChannelWriter<InputBytesEvent> imple
 
         // Emulate receiving it
         protocol.setRemoteSubAddress(writeBuffer.getSubAddress());
-        protocol.setLocalSubAddress(writeBuffer.getSecondAddress());
+        protocol.setLocalSubAddress(writeBuffer.getSecondSubAddress());
         protocol.setRemoteAddress(event.getDestination());
         protocol.setRxTimestamp(Clock.now());
 
@@ -70,7 +70,7 @@ public final class ImitationChannel extends ChannelWriter<InputBytesEvent> imple
             // Send response
             readBuffer.clear()
                     .setSubAddress(readSubAddress)
-                    .setSecondAddress(writeBuffer.getSubAddress());
+                    .setSecondSubAddress(writeBuffer.getSubAddress());
             // The reply swaps addresses: the request's target sub address (0 for a ping) becomes
             // the sub address, and the request's sub address becomes the second address. The body
             // is whatever handle left in received.

@@ -31,7 +31,7 @@ public final class UdpClient {
 
         int subAddress = destination.getSubAddress();
 
-        SubAddressMessage subAddressMsg = new SubAddressMessage().setSecondAddress(subAddress);
+        SubAddressMessage subAddressMsg = new SubAddressMessage().setSecondSubAddress(subAddress);
 
         int size = subAddressMsg.getSerializedSize();
         // The buffer is sized for the sub-address message, two further bytes and the request.
