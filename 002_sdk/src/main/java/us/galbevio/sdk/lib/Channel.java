@@ -5,7 +5,7 @@ import java.util.concurrent.ThreadFactory;
 /**
  * Channel based on {@link EventChannel} that gets configured via {@link ChannelBuilder}.
  */
-public final class Channel<T> extends EventChannel<T> {
+public class Channel<T> extends EventChannel<T> {
 
     /**
      * Convenience wrapper for data acquisition
@@ -41,7 +41,7 @@ public final class Channel<T> extends EventChannel<T> {
         super.shutdown();
     }
 
-    private Channel(EventSupplier<T> type, int size, ThreadFactory threadFactory, ProducerMode producerMode, WaitPolicy waitPolicy) {
+    Channel(EventSupplier<T> type, int size, ThreadFactory threadFactory, ProducerMode producerMode, WaitPolicy waitPolicy) {
         super(type, size, threadFactory, producerMode, waitPolicy);
     }
 }
