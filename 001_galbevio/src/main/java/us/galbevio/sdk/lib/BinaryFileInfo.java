@@ -204,7 +204,7 @@ public final class BinaryFileInfo extends MessageBase<BinaryFileInfo> implements
             if ((bitField0 & 0x00000001) != 0) {
                 // The converter is passed along so the writer can map the stored number to an enum
                 // value.
-                output.writeEnum(BinaryFileInfoKeys.fileTypeKey, fileType_, FileType.getConverter());
+                output.writeEnum(BinaryFileInfoKeys.fileTypeKey, fileType_, FileType.internalValueMap());
             }
             if ((bitField0 & 0x00000002) != 0) {
                 output.writeString(BinaryFileInfoKeys.fileNameKey, fileName);

@@ -238,7 +238,7 @@ public final class ColorMapSettings extends MessageBase<ColorMapSettings> implem
             out.writeFloat(ColorMapFields.nominalThicknessKey, nominalThickness);
         }
         if ((bitField0 & 0x00000008) != 0) {
-            out.writeEnum(ColorMapFields.typeKey, type, ColorMap.converter());
+            out.writeEnum(ColorMapFields.typeKey, type, ColorMap.getInternalMap());
         }
         if ((bitField0 & 0x00000010) != 0) {
             out.writeBool(ColorMapFields.invertColorsKey, invertColors);

@@ -270,11 +270,11 @@ public final class DeviceDiscoveryConfig extends MessageBase implements Cloneabl
             writer.writeFloat(DeviceDiscoveryConfigFields.updateRateField, updateRate);
         }
         if ((bitField0 & 2) != 0) {
-            writer.a(DeviceDiscoveryConfigFields.typeField, type, DeviceType.valueMap());
+            writer.writeEnum(DeviceDiscoveryConfigFields.typeField, type, DeviceType.getConverter());
         }
         if ((bitField0 & 4) != 0) {
-            writer.a(DeviceDiscoveryConfigFields.networkedDeviceCommandField, networkedDeviceCommand,
-                     NetworkedDeviceCommand.valueMap());
+            writer.writeEnum(DeviceDiscoveryConfigFields.networkedDeviceCommandField, networkedDeviceCommand,
+                     NetworkedDeviceCommand.getConverter());
         }
         if ((bitField0 & 8) != 0) {
             writer.writeString(DeviceDiscoveryConfigFields.robotHrdfField, robotHrdf);

@@ -117,7 +117,7 @@ public final class EmptyCommand extends MessageBase implements Cloneable {
     }
 
     @Override
-    public final MessageBase mergeFrom(final MessageBase other) {
+    public final MessageBase copyFrom(final MessageBase other) {
         // A null other fails inside copyFrom when it reads other.memoizedSize.
         return copyFrom((EmptyCommand) other);
     }

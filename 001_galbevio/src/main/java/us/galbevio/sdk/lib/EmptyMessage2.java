@@ -78,7 +78,7 @@ public final class EmptyMessage2 extends MessageBase
     }
 
     @Override
-    public final MessageBase duplicate () {
+    public final MessageBase copyMessage () {
         return copy();
     }
 
@@ -136,7 +136,7 @@ public final class EmptyMessage2 extends MessageBase
     }
 
     @Override
-    public final MessageBase mergeFrom (MessageBase other) {
+    public final MessageBase copyFrom (MessageBase other) {
         return mergeFrom((EmptyMessage2) other);
     }
 

@@ -26,7 +26,7 @@ public final class EmptyQuery extends MessageBase implements Cloneable
      */
     private EmptyQuery assign(final EmptyQuery other)
     {
-        this.cachedValue = other.cachedValue;
+        this.memoizedSize = other.memoizedSize;
         return this;
     }
 
@@ -112,7 +112,7 @@ public final class EmptyQuery extends MessageBase implements Cloneable
         {
             return message;
         }
-        message.cachedValue = -1;
+        message.memoizedSize = -1;
 
         return message;
     }
@@ -154,7 +154,7 @@ public final class EmptyQuery extends MessageBase implements Cloneable
         {
             return message;
         }
-        message.cachedValue = -1;
+        message.memoizedSize = -1;
 
         return message;
     }
@@ -167,7 +167,7 @@ public final class EmptyQuery extends MessageBase implements Cloneable
         {
             return message;
         }
-        message.cachedValue = -1;
+        message.memoizedSize = -1;
 
         return message;
     }

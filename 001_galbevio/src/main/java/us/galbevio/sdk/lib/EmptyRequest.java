@@ -117,7 +117,7 @@ public final class EmptyRequest extends MessageBase implements Cloneable {
     }
 
     @Override
-    public final MessageBase mergeFrom(final MessageBase other) {
+    public final MessageBase copyFrom(final MessageBase other) {
         // A null other throws NullPointerException once copyFrom reads its memoizedSize.
         return copyFrom((EmptyRequest) other);
     }

@@ -27,7 +27,7 @@ public final class EmptyRequest2 extends MessageBase implements Cloneable
      */
     private EmptyRequest2 assign(final EmptyRequest2 other)
     {
-        this.cachedValue = other.cachedValue;
+        this.memoizedSize = other.memoizedSize;
         return this;
     }
 
@@ -115,7 +115,7 @@ public final class EmptyRequest2 extends MessageBase implements Cloneable
         {
             return message;
         }
-        message.cachedValue = -1;
+        message.memoizedSize = -1;
 
         return message;
     }
@@ -157,7 +157,7 @@ public final class EmptyRequest2 extends MessageBase implements Cloneable
         {
             return message;
         }
-        message.cachedValue = -1;
+        message.memoizedSize = -1;
 
         return message;
     }
@@ -170,7 +170,7 @@ public final class EmptyRequest2 extends MessageBase implements Cloneable
         {
             return message;
         }
-        message.cachedValue = -1;
+        message.memoizedSize = -1;
 
         return message;
     }

@@ -118,7 +118,7 @@ public final class EmptyResponse extends MessageBase implements Cloneable {
     }
 
     @Override
-    public final MessageBase mergeFrom(final MessageBase other) {
+    public final MessageBase copyFrom(final MessageBase other) {
         // Passing null throws NullPointerException inside copyFrom, which reads
         // other.memoizedSize.
         return copyFrom((EmptyResponse) other);

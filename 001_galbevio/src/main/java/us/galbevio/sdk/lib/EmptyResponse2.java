@@ -27,7 +27,7 @@ public final class EmptyResponse2 extends MessageBase implements Cloneable
      */
     private EmptyResponse2 assign(final EmptyResponse2 other)
     {
-        this.cachedValue = other.cachedValue;
+        this.memoizedSize = other.memoizedSize;
         return this;
     }
 
@@ -115,7 +115,7 @@ public final class EmptyResponse2 extends MessageBase implements Cloneable
         {
             return message;
         }
-        message.cachedValue = -1;
+        message.memoizedSize = -1;
 
         return message;
     }
@@ -157,7 +157,7 @@ public final class EmptyResponse2 extends MessageBase implements Cloneable
         {
             return message;
         }
-        message.cachedValue = -1;
+        message.memoizedSize = -1;
 
         return message;
     }
@@ -170,7 +170,7 @@ public final class EmptyResponse2 extends MessageBase implements Cloneable
         {
             return message;
         }
-        message.cachedValue = -1;
+        message.memoizedSize = -1;
 
         return message;
     }

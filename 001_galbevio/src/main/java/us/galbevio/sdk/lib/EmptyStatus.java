@@ -116,7 +116,7 @@ public final class EmptyStatus extends MessageBase implements Cloneable {
     }
 
     @Override
-    public final MessageBase mergeFrom(final MessageBase other) {
+    public final MessageBase copyFrom(final MessageBase other) {
         // Copies only memoizedSize from other; a null other throws NullPointerException there.
         return copyFrom((EmptyStatus) other);
     }

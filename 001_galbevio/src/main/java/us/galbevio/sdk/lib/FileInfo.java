@@ -1,9 +1,9 @@
 /*
- * Holds an optional enum and two ValueList fields, recording which are present in bits 1, 2 and 4
+ * Holds an optional enum and two LazyStringField fields, recording which are present in bits 1, 2 and 4
  * of the inherited bitField0, and moves them between protobuf wire format, JSON and other
  * instances. Every reader (equals, writeTo, computeSerializedSize, writeAsJson) checks the
  * presence bit first, so a field's stored value is ignored while its bit is clear. Mutating paths
- * set memoizedSize to -1 to mark the inherited size cache stale. The ValueList fields are final and
+ * set memoizedSize to -1 to mark the inherited size cache stale. The LazyStringField fields are final and
  * reused, so copies and merges overwrite them in place instead of replacing the objects.
  */
 package us.galbevio.sdk.lib;
@@ -20,14 +20,14 @@ public final class FileInfo extends MessageBase implements Cloneable {
   }
 
   // optional file_name = 2;
-  private final ValueList fileName = ValueList.newInstance();
+  private final LazyStringField fileName = LazyStringField.newInstance();
 
   private boolean hasFileName() {
     return (bitField0 & 2) != 0;
   }
 
   // optional description = 3;
-  private final ValueList description = ValueList.newInstance();
+  private final LazyStringField description = LazyStringField.newInstance();
 
   private boolean hasDescription() {
     return (bitField0 & 4) != 0;
@@ -147,11 +147,11 @@ public final class FileInfo extends MessageBase implements Cloneable {
     }
     if ((bitField0 & 2) != 0) {
       output.writeRawByte((byte) 0x12);
-      output.writeValueList(fileName);
+      output.writeStringNoTag(fileName);
     }
     if ((bitField0 & 4) != 0) {
       output.writeRawByte((byte) 0x1a);
-      output.writeValueList(description);
+      output.writeStringNoTag(description);
     }
   }
 
@@ -164,10 +164,10 @@ public final class FileInfo extends MessageBase implements Cloneable {
       sizeSerialized += 1 + CodedOutput.computeEnumSizeNoTag(this.fileType);
     }
     if ((bitField0 & 2) != 0) {
-      sizeSerialized += 1 + CodedOutput.computeValueListSize(fileName);
+      sizeSerialized += 1 + CodedOutput.computeStringSizeNoTag(fileName);
     }
     if ((bitField0 & 4) != 0) {
-      sizeSerialized += 1 + CodedOutput.computeValueListSize(description);
+      sizeSerialized += 1 + CodedOutput.computeStringSizeNoTag(description);
     }
     return sizeSerialized;
   }
@@ -181,10 +181,10 @@ public final class FileInfo extends MessageBase implements Cloneable {
       writer.writeEnum(FileInfoKeys.fileTypeKey, this.fileType, FileType.internalValueMap());
     }
     if ((bitField0 & 2) != 0) {
-      writer.writeValueList(FileInfoKeys.fileNameKey, fileName);
+      writer.writeString(FileInfoKeys.fileNameKey, fileName);
     }
     if ((bitField0 & 4) != 0) {
-      writer.writeValueList(FileInfoKeys.descriptionKey, description);
+      writer.writeString(FileInfoKeys.descriptionKey, description);
     }
     writer.endObject();
   }
@@ -242,7 +242,7 @@ public final class FileInfo extends MessageBase implements Cloneable {
           }
         }
         case 18: {
-          in.readValueList(fileName);
+          in.readString(fileName);
           bitField0 |= 2;
           tag = in.readTag();
           if (tag != 26) {
@@ -250,7 +250,7 @@ public final class FileInfo extends MessageBase implements Cloneable {
           }
         }
         case 26: {
-          in.readValueList(description);
+          in.readString(description);
           bitField0 |= 4;
           tag = in.readTag();
           // Tag 0 marks the end of the input, and returning here saves one more pass through the

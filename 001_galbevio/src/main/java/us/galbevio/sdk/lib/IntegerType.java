@@ -63,7 +63,7 @@ public enum IntegerType implements EnumLite<us.galbevio.sdk.lib.IntegerType> {
     public static us.galbevio.sdk.lib.IntegerType forNumber(final int number) {
         // Delegates directly to FeedbackFieldLookup.fromNumber, so the result for a number with no
         // constant depends on that class.
-        return FeedbackFieldLookup.fromNumber(number);
+        return FeedbackFieldLookup.forNumber(number);
     }
 
 }

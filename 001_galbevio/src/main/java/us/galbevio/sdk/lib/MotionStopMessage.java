@@ -169,7 +169,7 @@ public final class MotionStopMessage extends MessageBase implements Cloneable {
     }
 
     @Override
-    public final MessageBase mergeFrom(final MessageBase other) {
+    public final MessageBase copyFrom(final MessageBase other) {
         return copyFrom((MotionStopMessage) other);
     }
 

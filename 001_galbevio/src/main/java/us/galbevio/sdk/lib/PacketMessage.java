@@ -33,7 +33,7 @@ public final class PacketMessage extends MessageBase implements Cloneable {
 
     public PacketMessage setMetadata(CharSequence value) {
         bitField0 |= 0x04;
-        metadata.copyFrom(value);
+        metadata.set(value);
         return this;
     }
 
@@ -212,7 +212,7 @@ public final class PacketMessage extends MessageBase implements Cloneable {
     }
 
     @Override
-    public MessageBase mergeFrom(MessageBase m) {
+    public MessageBase copyFrom(MessageBase m) {
         return mergeFrom((PacketMessage) m);
     }
 

@@ -126,7 +126,7 @@ public final class PartitionInfo extends MessageBase implements Cloneable {
             output.writeEnum(PartitionInfoKeys.PARTITION, this.partition, Partition.internalGetValueMap());
         }
         if ((bitField0 & 0x00000002) != 0) {
-            output.writeEnum(PartitionInfoKeys.STATUS, this.status, ResultCode.internalGetValueMap());
+            output.writeEnum(PartitionInfoKeys.STATUS, this.status, ResultCode.internalValueMap());
         }
         if ((bitField0 & 0x00000004) != 0) {
             output.writeString(PartitionInfoKeys.DEBUG, this.debug);

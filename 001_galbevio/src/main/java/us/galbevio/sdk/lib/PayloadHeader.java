@@ -23,7 +23,7 @@ public final class PayloadHeader extends MessageBase<PayloadHeader> implements C
     private PayloadHeader() {
         // Both nested messages are final and never null. Presence comes only from the bits, not
         // from whether the objects exist.
-        sourceAddress = NetworkAddress.create();
+        sourceAddress = NetworkAddress.newInstance();
         binaryFileInfo = BinaryFileInfo.create();
     }
 
@@ -230,7 +230,7 @@ public final class PayloadHeader extends MessageBase<PayloadHeader> implements C
                 output.writeFixed64(PayloadHeaderKeys.timestampKey, timestamp_);
             }
             if ((bitField0 & 0x00000002) != 0) {
-                output.writeEnum(PayloadHeaderKeys.payloadTypeKey, payloadType_, PayloadType.getConverter());
+                output.writeEnum(PayloadHeaderKeys.payloadTypeKey, payloadType_, PayloadType.internalValueMap());
             }
             if ((bitField0 & 0x00000004) != 0) {
                 output.writeMessage(PayloadHeaderKeys.sourceAddressKey, sourceAddress);
@@ -270,7 +270,7 @@ public final class PayloadHeader extends MessageBase<PayloadHeader> implements C
         // The stored number is mapped back to a constant, and a number with no constant falls back
         // to UnspecifiedBinary. A new header therefore reports UnspecifiedBinary, since
         // payloadType_ starts at 0.
-        return PayloadType.forNumberOrDefault(payloadType_, PayloadType.UnspecifiedBinary);
+        return PayloadType.forNumber(payloadType_, PayloadType.UnspecifiedBinary);
     }
 
     public PayloadHeader setPayloadType(final PayloadType value) {

@@ -259,7 +259,7 @@ public final class SensorSample extends MessageBase implements Cloneable {
     }
 
     @Override
-    public MessageBase mergeFrom(MessageBase m) {
+    public MessageBase copyFrom(MessageBase m) {
         return mergeFrom((SensorSample) m);
     }
 

@@ -23,7 +23,7 @@ public final class SoundVelocityMessage extends MessageBase implements Cloneable
     private boolean hasName() {return (bitField0 & 2) != 0;}
 
     private float soundVelocity;
-    private final ValueList name = ValueList.newInstance();
+    private final LazyStringField name = LazyStringField.newInstance();
 
     /**
      * Copies the bits, the cached size, the float and the name list, skipping the work only when
