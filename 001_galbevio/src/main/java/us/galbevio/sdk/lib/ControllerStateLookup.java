@@ -1,6 +1,6 @@
 package us.galbevio.sdk.lib;
 
-enum ControllerStateLookup implements EnumConverter { // lookup for efficient type conversion between int and enum
+enum ControllerStateLookup implements EnumLiteMap { // lookup for efficient type conversion between int and enum
 
     INSTANCE; // a single, reusable instance
 

@@ -17,7 +17,7 @@ final class PacketHandler2 implements ReceiveListener {
 
     @Override
     public final void onReceive(long timestampNanos, InetSocketAddress source, final ByteBuffer received) throws IOException {
-        int position = session.decoder.beginMessage(received.remaining());
+        int position = session.decoder.pushLimit(received.remaining());
         try {
             if (session.monitor != null) {
                 session.message.decode(session.decoder);
@@ -28,8 +28,8 @@ final class PacketHandler2 implements ReceiveListener {
         } finally {
             // This runs even when decoding or a callback throws, so the next packet starts with a
             // restored decoder and an empty message.
-            session.decoder.endMessage(position);
-            session.decoder.setMark(0);
+            session.decoder.popLimit(position);
+            session.decoder.rewindToPosition(0);
             session.message.clear();
         }
     }

@@ -21,7 +21,7 @@ public enum PinMode implements EnumLite<PinMode> {
         return name;
     }
 
-    public static EnumConverter<PinMode> getConverter() {
+    public static EnumLiteMap<PinMode> getConverter() {
         return PinModeConverter.INSTANCE;
     }
 

@@ -1,11 +1,11 @@
 package us.galbevio.sdk.lib;
 
-enum PinModeConverter implements EnumConverter {
+enum PinModeConverter implements EnumLiteMap {
 
     INSTANCE;
 
     @Override
-    public final EnumLite convert(int number) {
+    public final EnumLite findValueByNumber(int number) {
         return forNumber(number);
     }
 
