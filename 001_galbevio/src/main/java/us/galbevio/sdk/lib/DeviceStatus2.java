@@ -59,19 +59,19 @@ public final class DeviceStatus2 extends MessageBase implements Cloneable {
         return (bitField0 & 0x8) != 0;
     }
 
-    private final Histogram electricalPower = Histogram.copyMessage();
+    private final Histogram electricalPower = Histogram.create();
 
     private boolean hasElectricalPower() {
         return (bitField0 & 0x10) != 0;
     }
 
-    private final Histogram2D mechanicalPower = Histogram2D.copyMessage();
+    private final Histogram2D mechanicalPower = Histogram2D.create();
 
     private boolean hasMechanicalPower() {
         return (bitField0 & 0x20) != 0;
     }
 
-    private final Histogram windingTemperature = Histogram.copyMessage();
+    private final Histogram windingTemperature = Histogram.create();
 
     private boolean hasWindingTemperature() {
         return (bitField0 & 0x40) != 0;
@@ -380,9 +380,9 @@ public final class DeviceStatus2 extends MessageBase implements Cloneable {
         bitField0 = 0;
         // Message fields (not primitives)
         startupPosition.clearBits();
-        electricalPower.clearMessage();
-        mechanicalPower.clearMessage();
-        windingTemperature.clearMessage();
+        electricalPower.clearQuick();
+        mechanicalPower.clearQuick();
+        windingTemperature.clearQuick();
 
         return this;
     }
