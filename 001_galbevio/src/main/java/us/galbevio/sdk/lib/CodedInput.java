@@ -12,7 +12,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 
-public class CodedInput {
+public final class CodedInput {
 
     public static CodedInput newInstance() {
         return new CodedInput();
@@ -250,11 +250,6 @@ public class CodedInput {
 
     public final int readSInt32() throws InvalidMessageException {
         int n = readRawVarint32();
-        return (n >>> 1) ^ -(n & 1);
-    }
-
-    public final long readSInt64() throws InvalidMessageException {
-        long n = readRawVarint64();
         return (n >>> 1) ^ -(n & 1);
     }
 

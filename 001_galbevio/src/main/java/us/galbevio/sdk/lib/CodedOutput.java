@@ -13,7 +13,7 @@ import java.nio.BufferOverflowException;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 
-public class CodedOutput {
+public final class CodedOutput {
 
     public static CodedOutput newInstance() {
         return new CodedOutput();
@@ -156,10 +156,6 @@ public class CodedOutput {
 
     public final void writeSInt32NoTag(int value) {
         writeRawVarint32((value << 1) ^ (value >> 31));
-    }
-
-    public final void writeSInt64NoTag(long value) {
-        writeRawVarint64((value << 1) ^ (value >> 63));
     }
 
     public final void writeFixed32NoTag(int value) {
@@ -317,10 +313,6 @@ public class CodedOutput {
         return computeRawVarint32Size((value << 1) ^ (value >> 31));
     }
 
-    public static int computeSInt64SizeNoTag(long value) {
-        return computeRawVarint64Size((value << 1) ^ (value >> 63));
-    }
-
     public static int computeEnumSizeNoTag(int value) {
         return computeInt32SizeNoTag(value);
     }
@@ -391,10 +383,6 @@ public class CodedOutput {
 
     public static int computeFloatSize(int fieldNumber) {
         return computeTagSize(fieldNumber) + 4;
-    }
-
-    public static int computeDoubleSize(int fieldNumber) {
-        return computeTagSize(fieldNumber) + 8;
     }
 
     public static int computeFixed32Size(int fieldNumber) {

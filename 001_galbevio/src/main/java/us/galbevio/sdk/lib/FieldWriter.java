@@ -9,7 +9,7 @@ package us.galbevio.sdk.lib;
 import java.io.IOException;
 import java.util.Base64;
 
-public class FieldWriter {
+public final class FieldWriter {
 
     public static FieldWriter newInstance() {
         return new FieldWriter();
