@@ -40,6 +40,7 @@ package us.galbevio.sdk.lib;
  * String[] Conversions:<br>
  * char[][] -> String[] (each char[] as one element) <br>
  * String, char, char[] -> String[1] <br>
+ * cell array (Object[]) of strings -> String[] <br>
  * <br>
  * Disclaimer: numeric precision limits/loss is not accounted for and values
  * might be cut off
