@@ -8,10 +8,11 @@
 package us.galbevio.sdk.lib;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 
-public class CodedInput {
+public final class CodedInput {
 
     public static CodedInput newInstance() {
         return new CodedInput();
@@ -167,6 +168,24 @@ public class CodedInput {
         throw new InvalidMessageException("Malformed varint");
     }
 
+    /**
+     * Reads a varint, such as the length before a message, from a stream.
+     */
+    public static int readRawVarint32(InputStream input) throws IOException {
+        int result = 0;
+        for (int shift = 0; shift < 32; shift += 7) {
+            int b = input.read();
+            if (b < 0) {
+                throw InvalidMessageException.truncated();
+            }
+            result |= (b & 0x7F) << shift;
+            if ((b & 0x80) == 0) {
+                return result;
+            }
+        }
+        throw new InvalidMessageException("Malformed varint");
+    }
+
     public final long readRawVarint64() throws InvalidMessageException {
         long result = 0;
         for (int shift = 0; shift < 64; shift += 7) {
@@ -231,11 +250,6 @@ public class CodedInput {
 
     public final int readSInt32() throws InvalidMessageException {
         int n = readRawVarint32();
-        return (n >>> 1) ^ -(n & 1);
-    }
-
-    public final long readSInt64() throws InvalidMessageException {
-        long n = readRawVarint64();
         return (n >>> 1) ^ -(n & 1);
     }
 
