@@ -1,7 +1,6 @@
 /*
  * The base of the module message and its parts. Each field is kept by its number in one slot
- * array: numbers, flags and enums as varints (Long), floats as fixed32 (Float), doubles as
- * fixed64 (Double), strings as length-delimited text and nested parts as length-delimited
+ * array: numbers, flags and enums as varints (Long), floats as fixed32 (Float), strings as length-delimited text and nested parts as length-delimited
  * messages. A subclass names its fields through one-line accessors over these slots and creates
  * its nested parts in newMessage, which is also how the reader knows which length-delimited
  * fields are messages (their own or the hand-written ones such as PositionMessage2). Fields are written in number order; a nested part is written only when it
@@ -55,15 +54,6 @@ public abstract class FieldMessage<T extends FieldMessage<T>> extends MessageBas
     }
 
     protected final T setFloat(int field, float value) {
-        return put(field, value);
-    }
-
-    protected final double getDouble(int field) {
-        Object value = get(field);
-        return value instanceof Double ? (Double) value : 0d;
-    }
-
-    protected final T setDouble(int field, double value) {
         return put(field, value);
     }
 
@@ -165,8 +155,6 @@ public abstract class FieldMessage<T extends FieldMessage<T>> extends MessageBas
                 output.writeRawVarint64((Long) value);
             } else if (value instanceof Float) {
                 output.writeFloat(field, (Float) value);
-            } else if (value instanceof Double) {
-                output.writeDouble(field, (Double) value);
             } else if (value instanceof String) {
                 output.writeString(field, (String) value);
             } else if (value instanceof byte[]) {
@@ -187,8 +175,6 @@ public abstract class FieldMessage<T extends FieldMessage<T>> extends MessageBas
                 size += CodedOutput.computeTagSize(field) + CodedOutput.computeRawVarint64Size((Long) value);
             } else if (value instanceof Float) {
                 size += CodedOutput.computeFloatSize(field);
-            } else if (value instanceof Double) {
-                size += CodedOutput.computeDoubleSize(field);
             } else if (value instanceof String) {
                 size += CodedOutput.computeStringSize(field, (String) value);
             } else if (value instanceof byte[]) {
@@ -211,9 +197,6 @@ public abstract class FieldMessage<T extends FieldMessage<T>> extends MessageBas
                     break;
                 case CodedOutput.WIRETYPE_FIXED32:
                     put(field, input.readFloat());
-                    break;
-                case CodedOutput.WIRETYPE_FIXED64:
-                    put(field, input.readDouble());
                     break;
                 case CodedOutput.WIRETYPE_LENGTH_DELIMITED:
                     if (get(field) instanceof MessageBase || newMessage(field) != null) {
