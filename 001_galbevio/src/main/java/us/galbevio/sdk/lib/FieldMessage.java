@@ -1,10 +1,12 @@
 /*
  * The base of the module message and its parts. Each field is kept by its number in one slot
- * array: numbers, flags and enums as varints (Long), floats as fixed32 (Float), strings as length-delimited text and nested parts as length-delimited
- * messages. A subclass names its fields through one-line accessors over these slots and creates
- * its nested parts in newMessage, which is also how the reader knows which length-delimited
- * fields are messages (their own or the hand-written ones such as PositionMessage2). Fields are written in number order; a nested part is written only when it
- * holds something, so setting a value through a chain of getters marks the whole chain present.
+ * array: numbers, flags and enums as varints (Long), floats as fixed32 (Float), strings as
+ * length-delimited text and nested parts as length-delimited messages. A subclass names its fields
+ * through one-line accessors over these slots and creates its nested parts in newMessage, which is
+ * also how the reader knows which length-delimited fields are messages (its own or hand-written
+ * ones such as PositionMessage2). Fields are written in number order; a nested part is written
+ * only when it holds something, so setting a value through a chain of getters marks the whole
+ * chain present.
  */
 package us.galbevio.sdk.lib;
 
