@@ -82,16 +82,16 @@ public final class AttitudeEstimator {
                 (rox.get(1, 1) + rox.get(2, 2)) / 2.0);
 
         // Treat angles close to 0 or pi as 0
-        if (NumberUtils.isWithinTolerance(Math.abs(phi), 0, 0.0001)
-                || NumberUtils.isWithinTolerance(Math.abs(phi), Math.PI, 0.0001))
+        if (Numbers.fuzzyEquals(Math.abs(phi), 0, 0.0001)
+                || Numbers.fuzzyEquals(Math.abs(phi), Math.PI, 0.0001))
             phi = 0;
 
-        if (NumberUtils.isWithinTolerance(Math.abs(psi), 0, 0.0001)
-                || NumberUtils.isWithinTolerance(Math.abs(psi), Math.PI, 0.0001))
+        if (Numbers.fuzzyEquals(Math.abs(psi), 0, 0.0001)
+                || Numbers.fuzzyEquals(Math.abs(psi), Math.PI, 0.0001))
             psi = 0;
 
-        if (NumberUtils.isWithinTolerance(Math.abs(theta), 0, 0.0001)
-                || NumberUtils.isWithinTolerance(Math.abs(theta), Math.PI, 0.0001))
+        if (Numbers.fuzzyEquals(Math.abs(theta), 0, 0.0001)
+                || Numbers.fuzzyEquals(Math.abs(theta), Math.PI, 0.0001))
             theta = 0;
 
         Transform rotation = RotationCheck.rotZ(heading - new double[]{phi, psi, theta}[0], Transform.identity());

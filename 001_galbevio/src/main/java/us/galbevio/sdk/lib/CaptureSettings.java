@@ -399,7 +399,7 @@ public final class CaptureSettings
     // compared, so differing stale values behind clear bits don't matter. speed goes through
     // Floats.isEqual rather than ==, and the lists use FloatList.equals.
     return (bitField0 == other.bitField0) &&
-      (!hasSpeed() || (Floats.isEqual(speed, other.speed))) &&
+      (!hasSpeed() || (Numbers.isEqual(speed, other.speed))) &&
       (!hasMode() || (mode == other.mode)) &&
       (!hasFlags() || (flags == other.flags)) &&
       (!hasLevel() || (level == other.level)) &&

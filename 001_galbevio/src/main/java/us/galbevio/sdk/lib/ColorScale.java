@@ -154,17 +154,17 @@ public final class ColorScale extends MessageBase implements Cloneable {
         // comparison on a mismatch.
         do {
             if (!this.hasMin()) break;
-            if (!Floats.isEqual(this.min, other.min)) return false;
+            if (!Numbers.isEqual(this.min, other.min)) return false;
         } while (false);
 
         do {
             if (!this.hasMax()) break;
-            if (!Floats.isEqual(this.max, other.max)) return false;
+            if (!Numbers.isEqual(this.max, other.max)) return false;
         } while (false);
 
         do {
             if (!this.hasNominalThickness()) break;
-            if (!Floats.isEqual(this.nominalThickness, other.nominalThickness))
+            if (!Numbers.isEqual(this.nominalThickness, other.nominalThickness))
                 return false;
         } while (false);
 

@@ -35,7 +35,7 @@ public enum ControlStrategy {
         if (Double.isNaN(value)) return NONE;
 
         for (ControlStrategy strategy : cachedValues) {
-            if (MathUtil.approxEquals(strategy.value, value, 0.0001))
+            if (Numbers.fuzzyEquals(strategy.value, value, 0.0001))
                 return strategy;
         }
 

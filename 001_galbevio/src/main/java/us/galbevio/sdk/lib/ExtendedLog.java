@@ -207,12 +207,12 @@ public class ExtendedLog extends LogWriter2 {
         // basic mode.
         if (extended) {
             // Serial
-            pcRxTime.put(TimeUtils.toSeconds(sample.getRxCount()));
-            // These four per-device counts go through TimeUtils.toSeconds, the same conversion the
+            pcRxTime.put(TimeUtil.toSeconds(sample.getRxCount()));
+            // These four per-device counts go through TimeUtil.toSeconds, the same conversion the
             // base uses for the time series.
-            pcTxTime.put(TimeUtils.toSeconds(sample.getTxCount()));
-            hwRxTime.put(TimeUtils.toSeconds(sample.getErrorCount()));
-            hwTxTime.put(TimeUtils.toSeconds(sample.getDropCount()));
+            pcTxTime.put(TimeUtil.toSeconds(sample.getTxCount()));
+            hwRxTime.put(TimeUtil.toSeconds(sample.getErrorCount()));
+            hwTxTime.put(TimeUtil.toSeconds(sample.getDropCount()));
 
             // These two go in unconverted.
             sequence.put(sample.getSerialNumber());

@@ -80,7 +80,7 @@ public final class FeedbackOptions extends AbstractViewTimeoutSpec {
         // kept, while 400 µs truncates to 0 ms and is rejected.
         if (reader.isNumber()) {
             double seconds;
-            if (MathUtil.isWithinTolerance(seconds = reader.getDouble(), 0, 1e-10))
+            if (Numbers.fuzzyEquals(seconds = reader.getDouble(), 0, 1e-10))
                 return 0;
             long micros = TimeUtil.secondsToMicros(seconds);
             long millis;

@@ -95,10 +95,10 @@ public final class ForceLog extends LogWriter2 {
     @Override
     protected final void writeSample(DeviceSnapshot sample) throws IOException {
         // Timestamps
-        pcRxTime.put(TimeUtils.toSeconds(sample.getRxCount()));
-        pcTxTime.put(TimeUtils.toSeconds(sample.getTxCount()));
-        hwRxTime.put(TimeUtils.toSeconds(sample.getErrorCount()));
-        hwTxTime.put(TimeUtils.toSeconds(sample.getDropCount()));
+        pcRxTime.put(TimeUtil.toSeconds(sample.getRxCount()));
+        pcTxTime.put(TimeUtil.toSeconds(sample.getTxCount()));
+        hwRxTime.put(TimeUtil.toSeconds(sample.getErrorCount()));
+        hwTxTime.put(TimeUtil.toSeconds(sample.getDropCount()));
 
         // Actual Data
         ChannelGroup2 channels = sample.getCommandState();

@@ -135,11 +135,11 @@ public final class GpsLocation extends MessageBase implements Cloneable {
         // and the floor is compared with ==. Unset values are never compared, so numbers left
         // behind by reset do not matter.
         return bitField0 == m.bitField0 &&
-                (!hasLatitude() || Floats.equalsDouble(latitude, m.latitude)) &&
-                (!hasLongitude() || Floats.equalsDouble(longitude, m.longitude)) &&
-                (!hasAltitude() || Floats.equalsDouble(altitude, m.altitude)) &&
-                (!hasHorizontalAccuracy() || Floats.equalsDouble(horizontalAccuracy, m.horizontalAccuracy)) &&
-                (!hasVerticalAccuracy() || Floats.equalsDouble(verticalAccuracy, m.verticalAccuracy)) &&
+                (!hasLatitude() || Numbers.isEqual(latitude, m.latitude)) &&
+                (!hasLongitude() || Numbers.isEqual(longitude, m.longitude)) &&
+                (!hasAltitude() || Numbers.isEqual(altitude, m.altitude)) &&
+                (!hasHorizontalAccuracy() || Numbers.isEqual(horizontalAccuracy, m.horizontalAccuracy)) &&
+                (!hasVerticalAccuracy() || Numbers.isEqual(verticalAccuracy, m.verticalAccuracy)) &&
                 (!hasBuildingFloor() || buildingFloor == m.buildingFloor);
     }
 

@@ -40,7 +40,7 @@ public class GroupLookup implements Serializable {
         IpSocketAddressParser parser = parsersThreadLocal.get().ipAddressParser;
         try {
             parser.load(inputs);
-            getGroupManager().lookup.setAddresses(ListUtil.toList(parser.getIpAddresses()));
+            getGroupManager().lookup.setAddresses(Lists.asList(parser.getIpAddresses()));
         } finally {
             parser.reset();
         }
@@ -189,7 +189,7 @@ public class GroupLookup implements Serializable {
             String[] names = parser.getNames();
             // The capacity is only a hint, since each family and name pair can add several
             // modules.
-            List<RemoteHost> groupModules = ListUtil.newList(names.length);
+            List<RemoteHost> groupModules = Lists.newList(names.length);
             // A single family or name applies to all entries
             int count = Math.max(families.length, names.length);
             for (int i = 0; i < count; i++) {
@@ -210,7 +210,7 @@ public class GroupLookup implements Serializable {
             parser.load(inputs);
             GroupManager internal = getGroupManager();
             MacAddress[] macAddresses = parser.getMacAddresses();
-            List<RemoteHost> groupModules = ListUtil.newList(macAddresses.length);
+            List<RemoteHost> groupModules = Lists.newList(macAddresses.length);
             for (int i = 0; i < macAddresses.length; i++) {
                 groupModules.add(internal.commandSource.findByMacAddress(macAddresses[i]));
             }
@@ -227,7 +227,7 @@ public class GroupLookup implements Serializable {
             parser.load(inputs);
             GroupManager internal = getGroupManager();
             String[] serialNumbers = parser.getSerialNumbers();
-            List<RemoteHost> groupModules = ListUtil.newList(serialNumbers.length);
+            List<RemoteHost> groupModules = Lists.newList(serialNumbers.length);
             for (int i = 0; i < serialNumbers.length; i++) {
                 groupModules.add(internal.commandSource.findBySerialNumber(serialNumbers[i]));
             }
@@ -260,8 +260,8 @@ public class GroupLookup implements Serializable {
 
         // Split into fresh and stale
         List<RemoteHost> modules = commandSource.getAllModules();
-        List<RemoteHost> fresh = ListUtil.newListOfSize(modules.size());
-        List<RemoteHost> stale = ListUtil.newListOfSize(modules.size());
+        List<RemoteHost> fresh = Lists.withExpectedSize(modules.size());
+        List<RemoteHost> stale = Lists.withExpectedSize(modules.size());
         for (RemoteHost module : modules) {
             // Stale modules are split out so they can be listed under a separate warning below the
             // main table.
@@ -291,10 +291,10 @@ public class GroupLookup implements Serializable {
 
             // build columns
             List<HebiGroup> virtualGroups = groups;
-            List<String> indexLinks = ListUtil.newList(virtualGroups.size());
-            List<String> frequencies = ListUtil.newList(virtualGroups.size());
-            List<String> numModules = ListUtil.newList(virtualGroups.size());
-            List<String> types = ListUtil.newList(virtualGroups.size());
+            List<String> indexLinks = Lists.newList(virtualGroups.size());
+            List<String> frequencies = Lists.newList(virtualGroups.size());
+            List<String> numModules = Lists.newList(virtualGroups.size());
+            List<String> types = Lists.newList(virtualGroups.size());
             int groupNum = 1;
             // Groups are numbered from 1 in list order; only a NetworkGroup reports a frequency,
             // all others show N/A.

@@ -20,7 +20,7 @@ public final class ImitationGroupFactory {
         if (numModules <= 0)
             throw new IllegalArgumentException("Imitation group must consist of at least 1 device");
 
-        final List<InetAddress> addresses = ListUtil.newList(numModules);
+        final List<InetAddress> addresses = Lists.newList(numModules);
         int localhost = IpAddresses.packOctets(127, 0, 0, 0);
         for (int i = 0; i < numModules; i++) {
             addresses.add(IpAddresses.fromInt(localhost + (i + 1)));
@@ -32,7 +32,7 @@ public final class ImitationGroupFactory {
         groupBuilder.finish();
 
         final ModuleFinder finder = groupBuilder.getState();
-        final List<ControllerBridge> controllers = ListUtil.newList(numModules);
+        final List<ControllerBridge> controllers = Lists.newList(numModules);
         for (InetAddress address : addresses) {
             controllers.add(finder.findByIpAddress(address));
         }

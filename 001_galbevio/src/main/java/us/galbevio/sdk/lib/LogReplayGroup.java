@@ -25,7 +25,7 @@ public final class LogReplayGroup implements Group {
     /**
      * Extra resources registered through addCloseable, closed after the reader.
      */
-    private final List<Closeable> closeables = ListUtil.newList(2);
+    private final List<Closeable> closeables = Lists.newList(2);
 
     public static HebiGroup open(File file) throws IOException {
         // The file is opened and its metadata read before the group is registered with the

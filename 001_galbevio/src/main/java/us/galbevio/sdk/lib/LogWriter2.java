@@ -28,7 +28,7 @@ public abstract class LogWriter2 implements FeedbackHandler {
         // A startTime of -1 means unset, so the first feedback becomes time zero unless
         // setStartTime ran earlier. For example, a start of 1000 and a timestamp of 1500 store
         // toSeconds(500).
-        timeSeries.put(TimeUtils.toSeconds(feedback.getTimestamp() - startTime));
+        timeSeries.put(TimeUtil.toSeconds(feedback.getTimestamp() - startTime));
 
         // Actual Data
         Checks.checkArgument(feedback.getSize() == columnCount, "Unexpected group size");

@@ -75,7 +75,7 @@ public final class MessageSource {
         Check.checkState(indexMap.getNoEntryValue() == -1, "setting default no entry value did not work");
     }
 
-    private final List<Request> addresses = ListUtil.newArrayList(1);
+    private final List<Request> addresses = Lists.newArrayList(1);
     private final LongToIntMap indexMap = new LongToIntMap((byte) 0);
     private final static MessageSource EMPTY = new MessageSource();
 

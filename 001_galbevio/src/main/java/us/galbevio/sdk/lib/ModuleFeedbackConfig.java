@@ -74,7 +74,7 @@ public final class ModuleFeedbackConfig extends ViewTimeoutBase<FeedbackStruct> 
             final double timeoutSeconds = in.getDouble();
             // Values within 1e-10 of zero return 0 before conversion, so zero is accepted although
             // it lies below the 1 ms floor.
-            if (MathUtil.isNear(timeoutSeconds, 0, 1e-10))
+            if (Numbers.fuzzyEquals(timeoutSeconds, 0, 1e-10))
                 return 0;
 
             long timeoutMicros = TimeUtil.secondsToMicros(timeoutSeconds);

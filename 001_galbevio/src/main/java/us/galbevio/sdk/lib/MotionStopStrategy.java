@@ -31,7 +31,7 @@ public enum MotionStopStrategy implements XmlName {
     public static MotionStopStrategy fromValue(double input) {
         if (Double.isNaN(input)) return None;
         for (MotionStopStrategy value : cachedValues) {
-            if (MathUtil.approxEquals(value.value, input, 1e-4))
+            if (Numbers.fuzzyEquals(value.value, input, 1e-4))
                 return value;
         }
         throw new IllegalArgumentException("Input cannot be mapped to a valid motion stop strategy: " + input);

@@ -9,7 +9,7 @@ final class NumberParsers {
             throw ArgErrors.invalidValue(name, "positive integer value");
 
         final double doubleValue = value.toDouble();
-        if (!(doubleValue >= 0) || !NumberUtils.isInteger(doubleValue))
+        if (!(doubleValue >= 0) || !Numbers.isInteger(doubleValue))
             throw ArgErrors.invalidValue(name, "positive integer value");
 
         return (int) doubleValue;

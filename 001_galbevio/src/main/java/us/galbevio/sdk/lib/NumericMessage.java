@@ -335,7 +335,7 @@ public final class NumericMessage extends ProtoMessage implements Cloneable {
 		}
 		final NumericMessage other = (NumericMessage) o;
 		return hasBits == other.hasBits
-				&& (!hasFloatValue() || FloatUtil.isEqual(this.floatValue, other.floatValue))
+				&& (!hasFloatValue() || Numbers.isEqual(this.floatValue, other.floatValue))
 				&& (!hasIntA() || this.intA == other.intA)
 				&& (!hasIntB() || this.intB == other.intB)
 				&& (!hasIntC() || this.intC == other.intC)

@@ -109,9 +109,9 @@ public final class OrientationFilter {
         double guard = 0.0001;
         // Example: rotationX = 3.14155 lies within 1e-4 of PI, so maybeRotX becomes 0; the same
         // test zeroes values near 0.
-        double maybeRotX = !DoubleMath.fuzzyEquals(abs(rotationX), 0.0, guard) && !DoubleMath.fuzzyEquals(abs(rotationX), PI, guard) ? rotationX : 0.0;
-        double maybeRotY = !DoubleMath.fuzzyEquals(abs(rotationY), 0.0, guard) && !DoubleMath.fuzzyEquals(abs(rotationY), PI, guard) ? rotationY : 0.0;
-        double maybeAlt = !DoubleMath.fuzzyEquals(abs(heading), 0.0, guard) && !DoubleMath.fuzzyEquals(abs(heading), PI, guard) ? heading : 0.0;
+        double maybeRotX = !Numbers.fuzzyEquals(abs(rotationX), 0.0, guard) && !Numbers.fuzzyEquals(abs(rotationX), PI, guard) ? rotationX : 0.0;
+        double maybeRotY = !Numbers.fuzzyEquals(abs(rotationY), 0.0, guard) && !Numbers.fuzzyEquals(abs(rotationY), PI, guard) ? rotationY : 0.0;
+        double maybeAlt = !Numbers.fuzzyEquals(abs(heading), 0.0, guard) && !Numbers.fuzzyEquals(abs(heading), PI, guard) ? heading : 0.0;
         double[] selectedHeading = new double[]{maybeRotX, maybeRotY, maybeAlt};
 
         // Align the current heading to the desired yaw

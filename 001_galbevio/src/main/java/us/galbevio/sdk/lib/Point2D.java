@@ -103,8 +103,8 @@ public final class Point2D extends ProtoMessage implements Cloneable {
         // Coordinates are compared with FloatUtil.isEqual instead of ==, and only where both
         // points have the bit set.
         return bitField0_ == other.bitField0_
-                && (!hasX() || FloatUtil.isEqual(x, other.x))
-                && (!hasY() || FloatUtil.isEqual(y, other.y))
+                && (!hasX() || Numbers.isEqual(x, other.x))
+                && (!hasY() || Numbers.isEqual(y, other.y))
         ;
     }
 

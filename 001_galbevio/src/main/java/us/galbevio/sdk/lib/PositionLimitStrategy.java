@@ -78,7 +78,7 @@ public enum PositionLimitStrategy implements XmlName {
                 // Each code is compared through MathUtil.fuzzyEquals with a tolerance argument of
                 // 1e-4 instead of exact equality, and the first constant in declaration order that
                 // matches wins.
-                if (MathUtil.fuzzyEquals(strategy.value, value, 1e-4)) {
+                if (Numbers.fuzzyEquals(strategy.value, value, 1e-4)) {
                     return strategy;
                 }
             }

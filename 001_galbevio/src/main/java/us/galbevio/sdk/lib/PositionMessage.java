@@ -105,7 +105,7 @@ public final class PositionMessage extends MessageBase implements Cloneable {
             return false;
         } else {
             PositionMessage other = (PositionMessage) o;
-            return this.hasBits == other.hasBits && (!this.hasX() || Floats.isEqual(this.x, other.x)) && (!this.hasY() || Floats.isEqual(this.y, other.y));
+            return this.hasBits == other.hasBits && (!this.hasX() || Numbers.isEqual(this.x, other.x)) && (!this.hasY() || Numbers.isEqual(this.y, other.y));
         }
     }
 

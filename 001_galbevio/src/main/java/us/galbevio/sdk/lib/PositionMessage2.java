@@ -149,7 +149,7 @@ public final class PositionMessage2 extends MessageBase implements Cloneable {
         // Values are compared only for present fields, and only after the bit fields match.
         return (this.bitField0 == other.bitField0)
             && (!hasRevolutions() || (revolutions == other.revolutions))
-            && (!hasOffset() || Floats.isEqual(offset, other.offset));
+            && (!hasOffset() || Numbers.isEqual(offset, other.offset));
     }
 
     @Override

@@ -48,7 +48,7 @@ public final class PositionUtil {
 
     public static void setNumericValue(NumericValue msg, double value) {
         // Only cast to long if we don't loose precision
-        if (MathUtil.isInteger(value)) {
+        if (Numbers.isInteger(value)) {
             msg.setLongValue((long) value);
         } else {
             msg.setFloatValue((float) value);

@@ -67,7 +67,7 @@ public final class PowerStatus extends MessageBase implements Cloneable {
 
         do {
             if (!this.hasPowerDraw()) break;
-            if (!Floats.isEqual(this.powerDraw, other.powerDraw)) return false;
+            if (!Numbers.isEqual(this.powerDraw, other.powerDraw)) return false;
         } while (false);
 
         do {

@@ -56,7 +56,7 @@ public final class PressureMessage extends ProtoMessage
     
     if (bitField != other.bitField) return false;
     
-    if (hasValue() && !FloatUtil.isEqual(value, other.value)) return false;
+    if (hasValue() && !Numbers.isEqual(value, other.value)) return false;
 
     return true;
   }

@@ -183,9 +183,9 @@ public final class ScanViewSettings extends ProtoMessage implements Cloneable {
 		// Different presence bits make the messages unequal at once. After this check, a field set
 		// here is also set in other, so only set fields need comparing.
 		if (this.bitField0_ != other.bitField0_) return false;
-		if (this.hasGridSizeX() && !FloatUtil.isEqual(this.gridSizeX, other.gridSizeX)) return false;
-		if (this.hasGridSizeY() && !FloatUtil.isEqual(this.gridSizeY, other.gridSizeY)) return false;
-		if (this.hasSmartMinThreshold() && !FloatUtil.isEqual(this.smartMinThreshold, other.smartMinThreshold)) return false;
+		if (this.hasGridSizeX() && !Numbers.isEqual(this.gridSizeX, other.gridSizeX)) return false;
+		if (this.hasGridSizeY() && !Numbers.isEqual(this.gridSizeY, other.gridSizeY)) return false;
+		if (this.hasSmartMinThreshold() && !Numbers.isEqual(this.smartMinThreshold, other.smartMinThreshold)) return false;
 		if (this.hasMaximumValuesPerCell() && !(this.maximumValuesPerCell == other.maximumValuesPerCell)) return false;
 		if (this.hasViewMode() && !(this.viewMode == other.viewMode)) return false;
 		if (this.hasInvertX2d() && !(this.invertX2d == other.invertX2d)) return false;

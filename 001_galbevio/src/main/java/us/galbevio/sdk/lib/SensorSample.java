@@ -117,7 +117,7 @@ public final class SensorSample extends ProtoMessage implements Cloneable {
         final SensorSample other = (SensorSample) o;
 
         return bitField0_ == other.bitField0_
-                && (!hasFloatValue() || FloatUtil.isEqual(floatValue, other.floatValue))
+                && (!hasFloatValue() || Numbers.isEqual(floatValue, other.floatValue))
                 && (!hasIntValue() || intValue == other.intValue)
                 && (!hasDatabaseAddress() || databaseAddress == other.databaseAddress)
                 && (!hasRequestValue() || requestValue == other.requestValue)

@@ -93,7 +93,7 @@ public final class SoundVelocityMessage extends MessageBase implements Cloneable
         // The masks must match. The float is then compared through Floats.equalsFloat and the name
         // list with equals, each only when set.
         return bitField0 == m.bitField0 &&
-                (!hasSoundVelocity() || Floats.equalsFloat(soundVelocity, m.soundVelocity)) &&
+                (!hasSoundVelocity() || Numbers.isEqual(soundVelocity, m.soundVelocity)) &&
                 (!hasName() || name.equals(m.name));
     }
 

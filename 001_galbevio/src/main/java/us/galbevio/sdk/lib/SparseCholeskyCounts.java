@@ -51,8 +51,8 @@ public class SparseCholeskyCounts
 	 * and b = (0,1,0): dot 0, angle π/2, cross (0,0,1), max 1, mag 1, so the axis is (0,0,1).
 	 */
 	static AxisAngle axisAngleBetween(Vector3 a, Vector3 b, AxisAngle store) {
-        Check.checkArgument(NumberUtils.isWithinTolerance(a.length(), 1.0, 1e-10), "not a unit vector");
-        Check.checkArgument(NumberUtils.isWithinTolerance(b.length(), 1.0, 1e-10), "not a unit vector");
+        Check.checkArgument(Numbers.fuzzyEquals(a.length(), 1.0, 1e-10), "not a unit vector");
+        Check.checkArgument(Numbers.fuzzyEquals(b.length(), 1.0, 1e-10), "not a unit vector");
         
         final double c = a.x * b.x + a.y * b.y + a.z * b.z;
         // Rounding can push the dot product of two unit vectors just past ±1; such a value sets

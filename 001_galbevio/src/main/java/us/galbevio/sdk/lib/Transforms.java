@@ -119,7 +119,7 @@ public final class Transforms {
 
     public static boolean isRotation(Transform in) {
         // Determinant within 1e-5 of 1 rejects reflections and scaled matrices.
-        if (!DoubleMath.fuzzyEquals(in.a11 * (in.a22 * in.a33 - in.a23 * in.a32) - in.a12 * (in.a21 * in.a33 - in.a23 * in.a31) + in.a13 * (in.a21 * in.a32 - in.a31 * in.a22), 1.0, 1e-5))
+        if (!Numbers.fuzzyEquals(in.a11 * (in.a22 * in.a33 - in.a23 * in.a32) - in.a12 * (in.a21 * in.a33 - in.a23 * in.a31) + in.a13 * (in.a21 * in.a32 - in.a31 * in.a22), 1.0, 1e-5))
             return false;
 
         double r11 = in.a11 * in.a11 + in.a12 * in.a12 + in.a13 * in.a13;

@@ -105,7 +105,7 @@ public final class ValueMessage extends MessageBase implements Cloneable {
         // Differing presence bits mean unequal messages; once the bits match, only set fields are
         // compared, so stale values behind clear bits never affect the result.
         if (bitField != other.bitField) return false;
-        if (hasFloatValue() && !Floats.isEqual(floatValue, other.floatValue)) return false;
+        if (hasFloatValue() && !Numbers.isEqual(floatValue, other.floatValue)) return false;
         if (hasIntValue() && intValue != other.intValue) return false;
         if (hasDatabaseAddress() && databaseAddress != other.databaseAddress) return false;
         if (hasRequestValue() && requestValue != other.requestValue) return false;

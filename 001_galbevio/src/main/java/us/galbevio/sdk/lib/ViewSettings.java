@@ -269,9 +269,9 @@ public final class ViewSettings extends MessageBase implements Cloneable {
          return false;
       } else {
          ViewSettings equality = (ViewSettings)o;
-         if (this.bitField == equality.bitField && (!this.hasGridSizeX() || Floats.isEqual(this.gridSizeX, equality.gridSizeX))
-                 && (!this.hasGridSizeY() || Floats.isEqual(this.gridSizeY, equality.gridSizeY))
-                 && (!this.hasSmartMinThreshold() || Floats.isEqual(this.smartMinThreshold, equality.smartMinThreshold))
+         if (this.bitField == equality.bitField && (!this.hasGridSizeX() || Numbers.isEqual(this.gridSizeX, equality.gridSizeX))
+                 && (!this.hasGridSizeY() || Numbers.isEqual(this.gridSizeY, equality.gridSizeY))
+                 && (!this.hasSmartMinThreshold() || Numbers.isEqual(this.smartMinThreshold, equality.smartMinThreshold))
                  && (!this.hasMaximumValuesPerCell() || this.maximumValuesPerCell == equality.maximumValuesPerCell)
                  && (!this.hasViewMode() || this.viewMode == equality.viewMode)
                  && (!this.hasInvertX2d() || this.invertX2d == equality.invertX2d)

@@ -6,7 +6,7 @@ import java.net.InetSocketAddress;
 final class InetToSocketAddress implements Mapper<InetAddress, InetSocketAddress> {
 
     @Override
-    public InetSocketAddress map(InetAddress inetAddress) {
+    public InetSocketAddress apply(InetAddress inetAddress) {
         // Fixed port used for the lookup
         return new InetSocketAddress(inetAddress, 16665);
     }

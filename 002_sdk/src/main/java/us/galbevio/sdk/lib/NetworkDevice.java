@@ -52,7 +52,7 @@ public final class NetworkDevice {
     /**
      * This list is refilled on every getModuleIds call and is never returned directly.
      */
-    private final List<ModuleId> moduleIds = ListUtil.newArrayListWithCapacity(1);
+    private final List<ModuleId> moduleIds = Lists.newArrayListWithCapacity(1);
 
     public static final Comparator<NetworkDevice> COMPARATOR = new DeviceComparator();
 

@@ -6,7 +6,7 @@ import java.net.InetSocketAddress;
 final class SocketToInetAddress implements Mapper<InetSocketAddress, InetAddress> {
 
     @Override
-    public InetAddress map(InetSocketAddress inetSocketAddress) {
+    public InetAddress apply(InetSocketAddress inetSocketAddress) {
         return inetSocketAddress.getAddress();
     }
 

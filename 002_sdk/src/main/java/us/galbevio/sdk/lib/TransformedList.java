@@ -34,7 +34,7 @@ final class TransformedList<F, T> extends AbstractList<T> implements Serializabl
 
     @Override
     public ListIterator<T> listIterator(int index) {
-        return new FunctionIterator<>(this, fromList.listIterator(index));
+        return new FunctionIterator(this, fromList.listIterator(index));
     }
 
     @Override
