@@ -1,11 +1,11 @@
+/*
+ * Buffer position calls made through the Buffer base type, so code compiled on a newer JDK still
+ * links against the Java 8 signatures.
+ */
 package us.galbevio.glue;
 
 import java.nio.Buffer;
 
-/**
- * Calls the position methods through Buffer, whose return types are the same on every Java
- * version (ByteBuffer overrides them with covariant ones from Java 9 on).
- */
 public final class Buffer6 {
 
     public static void clear(Buffer buffer) {
@@ -26,6 +26,9 @@ public final class Buffer6 {
 
     public static void setPosition(Buffer buffer, int position) {
         buffer.position(position);
+    }
+
+    private Buffer6() {
     }
 
 }

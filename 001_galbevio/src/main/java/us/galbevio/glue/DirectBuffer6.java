@@ -1,13 +1,19 @@
+/*
+ * Native address of a direct buffer, read from Buffer's address field.
+ */
 package us.galbevio.glue;
 
 import java.nio.Buffer;
 
 import us.galbevio.sdk.lib.UnsafeHolder;
 
-/**
- * Reads the native address of a direct buffer.
- */
 public final class DirectBuffer6 {
+
+    public static long getAddress(Buffer buffer) {
+        if (!buffer.isDirect())
+            throw new IllegalArgumentException("Buffer is not direct");
+        return UnsafeHolder.UNSAFE.getLong(buffer, ADDRESS_OFFSET);
+    }
 
     private static final long ADDRESS_OFFSET;
 
@@ -19,8 +25,7 @@ public final class DirectBuffer6 {
         }
     }
 
-    public static long getAddress(Buffer buffer) {
-        return UnsafeHolder.UNSAFE.getLong(buffer, ADDRESS_OFFSET);
+    private DirectBuffer6() {
     }
 
 }

@@ -1,6 +1,6 @@
 package us.galbevio.sdk.lib;
 
-enum ControllerStateLookup implements EnumConverter { // lookup for efficient type conversion between int and enum
+enum ControllerStateLookup implements EnumLiteMap { // lookup for efficient type conversion between int and enum
 
     INSTANCE; // a single, reusable instance
 
@@ -24,7 +24,7 @@ enum ControllerStateLookup implements EnumConverter { // lookup for efficient ty
     }
 
     @Override
-    public ProtoEnum forNumber(int i) {
+    public EnumLite forNumber(int i) {
         return stateAt(i);
     }
 }

@@ -27,7 +27,7 @@ public final class FeedbackOptions extends AbstractViewTimeoutSpec {
 
     FeedbackOptions(int moduleCount) {
         this.moduleCount = moduleCount;
-        pendingView = LogView.Simple;
+        pendingView = LoggingMode.Simple;
         pendingType = CommandType.NONE;
     }
 
@@ -62,7 +62,7 @@ public final class FeedbackOptions extends AbstractViewTimeoutSpec {
     }
 
     @Override
-    protected final LogView createView(ArgReader reader) throws IllegalArgumentException {
+    protected final LoggingMode createView(ArgReader reader) throws IllegalArgumentException {
         return FeedbackViews.parseView(reader, getArgIndex());
     }
 
@@ -80,7 +80,7 @@ public final class FeedbackOptions extends AbstractViewTimeoutSpec {
         // kept, while 400 µs truncates to 0 ms and is rejected.
         if (reader.isNumber()) {
             double seconds;
-            if (Numbers.fuzzyEquals(seconds = reader.getDouble(), 0, 1e-10))
+            if (MathUtil.approxEquals(seconds = reader.getDouble(), 0, 1e-10))
                 return 0;
             long micros = TimeUtil.secondsToMicros(seconds);
             long millis;

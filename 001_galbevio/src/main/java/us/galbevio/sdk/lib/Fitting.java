@@ -2,7 +2,7 @@ package us.galbevio.sdk.lib;
 
 import java.io.IOException;
 
-public final class Fitting extends ProtoMessage implements Cloneable {
+public final class Fitting extends MessageBase implements Cloneable {
     private Fitting() {}
 
     public static Fitting create() {
@@ -14,60 +14,60 @@ public final class Fitting extends ProtoMessage implements Cloneable {
     private final Weld weld = Weld.create();
 
     private void clearOthersForGeneric() {
-        if ((bitField & 0x6) != 0) {
+        if ((bitField0 & 0x6) != 0) {
             clearFourPointElbow();
             clearWeld();
         }
     }
 
     private void clearOthersForFourPointElbow() {
-        if ((bitField & 0x5) != 0) {
+        if ((bitField0 & 0x5) != 0) {
             clearGeneric();
             clearWeld();
         }
     }
 
     private void clearOthersForWeld() {
-        if ((bitField & 0x3) != 0) {
+        if ((bitField0 & 0x3) != 0) {
             clearGeneric();
             clearFourPointElbow();
         }
     }
 
     private boolean hasGeneric() {
-        return (bitField & 0x1) != 0;
+        return (bitField0 & 0x1) != 0;
     }
 
     private Fitting clearGeneric() {
-        bitField &= 0xffffffff ^ 0x1;
+        bitField0 &= 0xffffffff ^ 0x1;
         generic.clear();
         return this;
     }
 
     private boolean hasFourPointElbow() {
-        return (bitField & 0x2) != 0;
+        return (bitField0 & 0x2) != 0;
     }
 
     private Fitting clearFourPointElbow() {
-        bitField &= 0xffffffff ^ 0x2;
+        bitField0 &= 0xffffffff ^ 0x2;
         fourPointElbow.clear();
         return this;
     }
 
     private boolean hasWeld() {
-        return (bitField & 0x4) != 0;
+        return (bitField0 & 0x4) != 0;
     }
 
     private Fitting clearWeld() {
-        bitField &= 0xffffffff ^ 0x4;
+        bitField0 &= 0xffffffff ^ 0x4;
         weld.clear();
         return this;
     }
 
     public final Fitting copyFrom(Fitting other) {
         memoizedSize = other.memoizedSize;
-        if ((bitField | other.bitField) == 0) return this;
-        bitField = other.bitField;
+        if ((bitField0 | other.bitField0) == 0) return this;
+        bitField0 = other.bitField0;
         generic.copyFrom(other.generic);
         fourPointElbow.copyFrom(other.fourPointElbow);
         weld.copyFrom(other.weld);
@@ -81,17 +81,17 @@ public final class Fitting extends ProtoMessage implements Cloneable {
         Fitting target = this;
         if (other.hasGeneric()) {
             target.clearOthersForGeneric();
-            target.bitField |= 0x1;
+            target.bitField0 |= 0x1;
             target.generic.mergeFrom(other.generic);
         }
         if (other.hasFourPointElbow()) {
             target.clearOthersForFourPointElbow();
-            target.bitField |= 0x2;
+            target.bitField0 |= 0x2;
             target.fourPointElbow.mergeFrom(other.fourPointElbow);
         }
         if (other.hasWeld()) {
             target.clearOthersForWeld();
-            target.bitField |= 0x4;
+            target.bitField0 |= 0x4;
             target.weld.mergeFrom(other.weld);
         }
 
@@ -103,7 +103,7 @@ public final class Fitting extends ProtoMessage implements Cloneable {
         if (isEmpty()) return this;
         memoizedSize = -1;
         Fitting self = this;
-        self.bitField = 0;
+        self.bitField0 = 0;
         generic.clear();
         fourPointElbow.clear();
         weld.clear();
@@ -111,14 +111,14 @@ public final class Fitting extends ProtoMessage implements Cloneable {
     }
 
     @Override
-    public final Fitting reset() {
+    public final Fitting clearQuick() {
         if (isEmpty()) return this;
         memoizedSize = -1;
         Fitting self = this;
-        self.bitField = 0;
-        generic.reset();
-        fourPointElbow.reset();
-        weld.reset();
+        self.bitField0 = 0;
+        generic.clearQuick();
+        fourPointElbow.clearQuick();
+        weld.clearQuick();
         return self;
     }
 
@@ -127,7 +127,7 @@ public final class Fitting extends ProtoMessage implements Cloneable {
         if (object == this) return true;
         if (!(object instanceof Fitting)) return false;
         Fitting other = (Fitting) object;
-        if (bitField != other.bitField) return false;
+        if (bitField0 != other.bitField0) return false;
         if (hasGeneric() && !generic.equals(other.generic)) return false;
         if (hasFourPointElbow() && !fourPointElbow.equals(other.fourPointElbow)) return false;
         if (hasWeld() && !weld.equals(other.weld)) return false;
@@ -138,17 +138,17 @@ public final class Fitting extends ProtoMessage implements Cloneable {
     @Override
     public final void writeTo(final CodedOutput output) throws IOException {
         final Fitting self = this;
-        if ((self.bitField & 0x1) != 0) {
+        if ((self.bitField0 & 0x1) != 0) {
             output.writeRawByte((byte) 18);
-            output.writeMessage(self.generic);
+            output.writeMessageNoTag(self.generic);
         }
-        if ((self.bitField & 0x2) != 0) {
+        if ((self.bitField0 & 0x2) != 0) {
             output.writeRawByte((byte) 26);
-            output.writeMessage(self.fourPointElbow);
+            output.writeMessageNoTag(self.fourPointElbow);
         }
-        if ((self.bitField & 0x4) != 0) {
+        if ((self.bitField0 & 0x4) != 0) {
             output.writeRawByte((byte) 34);
-            output.writeMessage(self.weld);
+            output.writeMessageNoTag(self.weld);
         }
     }
 
@@ -157,25 +157,25 @@ public final class Fitting extends ProtoMessage implements Cloneable {
         int bitField;
         final Fitting self = this;
         int size = 0;
-        if (((bitField = self.bitField) & 0x1) != 0) {
-            size += 1 + CodedOutput.computeMessageSize(self.generic);
+        if (((bitField = self.bitField0) & 0x1) != 0) {
+            size += 1 + CodedOutput.computeMessageSizeNoTag(self.generic);
         }
         if ((bitField & 0x2) != 0) {
-            size += 1 + CodedOutput.computeMessageSize(self.fourPointElbow);
+            size += 1 + CodedOutput.computeMessageSizeNoTag(self.fourPointElbow);
         }
         if ((bitField & 0x4) != 0) {
-            size += 1 + CodedOutput.computeMessageSize(self.weld);
+            size += 1 + CodedOutput.computeMessageSizeNoTag(self.weld);
         }
 
         return size;
     }
 
     @Override
-    public final void writeTo(final StructuredWriter writer) throws IOException {
-        final int bitField = this.bitField;
+    public final void writeTo(final FieldWriter writer) throws IOException {
+        final int bitField = this.bitField0;
         final Fitting self = this;
 
-        writer.beginMessage();
+        writer.beginObject();
 
         if ((bitField & 0x1) != 0) {
             writer.writeMessage(FittingKeys.generic, self.generic);
@@ -189,7 +189,7 @@ public final class Fitting extends ProtoMessage implements Cloneable {
             writer.writeMessage(FittingKeys.weld, self.weld);
         }
 
-        writer.endMessage();
+        writer.endObject();
     }
 
     private Fitting duplicate() {
@@ -198,16 +198,16 @@ public final class Fitting extends ProtoMessage implements Cloneable {
 
     @Override
     public final boolean isEmpty() {
-        return bitField == 0;
+        return bitField0 == 0;
     }
 
     @Override
-    public final ProtoMessage newInstance() {
+    public final MessageBase copyMessage() {
         return duplicate();
     }
 
     @Override
-    public final ProtoMessage mergeFrom(CodedInput input) throws IOException {
+    public final MessageBase mergeFrom(CodedInput input) throws IOException {
         Fitting self = this;
         CodedInput in = input;
         for (int tag = in.readTag(); ; tag = in.readTag())
@@ -222,19 +222,19 @@ public final class Fitting extends ProtoMessage implements Cloneable {
                 case 18: {
                     self.clearOthersForGeneric();
                     in.readMessage(self.generic);
-                    self.bitField |= 1;
+                    self.bitField0 |= 1;
                     break;
                 }
                 case 26: {
                     self.clearOthersForFourPointElbow();
                     in.readMessage(self.fourPointElbow);
-                    self.bitField |= 2;
+                    self.bitField0 |= 2;
                     break;
                 }
                 case 34: {
                     self.clearOthersForWeld();
                     in.readMessage(self.weld);
-                    self.bitField |= 4;
+                    self.bitField0 |= 4;
                     break;
                 }
             }
@@ -242,12 +242,12 @@ public final class Fitting extends ProtoMessage implements Cloneable {
 
 
     @Override
-    public final ProtoMessage mergeFrom(final ProtoMessage other) {
+    public final MessageBase mergeFrom(final MessageBase other) {
         return mergeFrom((Fitting) other);
     }
 
     @Override
-    public final ProtoMessage copyFrom(final ProtoMessage other) {
+    public final MessageBase copyFrom(final MessageBase other) {
         return copyFrom((Fitting) other);
     }
 

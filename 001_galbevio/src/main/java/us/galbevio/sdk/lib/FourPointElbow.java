@@ -2,7 +2,7 @@ package us.galbevio.sdk.lib;
 
 import java.io.IOException;
 
-public final class FourPointElbow extends ProtoMessage implements Cloneable {
+public final class FourPointElbow extends MessageBase implements Cloneable {
     private FourPointElbow() {}
 
     public static FourPointElbow create() {
@@ -12,28 +12,28 @@ public final class FourPointElbow extends ProtoMessage implements Cloneable {
     private int pipeDiameter;
     private int bendRadius;
     private int bendAngle;
-    private final RegistrationPoints registrationPoints = RegistrationPoints.create();
+    private final RegistrationPoints registrationPoints = RegistrationPoints.newInstance();
 
     private boolean hasPipeDiameter() {
-        return (bitField & 0x1) != 0;
+        return (bitField0 & 0x1) != 0;
     }
 
     private boolean hasBendRadius() {
-        return (bitField & 0x2) != 0;
+        return (bitField0 & 0x2) != 0;
     }
 
     private boolean hasBendAngle() {
-        return (bitField & 0x4) != 0;
+        return (bitField0 & 0x4) != 0;
     }
 
     private boolean hasRegistrationPoints() {
-        return (bitField & 0x8) != 0;
+        return (bitField0 & 0x8) != 0;
     }
 
     public final FourPointElbow copyFrom(FourPointElbow other) {
         memoizedSize = other.memoizedSize;
-        if ((bitField | other.bitField) == 0) return this;
-        bitField = other.bitField;
+        if ((bitField0 | other.bitField0) == 0) return this;
+        bitField0 = other.bitField0;
         pipeDiameter = other.pipeDiameter;
         bendRadius = other.bendRadius;
         bendAngle = other.bendAngle;
@@ -48,21 +48,21 @@ public final class FourPointElbow extends ProtoMessage implements Cloneable {
         FourPointElbow target = this;
         if (other.hasPipeDiameter()) {
             int value = other.pipeDiameter;
-            target.bitField |= 0x1;
+            target.bitField0 |= 0x1;
             target.pipeDiameter = value;
         }
         if (other.hasBendRadius()) {
             int value = other.bendRadius;
-            target.bitField |= 0x2;
+            target.bitField0 |= 0x2;
             target.bendRadius = value;
         }
         if (other.hasBendAngle()) {
             int value = other.bendAngle;
-            target.bitField |= 0x4;
+            target.bitField0 |= 0x4;
             target.bendAngle = value;
         }
         if (other.hasRegistrationPoints()) {
-            target.bitField |= 0x8;
+            target.bitField0 |= 0x8;
             target.registrationPoints.mergeFrom(other.registrationPoints);
         }
 
@@ -74,7 +74,7 @@ public final class FourPointElbow extends ProtoMessage implements Cloneable {
         if (isEmpty()) return this;
         memoizedSize = -1;
         FourPointElbow self = this;
-        self.bitField = 0;
+        self.bitField0 = 0;
         self.pipeDiameter = 0;
         self.bendRadius = 0;
         self.bendAngle = 0;
@@ -83,12 +83,12 @@ public final class FourPointElbow extends ProtoMessage implements Cloneable {
     }
 
     @Override
-    public final FourPointElbow reset() {
+    public final FourPointElbow clearQuick() {
         if (isEmpty()) return this;
         memoizedSize = -1;
         FourPointElbow self = this;
-        self.bitField = 0;
-        registrationPoints.reset();
+        self.bitField0 = 0;
+        registrationPoints.clear();
         return self;
     }
 
@@ -97,7 +97,7 @@ public final class FourPointElbow extends ProtoMessage implements Cloneable {
         if (object == this) return true;
         if (!(object instanceof FourPointElbow)) return false;
         FourPointElbow other = (FourPointElbow) object;
-        if (bitField != other.bitField) return false;
+        if (bitField0 != other.bitField0) return false;
         if (hasPipeDiameter() && (pipeDiameter != other.pipeDiameter)) return false;
         if (hasBendRadius() && (bendRadius != other.bendRadius)) return false;
         if (hasBendAngle() && (bendAngle != other.bendAngle)) return false;
@@ -109,21 +109,21 @@ public final class FourPointElbow extends ProtoMessage implements Cloneable {
     @Override
     public final void writeTo(final CodedOutput output) throws IOException {
         final FourPointElbow self = this;
-        if ((self.bitField & 0x1) != 0) {
+        if ((self.bitField0 & 0x1) != 0) {
             output.writeRawByte((byte) 16);
-            output.writeInt32(self.pipeDiameter);
+            output.writeInt32NoTag(self.pipeDiameter);
         }
-        if ((self.bitField & 0x2) != 0) {
+        if ((self.bitField0 & 0x2) != 0) {
             output.writeRawByte((byte) 24);
-            output.writeInt32(self.bendRadius);
+            output.writeInt32NoTag(self.bendRadius);
         }
-        if ((self.bitField & 0x4) != 0) {
+        if ((self.bitField0 & 0x4) != 0) {
             output.writeRawByte((byte) 32);
-            output.writeInt32(self.bendAngle);
+            output.writeInt32NoTag(self.bendAngle);
         }
-        if ((self.bitField & 0x8) != 0) {
+        if ((self.bitField0 & 0x8) != 0) {
             output.writeRawByte((byte) 10);
-            output.writeMessage(self.registrationPoints);
+            output.writeMessageNoTag(self.registrationPoints);
         }
     }
 
@@ -132,28 +132,28 @@ public final class FourPointElbow extends ProtoMessage implements Cloneable {
         int bitField;
         final FourPointElbow self = this;
         int size = 0;
-        if (((bitField = self.bitField) & 0x1) != 0) {
-            size += 1 + CodedOutput.computeInt32Size(self.pipeDiameter);
+        if (((bitField = self.bitField0) & 0x1) != 0) {
+            size += 1 + CodedOutput.computeInt32SizeNoTag(self.pipeDiameter);
         }
         if ((bitField & 0x2) != 0) {
-            size += 1 + CodedOutput.computeInt32Size(self.bendRadius);
+            size += 1 + CodedOutput.computeInt32SizeNoTag(self.bendRadius);
         }
         if ((bitField & 0x4) != 0) {
-            size += 1 + CodedOutput.computeInt32Size(self.bendAngle);
+            size += 1 + CodedOutput.computeInt32SizeNoTag(self.bendAngle);
         }
         if ((bitField & 0x8) != 0) {
-            size += 1 + CodedOutput.computeMessageSize(self.registrationPoints);
+            size += 1 + CodedOutput.computeMessageSizeNoTag(self.registrationPoints);
         }
 
         return size;
     }
 
     @Override
-    public final void writeTo(final StructuredWriter writer) throws IOException {
-        final int bitField = this.bitField;
+    public final void writeTo(final FieldWriter writer) throws IOException {
+        final int bitField = this.bitField0;
         final FourPointElbow self = this;
 
-        writer.beginMessage();
+        writer.beginObject();
 
         if ((bitField & 0x1) != 0) {
             writer.writeEnum(FourPointElbowKeys.pipeDiameter, self.pipeDiameter, PipeDiameter.getPipeDiameterMap());
@@ -171,7 +171,7 @@ public final class FourPointElbow extends ProtoMessage implements Cloneable {
             writer.writeMessage(FourPointElbowKeys.registrationPoints, self.registrationPoints);
         }
 
-        writer.endMessage();
+        writer.endObject();
     }
 
     private FourPointElbow duplicate() {
@@ -180,16 +180,16 @@ public final class FourPointElbow extends ProtoMessage implements Cloneable {
 
     @Override
     public final boolean isEmpty() {
-        return bitField == 0;
+        return bitField0 == 0;
     }
 
     @Override
-    public final ProtoMessage newInstance() {
+    public final MessageBase copyMessage() {
         return duplicate();
     }
 
     @Override
-    public final ProtoMessage mergeFrom(CodedInput input) throws IOException {
+    public final MessageBase mergeFrom(CodedInput input) throws IOException {
         FourPointElbow self = this;
         CodedInput in = input;
         for (int tag = in.readTag(); ; tag = in.readTag())
@@ -206,7 +206,7 @@ public final class FourPointElbow extends ProtoMessage implements Cloneable {
 
                     if (PipeDiameter.forNumber((value = in.readEnum())) != null) {
                         self.pipeDiameter = value;
-                        self.bitField |= 0x1;
+                        self.bitField0 |= 0x1;
                     }
                     break;
                 }
@@ -215,7 +215,7 @@ public final class FourPointElbow extends ProtoMessage implements Cloneable {
 
                     if (BendRadius.forNumber((value = in.readEnum())) != null) {
                         self.bendRadius = value;
-                        self.bitField |= 0x2;
+                        self.bitField0 |= 0x2;
                     }
                     break;
                 }
@@ -224,13 +224,13 @@ public final class FourPointElbow extends ProtoMessage implements Cloneable {
 
                     if (BendAngle.forNumber((value = in.readEnum())) != null) {
                         self.bendAngle = value;
-                        self.bitField |= 0x4;
+                        self.bitField0 |= 0x4;
                     }
                     break;
                 }
                 case 10: {
                     in.readMessage(self.registrationPoints);
-                    self.bitField |= 8;
+                    self.bitField0 |= 8;
                     break;
                 }
             }
@@ -238,12 +238,12 @@ public final class FourPointElbow extends ProtoMessage implements Cloneable {
 
 
     @Override
-    public final ProtoMessage mergeFrom(final ProtoMessage other) {
+    public final MessageBase mergeFrom(final MessageBase other) {
         return mergeFrom((FourPointElbow) other);
     }
 
     @Override
-    public final ProtoMessage copyFrom(final ProtoMessage other) {
+    public final MessageBase copyFrom(final MessageBase other) {
         return copyFrom((FourPointElbow) other);
     }
 

@@ -47,7 +47,7 @@ public final class GpsLocation extends MessageBase implements Cloneable {
      * sides are empty, since then there is nothing to take over or overwrite.
      */
     public final GpsLocation copyFrom(final GpsLocation m) {
-        cachedSize = m.cachedSize;
+        memoizedSize = m.memoizedSize;
         if ((bitField0 | m.bitField0) != 0) {
             bitField0 = m.bitField0;
             latitude = m.latitude;
@@ -68,7 +68,7 @@ public final class GpsLocation extends MessageBase implements Cloneable {
     public final GpsLocation mergeFrom(final GpsLocation m) {
         if (m.isEmpty())
             return this;
-        cachedSize = -1;
+        memoizedSize = -1;
         if (m.hasLatitude()) {
             bitField0 |= 1;
             latitude = m.latitude;
@@ -101,7 +101,7 @@ public final class GpsLocation extends MessageBase implements Cloneable {
         if (isEmpty()) {
             return this;
         }
-        cachedSize = -1;
+        memoizedSize = -1;
         bitField0 = 0;
         latitude = 0d;
         longitude = 0d;
@@ -113,11 +113,11 @@ public final class GpsLocation extends MessageBase implements Cloneable {
     }
 
     @Override
-    public final GpsLocation reset() {
+    public final GpsLocation clearQuick() {
         if (isEmpty()) {
             return this;
         }
-        cachedSize = -1;
+        memoizedSize = -1;
         bitField0 = 0;
         return this;
     }
@@ -131,15 +131,15 @@ public final class GpsLocation extends MessageBase implements Cloneable {
             return false;
         }
         final GpsLocation m = (GpsLocation) o;
-        // The bit masks must match exactly. Each set double then goes through Floats.equalsDouble
+        // The bit masks must match exactly. Each set double then goes through Floats.isEqual
         // and the floor is compared with ==. Unset values are never compared, so numbers left
         // behind by reset do not matter.
         return bitField0 == m.bitField0 &&
-                (!hasLatitude() || Numbers.isEqual(latitude, m.latitude)) &&
-                (!hasLongitude() || Numbers.isEqual(longitude, m.longitude)) &&
-                (!hasAltitude() || Numbers.isEqual(altitude, m.altitude)) &&
-                (!hasHorizontalAccuracy() || Numbers.isEqual(horizontalAccuracy, m.horizontalAccuracy)) &&
-                (!hasVerticalAccuracy() || Numbers.isEqual(verticalAccuracy, m.verticalAccuracy)) &&
+                (!hasLatitude() || Floats.isEqual(latitude, m.latitude)) &&
+                (!hasLongitude() || Floats.isEqual(longitude, m.longitude)) &&
+                (!hasAltitude() || Floats.isEqual(altitude, m.altitude)) &&
+                (!hasHorizontalAccuracy() || Floats.isEqual(horizontalAccuracy, m.horizontalAccuracy)) &&
+                (!hasVerticalAccuracy() || Floats.isEqual(verticalAccuracy, m.verticalAccuracy)) &&
                 (!hasBuildingFloor() || buildingFloor == m.buildingFloor);
     }
 
@@ -244,7 +244,7 @@ public final class GpsLocation extends MessageBase implements Cloneable {
     }
 
     @Override
-    public final MessageBase readFrom(final CodedInput in) throws IOException {
+    public final MessageBase mergeFrom(final CodedInput in) throws IOException {
         GpsLocation m = this;
         int tag = in.readTag();
         while (true) {

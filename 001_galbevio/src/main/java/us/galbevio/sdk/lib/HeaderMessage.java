@@ -1,10 +1,10 @@
 /*
- * A message holding three optional ValueList fields, uniqueId, apiVersion and protocolVersion, as
+ * A message holding three optional LazyStringField fields, uniqueId, apiVersion and protocolVersion, as
  * fields 1 to 3, with presence in bits 0 to 2 of bitField0. readFrom fills the lists from wire
  * input. writeTo and computeSerializedSize handle the binary form, and writeFieldsTo emits the
  * lists by name using HeaderFieldKeys. The lists are final and reused: copying, merging and
  * clearing change their contents in place rather than replacing the objects. Each change resets
- * cachedSize to -1.
+ * memoizedSize to -1.
  */
 package us.galbevio.sdk.lib;
 
@@ -21,26 +21,26 @@ public final class HeaderMessage extends MessageBase implements Cloneable {
     /**
      * Each list belongs to this message and has meaning only while its presence bit is set.
      */
-    private final ValueList uniqueId = ValueList.create();
+    private final LazyStringField uniqueId = LazyStringField.newInstance();
 
     private boolean hasUniqueId() {
         return (bitField0 & 0x00000001) != 0;
     }
 
-    private final ValueList apiVersion = ValueList.create();
+    private final LazyStringField apiVersion = LazyStringField.newInstance();
 
     private boolean hasApiVersion() {
         return (bitField0 & 0x00000002) != 0;
     }
 
-    private final ValueList protocolVersion = ValueList.create();
+    private final LazyStringField protocolVersion = LazyStringField.newInstance();
 
     private boolean hasProtocolVersion() {
         return (bitField0 & 0x00000004) != 0;
     }
 
     public final HeaderMessage copyFrom(HeaderMessage other) {
-        cachedSize = other.cachedSize;
+        memoizedSize = other.memoizedSize;
         // If either side has fields, all three lists are copied whole. Lists here are therefore
         // overwritten with other's list contents whatever its presence bits.
         if ((bitField0 | other.bitField0) != 0) {
@@ -56,7 +56,7 @@ public final class HeaderMessage extends MessageBase implements Cloneable {
         if (other.isEmpty())
             return this;
         // invalidate the cached serialized size
-        cachedSize = -1;
+        memoizedSize = -1;
         // A list present in other replaces this list entirely through copyFrom rather than being
         // appended. Lists absent in other leave this message's lists untouched.
         if (other.hasUniqueId()) {
@@ -78,7 +78,7 @@ public final class HeaderMessage extends MessageBase implements Cloneable {
     public final HeaderMessage clear() {
         if (isEmpty())
             return this;
-        cachedSize = -1;
+        memoizedSize = -1;
         bitField0 = 0;
         uniqueId.clear();
         apiVersion.clear();
@@ -87,10 +87,10 @@ public final class HeaderMessage extends MessageBase implements Cloneable {
     }
 
     @Override
-    public final HeaderMessage clearHasBits() {
+    public final HeaderMessage clearQuick() {
         if (isEmpty())
             return this;
-        cachedSize = -1;
+        memoizedSize = -1;
         bitField0 = 0;
         uniqueId.clear();
         apiVersion.clear();
@@ -119,15 +119,15 @@ public final class HeaderMessage extends MessageBase implements Cloneable {
         if ((bitField0 & 0x00000001) != 0) {
             // Tag bytes are (field << 3) | 2, giving 10, 18 and 26 for fields 1, 2 and 3.
             output.writeRawByte((byte) 10);
-            output.writeValueListNoTag(uniqueId);
+            output.writeStringNoTag(uniqueId);
         }
         if ((bitField0 & 0x00000002) != 0) {
             output.writeRawByte((byte) 18);
-            output.writeValueListNoTag(apiVersion);
+            output.writeStringNoTag(apiVersion);
         }
         if ((bitField0 & 0x00000004) != 0) {
             output.writeRawByte((byte) 26);
-            output.writeValueListNoTag(protocolVersion);
+            output.writeStringNoTag(protocolVersion);
         }
     }
 
@@ -137,28 +137,28 @@ public final class HeaderMessage extends MessageBase implements Cloneable {
         if ((bitField0 & 0x00000001) != 0) {
             // Each present list costs one tag byte, since tags 10 to 26 fit in a single varint
             // byte, plus the size CodedOutput reports for the list.
-            size += 1 + CodedOutput.computeValueListSizeNoTag(uniqueId);
+            size += 1 + CodedOutput.computeStringSizeNoTag(uniqueId);
         }
         if ((bitField0 & 0x00000002) != 0) {
-            size += 1 + CodedOutput.computeValueListSizeNoTag(apiVersion);
+            size += 1 + CodedOutput.computeStringSizeNoTag(apiVersion);
         }
         if ((bitField0 & 0x00000004) != 0) {
-            size += 1 + CodedOutput.computeValueListSizeNoTag(protocolVersion);
+            size += 1 + CodedOutput.computeStringSizeNoTag(protocolVersion);
         }
         return size;
     }
 
     @Override
-    public final void writeFieldsTo(FieldWriter output) throws IOException {
+    public final void writeTo(FieldWriter output) throws IOException {
         output.beginObject();
         if ((bitField0 & 0x00000001) != 0) {
-            output.writeValueList(HeaderFieldKeys.uniqueId, uniqueId);
+            output.writeString(HeaderFieldKeys.uniqueId, uniqueId);
         }
         if ((bitField0 & 0x00000002) != 0) {
-            output.writeValueList(HeaderFieldKeys.apiVersion, apiVersion);
+            output.writeString(HeaderFieldKeys.apiVersion, apiVersion);
         }
         if ((bitField0 & 0x00000004) != 0) {
-            output.writeValueList(HeaderFieldKeys.protocolVersion, protocolVersion);
+            output.writeString(HeaderFieldKeys.protocolVersion, protocolVersion);
         }
         output.endObject();
     }
@@ -173,7 +173,7 @@ public final class HeaderMessage extends MessageBase implements Cloneable {
     }
 
     @Override
-    public final MessageBase newMessage() {
+    public final MessageBase copyMessage() {
         return copy();
     }
 
@@ -184,7 +184,7 @@ public final class HeaderMessage extends MessageBase implements Cloneable {
     }
 
     @Override
-    public final MessageBase readFrom(CodedInput input) throws IOException {
+    public final MessageBase mergeFrom(CodedInput input) throws IOException {
         // Parsing does not clear first, so fields missing from the input keep whatever state they
         // already had.
         final HeaderMessage message = this;
@@ -194,17 +194,17 @@ public final class HeaderMessage extends MessageBase implements Cloneable {
                 case 0:
                     return message;
                 case 10: {
-                    input.readValueList(message.uniqueId);
+                    input.readString(message.uniqueId);
                     message.bitField0 |= 0x00000001;
                     break;
                 }
                 case 18: {
-                    input.readValueList(message.apiVersion);
+                    input.readString(message.apiVersion);
                     message.bitField0 |= 0x00000002;
                     break;
                 }
                 case 26: {
-                    input.readValueList(message.protocolVersion);
+                    input.readString(message.protocolVersion);
                     message.bitField0 |= 0x00000004;
                     break;
                 }

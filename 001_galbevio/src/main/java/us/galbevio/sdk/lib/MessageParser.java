@@ -17,7 +17,7 @@ import java.io.IOException;
 public final class MessageParser {
 
     // Reusable parser
-    private final ArrayCodedInput input = CodedInput.newInstance();
+    private final CodedInput input = CodedInput.newInstance();
     private SubAddressMessage cachedMessage = null;
 
 
@@ -47,7 +47,7 @@ public final class MessageParser {
             throws IOException {
         try {
             // Read length prefixed data
-            CodedInput input = this.input.setInput(buffer, (long) offset, length);
+            CodedInput input = this.input.wrap(buffer, offset, length);
             // remaining is the limit returned by pushLimit, and it goes back to popLimit once the
             // config is merged.
             final int remaining = readLengthPrefixed(input);
@@ -97,7 +97,7 @@ public final class MessageParser {
         // Parse the actual message
         try {
             // Read length prefixed data
-            input.setInput(buffer, (long) offset, length);
+            input.wrap(buffer, offset, length);
             readLengthPrefixed(input);
             result.mergeFrom(input);
 
@@ -107,7 +107,7 @@ public final class MessageParser {
     }
 
     private static int readLengthPrefixed(CodedInput input) throws IOException {
-        int msgLength = input.readRawShort();
+        int msgLength = input.readRawLittleEndian16();
         // Swapping the bytes reads the prefix high byte first, and the mask keeps it unsigned:
         // bytes 0x01 0x02 give 258, and 0xFF 0xFF give 65535 rather than -1.
         msgLength = Short.reverseBytes((short) msgLength) & 0xFFFF; // Big Endian

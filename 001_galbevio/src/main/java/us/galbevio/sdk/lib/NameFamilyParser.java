@@ -7,17 +7,17 @@ package us.galbevio.sdk.lib;
 public final class NameFamilyParser extends FamilyNamesConfig {
 
     @Override
-    protected String[] parseFamilies(Argument argument) {
-        return GroupParameters.toStringArray(argument, getArgumentIndex());
+    protected String[] parseFamilies(DynamicValue argument) {
+        return CommandParsers.parseStringArray(argument, getArgumentIndex());
     }
 
     @Override
-    protected String[] parseNames(Argument argument) {
-        return GroupParameters.toStringArray(argument, getArgumentIndex());
+    protected String[] parseNames(DynamicValue argument) {
+        return CommandParsers.parseStringArray(argument, getArgumentIndex());
     }
 
     @Override
-    public void load(ValueList args) {
+    public void load(ArgumentList args) {
         super.load(args);
         int numFamilies = super.getFamilies().length;
         int numNames = super.getNames().length;

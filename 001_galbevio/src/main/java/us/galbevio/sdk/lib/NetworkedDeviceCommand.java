@@ -5,14 +5,14 @@
  */
 package us.galbevio.sdk.lib;
 
-public enum NetworkedDeviceCommand implements ckb {
+public enum NetworkedDeviceCommand implements EnumLite {
   NoCommand("NoCommand", 0),
   List("List", 1),
   Autonumber("Autonumber", 2);
 
   /** @return Enum friendly name */
   @Override
-  public final String a() { return name; }
+  public final String getName() { return name; }
 
   public static NetworkedDeviceCommandVerifier getConverter() {
     return NetworkedDeviceCommandVerifier.INSTANCE;

@@ -28,7 +28,7 @@ enum PhaseOrderConverter implements EnumLiteMap
     }
 
     @Override
-    public final EnumLite byNumber(final int num)
+    public final EnumLite findValueByNumber(final int num)
     {
         return forNumber(num);
     }

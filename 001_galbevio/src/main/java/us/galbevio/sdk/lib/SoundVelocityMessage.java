@@ -23,14 +23,14 @@ public final class SoundVelocityMessage extends MessageBase implements Cloneable
     private boolean hasName() {return (bitField0 & 2) != 0;}
 
     private float soundVelocity;
-    private final ValueList name = ValueList.newInstance();
+    private final LazyStringField name = LazyStringField.newInstance();
 
     /**
      * Copies the bits, the cached size, the float and the name list, skipping the work only when
      * both messages are empty.
      */
     public final SoundVelocityMessage copyFrom(final SoundVelocityMessage m) {
-        cachedSize = m.cachedSize;
+        memoizedSize = m.memoizedSize;
         if ((bitField0 | m.bitField0) != 0) {
             bitField0 = m.bitField0;
             soundVelocity = m.soundVelocity;
@@ -46,7 +46,7 @@ public final class SoundVelocityMessage extends MessageBase implements Cloneable
     public final SoundVelocityMessage mergeFrom(final SoundVelocityMessage m) {
         if (m.isEmpty())
             return this;
-        cachedSize = -1;
+        memoizedSize = -1;
         if (m.hasSoundVelocity()) {
             bitField0 |= 1;
             soundVelocity = m.soundVelocity;
@@ -63,7 +63,7 @@ public final class SoundVelocityMessage extends MessageBase implements Cloneable
         if (isEmpty()) {
             return this;
         }
-        cachedSize = -1;
+        memoizedSize = -1;
         bitField0 = 0;
         soundVelocity = 0f;
         name.clear();
@@ -71,11 +71,11 @@ public final class SoundVelocityMessage extends MessageBase implements Cloneable
     }
 
     @Override
-    public final SoundVelocityMessage reset() {
+    public final SoundVelocityMessage clearQuick() {
         if (isEmpty()) {
             return this;
         }
-        cachedSize = -1;
+        memoizedSize = -1;
         bitField0 = 0;
         name.clear();
         return this;
@@ -90,10 +90,10 @@ public final class SoundVelocityMessage extends MessageBase implements Cloneable
             return false;
         }
         final SoundVelocityMessage m = (SoundVelocityMessage) o;
-        // The masks must match. The float is then compared through Floats.equalsFloat and the name
+        // The masks must match. The float is then compared through Floats.isEqual and the name
         // list with equals, each only when set.
         return bitField0 == m.bitField0 &&
-                (!hasSoundVelocity() || Numbers.isEqual(soundVelocity, m.soundVelocity)) &&
+                (!hasSoundVelocity() || Floats.isEqual(soundVelocity, m.soundVelocity)) &&
                 (!hasName() || name.equals(m.name));
     }
 
@@ -153,7 +153,7 @@ public final class SoundVelocityMessage extends MessageBase implements Cloneable
     }
 
     @Override
-    public final MessageBase readFrom(final CodedInput in) throws IOException {
+    public final MessageBase mergeFrom(final CodedInput in) throws IOException {
         SoundVelocityMessage m = this;
         int tag = in.readTag();
         while (true) {

@@ -40,10 +40,10 @@ public class TrajectoryBase implements Serializable {
     * The per-thread parser is loaded, used for sampling and reset in finally. This leaves it empty
     * for the next call on this thread, even when load, the de.a call or sample throws.
     */
-   protected final TrajectoryStateStruct getStateAt(ValueList args) {
-      final TimeVectorParser parser = ((TimeParserHolder) stateLocal.get()).timeParser;
+   protected final TrajectoryStateStruct getStateAt(ArgumentList args) {
+      final TimeVectorParser parser = ((TimeVectorHolder) stateLocal.get()).timeVectorParserInput;
       try {
-         parser.load(args);
+         parser.parse(args);
          de.a(state, "Trajectory has not been instantiated properly.");
          return state.sample(parser);
       } finally {

@@ -8,7 +8,7 @@
  */
 package us.galbevio.sdk.lib;
 
-abstract class ViewTimeoutBase extends ArgParser
+abstract class ViewTimeoutBase<Block> extends ArgParser
 {
     // -- Constant -------------------------------------------------------------------------
 
@@ -124,7 +124,7 @@ abstract class ViewTimeoutBase extends ArgParser
      *
      * @param chart the arguments to decode
      */
-    public void decode(final ArgList chart)
+    public void decode(final ArgumentList chart)
     {
         reset();
         init(chart);

@@ -2,23 +2,23 @@ package us.galbevio.sdk.lib;
 
 import java.io.IOException;
 
-public final class Weld extends ProtoMessage implements Cloneable {
+public final class Weld extends MessageBase implements Cloneable {
     private Weld() {}
 
     public static Weld create() {
         return new Weld();
     }
 
-    private final RegistrationPoints registrationPoints = RegistrationPoints.create();
+    private final RegistrationPoints registrationPoints = RegistrationPoints.newInstance();
 
     private boolean hasRegistrationPoints() {
-        return (bitField & 0x1) != 0;
+        return (bitField0 & 0x1) != 0;
     }
 
     public final Weld copyFrom(Weld other) {
         memoizedSize = other.memoizedSize;
-        if ((bitField | other.bitField) == 0) return this;
-        bitField = other.bitField;
+        if ((bitField0 | other.bitField0) == 0) return this;
+        bitField0 = other.bitField0;
         registrationPoints.copyFrom(other.registrationPoints);
         return this;
     }
@@ -29,7 +29,7 @@ public final class Weld extends ProtoMessage implements Cloneable {
         memoizedSize = -1;
         Weld target = this;
         if (other.hasRegistrationPoints()) {
-            target.bitField |= 0x1;
+            target.bitField0 |= 0x1;
             target.registrationPoints.mergeFrom(other.registrationPoints);
         }
 
@@ -41,18 +41,18 @@ public final class Weld extends ProtoMessage implements Cloneable {
         if (isEmpty()) return this;
         memoizedSize = -1;
         Weld self = this;
-        self.bitField = 0;
+        self.bitField0 = 0;
         registrationPoints.clear();
         return self;
     }
 
     @Override
-    public final Weld reset() {
+    public final Weld clearQuick() {
         if (isEmpty()) return this;
         memoizedSize = -1;
         Weld self = this;
-        self.bitField = 0;
-        registrationPoints.reset();
+        self.bitField0 = 0;
+        registrationPoints.clear();
         return self;
     }
 
@@ -61,7 +61,7 @@ public final class Weld extends ProtoMessage implements Cloneable {
         if (object == this) return true;
         if (!(object instanceof Weld)) return false;
         Weld other = (Weld) object;
-        if (bitField != other.bitField) return false;
+        if (bitField0 != other.bitField0) return false;
         if (hasRegistrationPoints() && !registrationPoints.equals(other.registrationPoints)) return false;
 
         return true;
@@ -70,9 +70,9 @@ public final class Weld extends ProtoMessage implements Cloneable {
     @Override
     public final void writeTo(final CodedOutput output) throws IOException {
         final Weld self = this;
-        if ((self.bitField & 0x1) != 0) {
+        if ((self.bitField0 & 0x1) != 0) {
             output.writeRawByte((byte) 10);
-            output.writeMessage(self.registrationPoints);
+            output.writeMessageNoTag(self.registrationPoints);
         }
     }
 
@@ -81,25 +81,25 @@ public final class Weld extends ProtoMessage implements Cloneable {
         int bitField;
         final Weld self = this;
         int size = 0;
-        if (((bitField = self.bitField) & 0x1) != 0) {
-            size += 1 + CodedOutput.computeMessageSize(self.registrationPoints);
+        if (((bitField = self.bitField0) & 0x1) != 0) {
+            size += 1 + CodedOutput.computeMessageSizeNoTag(self.registrationPoints);
         }
 
         return size;
     }
 
     @Override
-    public final void writeTo(final StructuredWriter writer) throws IOException {
-        final int bitField = this.bitField;
+    public final void writeTo(final FieldWriter writer) throws IOException {
+        final int bitField = this.bitField0;
         final Weld self = this;
 
-        writer.beginMessage();
+        writer.beginObject();
 
         if ((bitField & 0x1) != 0) {
             writer.writeMessage(WeldKeys.registrationPoints, self.registrationPoints);
         }
 
-        writer.endMessage();
+        writer.endObject();
     }
 
     private Weld duplicate() {
@@ -108,16 +108,16 @@ public final class Weld extends ProtoMessage implements Cloneable {
 
     @Override
     public final boolean isEmpty() {
-        return bitField == 0;
+        return bitField0 == 0;
     }
 
     @Override
-    public final ProtoMessage newInstance() {
+    public final MessageBase copyMessage() {
         return duplicate();
     }
 
     @Override
-    public final ProtoMessage mergeFrom(CodedInput input) throws IOException {
+    public final MessageBase mergeFrom(CodedInput input) throws IOException {
         Weld self = this;
         CodedInput in = input;
         for (int tag = in.readTag(); ; tag = in.readTag())
@@ -131,7 +131,7 @@ public final class Weld extends ProtoMessage implements Cloneable {
                 }
                 case 10: {
                     in.readMessage(self.registrationPoints);
-                    self.bitField |= 1;
+                    self.bitField0 |= 1;
                     break;
                 }
             }
@@ -139,12 +139,12 @@ public final class Weld extends ProtoMessage implements Cloneable {
 
 
     @Override
-    public final ProtoMessage mergeFrom(final ProtoMessage other) {
+    public final MessageBase mergeFrom(final MessageBase other) {
         return mergeFrom((Weld) other);
     }
 
     @Override
-    public final ProtoMessage copyFrom(final ProtoMessage other) {
+    public final MessageBase copyFrom(final MessageBase other) {
         return copyFrom((Weld) other);
     }
 

@@ -141,19 +141,19 @@ public final class Frame extends MessageBase {
     public final Frame clear() {
         hasBits = 0;
         type = 0;
-        values = FieldSkipper.EMPTY_INT_ARRAY;
+        values = WireFormatUtil.EMPTY_INT_ARRAY;
         count = 0;
         // Existing sub-messages are reset in place instead of dropped, so later getHeader calls
         // and parsing reuse the same objects; header, body and footer use reset() while detail and
         // extra use clear().
         if (header != null) {
-            header.reset();
+            header.clear();
         }
             if (body != null) {
-            body.reset();
+            body.clear();
         }
             if (footer != null) {
-            footer.reset();
+            footer.clear();
         }
         scale = 0;
         if (detail != null) {
@@ -164,7 +164,7 @@ public final class Frame extends MessageBase {
         }
 
         // Set to -1 on every clear so a size computed for the earlier contents is not reused.
-        cachedSize = -1;
+        memoizedSize = -1;
         return this;
     }
 
@@ -184,7 +184,7 @@ public final class Frame extends MessageBase {
         // Scale goes through floatToIntBits, so NaN equals NaN while 0.0 and -0.0 differ.
         return (((hasBits & 1) != (o.hasBits & 1) || type != o.type)) ? false :
 
-                (!ArrayUtil.equals(this.values, o.values)) ? false :
+                (!ArrayUtil.arraysEqual(this.values, o.values)) ? false :
 
                 (((hasBits & 2) != (o.hasBits & 2) || count != o.count)) ? false :
                 (((hasBits & 4) != (o.hasBits & 4) || ((hasBits & 0x4) != 0 && !header.equals(o.header)))) ? false :
@@ -205,7 +205,7 @@ public final class Frame extends MessageBase {
 
         result += getClass().getName().hashCode();
         result = result * 0x1f + type;
-        result = result * 0x1f + ArrayUtil.hashCode(values);
+        result = result * 0x1f + ArrayUtil.arrayHashCode(values);
         result = result * 0x1f + count;
         result = result * 0x1f + ((hasBits & 0x4) == 0 ? 0 : header.hashCode());
         result = result * 0x1f + ((hasBits & 0x8) == 0 ? 0 : body.hashCode());
@@ -269,13 +269,13 @@ public final class Frame extends MessageBase {
         }
 
         // After this message's fields, the base class writes its own part; computeSize accounts
-        // for it through super.computeSize().
+        // for it through super.computeSerializedSize().
         super.writeTo(out);
     }
 
     @Override
-    protected final int computeSize() {
-        int size = super.computeSize();
+    protected final int computeSerializedSize() {
+        int size = super.computeSerializedSize();
 
         // Type
         if ((hasBits & 0x1) != 0) {
@@ -368,9 +368,9 @@ public final class Frame extends MessageBase {
                 // Values, unpacked
                 case 0x10: {
                     // Field 2 arriving one element per tag. The array is sized by
-                    // FieldSkipper.getRepeatedFieldArrayLength, and for each element after the
+                    // WireFormatUtil.getRepeatedFieldArrayLength, and for each element after the
                     // first the repeated tag is consumed before the value is read.
-                    final int arrayLength = FieldSkipper.getRepeatedFieldArrayLength(in, 0x10);
+                    final int arrayLength = WireFormatUtil.getRepeatedFieldArrayLength(in, 0x10);
                     int arraySize = 0;
 
                     final int valuesField[] = new int[arrayLength];
@@ -561,7 +561,7 @@ public final class Frame extends MessageBase {
                 default: {
                     // Unrecognised tags are skipped; if FieldSkipper.skipField returns false,
                     // parsing stops and the message read so far is returned.
-                    if (!FieldSkipper.skipField(in, tag)) {
+                    if (!in.skipField(tag)) {
                         return m;
                     }
                     continue;

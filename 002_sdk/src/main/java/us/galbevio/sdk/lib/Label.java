@@ -54,7 +54,7 @@ public final class Label extends MessageBase {
         name = "";
         unit = "";
 
-        cachedSize = -1;
+        memoizedSize = -1;
         return this;
     }
 
@@ -103,8 +103,8 @@ public final class Label extends MessageBase {
     }
 
     @Override
-    protected final int computeSize() {
-        int size = super.computeSize();
+    protected final int computeSerializedSize() {
+        int size = super.computeSerializedSize();
 
         // Name
         if ((hasBits & 0x1) != 0) {
@@ -148,7 +148,7 @@ public final class Label extends MessageBase {
                 default: {
                     // Unknown tags are skipped; a false return from skipField ends parsing with
                     // the strings read so far.
-                    if (!FieldSkipper.skipField(in, tag)) {
+                    if (!in.skipField(tag)) {
                         return m;
                     }
                     continue;

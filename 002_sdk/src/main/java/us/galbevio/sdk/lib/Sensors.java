@@ -69,25 +69,25 @@ public final class Sensors extends MessageBase {
         // Instances are reset rather than set to null so getters and mergeFrom reuse them; the
         // presence bits were already cleared above, so reset sub-messages count as absent.
         if (primary != null) {
-            primary.reset();
+            primary.clear();
         }
             if (secondary != null) {
-            secondary.reset();
+            secondary.clear();
         }
             if (tertiary != null) {
-            tertiary.reset();
+            tertiary.clear();
         }
             if (quaternary != null) {
-            quaternary.reset();
+            quaternary.clear();
         }
             if (quinary != null) {
-            quinary.reset();
+            quinary.clear();
         }
             if (senary != null) {
-            senary.reset();
+            senary.clear();
         }
 
-        cachedSize = -1;
+        memoizedSize = -1;
         return this;
     }
 
@@ -167,8 +167,8 @@ public final class Sensors extends MessageBase {
     }
 
     @Override
-    protected final int computeSize() {
-        int size = super.computeSize();
+    protected final int computeSerializedSize() {
+        int size = super.computeSerializedSize();
 
         // Primary
         if ((hasBits & 0x1) != 0) {
@@ -280,7 +280,7 @@ public final class Sensors extends MessageBase {
                 default: {
                     // Unknown tags are skipped; when skipField returns false, parsing ends and
                     // returns what was read so far.
-                    if (!FieldSkipper.skipField(in, tag)) {
+                    if (!in.skipField(tag)) {
                         return m;
                     }
                     continue;
