@@ -11,6 +11,6 @@ final class PositionLimitsStrategyCodeGetter implements Function {
 
     @Override
     public final java.lang.Object apply(final java.lang.Object t) {
-        return ((PositionLimitStrategy)t).getXmlName();
+        return ((PositionLimitStrategy)t).xmlName();
     }
 }

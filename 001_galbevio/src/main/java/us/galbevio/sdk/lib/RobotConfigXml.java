@@ -17,7 +17,7 @@ public class RobotConfigXml {
             .childObject("mstop", SafetyParamsMstopGetter.INSTANCE, SafetyParamsMstopSetter.INSTANCE, Mstop.MSTOP_FORMAT)
             .childObject("position", SafetyParamsPositionLimitsGetter.INSTANCE, SafetyParamsPositionLimitsSetter.INSTANCE, PositionLimits.POSITION_FORMAT)
             .childObject("velocity", SafetyParamsLimitsGetter.INSTANCE, SafetyParamsLimitsSetter.INSTANCE, Limits.LIMIT_FORMAT)
-            .childObject("effort", SafetyParamsEntryGetter.INSTANCE, (RobotConfigXml c, Limits v) -> c.entry = v, Limits.LIMIT_FORMAT);
+            .childObject("effort", SafetyParamsEntryGetter.INSTANCE, (c, v) -> ((RobotConfigXml) c).entry = (Limits) v, Limits.LIMIT_FORMAT);
 
     String version = "1.0.0";
     Mstop mstop = new Mstop();

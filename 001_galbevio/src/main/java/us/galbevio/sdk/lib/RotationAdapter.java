@@ -26,9 +26,9 @@ public final class RotationAdapter extends XmlAdapter<String, double[]> {
 		// Attempt to parse rotation expression
 		try {
 			Equation evaluator = new Equation();
-			evaluator.getFunctions().add("Rx", createRotateAxisFunction(RotationAxis.rx));
-			evaluator.getFunctions().add("Ry", createRotateAxisFunction(RotationAxis.ry));
-			evaluator.getFunctions().add("Rz", createRotateAxisFunction(RotationAxis.rz));
+			evaluator.getFunctions().add1("Rx", createRotateAxisFunction(RotationAxis.rx));
+			evaluator.getFunctions().add1("Ry", createRotateAxisFunction(RotationAxis.ry));
+			evaluator.getFunctions().add1("Rz", createRotateAxisFunction(RotationAxis.rz));
 			// The text is bound to the variable R and then read back, so the result is whatever
 			// matrix data the expression leaves in R.
 			evaluator.process("R=" + s);
