@@ -15,22 +15,22 @@ public final class LogFileConverter {
         checkArgument(input.isFile() && input.exists(), "log file does not exist and can't be converted");
 
         // Create converter
-        LogConverter converter;
+        FileConverter<?> converter;
         switch (format) {
             case Memory:
                 converter = new MemoryConverter(view);
                 break;
             case Csv:
-                if (CsvConverter.supports(view)) {
-                    converter = CsvConverter.create(view);
+                if (CsvExporter.isSupported(view)) {
+                    converter = CsvExporter.forView(view);
                     break;
                 }
                 throw new IllegalArgumentException(String.format(
                         "The combination of LogFormat '%s' with View '%s' is not supported",
                         format, view));
             case Mat:
-                if (MatConverter.supports(view)) {
-                    converter = MatConverter.create(view);
+                if (ViewFileWriter.isSupported(view)) {
+                    converter = ViewFileWriter.of(view);
                     break;
                 }
                 throw new IllegalArgumentException(String.format(

@@ -1,20 +1,23 @@
 /*
  * Base for loggers that hold group feedback in memory as double matrices and write them to a .mat
- * file. Each accept call adds one elapsed-time value, then calls the subclass's writeSample once
- * per device and writeTrailer once. Per-device series therefore get columnCount values per call,
+ * file with jmatio. Each accept call adds one elapsed-time value, then calls the subclass's
+ * writeSample once per device and writeTrailer once. Per-device series therefore get columnCount values per call,
  * and scalar series get one. Subclasses register named series while they are being constructed.
- * saveFile writes every registered series and then closes the buffers behind them.
+ * saveFile writes every registered series.
  */
 package us.galbevio.sdk.lib;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.ArrayList;
+import java.util.List;
+
+import com.jmatio.io.MatFileWriter;
+import com.jmatio.types.MLArray;
+import com.jmatio.types.MLDouble;
 
 /**
- * State belongs to each instance, except the writer pool and the discard series, which are shared
- * by all writers.
+ * State belongs to each instance, except the discard series, which is shared by all writers.
  */
 public abstract class LogWriter2 implements FeedbackHandler {
 
@@ -62,19 +65,7 @@ public abstract class LogWriter2 implements FeedbackHandler {
 
     public final File saveFile() throws IOException {
         File saveFile = new File(baseName + ".mat");
-        MatFileHandle file = MatFileOpener.open(saveFile);
-        try {
-            MatFactory.create(file.getBuffer())
-                    .withPools(writerPool, bufferPool)
-                    .build()
-                    .writeTo(matWriter);
-        } finally {
-            // The pool that backs every series matrix is closed last, after the write has
-            // finished. Closing it frees those buffers and any temporary files.
-            Concurrency.closeAll(file);
-            Concurrency.closeAll(matWriter);
-            Concurrency.closeAll(bufferPool);
-        }
+        new MatFileWriter(saveFile, variables);
         return saveFile;
     }
 
@@ -107,13 +98,11 @@ public abstract class LogWriter2 implements FeedbackHandler {
         // A zero row or column count still puts an empty matrix under the name, so the variable
         // appears in the file. It then returns the shared discard series, which drops every write.
         if (rowCount == 0 || columnCount == 0) {
-            matWriter.put(name, MatFactory.create(rowCount, columnCount, MatDataType.Double));
+            variables.add(new MLDouble(name, new int[]{rowCount, columnCount}));
             return discardSeries;
         }
-        // The matrix takes its memory from this writer's bufferPool, so the memory lives until
-        // saveFile closes the pool.
-        final DirectDoubleMatrix data = new DirectDoubleMatrix(rowCount, columnCount, bufferPool);
-        matWriter.put(name, data);
+        final MatrixSeries data = new MatrixSeries(name, rowCount, columnCount);
+        variables.add(data.getMatrix());
         return data;
     }
 
@@ -126,30 +115,14 @@ public abstract class LogWriter2 implements FeedbackHandler {
     // Timing
     private long startTime = -1;
 
-    // Mat Writer
-    private final MatWriter matWriter = MatFactory.create();
-
-    // Thread pool that is shared by all writers when saving
-    private static final ExecutorService writerPool = Executors.newFixedThreadPool(
-            Runtime.getRuntime().availableProcessors(),
-            new ThreadFactoryBuilder()
-                    .setNameFormat("mat-writer-pool-%d")
-                    .setPriority(Thread.MIN_PRIORITY)
-                    .setDaemon()
-                    .build()
-    );
-
-    // Buffer Pool used by each writer to take buffer from
-    private final TempFileBufferPool bufferPool;
+    // Variables of the .mat file, in the order they were added
+    private final List<MLArray> variables = new ArrayList<>();
 
     LogWriter2(String filename, int frameCapacity, int numFrames) {
         Checks.checkArgument(numFrames > 0, "number of columns must be positive");
         this.columnCount = numFrames;
         this.rowCount = frameCapacity;
         this.baseName = Checks.checkNotNull(filename);
-        // Temporary files go in a folder named after filename plus .tmp. The sizes and the pool
-        // are set before the time series below, because createSeries needs both.
-        bufferPool = new TempFileBufferPool(new File(filename + ".tmp"));
         timeSeries = createSeries("time", 1);
     }
 

@@ -457,7 +457,7 @@ public final class NetworkGroup implements Group {
         if (!moduleGroup.isFileReady())
             return null;
         logFile = null;
-        return ResultBuilder.build(moduleGroup.getFileLocation(), request.getFormat(), request.getView());
+        return LogFileConverter.convert(moduleGroup.getFileLocation(), request.getFormat(), request.getView());
     }
 
     /**

@@ -26,14 +26,14 @@ import us.galbevio.sdk.matlab.structs.SafetyParamsStruct;
 public class ParamFileConverters implements Serializable {
 
     /**
-     * Returns what ResultBuilder.build gives for the file, format and view; omitted options fall
+     * Returns what LogFileConverter.convert gives for the file, format and view; omitted options fall
      * back to MemoryLogParser's defaults, Memory and Simple.
      */
     protected static Object runMemoryLog(ArgumentList args) {
         MemoryLogParser parser = new MemoryLogParser();
         try {
             parser.parse(args);
-            return ResultBuilder.build(parser.getInputFile(), parser.getLogFormat(), parser.getView());
+            return LogFileConverter.convert(parser.getInputFile(), parser.getLogFormat(), parser.getView());
         } finally {
             parser.reset();
         }
