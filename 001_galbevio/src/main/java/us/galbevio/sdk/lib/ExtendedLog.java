@@ -323,17 +323,17 @@ public class ExtendedLog extends LogWriter2 {
             // The values come from the user-state event, not from a device snapshot, because there
             // is one set per call.
             StateBlock state = samples.getUserState();
-            stateFlag1.put(state.getFlag1());
-            stateFlag2.put(state.getFlag2());
+            stateFlag1.put(state.getState1());
+            stateFlag2.put(state.getState2());
 
-            stateFlag3.put(state.getFlag3());
-            stateFlag4.put(state.getFlag4());
+            stateFlag3.put(state.getState3());
+            stateFlag4.put(state.getState4());
 
-            stateFlag5.put(state.getFlag5());
-            stateFlag6.put(state.getFlag6());
-            stateFlag7.put(state.getFlag7());
-            stateFlag8.put(state.getFlag8());
-            stateFlag9.put(state.getFlag9());
+            stateFlag5.put(state.getState5());
+            stateFlag6.put(state.getState6());
+            stateFlag7.put(state.getState7());
+            stateFlag8.put(state.getState8());
+            stateFlag9.put(state.getState9());
         }
     }
 

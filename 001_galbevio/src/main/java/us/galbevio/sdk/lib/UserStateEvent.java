@@ -37,7 +37,7 @@ public final class UserStateEvent extends InputBytesEvent {
         setRxTimestamp(entry.getTimestamp());
         try {
             decoder.wrap(entry.getPayload(), 0, entry.getLength());
-            userState.stateFields().mergeFrom(decoder);
+            userState.mergeFrom(decoder);
         } catch (IOException e) {
             // An IOException from parsing is rethrown unchecked, so callers see a
             // RuntimeException.
@@ -54,7 +54,7 @@ public final class UserStateEvent extends InputBytesEvent {
         setTimestamp(MicrosClock.nowMicros());
         setRxTimestamp(time);
         try {
-            userState.fromBytes(encoder.toByteArray());
+            userState.writeTo(encoder.reset());
             setLength(encoder.getPosition());
         } catch (IOException e) {
             throw new RuntimeException(e);
