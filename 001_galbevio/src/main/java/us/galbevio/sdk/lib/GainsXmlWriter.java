@@ -26,11 +26,11 @@ public final class GainsXmlWriter {
      * Each axis is rebuilt through setGain, so a NaN gain is not set on the fresh builder. Only
      * the profile, the stop strategy and the gain values are copied across.
      */
-    public static GainsXmlWriter fromGains(GainsList gainsList) {
+    public static GainsXmlWriter fromGains(ModuleGroup gainsList) {
         // Read the configs
-        TrajectoryConfig[] configs = new TrajectoryConfig[gainsList.size()];
+        TrajectoryConfig[] configs = new TrajectoryConfig[gainsList.getCount()];
         for (int i = 0; i < configs.length; i++) {
-            configs[i] = new InfoAccumulator(gainsList.get(i).build()).toConfig();
+            configs[i] = new InfoAccumulator(gainsList.getModuleAt(i).getMotorSettings()).toConfig();
         }
 
         // Copy each axis into a fresh set of gains

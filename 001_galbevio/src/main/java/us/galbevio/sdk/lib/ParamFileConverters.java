@@ -94,11 +94,11 @@ public class ParamFileConverters implements Serializable {
             StructUtils.setGainValues(parser.getGains(), group);
 
             // Write to file
-            GroupWriter writer = GroupWriter.create(group);
+            GainsXmlWriter writer = GainsXmlWriter.fromGains(group);
             // The stream is opened only after the group is built, so a failure before this point
             // leaves outStream null when finally runs.
             outStream = new FileOutputStream(parser.getOutputFile());
-            writer.write(outStream);
+            writer.writeXml(outStream);
             return parser.getOutputFile().getPath();
         } finally {
             Concurrency.closeAll(outStream);
