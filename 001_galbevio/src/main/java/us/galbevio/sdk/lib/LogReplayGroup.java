@@ -1,7 +1,7 @@
 /*
  * Replays a recorded log as a group that is not live, reading entries on demand instead of from
- * the network. readMessages walks the entries in file order, decoding user state and info as they
- * pass and stopping once a complete feedback set is ready. getStruct then fills structs from the
+ * the network. waitForFeedback walks the entries in file order, decoding user state and info as they
+ * pass and stopping once a complete feedback set is ready. request then fills structs from the
  * last decoded feedback or info. Both handlers are sized from the address map in the log metadata,
  * and open registers the group with the group manager. Closing releases the reader and any
  * closeables that callers added.
@@ -58,30 +58,30 @@ public final class LogReplayGroup implements Group {
     }
 
     @Override
-    public void setPosition(double seekRelativeToTime) {
+    public void setFeedbackFrequency(double frequencyHz) {
     }
 
     @Override
-    public void setSpeed(double speed) {
+    public void setCommandLifetime(double seconds) {
     }
 
     @Override
-    public double getTime() {
+    public double getFeedbackFrequency() {
         return 0;
     }
 
     @Override
-    public String getProperty(FileLogSettings setting) {
+    public String startLogging(FileLogSettings request) {
         return null;
     }
 
     @Override
-    public Object getConfig(ViewLogConfig setting) {
+    public Object finishLogging(ViewLogConfig request) {
         return null;
     }
 
     @Override
-    public void configure(LocalStateConfig config) {
+    public void setLocalState(LocalStateConfig request) {
         // nothing to do here
     }
 
@@ -91,14 +91,15 @@ public final class LogReplayGroup implements Group {
     }
 
     @Override
-    public Object getOption(GroupOption option) {
-        // Queryable boolean options read as false, and every other option returns null.
-        if (option.isBoolean() && option.isQueryable()) return false;
+    public Object sendCommand(CommandRequest command) {
+        // Nothing is sent: a command that waits for acknowledgements reads as not acknowledged,
+        // every other command returns null.
+        if (command.expectsResponse()) return false;
         return null;
     }
 
     @Override
-    public boolean isLive() {
+    public boolean isConnected() {
         return false;
     }
 
@@ -108,12 +109,12 @@ public final class LogReplayGroup implements Group {
     }
 
     @Override
-    public int getNumModules() {
+    public int getModuleCount() {
         return numModules;
     }
 
     @Override
-    public boolean readMessages(long unusedTimeoutMs) {
+    public boolean waitForFeedback(long unusedTimeoutMs) {
         try {
 
             while (reader.seekNextHeader()) {
@@ -154,10 +155,10 @@ public final class LogReplayGroup implements Group {
     }
 
     @Override
-    public MatlabStruct getStruct(ModuleFeedbackConfig feedbackConfig) {
+    public AbstractObject request(ModuleFeedbackConfig feedbackConfig) {
 
         // Feedback types
-        if ((feedbackConfig.getRequestType() == RequestType.FEEDBACK) && feedbackHandler.hasReceived()) {
+        if ((feedbackConfig.getType() == RequestType.FEEDBACK) && feedbackHandler.hasReceived()) {
             GroupFeedbackEvent state = feedbackHandler.getFeedbackState();
             // The secondary and tertiary blocks are filled from the same feedback state before the
             // main struct is returned.
@@ -171,13 +172,13 @@ public final class LogReplayGroup implements Group {
         }
 
         // Other types
-        if ((feedbackConfig.getRequestType() == RequestType.GAINS) && infoHandler.hasReceived()) {
+        if ((feedbackConfig.getType() == RequestType.GAINS) && infoHandler.hasReceived()) {
             // A fresh 1 by numModules struct is built on each request from the last info that was
             // read.
             return StructUtils.applyGains(new GainStruct(1, numModules), infoHandler.getInfoState());
-        } else if ((feedbackConfig.getRequestType() == RequestType.INFO) && infoHandler.hasReceived()) {
+        } else if ((feedbackConfig.getType() == RequestType.INFO) && infoHandler.hasReceived()) {
             return StructUtils.applyInfo(new InfoStruct(1, numModules), infoHandler.getInfoState());
-        } else if ((feedbackConfig.getRequestType() == RequestType.SAFETY_PARAMS) && infoHandler.hasReceived()) {
+        } else if ((feedbackConfig.getType() == RequestType.SAFETY_PARAMS) && infoHandler.hasReceived()) {
             return StructUtils.applySafetyParams(new SafetyParamsStruct(1, numModules), infoHandler.getInfoState());
         }
 
