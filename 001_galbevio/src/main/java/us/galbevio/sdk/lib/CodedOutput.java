@@ -385,6 +385,10 @@ public final class CodedOutput {
         return computeTagSize(fieldNumber) + 4;
     }
 
+    public static int computeDoubleSize(int fieldNumber) {
+        return computeTagSize(fieldNumber) + 8;
+    }
+
     public static int computeFixed32Size(int fieldNumber) {
         return computeTagSize(fieldNumber) + 4;
     }
