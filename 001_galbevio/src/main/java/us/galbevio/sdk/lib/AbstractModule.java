@@ -16,15 +16,15 @@ public abstract class AbstractModule {
     }
 
     public final String getSerialNumber() {
-        return getRawDevice().getHardwareInfo().getSerialNumber();
+        return getRawDevice().getInfo().getSerialNumber();
     }
 
     public final MacAddress getMacAddress() {
-        return getRawDevice().getNetworkInfo().getMacAddress();
+        return getRawDevice().getNetwork().getDetails();
     }
 
     public final LongId getSenderId() {
-        return getRawDevice().getSenderId();
+        return getRawDevice().getId();
     }
 
     protected abstract ControllerBridge getRawDevice();

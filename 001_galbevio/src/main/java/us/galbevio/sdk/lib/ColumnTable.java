@@ -100,7 +100,7 @@ public final class ColumnTable {
     private static final int INTER_COLUMN_DISTANCE = 2;
 
     // Internal data
-    private List<Column> columns = CollectionUtil.newArrayList(5);
+    private List<Column> columns = Lists.newArrayList(5);
     private final StringBuilder builder = new StringBuilder();
 
 }

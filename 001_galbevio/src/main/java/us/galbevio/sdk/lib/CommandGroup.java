@@ -215,7 +215,7 @@ public final class CommandGroup {
      * @param action listener to register
      */
     public final void addFileListener(UserStateEvent action) {
-        fileService.record(action);
+        fileService.write(action);
     }
 
     public static CommandGroup create(AddressMap group, TransportType transport) {

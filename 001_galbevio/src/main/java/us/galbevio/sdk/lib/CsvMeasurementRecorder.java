@@ -10,6 +10,9 @@ package us.galbevio.sdk.lib;
 import io.fair_acc.bench.MeasurementRecorder;
 import io.fair_acc.bench.TimeMeasure;
 
+import org.HdrHistogram.EncodableHistogram;
+import org.HdrHistogram.HistogramLogWriter;
+
 import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -35,17 +38,17 @@ public final class CsvMeasurementRecorder implements MeasurementRecorder, Closea
 
         // Open file
         this.out = new FileOutputStream(output);
-        this.writer = new HistogramLog(out);
-        writer.writeHeader();
+        this.writer = new HistogramLogWriter(out);
+        writer.outputLogFormatVersion();
 
         // Write metadata
         long currentTimeMillis = System.currentTimeMillis();
-        writer.writeStartTime(currentTimeMillis);
+        writer.outputStartTime(currentTimeMillis);
         // Start time and time base share one clock reading, so intervals are logged relative to
         // the moment the file was opened.
-        writer.writeTimeBase(currentTimeMillis);
-        writer.endMetadata();
-        writer.writeComment("Units: microseconds");
+        writer.setBaseTime(currentTimeMillis);
+        writer.outputLegend();
+        writer.outputComment("Units: microseconds");
 
 
         // Set up flush task
@@ -55,14 +58,14 @@ public final class CsvMeasurementRecorder implements MeasurementRecorder, Closea
     }
 
     public CsvMeasurementRecorder startFlushing() {
-        scheduler.setRate(period);
+        scheduler.setFrequency(period);
         return this;
     }
 
     @Override
     public void close() {
         try {
-            scheduler.start();
+            scheduler.shutdown();
             out.flush();
         } catch (IOException ex) {
         }
@@ -83,10 +86,10 @@ public final class CsvMeasurementRecorder implements MeasurementRecorder, Closea
     private static final long FLUSH_PERIOD_MICROS = TimeUnit.SECONDS.toMicros(10);
 
     final OutputStream out;
-    final HistogramLog writer;
+    final HistogramLogWriter writer;
     final List<HistogramTimeMeasure> timers = new ArrayList<>(8);
-    final List<LoggableHistogram> pending = new ArrayList<>(8);
-    private final Throttle scheduler;
+    final List<EncodableHistogram> pending = new ArrayList<>(8);
+    private final Scheduler scheduler;
     private final double period;
 
 }

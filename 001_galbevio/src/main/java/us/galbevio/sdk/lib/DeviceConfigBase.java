@@ -6,7 +6,7 @@ import us.galbevio.sdk.matlab.structs.GainStruct;
 import us.galbevio.sdk.matlab.structs.IoCommandStruct;
 import us.galbevio.sdk.matlab.structs.SafetyParamsStruct;
 
-abstract class DeviceConfigBase extends ArgErrors {
+abstract class DeviceConfigBase extends ArgParser {
 
 	private static final String[] commandAliases = {"Command", "cmd"};
 	private static final String[] ioCommandAliases = {"IoCommand", "IO", "IoCmd"};
@@ -186,7 +186,7 @@ abstract class DeviceConfigBase extends ArgErrors {
 		return command;
 	}
 
-	protected abstract CommandStruct readCommand(ArgReader reader);
+	protected abstract CommandStruct readCommand(DynamicValue reader);
 
 	public boolean hasIoCommand() {
 		if ((presentFlags & (1 << 1)) != 0) return true;
@@ -197,7 +197,7 @@ abstract class DeviceConfigBase extends ArgErrors {
 		return ioCommand;
 	}
 
-	protected abstract IoCommandStruct readIoCommand(ArgReader reader);
+	protected abstract IoCommandStruct readIoCommand(DynamicValue reader);
 
 	public boolean hasFocCommand() {
 		if ((presentFlags & (1 << 2)) != 0) return true;
@@ -208,7 +208,7 @@ abstract class DeviceConfigBase extends ArgErrors {
 		return focCommand;
 	}
 
-	protected abstract FocCommandStruct readFocCommand(ArgReader reader);
+	protected abstract FocCommandStruct readFocCommand(DynamicValue reader);
 
 	public CommandStruct getCommandFromText() {
 		return commandFromText;
@@ -219,7 +219,7 @@ abstract class DeviceConfigBase extends ArgErrors {
 		return false;
 	}
 
-	protected abstract CommandStruct readCommandFromText(ArgReader reader);
+	protected abstract CommandStruct readCommandFromText(DynamicValue reader);
 
 	public IoCommandStruct getIoCommandFromText() {
 		return ioCommandFromText;
@@ -230,7 +230,7 @@ abstract class DeviceConfigBase extends ArgErrors {
 		return false;
 	}
 
-	protected abstract IoCommandStruct readIoCommandFromText(ArgReader reader);
+	protected abstract IoCommandStruct readIoCommandFromText(DynamicValue reader);
 
 	public FocCommandStruct getFocCommandFromText() {
 		return focCommandFromText;
@@ -241,7 +241,7 @@ abstract class DeviceConfigBase extends ArgErrors {
 		return false;
 	}
 
-	protected abstract FocCommandStruct readFocCommandFromText(ArgReader reader);
+	protected abstract FocCommandStruct readFocCommandFromText(DynamicValue reader);
 
 	public GainStruct getGains() {
 		return gains;
@@ -252,7 +252,7 @@ abstract class DeviceConfigBase extends ArgErrors {
 		return false;
 	}
 
-	protected abstract GainStruct readGains(ArgReader reader);
+	protected abstract GainStruct readGains(DynamicValue reader);
 
 	public SafetyParamsStruct getSafetyParams() {
 		return safetyParams;
@@ -263,7 +263,7 @@ abstract class DeviceConfigBase extends ArgErrors {
 		return false;
 	}
 
-	protected abstract SafetyParamsStruct readSafetyParams(ArgReader reader);
+	protected abstract SafetyParamsStruct readSafetyParams(DynamicValue reader);
 
 	public int[][] getLed() {
 		return led;
@@ -274,7 +274,7 @@ abstract class DeviceConfigBase extends ArgErrors {
 		return false;
 	}
 
-	protected abstract int[][] readLed(ArgReader reader);
+	protected abstract int[][] readLed(DynamicValue reader);
 
 	public String[] getName() {
 		return name;
@@ -285,7 +285,7 @@ abstract class DeviceConfigBase extends ArgErrors {
 		return false;
 	}
 
-	protected abstract String[] readName(ArgReader reader);
+	protected abstract String[] readName(DynamicValue reader);
 
 	public String[] getFamily() {
 		return family;
@@ -296,7 +296,7 @@ abstract class DeviceConfigBase extends ArgErrors {
 		return false;
 	}
 
-	protected abstract String[] readFamily(ArgReader reader);
+	protected abstract String[] readFamily(DynamicValue reader);
 
 	public boolean isRequestAck() {
 		return requestAck;
@@ -307,13 +307,13 @@ abstract class DeviceConfigBase extends ArgErrors {
 		return false;
 	}
 
-	protected abstract boolean readRequestAck(ArgReader reader);
+	protected abstract boolean readRequestAck(DynamicValue reader);
 
 	public long getTimeout() {
 		return timeout;
 	}
 
-	protected abstract long readTimeout(ArgReader reader);
+	protected abstract long readTimeout(DynamicValue reader);
 
 	public boolean[] getPersist() {
 		return persist;
@@ -324,7 +324,7 @@ abstract class DeviceConfigBase extends ArgErrors {
 		return false;
 	}
 
-	protected abstract boolean[] readPersist(ArgReader reader);
+	protected abstract boolean[] readPersist(DynamicValue reader);
 
 	public boolean[] getBoot() {
 		return boot;
@@ -335,7 +335,7 @@ abstract class DeviceConfigBase extends ArgErrors {
 		return false;
 	}
 
-	protected abstract boolean[] readBoot(ArgReader reader);
+	protected abstract boolean[] readBoot(DynamicValue reader);
 
 	public boolean[] getReset() {
 		return reset;
@@ -346,7 +346,7 @@ abstract class DeviceConfigBase extends ArgErrors {
 		return false;
 	}
 
-	protected abstract boolean[] readReset(ArgReader reader);
+	protected abstract boolean[] readReset(DynamicValue reader);
 
 	public double[] getReferencePosition() {
 		return referencePosition;
@@ -357,7 +357,7 @@ abstract class DeviceConfigBase extends ArgErrors {
 		return false;
 	}
 
-	protected abstract double[] readReferencePosition(ArgReader reader);
+	protected abstract double[] readReferencePosition(DynamicValue reader);
 
 	public double[] getOffsetReferencePosition() {
 		return offsetReferencePosition;
@@ -368,7 +368,7 @@ abstract class DeviceConfigBase extends ArgErrors {
 		return false;
 	}
 
-	protected abstract double[] readOffsetReferencePosition(ArgReader reader);
+	protected abstract double[] readOffsetReferencePosition(DynamicValue reader);
 
 	public boolean[] getZeroReferenceDeflection() {
 		return zeroReferenceDeflection;
@@ -379,7 +379,7 @@ abstract class DeviceConfigBase extends ArgErrors {
 		return false;
 	}
 
-	protected abstract boolean[] readZeroReferenceDeflection(ArgReader reader);
+	protected abstract boolean[] readZeroReferenceDeflection(DynamicValue reader);
 
 	public double[] getOffsetReferenceDeflection() {
 		return offsetReferenceDeflection;
@@ -390,7 +390,7 @@ abstract class DeviceConfigBase extends ArgErrors {
 		return false;
 	}
 
-	protected abstract double[] readOffsetReferenceDeflection(ArgReader reader);
+	protected abstract double[] readOffsetReferenceDeflection(DynamicValue reader);
 
 	public double[] getReferenceEffort() {
 		return referenceEffort;
@@ -401,7 +401,7 @@ abstract class DeviceConfigBase extends ArgErrors {
 		return false;
 	}
 
-	protected abstract double[] readReferenceEffort(ArgReader reader);
+	protected abstract double[] readReferenceEffort(DynamicValue reader);
 
 	public double[] getReferenceYaw() {
 		return referenceYaw;
@@ -412,7 +412,7 @@ abstract class DeviceConfigBase extends ArgErrors {
 		return false;
 	}
 
-	protected abstract double[] readReferenceYaw(ArgReader reader);
+	protected abstract double[] readReferenceYaw(DynamicValue reader);
 
 	public double[][] getPositionLimit() {
 		return positionLimit;
@@ -423,7 +423,7 @@ abstract class DeviceConfigBase extends ArgErrors {
 		return false;
 	}
 
-	protected abstract double[][] readPositionLimit(ArgReader reader);
+	protected abstract double[][] readPositionLimit(DynamicValue reader);
 
 	public double[][] getVelocityLimit() {
 		return velocityLimit;
@@ -434,7 +434,7 @@ abstract class DeviceConfigBase extends ArgErrors {
 		return false;
 	}
 
-	protected abstract double[][] readVelocityLimit(ArgReader reader);
+	protected abstract double[][] readVelocityLimit(DynamicValue reader);
 
 	public double[][] getEffortLimit() {
 		return effortLimit;
@@ -445,7 +445,7 @@ abstract class DeviceConfigBase extends ArgErrors {
 		return false;
 	}
 
-	protected abstract double[][] readEffortLimit(ArgReader reader);
+	protected abstract double[][] readEffortLimit(DynamicValue reader);
 
 	public double[] getSpringConstant() {
 		return springConstant;
@@ -456,7 +456,7 @@ abstract class DeviceConfigBase extends ArgErrors {
 		return false;
 	}
 
-	protected abstract double[] readSpringConstant(ArgReader reader);
+	protected abstract double[] readSpringConstant(DynamicValue reader);
 
 	public double[] getDebug1() {
 		return debug1;
@@ -467,7 +467,7 @@ abstract class DeviceConfigBase extends ArgErrors {
 		return false;
 	}
 
-	protected abstract double[] readDebug1(ArgReader reader);
+	protected abstract double[] readDebug1(DynamicValue reader);
 
 	public double[] getDebug2() {
 		return debug2;
@@ -478,7 +478,7 @@ abstract class DeviceConfigBase extends ArgErrors {
 		return false;
 	}
 
-	protected abstract double[] readDebug2(ArgReader reader);
+	protected abstract double[] readDebug2(DynamicValue reader);
 
 	public double[] getDebug3() {
 		return debug3;
@@ -489,7 +489,7 @@ abstract class DeviceConfigBase extends ArgErrors {
 		return false;
 	}
 
-	protected abstract double[] readDebug3(ArgReader reader);
+	protected abstract double[] readDebug3(DynamicValue reader);
 
 	public double[] getDebug4() {
 		return debug4;
@@ -500,7 +500,7 @@ abstract class DeviceConfigBase extends ArgErrors {
 		return false;
 	}
 
-	protected abstract double[] readDebug4(ArgReader reader);
+	protected abstract double[] readDebug4(DynamicValue reader);
 
 	public double[] getDebug5() {
 		return debug5;
@@ -511,7 +511,7 @@ abstract class DeviceConfigBase extends ArgErrors {
 		return false;
 	}
 
-	protected abstract double[] readDebug5(ArgReader reader);
+	protected abstract double[] readDebug5(DynamicValue reader);
 
 	public double[] getDebug6() {
 		return debug6;
@@ -522,7 +522,7 @@ abstract class DeviceConfigBase extends ArgErrors {
 		return false;
 	}
 
-	protected abstract double[] readDebug6(ArgReader reader);
+	protected abstract double[] readDebug6(DynamicValue reader);
 
 	public double[] getDebug7() {
 		return debug7;
@@ -533,7 +533,7 @@ abstract class DeviceConfigBase extends ArgErrors {
 		return false;
 	}
 
-	protected abstract double[] readDebug7(ArgReader reader);
+	protected abstract double[] readDebug7(DynamicValue reader);
 
 	public double[] getDebug8() {
 		return debug8;
@@ -544,7 +544,7 @@ abstract class DeviceConfigBase extends ArgErrors {
 		return false;
 	}
 
-	protected abstract double[] readDebug8(ArgReader reader);
+	protected abstract double[] readDebug8(DynamicValue reader);
 
 	public double[] getDebug9() {
 		return debug9;
@@ -555,7 +555,7 @@ abstract class DeviceConfigBase extends ArgErrors {
 		return false;
 	}
 
-	protected abstract double[] readDebug9(ArgReader reader);
+	protected abstract double[] readDebug9(DynamicValue reader);
 
 	public String[] getAppendLog() {
 		return appendLog;
@@ -566,7 +566,7 @@ abstract class DeviceConfigBase extends ArgErrors {
 		return false;
 	}
 
-	protected abstract String[] readAppendLog(ArgReader reader);
+	protected abstract String[] readAppendLog(DynamicValue reader);
 
 	public boolean[] getClearLog() {
 		return clearLog;
@@ -577,7 +577,7 @@ abstract class DeviceConfigBase extends ArgErrors {
 		return false;
 	}
 
-	protected abstract boolean[] readClearLog(ArgReader reader);
+	protected abstract boolean[] readClearLog(DynamicValue reader);
 
 	public boolean[] getAccelIncludeGravity() {
 		return accelIncludeGravity;
@@ -588,7 +588,7 @@ abstract class DeviceConfigBase extends ArgErrors {
 		return false;
 	}
 
-	protected abstract boolean[] readAccelIncludeGravity(ArgReader reader);
+	protected abstract boolean[] readAccelIncludeGravity(DynamicValue reader);
 
 	public String[] getPinLabelsA() {
 		return pinLabelsA;
@@ -599,7 +599,7 @@ abstract class DeviceConfigBase extends ArgErrors {
 		return false;
 	}
 
-	protected abstract String[] readPinLabelsA(ArgReader reader);
+	protected abstract String[] readPinLabelsA(DynamicValue reader);
 
 	public String[] getPinLabelsB() {
 		return pinLabelsB;
@@ -610,7 +610,7 @@ abstract class DeviceConfigBase extends ArgErrors {
 		return false;
 	}
 
-	protected abstract String[] readPinLabelsB(ArgReader reader);
+	protected abstract String[] readPinLabelsB(DynamicValue reader);
 
 	public byte[] getMobileLayout() {
 		return mobileLayout;
@@ -621,11 +621,11 @@ abstract class DeviceConfigBase extends ArgErrors {
 		return false;
 	}
 
-	protected abstract byte[] readMobileLayout(ArgReader reader);
+	protected abstract byte[] readMobileLayout(DynamicValue reader);
 
 	@Override
-	public void commitNext() {
-		super.commitNext();
+	public void reset() {
+		super.reset();
 		command = nextCommand;
 		ioCommand = nextIoCommand;
 		focCommand = nextFocCommand;
@@ -671,262 +671,262 @@ abstract class DeviceConfigBase extends ArgErrors {
 		presentFlags2 = 0;
 	}
 
-	public void load(Args args) {
-		commitNext();
-		parse(args);
+	public void decode(ArgumentList args) {
+		reset();
+		init(args);
 
-		if (hasMore()) {
-			command = readCommand(reader());
+		if (hasNext()) {
+			command = readCommand(nextArg());
 			if (command != null) presentFlags |= 1 << 0;
-			else fail();
+			else back();
 		}
 
-		if (hasMore()) {
-			ioCommand = readIoCommand(reader());
+		if (hasNext()) {
+			ioCommand = readIoCommand(nextArg());
 			if (ioCommand != null) presentFlags |= 1 << 1;
-			else fail();
+			else back();
 		}
 
-		if (hasMore()) {
-			focCommand = readFocCommand(reader());
+		if (hasNext()) {
+			focCommand = readFocCommand(nextArg());
 			if (focCommand != null) presentFlags |= 1 << 2;
-			else fail();
+			else back();
 		}
 
-		finish();
+		parseAll();
 	}
 
 	@Override
-	final protected void readField(String field, ArgReader reader) {
-		if (isAlias(field, commandAliases)) {
-			requireUnset((presentFlags & (1 << 3)) != 0, "Command");
+	final protected void setOption(String field, DynamicValue reader) {
+		if (containsIgnoreCase(field, commandAliases)) {
+			checkNotSetTwice((presentFlags & (1 << 3)) != 0, "Command");
 			commandFromText = readCommandFromText(reader);
 			presentFlags |= 1 << 3;
 			return;
 		}
-		if (isAlias(field, ioCommandAliases)) {
-			requireUnset((presentFlags & (1 << 4)) != 0, "IoCommand");
+		if (containsIgnoreCase(field, ioCommandAliases)) {
+			checkNotSetTwice((presentFlags & (1 << 4)) != 0, "IoCommand");
 			ioCommandFromText = readIoCommandFromText(reader);
 			presentFlags |= 1 << 4;
 			return;
 		}
-		if (isAlias(field, focCommandAliases)) {
-			requireUnset((presentFlags & (1 << 5)) != 0, "FocCommand");
+		if (containsIgnoreCase(field, focCommandAliases)) {
+			checkNotSetTwice((presentFlags & (1 << 5)) != 0, "FocCommand");
 			focCommandFromText = readFocCommandFromText(reader);
 			presentFlags |= 1 << 5;
 			return;
 		}
-		if (isAlias(field, gainsAliases)) {
-			requireUnset((presentFlags & (1 << 6)) != 0, "Gains");
+		if (containsIgnoreCase(field, gainsAliases)) {
+			checkNotSetTwice((presentFlags & (1 << 6)) != 0, "Gains");
 			gains = readGains(reader);
 			presentFlags |= 1 << 6;
 			return;
 		}
-		if (isAlias(field, safetyParamsAliases)) {
-			requireUnset((presentFlags & (1 << 7)) != 0, "SafetyParams");
+		if (containsIgnoreCase(field, safetyParamsAliases)) {
+			checkNotSetTwice((presentFlags & (1 << 7)) != 0, "SafetyParams");
 			safetyParams = readSafetyParams(reader);
 			presentFlags |= 1 << 7;
 			return;
 		}
-		if (isAlias(field, ledAliases)) {
-			requireUnset((presentFlags & (1 << 8)) != 0, "Led");
+		if (containsIgnoreCase(field, ledAliases)) {
+			checkNotSetTwice((presentFlags & (1 << 8)) != 0, "Led");
 			led = readLed(reader);
 			presentFlags |= 1 << 8;
 			return;
 		}
-		if (isAlias(field, nameAliases)) {
-			requireUnset((presentFlags & (1 << 9)) != 0, "Name");
+		if (containsIgnoreCase(field, nameAliases)) {
+			checkNotSetTwice((presentFlags & (1 << 9)) != 0, "Name");
 			name = readName(reader);
 			presentFlags |= 1 << 9;
 			return;
 		}
-		if (isAlias(field, familyAliases)) {
-			requireUnset((presentFlags & (1 << 10)) != 0, "Family");
+		if (containsIgnoreCase(field, familyAliases)) {
+			checkNotSetTwice((presentFlags & (1 << 10)) != 0, "Family");
 			family = readFamily(reader);
 			presentFlags |= 1 << 10;
 			return;
 		}
-		if (isAlias(field, requestAckAliases)) {
-			requireUnset((presentFlags & (1 << 11)) != 0, "RequestAck");
+		if (containsIgnoreCase(field, requestAckAliases)) {
+			checkNotSetTwice((presentFlags & (1 << 11)) != 0, "RequestAck");
 			requestAck = readRequestAck(reader);
 			presentFlags |= 1 << 11;
 			return;
 		}
-		if (isAlias(field, timeoutAliases)) {
-			requireUnset((presentFlags & (1 << 12)) != 0, "Timeout");
+		if (containsIgnoreCase(field, timeoutAliases)) {
+			checkNotSetTwice((presentFlags & (1 << 12)) != 0, "Timeout");
 			timeout = readTimeout(reader);
 			presentFlags |= 1 << 12;
 			return;
 		}
-		if (isAlias(field, persistAliases)) {
-			requireUnset((presentFlags & (1 << 13)) != 0, "Persist");
+		if (containsIgnoreCase(field, persistAliases)) {
+			checkNotSetTwice((presentFlags & (1 << 13)) != 0, "Persist");
 			persist = readPersist(reader);
 			presentFlags |= 1 << 13;
 			return;
 		}
-		if (isAlias(field, bootAliases)) {
-			requireUnset((presentFlags & (1 << 14)) != 0, "Boot");
+		if (containsIgnoreCase(field, bootAliases)) {
+			checkNotSetTwice((presentFlags & (1 << 14)) != 0, "Boot");
 			boot = readBoot(reader);
 			presentFlags |= 1 << 14;
 			return;
 		}
-		if (isAlias(field, resetAliases)) {
-			requireUnset((presentFlags & (1 << 15)) != 0, "Reset");
+		if (containsIgnoreCase(field, resetAliases)) {
+			checkNotSetTwice((presentFlags & (1 << 15)) != 0, "Reset");
 			reset = readReset(reader);
 			presentFlags |= 1 << 15;
 			return;
 		}
-		if (isAlias(field, referencePositionAliases)) {
-			requireUnset((presentFlags & (1 << 16)) != 0, "ReferencePosition");
+		if (containsIgnoreCase(field, referencePositionAliases)) {
+			checkNotSetTwice((presentFlags & (1 << 16)) != 0, "ReferencePosition");
 			referencePosition = readReferencePosition(reader);
 			presentFlags |= 1 << 16;
 			return;
 		}
-		if (isAlias(field, offsetReferencePositionAliases)) {
-			requireUnset((presentFlags & (1 << 17)) != 0, "OffsetReferencePosition");
+		if (containsIgnoreCase(field, offsetReferencePositionAliases)) {
+			checkNotSetTwice((presentFlags & (1 << 17)) != 0, "OffsetReferencePosition");
 			offsetReferencePosition = readOffsetReferencePosition(reader);
 			presentFlags |= 1 << 17;
 			return;
 		}
-		if (isAlias(field, zeroReferenceDeflectionAliases)) {
-			requireUnset((presentFlags & (1 << 18)) != 0, "ZeroReferenceDeflection");
+		if (containsIgnoreCase(field, zeroReferenceDeflectionAliases)) {
+			checkNotSetTwice((presentFlags & (1 << 18)) != 0, "ZeroReferenceDeflection");
 			zeroReferenceDeflection = readZeroReferenceDeflection(reader);
 			presentFlags |= 1 << 18;
 			return;
 		}
-		if (isAlias(field, offsetReferenceDeflectionAliases)) {
-			requireUnset((presentFlags & (1 << 19)) != 0, "OffsetReferenceDeflection");
+		if (containsIgnoreCase(field, offsetReferenceDeflectionAliases)) {
+			checkNotSetTwice((presentFlags & (1 << 19)) != 0, "OffsetReferenceDeflection");
 			offsetReferenceDeflection = readOffsetReferenceDeflection(reader);
 			presentFlags |= 1 << 19;
 			return;
 		}
-		if (isAlias(field, referenceEffortAliases)) {
-			requireUnset((presentFlags & (1 << 20)) != 0, "ReferenceEffort");
+		if (containsIgnoreCase(field, referenceEffortAliases)) {
+			checkNotSetTwice((presentFlags & (1 << 20)) != 0, "ReferenceEffort");
 			referenceEffort = readReferenceEffort(reader);
 			presentFlags |= 1 << 20;
 			return;
 		}
-		if (isAlias(field, referenceYawAliases)) {
-			requireUnset((presentFlags & (1 << 21)) != 0, "ReferenceYaw");
+		if (containsIgnoreCase(field, referenceYawAliases)) {
+			checkNotSetTwice((presentFlags & (1 << 21)) != 0, "ReferenceYaw");
 			referenceYaw = readReferenceYaw(reader);
 			presentFlags |= 1 << 21;
 			return;
 		}
-		if (isAlias(field, positionLimitAliases)) {
-			requireUnset((presentFlags & (1 << 22)) != 0, "PositionLimit");
+		if (containsIgnoreCase(field, positionLimitAliases)) {
+			checkNotSetTwice((presentFlags & (1 << 22)) != 0, "PositionLimit");
 			positionLimit = readPositionLimit(reader);
 			presentFlags |= 1 << 22;
 			return;
 		}
-		if (isAlias(field, velocityLimitAliases)) {
-			requireUnset((presentFlags & (1 << 23)) != 0, "VelocityLimit");
+		if (containsIgnoreCase(field, velocityLimitAliases)) {
+			checkNotSetTwice((presentFlags & (1 << 23)) != 0, "VelocityLimit");
 			velocityLimit = readVelocityLimit(reader);
 			presentFlags |= 1 << 23;
 			return;
 		}
-		if (isAlias(field, effortLimitAliases)) {
-			requireUnset((presentFlags & (1 << 24)) != 0, "EffortLimit");
+		if (containsIgnoreCase(field, effortLimitAliases)) {
+			checkNotSetTwice((presentFlags & (1 << 24)) != 0, "EffortLimit");
 			effortLimit = readEffortLimit(reader);
 			presentFlags |= 1 << 24;
 			return;
 		}
-		if (isAlias(field, springConstantAliases)) {
-			requireUnset((presentFlags & (1 << 25)) != 0, "SpringConstant");
+		if (containsIgnoreCase(field, springConstantAliases)) {
+			checkNotSetTwice((presentFlags & (1 << 25)) != 0, "SpringConstant");
 			springConstant = readSpringConstant(reader);
 			presentFlags |= 1 << 25;
 			return;
 		}
-		if (isAlias(field, debug1Aliases)) {
-			requireUnset((presentFlags & (1 << 26)) != 0, "Debug1");
+		if (containsIgnoreCase(field, debug1Aliases)) {
+			checkNotSetTwice((presentFlags & (1 << 26)) != 0, "Debug1");
 			debug1 = readDebug1(reader);
 			presentFlags |= 1 << 26;
 			return;
 		}
-		if (isAlias(field, debug2Aliases)) {
-			requireUnset((presentFlags & (1 << 27)) != 0, "Debug2");
+		if (containsIgnoreCase(field, debug2Aliases)) {
+			checkNotSetTwice((presentFlags & (1 << 27)) != 0, "Debug2");
 			debug2 = readDebug2(reader);
 			presentFlags |= 1 << 27;
 			return;
 		}
-		if (isAlias(field, debug3Aliases)) {
-			requireUnset((presentFlags & (1 << 28)) != 0, "Debug3");
+		if (containsIgnoreCase(field, debug3Aliases)) {
+			checkNotSetTwice((presentFlags & (1 << 28)) != 0, "Debug3");
 			debug3 = readDebug3(reader);
 			presentFlags |= 1 << 28;
 			return;
 		}
-		if (isAlias(field, debug4Aliases)) {
-			requireUnset((presentFlags & (1 << 29)) != 0, "Debug4");
+		if (containsIgnoreCase(field, debug4Aliases)) {
+			checkNotSetTwice((presentFlags & (1 << 29)) != 0, "Debug4");
 			debug4 = readDebug4(reader);
 			presentFlags |= 1 << 29;
 			return;
 		}
-		if (isAlias(field, debug5Aliases)) {
-			requireUnset((presentFlags & (1 << 30)) != 0, "Debug5");
+		if (containsIgnoreCase(field, debug5Aliases)) {
+			checkNotSetTwice((presentFlags & (1 << 30)) != 0, "Debug5");
 			debug5 = readDebug5(reader);
 			presentFlags |= 1 << 30;
 			return;
 		}
-		if (isAlias(field, debug6Aliases)) {
-			requireUnset((presentFlags & (1 << 31)) != 0, "Debug6");
+		if (containsIgnoreCase(field, debug6Aliases)) {
+			checkNotSetTwice((presentFlags & (1 << 31)) != 0, "Debug6");
 			debug6 = readDebug6(reader);
 			presentFlags |= 1 << 31;
 			return;
 		}
-		if (isAlias(field, debug7Aliases)) {
-			requireUnset((presentFlags2 & (1 << 0)) != 0, "Debug7");
+		if (containsIgnoreCase(field, debug7Aliases)) {
+			checkNotSetTwice((presentFlags2 & (1 << 0)) != 0, "Debug7");
 			debug7 = readDebug7(reader);
 			presentFlags2 |= 1 << 0;
 			return;
 		}
-		if (isAlias(field, debug8Aliases)) {
-			requireUnset((presentFlags2 & (1 << 1)) != 0, "Debug8");
+		if (containsIgnoreCase(field, debug8Aliases)) {
+			checkNotSetTwice((presentFlags2 & (1 << 1)) != 0, "Debug8");
 			debug8 = readDebug8(reader);
 			presentFlags2 |= 1 << 1;
 			return;
 		}
-		if (isAlias(field, debug9Aliases)) {
-			requireUnset((presentFlags2 & (1 << 2)) != 0, "Debug9");
+		if (containsIgnoreCase(field, debug9Aliases)) {
+			checkNotSetTwice((presentFlags2 & (1 << 2)) != 0, "Debug9");
 			debug9 = readDebug9(reader);
 			presentFlags2 |= 1 << 2;
 			return;
 		}
-		if (isAlias(field, appendLogAliases)) {
-			requireUnset((presentFlags2 & (1 << 3)) != 0, "AppendLog");
+		if (containsIgnoreCase(field, appendLogAliases)) {
+			checkNotSetTwice((presentFlags2 & (1 << 3)) != 0, "AppendLog");
 			appendLog = readAppendLog(reader);
 			presentFlags2 |= 1 << 3;
 			return;
 		}
-		if (isAlias(field, clearLogAliases)) {
-			requireUnset((presentFlags2 & (1 << 4)) != 0, "ClearLog");
+		if (containsIgnoreCase(field, clearLogAliases)) {
+			checkNotSetTwice((presentFlags2 & (1 << 4)) != 0, "ClearLog");
 			clearLog = readClearLog(reader);
 			presentFlags2 |= 1 << 4;
 			return;
 		}
-		if (isAlias(field, accelIncludeGravityAliases)) {
-			requireUnset((presentFlags2 & (1 << 5)) != 0, "AccelIncludeGravity");
+		if (containsIgnoreCase(field, accelIncludeGravityAliases)) {
+			checkNotSetTwice((presentFlags2 & (1 << 5)) != 0, "AccelIncludeGravity");
 			accelIncludeGravity = readAccelIncludeGravity(reader);
 			presentFlags2 |= 1 << 5;
 			return;
 		}
-		if (isAlias(field, pinLabelsAAliases)) {
-			requireUnset((presentFlags2 & (1 << 6)) != 0, "PinLabelsA");
+		if (containsIgnoreCase(field, pinLabelsAAliases)) {
+			checkNotSetTwice((presentFlags2 & (1 << 6)) != 0, "PinLabelsA");
 			pinLabelsA = readPinLabelsA(reader);
 			presentFlags2 |= 1 << 6;
 			return;
 		}
-		if (isAlias(field, pinLabelsBAliases)) {
-			requireUnset((presentFlags2 & (1 << 7)) != 0, "PinLabelsB");
+		if (containsIgnoreCase(field, pinLabelsBAliases)) {
+			checkNotSetTwice((presentFlags2 & (1 << 7)) != 0, "PinLabelsB");
 			pinLabelsB = readPinLabelsB(reader);
 			presentFlags2 |= 1 << 7;
 			return;
 		}
-		if (isAlias(field, mobileLayoutAliases)) {
-			requireUnset((presentFlags2 & (1 << 8)) != 0, "MobileLayout");
+		if (containsIgnoreCase(field, mobileLayoutAliases)) {
+			checkNotSetTwice((presentFlags2 & (1 << 8)) != 0, "MobileLayout");
 			mobileLayout = readMobileLayout(reader);
 			presentFlags2 |= 1 << 8;
 			return;
 		}
-		throw unknownField(field, allAliases);
+		throw unrecognizedParameter(field, allAliases);
 	}
 
 }

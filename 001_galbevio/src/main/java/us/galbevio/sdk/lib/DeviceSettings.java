@@ -30,20 +30,24 @@ public final class DeviceSettings extends FieldMessage<DeviceSettings> {
         return setBool(2, value);
     }
 
-    public LabelInfo getNameInfo() {
-        return getMessage(3);
+    public DeviceSettings setAccelIncludeGravity(boolean value) {
+        return setBool(3, value);
     }
 
-    public RawGainsGroupMessage getRawGains() {
+    public LabelInfo getNameInfo() {
         return getMessage(4);
     }
 
-    public MotorStateMessage getMotor() {
+    public RawGainsGroupMessage getRawGains() {
         return getMessage(5);
     }
 
-    public ActuatorSettings getActuator() {
+    public MotorStateMessage getMotor() {
         return getMessage(6);
+    }
+
+    public ActuatorSettings getActuator() {
+        return getMessage(7);
     }
 
     @Override
@@ -51,13 +55,13 @@ public final class DeviceSettings extends FieldMessage<DeviceSettings> {
         switch (field) {
             case 1:
                 return SensorSource.newInstance();
-            case 3:
-                return LabelInfo.newInstance();
             case 4:
-                return RawGainsGroupMessage.newInstance();
+                return LabelInfo.newInstance();
             case 5:
-                return MotorStateMessage.newInstance();
+                return RawGainsGroupMessage.newInstance();
             case 6:
+                return MotorStateMessage.newInstance();
+            case 7:
                 return ActuatorSettings.newInstance();
             default:
                 return null;

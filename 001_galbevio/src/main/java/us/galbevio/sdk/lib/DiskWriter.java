@@ -19,6 +19,9 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import com.lmax.disruptor.RingBuffer;
+import com.lmax.disruptor.TimeoutException;
+
 /**
  * Asynchronous Disk Writer
  */
@@ -27,12 +30,12 @@ public final class DiskWriter implements Measurable {
     // Helper factory
     public static DiskWriter create() {
         @SuppressWarnings("unchecked")
-        final EventExecutor<BytesEvent> executor = new EventExecutor<>(BytesEvent.factory(1628), 128, threadFactory, ProducerMode.MULTI, new WaitPolicy());
+        final EventChannel<BytesEvent> executor = new EventChannel<>(BytesEvent.factory(1628), 128, threadFactory, ProducerMode.MULTI, new ChannelPolicy());
         return new DiskWriter(executor);
     }
 
     public final long queueSize() {
-        return queue.size();
+        return queue.next();
     }
 
     public final BytesEvent getRecord(final long sequence) {
@@ -40,7 +43,7 @@ public final class DiskWriter implements Measurable {
     }
 
     public final void setLimit(final long size) {
-        queue.setLimit(size);
+        queue.publish(size);
     }
 
     public final void start() {
@@ -56,7 +59,7 @@ public final class DiskWriter implements Measurable {
         } finally {
             try {
                 executor.shutdown(2, TimeUnit.SECONDS);
-            } catch (ExecutorTimeoutException e) {
+            } catch (TimeoutException e) {
                 System.err.println("Timeout while trying to shutdown DiskWriter");
             }
         }
@@ -95,7 +98,7 @@ public final class DiskWriter implements Measurable {
             // releases the lock even when flush or close throws.
             return writing ? file : null;
         } catch (IOException ex) {
-            throw Unchecked.propagate(ex);
+            throw Exceptions.propagate(ex);
         } finally {
             writing = false;
             file = null;
@@ -108,14 +111,14 @@ public final class DiskWriter implements Measurable {
         return writing;
     }
 
-    private DiskWriter(final EventExecutor<BytesEvent> executor) {
+    private DiskWriter(final EventChannel<BytesEvent> executor) {
         this.executor = Preconditions2.checkNotNull(executor);
         // One WriteTask is the only consumer, and the queue handle is cached for size, get and
         // setLimit.
         final WriteTask task = new WriteTask(this);
-        executor.setErrorHandler(new WriteErrorHandler(this));
-        executor.handleEventsWith(new EventConsumer[]{task});
-        queue = executor.getQueue();
+        executor.setDefaultExceptionHandler(new WriteErrorHandler(this));
+        executor.handleEventsWith(task);
+        queue = executor.getRingBuffer();
     }
 
     void onError(final Throwable ex) {
@@ -143,8 +146,8 @@ public final class DiskWriter implements Measurable {
     volatile boolean writing = false;
 
     private File file = null;
-    private final EventExecutor<BytesEvent> executor;
-    private final EventQueue<BytesEvent> queue;
+    private final EventChannel<BytesEvent> executor;
+    private final RingBuffer<BytesEvent> queue;
 
     private static final ThreadFactory threadFactory = new ThreadFactoryBuilder()
             .daemon()

@@ -50,7 +50,7 @@ public final class DisposedGroup implements Group {
     }
 
     @Override
-    public Object sendCommand(CommandRequest request) {
+    public Object sendCommand(GroupCommand request) {
         throw disposedException();
     }
 

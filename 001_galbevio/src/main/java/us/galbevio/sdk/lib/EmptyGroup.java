@@ -54,7 +54,7 @@ public final class EmptyGroup implements Group {
     }
 
     @Override
-    public Object sendCommand(CommandRequest request) {
+    public Object sendCommand(GroupCommand request) {
         throw emptyException();
     }
 

@@ -38,10 +38,10 @@ final class FeedbackHolder implements ChannelHandler {
         return lastReadNanos < latestFeedbackNanos;
     }
 
-    public FeedbackStruct copyFeedback(
-            FeedbackStruct m1,
-            FeedbackStruct m2,
-            FeedbackStruct m3) {
+    public BaseFeedbackStruct copyFeedback(
+            BaseFeedbackStruct m1,
+            BaseFeedbackStruct m2,
+            BaseFeedbackStruct m3) {
         Checks.checkState(hasFeedback(), "No feedback has been received yet");
         Checks.checkNotNull(m1, "Primary feedback struct can't be empty");
 

@@ -43,7 +43,7 @@ public final class FeedbackTypes {
      * no case throws IllegalArgumentException, and a null mode throws NullPointerException from
      * the switch.
      */
-    public static FeedbackStruct createFeedbackStruct(LoggingMode view, int numRows, int numCols) {
+    public static BaseFeedbackStruct createFeedbackStruct(LoggingMode view, int numRows, int numCols) {
         switch (view) {
             case Simple:
                 return new SimpleFeedbackStruct(numRows, numCols);

@@ -1,6 +1,6 @@
 /*
  * The base of the module message and its parts. Each field is kept by its number in one slot
- * array: numbers, flags and enums as varints (Long), floats as fixed32 (Float), strings as
+ * array: numbers, flags and enums as varints (Long), floats as fixed32 (Float), strings and bytes as
  * length-delimited text and nested parts as length-delimited messages. A subclass names its fields
  * through one-line accessors over these slots and creates its nested parts in newMessage, which is
  * also how the reader knows which length-delimited fields are messages (its own or hand-written
@@ -104,6 +104,15 @@ public abstract class FieldMessage<T extends FieldMessage<T>> extends MessageBas
 
     protected final T setString(int field, CharSequence value) {
         return put(field, value == null ? null : value.toString());
+    }
+
+    protected final byte[] getBytes(int field) {
+        Object value = get(field);
+        return value instanceof byte[] ? (byte[]) value : new byte[0];
+    }
+
+    protected final T setBytes(int field, byte[] value) {
+        return put(field, value);
     }
 
     /**

@@ -30,7 +30,7 @@ public interface Group {
      */
     AbstractObject request(ModuleFeedbackConfig request);
 
-    Object sendCommand(CommandRequest command);
+    Object sendCommand(GroupCommand command);
 
     String startLogging(FileLogSettings request);
 

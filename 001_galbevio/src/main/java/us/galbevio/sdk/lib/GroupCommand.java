@@ -21,75 +21,75 @@ public final class GroupCommand extends DeviceConfigBase {
 	}
 
 	@Override
-	protected final CommandStruct readCommand(ArgReader reader) {
-		if (reader.isType(CommandStruct.class))
+	protected final CommandStruct readCommand(DynamicValue reader) {
+		if (reader.isOfType(CommandStruct.class))
 			return reader.getValue();
 		return null;
 	}
 
 	@Override
-	protected final CommandStruct readCommandFromText(ArgReader reader) {
+	protected final CommandStruct readCommandFromText(DynamicValue reader) {
 		Check.check(!hasCommand(), "Command can't be set twice");
-		if (reader.isType(CommandStruct.class))
+		if (reader.isOfType(CommandStruct.class))
 			return reader.getValue();
-		throw argError(describe(), "CommandStruct");
+		throw unsupportedArgument(getArgumentIndex(), "CommandStruct");
 	}
 
 	@Override
-	protected final IoCommandStruct readIoCommand(ArgReader reader) {
-		if (reader.isType(IoCommandStruct.class))
+	protected final IoCommandStruct readIoCommand(DynamicValue reader) {
+		if (reader.isOfType(IoCommandStruct.class))
 			return reader.getValue();
 		return null;
 	}
 
 	@Override
-	protected final IoCommandStruct readIoCommandFromText(ArgReader reader) {
+	protected final IoCommandStruct readIoCommandFromText(DynamicValue reader) {
 		Check.check(!hasIoCommand(), "IoCommand can't be set twice");
-		if (reader.isType(IoCommandStruct.class))
+		if (reader.isOfType(IoCommandStruct.class))
 			return reader.getValue();
-		throw argError(describe(), "IoCommandStruct");
+		throw unsupportedArgument(getArgumentIndex(), "IoCommandStruct");
 
 	}
 
 	@Override
-	protected final FocCommandStruct readFocCommand(ArgReader reader) {
-		if (reader.isType(FocCommandStruct.class))
+	protected final FocCommandStruct readFocCommand(DynamicValue reader) {
+		if (reader.isOfType(FocCommandStruct.class))
 			return reader.getValue();
 		return null;
 	}
 
 
 	@Override
-	protected final FocCommandStruct readFocCommandFromText(ArgReader reader) {
+	protected final FocCommandStruct readFocCommandFromText(DynamicValue reader) {
 		Check.check(!hasFocCommand(), "FocCommand can't be set twice");
-		if (reader.isType(FocCommandStruct.class))
+		if (reader.isOfType(FocCommandStruct.class))
 			return reader.getValue();
-		throw argError(describe(), "FocCommandStruct");
+		throw unsupportedArgument(getArgumentIndex(), "FocCommandStruct");
 
 	}
 
 
 	@Override
-	protected final GainStruct readGains(ArgReader reader) {
-		if (reader.isType(GainStruct.class))
+	protected final GainStruct readGains(DynamicValue reader) {
+		if (reader.isOfType(GainStruct.class))
 			return reader.getValue();
-		throw argError(describe(), "GainStruct");
+		throw unsupportedArgument(getArgumentIndex(), "GainStruct");
 	}
 
 	@Override
-	protected final SafetyParamsStruct readSafetyParams(ArgReader reader) {
-		if (reader.isType(SafetyParamsStruct.class))
+	protected final SafetyParamsStruct readSafetyParams(DynamicValue reader) {
+		if (reader.isOfType(SafetyParamsStruct.class))
 			return reader.getValue();
-		throw argError(describe(), "SafetyParamsStruct");
+		throw unsupportedArgument(getArgumentIndex(), "SafetyParamsStruct");
 	}
 
 	@Override
-	protected final int[][] readLed(ArgReader reader) {
-		if (reader.isEmpty())
+	protected final int[][] readLed(DynamicValue reader) {
+		if (reader.isNull())
 			return null;
 
 		// Handle vectors that apply same color to all
-		if (reader.isVectorOfLength(3) || reader.isVectorOfLength(4)) {
+		if (reader.isNumericArrayOfSize(3) || reader.isNumericArrayOfSize(4)) {
 			double[] rgb = reader.getVector();
 			for (int i = 0; i < numDevices; i++) {
 				colors[i][0] = (int) (rgb[0] * 255);
@@ -101,8 +101,8 @@ public final class GroupCommand extends DeviceConfigBase {
 		}
 
 		// Handle matrices
-		if (reader.isMatrix(numDevices, 3) || reader.isMatrix(numDevices, 4)) {
-			double[][] rgb = reader.getMatrix();
+		if (reader.isNumericMatrixOfSize(numDevices, 3) || reader.isNumericMatrixOfSize(numDevices, 4)) {
+			double[][] rgb = reader.getDoubleMatrix();
 			for (int i = 0; i < numDevices; i++) {
 				colors[i][0] = (int) (rgb[i][0] * 255);
 				colors[i][1] = (int) (rgb[i][1] * 255);
@@ -121,50 +121,50 @@ public final class GroupCommand extends DeviceConfigBase {
 		}
 
 		// Handle cells
-		if (reader.isStringCell(numDevices)) {
-			String[] cell = reader.getStringCell();
+		if (reader.isStringArrayOfSize(numDevices)) {
+			String[] cell = reader.getStringArray();
 			for (int i = 0; i < numDevices; i++) {
 				ColorParser.parseColor(cell[i], colors[i]);
 			}
 			return colors;
 		}
 
-		throw argError(describe(), "1x3-4 vector, " + numDevices + "x3-4 matrix, color name, array of names, or empty []");
+		throw unsupportedArgument(getArgumentIndex(), "1x3-4 vector, " + numDevices + "x3-4 matrix, color name, array of names, or empty []");
 
 	}
 
 	@Override
-	protected final String[] readName(ArgReader reader) {
+	protected final String[] readName(DynamicValue reader) {
 		// Apply name to all in group if only one device
 		if (numDevices == 1 && reader.isString()) {
 			Arrays.fill(names, reader.getString());
 			return names;
 		}
 
-		if (reader.isStringCell(numDevices)) {
-			return reader.getStringCell();
+		if (reader.isStringArrayOfSize(numDevices)) {
+			return reader.getStringArray();
 		}
 
-		throw argError(describe(), "{1x" + numDevices + " cell} strings");
+		throw unsupportedArgument(getArgumentIndex(), "{1x" + numDevices + " cell} strings");
 	}
 
 	@Override
-	protected final String[] readFamily(ArgReader reader) {
+	protected final String[] readFamily(DynamicValue reader) {
 		return readStrings(reader, labels);
 	}
 
 	@Override
-	protected final boolean readRequestAck(ArgReader reader) {
-		if (!reader.isLogical()) {
-			throw argError(describe(), "logical value]");
+	protected final boolean readRequestAck(DynamicValue reader) {
+		if (!reader.isBoolean()) {
+			throw unsupportedArgument(getArgumentIndex(), "logical value]");
 		}
-		return reader.getLogical();
+		return reader.asBoolean();
 	}
 
 	@Override
-	protected final long readTimeout(ArgReader reader) {
+	protected final long readTimeout(DynamicValue reader) {
 		if (reader.isScalar()) {
-			double seconds = reader.getScalar();
+			double seconds = reader.getDouble();
 			if (seconds > 0 && seconds <= 5) {
 				long micros = TimeUtil.toMicros(seconds);
 				long timeout = TimeUnit.MICROSECONDS.toMillis(micros);
@@ -173,75 +173,75 @@ public final class GroupCommand extends DeviceConfigBase {
 				}
 			}
 		}
-		throw argError(describe(), "timeout between 1E-3 to 5 seconds");
+		throw unsupportedArgument(getArgumentIndex(), "timeout between 1E-3 to 5 seconds");
 	}
 
 	@Override
-	protected final boolean[] readPersist(ArgReader reader) {
+	protected final boolean[] readPersist(DynamicValue reader) {
 		return readBools(reader, invert);
 	}
 
 	@Override
-	protected final boolean[] readBoot(ArgReader reader) {
+	protected final boolean[] readBoot(DynamicValue reader) {
 		return readBools(reader, enabled);
 	}
 
 	@Override
-	protected final boolean[] readReset(ArgReader reader) {
+	protected final boolean[] readReset(DynamicValue reader) {
 		return readBools(reader, latched);
 	}
 
 	@Override
-	protected final double[] readSpringConstant(ArgReader reader) {
+	protected final double[] readSpringConstant(DynamicValue reader) {
 		return readDoubles(reader, minValues);
 	}
 
 	@Override
-	protected final double[] readReferencePosition(ArgReader reader) {
+	protected final double[] readReferencePosition(DynamicValue reader) {
 		return readDoubles(reader, maxValues);
 	}
 
 	@Override
-	protected final double[] readOffsetReferencePosition(ArgReader reader) {
+	protected final double[] readOffsetReferencePosition(DynamicValue reader) {
 		return readDoubles(reader, gains2);
 	}
 
 
 	@Override
-	protected final double[] readReferenceEffort(ArgReader reader) {
+	protected final double[] readReferenceEffort(DynamicValue reader) {
 		return readDoubles(reader, offsets);
 	}
 
 
 	@Override
-	protected final double[] readReferenceYaw(ArgReader reader) {
+	protected final double[] readReferenceYaw(DynamicValue reader) {
 		return readDoubles(reader, speeds);
 	}
 
 	@Override
-	protected final boolean[] readZeroReferenceDeflection(ArgReader reader) {
+	protected final boolean[] readZeroReferenceDeflection(DynamicValue reader) {
 		return readBools(reader, flags);
 	}
 
 
 	@Override
-	protected final double[] readOffsetReferenceDeflection(ArgReader reader) {
+	protected final double[] readOffsetReferenceDeflection(DynamicValue reader) {
 		return readDoubles(reader, scales);
 	}
 
 
 	@Override
-	protected final double[][] readPositionLimit(ArgReader reader) {
+	protected final double[][] readPositionLimit(DynamicValue reader) {
 		return readLimitPairs(reader, torqueLimits);
 	}
 
 	@Override
-	protected final double[][] readVelocityLimit(ArgReader reader) {
+	protected final double[][] readVelocityLimit(DynamicValue reader) {
 		return readLimitPairs(reader, positionLimits);
 	}
 
 	@Override
-	protected final double[][] readEffortLimit(ArgReader reader) {
+	protected final double[][] readEffortLimit(DynamicValue reader) {
 		return readLimitPairs(reader, velocityLimits);
 	}
 
@@ -250,120 +250,120 @@ public final class GroupCommand extends DeviceConfigBase {
 	}
 
 	@Override
-	protected final double[] readDebug1(ArgReader reader) {
+	protected final double[] readDebug1(DynamicValue reader) {
 		return readUserDoubles(reader, gainKp);
 	}
 
 	@Override
-	protected final double[] readDebug2(ArgReader reader) {
+	protected final double[] readDebug2(DynamicValue reader) {
 		return readUserDoubles(reader, gainKi);
 	}
 
 	@Override
-	protected final double[] readDebug3(ArgReader reader) {
+	protected final double[] readDebug3(DynamicValue reader) {
 		return readUserDoubles(reader, gainKd);
 	}
 
 	@Override
-	protected final double[] readDebug4(ArgReader reader) {
+	protected final double[] readDebug4(DynamicValue reader) {
 		return readUserDoubles(reader, gainKv);
 	}
 
 	@Override
-	protected final double[] readDebug5(ArgReader reader) {
+	protected final double[] readDebug5(DynamicValue reader) {
 		return readUserDoubles(reader, gainKa);
 	}
 
 	@Override
-	protected final double[] readDebug6(ArgReader reader) {
+	protected final double[] readDebug6(DynamicValue reader) {
 		return readUserDoubles(reader, gainKs);
 	}
 
 	@Override
-	protected final double[] readDebug7(ArgReader reader) {
+	protected final double[] readDebug7(DynamicValue reader) {
 		return readUserDoubles(reader, gainKf);
 	}
 
 	@Override
-	protected final double[] readDebug8(ArgReader reader) {
+	protected final double[] readDebug8(DynamicValue reader) {
 		return readUserDoubles(reader, gainKt);
 	}
 
 	@Override
-	protected final double[] readDebug9(ArgReader reader) {
+	protected final double[] readDebug9(DynamicValue reader) {
 		return readUserDoubles(reader, gainKq);
 	}
 
 	@Override
-	protected final String[] readAppendLog(ArgReader reader) {
+	protected final String[] readAppendLog(DynamicValue reader) {
 		return readStrings(reader, descriptions);
 	}
 
 	@Override
-	protected final boolean[] readClearLog(ArgReader reader) {
+	protected final boolean[] readClearLog(DynamicValue reader) {
 		return readBools(reader, ackFlags);
 	}
 
 
 	@Override
-	protected final boolean[] readAccelIncludeGravity(ArgReader reader) {
+	protected final boolean[] readAccelIncludeGravity(DynamicValue reader) {
 		return readBools(reader, ignoreFlags);
 	}
 
 	@Override
-	protected final String[] readPinLabelsA(ArgReader reader) {
+	protected final String[] readPinLabelsA(DynamicValue reader) {
 		return parseShortNames(reader);
 	}
 
 	@Override
-	protected final String[] readPinLabelsB(ArgReader reader) {
+	protected final String[] readPinLabelsB(DynamicValue reader) {
 		return parseShortNames(reader);
 	}
 
 	@Override
-	protected final byte[] readMobileLayout(ArgReader reader) {
-		byte[] value = ByteEncoder.encode(reader, describe());
+	protected final byte[] readMobileLayout(DynamicValue reader) {
+		byte[] value = ByteEncoder.encode(reader, getArgumentIndex());
 		if (value.length > 1400) {
 			throw new IllegalArgumentException("The content is larger than the group send buffer: " + value.length + " bytes");
 		}
 		return value;
 	}
 
-	private String[] parseShortNames(ArgReader reader) {
+	private String[] parseShortNames(DynamicValue reader) {
 		final String error = "{1x8 cell} of strings limited to 15 characters";
-		if (!reader.isStringCell(8)) {
-			throw argError(describe(), error);
+		if (!reader.isStringArrayOfSize(8)) {
+			throw unsupportedArgument(getArgumentIndex(), error);
 		}
-		String[] errorLabels = reader.getStringCell();
+		String[] errorLabels = reader.getStringArray();
 		for (String label : errorLabels) {
 			if (label == null) {
-				throw argError(describe(), error);
+				throw unsupportedArgument(getArgumentIndex(), error);
 			}
 			if (label.length() > 15) {
-				throw argError(describe(), error);
+				throw unsupportedArgument(getArgumentIndex(), error);
 			}
 		}
 
 		return errorLabels;
 	}
 
-	private double[] readUserDoubles(ArgReader reader, double[] target) {
+	private double[] readUserDoubles(DynamicValue reader, double[] target) {
 		target = readDoubles(reader, target);
 		userSet = true;
 		return target;
 	}
 
 	@Override
-	public final void load(Args args) {
+	public final void decode(ArgumentList args) {
 		Check.check(args.size() > 0, "Expected at least one argument");
-		super.load(args);
+		super.decode(args);
 	}
 
-	private double[][] readLimitPairs(ArgReader reader, double[][] target) {
+	private double[][] readLimitPairs(DynamicValue reader, double[][] target) {
 
 		// Apply limit to everything
-		if (reader.isVectorOfLength(2)) {
-			double[] limit = Limits.requireLimit(reader.getVector(), describe());
+		if (reader.isNumericArrayOfSize(2)) {
+			double[] limit = Limits.requireLimit(reader.getVector(), getArgumentIndex());
 			for (int i = 0; i < target.length; i++) {
 				target[i][0] = limit[0];
 				target[i][1] = limit[1];
@@ -372,10 +372,10 @@ public final class GroupCommand extends DeviceConfigBase {
 		}
 
 		// Apply individual limits
-		if (reader.isMatrix(numDevices, 2)) {
-			double[][] matrix = reader.getMatrix();
+		if (reader.isNumericMatrixOfSize(numDevices, 2)) {
+			double[][] matrix = reader.getDoubleMatrix();
 			for (int i = 0; i < numDevices; i++) {
-				double[] limit = Limits.requireLimit(matrix[i], describe());
+				double[] limit = Limits.requireLimit(matrix[i], getArgumentIndex());
 				target[i][0] = limit[0];
 				target[i][1] = limit[1];
 			}
@@ -383,43 +383,43 @@ public final class GroupCommand extends DeviceConfigBase {
 		}
 
 		// Not supported
-		throw argError(describe(), "[min max] limit vector or [" + numDevices + "x2] limit matrix");
+		throw unsupportedArgument(getArgumentIndex(), "[min max] limit vector or [" + numDevices + "x2] limit matrix");
 
 	}
 
-	private String[] readStrings(ArgReader reader, String[] target) {
+	private String[] readStrings(DynamicValue reader, String[] target) {
 		// Apply a single string to all devices in the group
 		if (reader.isString()) {
 			Arrays.fill(target, reader.getString());
 			return target;
 		}
 
-		if (reader.isStringCell(numDevices)) {
-			return reader.getStringCell();
+		if (reader.isStringArrayOfSize(numDevices)) {
+			return reader.getStringArray();
 		}
 
-		throw argError(describe(), "string or {1x" + numDevices + " cell} strings");
+		throw unsupportedArgument(getArgumentIndex(), "string or {1x" + numDevices + " cell} strings");
 	}
 
-	private boolean[] readBools(ArgReader reader, boolean[] target) {
-		if (reader.isLogical()) {
-			Arrays.fill(target, reader.getLogical());
-		} else if (reader.isLogicalVector(target.length)) {
-			System.arraycopy(reader.getLogicalArray(), 0, target, 0, target.length);
+	private boolean[] readBools(DynamicValue reader, boolean[] target) {
+		if (reader.isBoolean()) {
+			Arrays.fill(target, reader.asBoolean());
+		} else if (reader.isBooleanArray(target.length)) {
+			System.arraycopy(reader.getBooleanArray(), 0, target, 0, target.length);
 		} else {
-			throw argError(describe(), "logical or [1x" + numDevices + " logical vector]");
+			throw unsupportedArgument(getArgumentIndex(), "logical or [1x" + numDevices + " logical vector]");
 		}
 		return target;
 
 	}
 
-	private double[] readDoubles(ArgReader reader, double[] target) {
+	private double[] readDoubles(DynamicValue reader, double[] target) {
 		if (reader.isScalar()) {
-			Arrays.fill(target, reader.getScalar());
-		} else if (reader.isVectorOfLength(target.length)) {
+			Arrays.fill(target, reader.getDouble());
+		} else if (reader.isNumericArrayOfSize(target.length)) {
 			System.arraycopy(reader.getVector(), 0, target, 0, target.length);
 		} else {
-			throw argError(describe(), "number or [1x" + numDevices + " vector]");
+			throw unsupportedArgument(getArgumentIndex(), "number or [1x" + numDevices + " vector]");
 		}
 		return target;
 	}

@@ -39,13 +39,13 @@ public final class GroupFeedbackEvent extends TimestampedEvent implements Device
 
     private GroupFeedbackEvent(int numAddresses) {
         Preconditions2.check(numAddresses >= 0, "Length of group feedback must be positive.");
-        feedbacks = new DeviceFeedback[numAddresses];
+        feedbacks = new NanoFeedback[numAddresses];
         for (int i = 0; i < numAddresses; i++) {
-            feedbacks[i] = new DeviceFeedback();
+            feedbacks[i] = new NanoFeedback();
         }
     }
 
-    private DeviceFeedback[] feedbacks;
+    private NanoFeedback[] feedbacks;
     private long syncTime;
 
     @Override

@@ -26,7 +26,7 @@ public class GroupHandle implements Serializable {
     private transient ViewLogConfig stopLogRequest;
     private transient ModuleFeedbackConfig requestMsg;
     private transient LocalStateConfig setLocalStateMsg;
-    private transient CommandRequest commandMsg;
+    private transient GroupCommand commandMsg;
 
     /**
      * Waits for new feedback before reading it, with a default timeout of 2000 ms when the request
@@ -145,7 +145,7 @@ public class GroupHandle implements Serializable {
     final void setGroup(Group group) {
         this.group = Checks.checkNotNull(group);
         requestMsg = new ModuleFeedbackConfig(group.getModuleCount());
-        commandMsg = CommandRequest.create(group.getModuleCount());
+        commandMsg = GroupCommand.create(group.getModuleCount());
     }
 
     /**

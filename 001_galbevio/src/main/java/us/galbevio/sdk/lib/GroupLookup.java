@@ -40,7 +40,7 @@ public class GroupLookup implements Serializable {
         IpSocketAddressParser parser = parsersThreadLocal.get().ipAddressParser;
         try {
             parser.load(inputs);
-            getGroupManager().lookup.setAddresses(Lists.asList(parser.getIpAddresses()));
+            getGroupManager().lookup.setSocketAddresses(Lists.asList(parser.getIpAddresses()));
         } finally {
             parser.reset();
         }

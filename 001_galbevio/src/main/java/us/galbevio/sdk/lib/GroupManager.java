@@ -48,7 +48,7 @@ public final class GroupManager {
         for (int i = 0; i < result.length; i++) {
             InetSocketAddress address = addresses.get(i);
             // Addresses on port 16665 are formatted without the port
-            result[i] = AddressFormat.formatAddress(address.getPort() == 16665 ? address.getAddress() : address);
+            result[i] = StringConverter.toText(address.getPort() == 16665 ? address.getAddress() : address);
         }
         return result;
     }

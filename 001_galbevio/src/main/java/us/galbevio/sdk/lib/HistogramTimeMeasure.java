@@ -6,6 +6,9 @@ package us.galbevio.sdk.lib;
 
 import io.fair_acc.bench.TimeMeasure;
 
+import org.HdrHistogram.Histogram;
+import org.HdrHistogram.Recorder;
+
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -16,22 +19,22 @@ final class HistogramTimeMeasure implements TimeMeasure {
     HistogramTimeMeasure(String name, long maxValue) {
         this.name = Checks.checkNotNull(name);
         this.maxValue = maxValue;
-        this.histogram = new LatencyHistogram(1L, maxValue, 2);
+        this.histogram = new Recorder(1L, maxValue, 2);
     }
 
     @Override
     public void recordTime(TimeUnit timeUnit, long duration) {
         long measuredValue = timeUnit.toMicros(duration);
         try {
-            histogram.record(measuredValue);
+            histogram.recordValue(measuredValue);
         } catch (ArrayIndexOutOfBoundsException e) {
             System.err.println("Measurement on '" + name + "' exceeded max recordable value. Measured: " + measuredValue);
         }
     }
 
     final String name;
-    final LatencyHistogram histogram;
-    HistogramSnapshot snapshot = null;
+    final Recorder histogram;
+    Histogram snapshot = null;
     private long elapsed;
     private long maxValue;
 

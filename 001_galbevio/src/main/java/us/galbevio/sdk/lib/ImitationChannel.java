@@ -10,28 +10,29 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.HashMap;
 
+import io.fair_acc.bench.MeasurementRecorder;
+
 /**
  * Imitates modules by directly processing handshakes
  * and incoming commands.
  */
-public final class ImitationChannel extends ChannelWriter<InputBytesEvent> implements EncodedBytesChannel {
+public final class ImitationChannel extends AbstractOutputStage<InputBytesEvent> implements EncodedBytesChannel {
 
     @Override
-    public void open() {
+    public void start() {
 
     }
 
     @Override
-    public void clear() {
+    public void stop() {
         peers.clear();
     }
 
     @Override
-    public void process(Object o, long sequence, boolean endOfBatch) throws Exception {
-        OutputBytesEvent event = (OutputBytesEvent) o;
+    public void handle(OutputBytesEvent event, long sequence, boolean endOfBatch) throws Exception {
 
         // Read sub addresses (a ping uses the maximum sub address)
-        decoder.parseMessage(event.getData(), event.getPosition(), event.getLength(), writeBuffer.clear());
+        decoder.parseMessage(event.getBytes(), event.getPosition(), event.getLength(), writeBuffer.clear());
         // The request's second address is the target sub address; the ping value, the maximum, is
         // treated as sub address 0.
         int readSubAddress = writeBuffer.getSecondSubAddress();
@@ -44,24 +45,24 @@ public final class ImitationChannel extends ChannelWriter<InputBytesEvent> imple
         received.clear();
         // The same bytes are parsed twice: once for the sub-address header and once for the full
         // module message.
-        decoder.parseMessage(event.getData(), event.getPosition(), event.getLength(), outgoing);
+        decoder.readInto(event.getBytes(), event.getPosition(), event.getLength(), outgoing);
 
         // Emulate receiving it
         protocol.setRemoteSubAddress(writeBuffer.getSubAddress());
         protocol.setLocalSubAddress(writeBuffer.getSecondSubAddress());
         protocol.setRemoteAddress(event.getDestination());
-        protocol.setRxTimestamp(Clock.now());
+        protocol.setRxTimestamp(MicrosClock.nowMicros());
 
         // Process commands
-        ProtocolState protocol = this.protocol;
+        BasicMessageSource protocol = this.protocol;
         ModuleMessage outgoing = this.outgoing;
         ModuleMessage received = this.received;
         InetSocketAddress source = protocol.getRemoteAddress();
         // Chains are keyed by host address only, so destinations that differ only by port share
         // one chain.
-        DefaultHandlerChain modules = peers.get(source.getAddress());
+        SocketHandlerChain modules = peers.get(source.getAddress());
         if(modules == null) {
-            modules = DefaultHandlerChain.create(source);
+            modules = SocketHandlerChain.forAddress(source);
             peers.put(source.getAddress(), modules);
         }
 
@@ -76,21 +77,21 @@ public final class ImitationChannel extends ChannelWriter<InputBytesEvent> imple
             // is whatever handle left in received.
             int txLen = encoder.encodeMessage(packetBuffer, 0, packetBuffer.length, readBuffer, this.received);
             InputBytesEvent entry = acquire();
-            entry.setData(packetBuffer, txLen);
+            entry.putBytes(packetBuffer, txLen);
             // The source is the original destination, so the reply appears to come from the
             // module.
-            entry.setSource(event.getDestination());
-            entry.setRxTimestamp(Clock.now());
-            release();
+            entry.setSourceAddress(event.getDestination());
+            entry.setRxTimestamp(MicrosClock.nowMicros());
+            publish();
         }
 
     }
 
     @Override
-    public void initialize(MetricRegistry registry) {}
+    public void setRecorder(MeasurementRecorder recorder) {}
 
     private BasicMessageSource protocol = new BasicMessageSource();
-    private HashMap<InetAddress, DefaultHandlerChain> peers = new HashMap<>();
+    private HashMap<InetAddress, SocketHandlerChain> peers = new HashMap<>();
     private MessageParser decoder = new MessageParser();
     private MessageCodec encoder = new MessageCodec();
     private ModuleMessage outgoing = ModuleMessage.newInstance();

@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit;
 import us.galbevio.glue.Buffer6;
 
 // Writes log entries as they are received
-public final class InputBytesLogWriter implements Measurable, ChannelHandler, EventSink {
+public final class InputBytesLogWriter implements Measurable, ChannelHandler, Lifecycle {
 
     public static InputBytesLogWriter create(AddressMap addressMap) {
         return new InputBytesLogWriter(addressMap);
@@ -72,7 +72,7 @@ public final class InputBytesLogWriter implements Measurable, ChannelHandler, Ev
         Preconditions2.check(target.order() == ByteOrder.BIG_ENDIAN, "expected big endian buffer");
         // A fixed 24-byte header (4+8+4+8) precedes the payload, so a 100-byte packet becomes a
         // 124-byte record.
-        target.putInt(type.getId());
+        target.putInt(type.getMagic());
         target.putLong(sourceKey);
         target.putInt(length);
         target.putLong(rxTimestamp);
@@ -85,7 +85,7 @@ public final class InputBytesLogWriter implements Measurable, ChannelHandler, Ev
     }
 
     private InputBytesLogWriter(AddressMap addressMap) {
-        AddressMapBuilder builder = LogMetadata.newBuilder();
+        LogMetadataBuilder builder = LogMetadata.newBuilder();
         if (addressMap.size() > 0)
             builder.setAddressMap(addressMap);
         addressMapHeader = builder.build();

@@ -29,4 +29,19 @@ public class Limits {
                 + ", maxLimit=" + Arrays.toString(maxLimit) + ")";
     }
 
+
+    /**
+     * Checks a [min max] limit argument: two entries, neither NaN, min not above max. Returns the
+     * limit; a bad one raises the unsupported-argument error for argumentIndex.
+     */
+    public static double[] requireLimit(double[] limit, int argumentIndex) {
+        if (limit.length != 2)
+            throw ArgParser.unsupportedArgument(argumentIndex, "[min max] limit");
+        if (Double.isNaN(limit[0]) || Double.isNaN(limit[1]))
+            throw ArgParser.unsupportedArgument(argumentIndex, "must not contain NaN");
+        if (limit[0] > limit[1])
+            throw ArgParser.unsupportedArgument(argumentIndex, "max must be equal or larger to min");
+        return limit;
+    }
+
 }

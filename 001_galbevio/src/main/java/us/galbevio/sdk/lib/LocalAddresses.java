@@ -22,12 +22,12 @@ public final class LocalAddresses {
      *
      * @return loopback and broadcast addresses of all usable interfaces
      */
-    public static UniqueList getLocalAddresses() {
+    public static UniqueList<InetAddress> getLocalAddresses() {
 
-        SourceAddressFilter.loadBroadcastAddresses();
+        BroadcastAddresses.getBroadcastAddresses();
 
         // Iterate through network interfaces and add candidates
-        UniqueList addresses = new UniqueList();
+        UniqueList<InetAddress> addresses = new UniqueList<>();
         try {
 
             Enumeration<NetworkInterface> networkInterfaceEnumeration = NetworkInterface.getNetworkInterfaces();

@@ -35,7 +35,7 @@ public class LogOutput extends OutputStream implements DataOutput, Flushable, Wr
             final RandomAccessFile raf = new RandomAccessFile(file, "rw");
             return new FileOutput(raf, ByteBuffer.allocateDirect(32768));
         } catch (FileNotFoundException e) {
-            throw Unchecked.propagate(e);
+            throw Exceptions.propagate(e);
         }
     }
 

@@ -91,7 +91,7 @@ public final class LogReplayGroup implements Group {
     }
 
     @Override
-    public Object sendCommand(CommandRequest command) {
+    public Object sendCommand(GroupCommand command) {
         // Nothing is sent: a command that waits for acknowledgements reads as not acknowledged,
         // every other command returns null.
         if (command.expectsResponse()) return false;

@@ -1,5 +1,5 @@
 /*
- * Starts or stops the module's own log.
+ * Starts or stops the module's own log, adds a line to it or clears it.
  */
 package us.galbevio.sdk.lib;
 
@@ -15,6 +15,14 @@ public final class LoggingMessage extends FieldMessage<LoggingMessage> {
 
     public LoggingMessage setStopLogging(boolean value) {
         return setBool(2, value);
+    }
+
+    public LoggingMessage setAppendLog(CharSequence value) {
+        return setString(3, value);
+    }
+
+    public LoggingMessage setClearLog(boolean value) {
+        return setBool(4, value);
     }
 
 }

@@ -41,7 +41,7 @@ public final class MeasuredMessageHandler extends AbstractOutputStage<InfoEvent>
 
         // Decode info message
         decodeTimer.start();
-        boolean success = decoder.decode(
+        boolean success = decoder.parseMessage(
                 rawInput.getRxTimestamp(),
                 rawInput.getBytes(),
                 0,

@@ -55,24 +55,20 @@ public final class ModuleCommand extends FieldMessage<ModuleCommand> {
         return getMessage(5);
     }
 
-    public FloatSettings getVelocity() {
+    public ModuleStatus getLimits() {
         return getMessage(6);
     }
 
-    public ModuleStatus getLimits() {
+    public OutputMessage getOutput() {
         return getMessage(7);
     }
 
-    public OutputMessage getOutput() {
+    public PinLabels getPinLabels() {
         return getMessage(8);
     }
 
-    public PinLabels getPinLabels() {
-        return getMessage(9);
-    }
-
     public ProfileSettings getCurrent() {
-        return getMessage(10);
+        return getMessage(9);
     }
 
     @Override
@@ -87,14 +83,12 @@ public final class ModuleCommand extends FieldMessage<ModuleCommand> {
             case 5:
                 return FloatSettings.newInstance();
             case 6:
-                return FloatSettings.newInstance();
-            case 7:
                 return ModuleStatus.newInstance();
-            case 8:
+            case 7:
                 return OutputMessage.newInstance();
-            case 9:
+            case 8:
                 return PinLabels.newInstance();
-            case 10:
+            case 9:
                 return ProfileSettings.newInstance();
             default:
                 return null;

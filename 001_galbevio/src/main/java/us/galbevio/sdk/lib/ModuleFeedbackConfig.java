@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit;
  * Supported argument names and values for getting module feedback
  *
  */
-public final class ModuleFeedbackConfig extends ViewTimeoutBase<FeedbackStruct> {
+public final class ModuleFeedbackConfig extends ViewTimeoutBase<BaseFeedbackStruct> {
 
     /**
      * View and type start at Simple and UNSPECIFIED, which stand until an argument replaces them.
@@ -35,15 +35,15 @@ public final class ModuleFeedbackConfig extends ViewTimeoutBase<FeedbackStruct> 
     }
 
     @Override
-    protected final FeedbackStruct readPrimaryBlock(DynamicValue in) {
-        // Any value that is not a FeedbackStruct yields null rather than an error.
-        if (!in.isOfType(FeedbackStruct.class))
+    protected final BaseFeedbackStruct readPrimaryBlock(DynamicValue in) {
+        // Any value that is not a BaseFeedbackStruct yields null rather than an error.
+        if (!in.isOfType(BaseFeedbackStruct.class))
             return null;
         // Reuse is allowed only for a FEEDBACK request and only with an exact size match; with
         // moduleCount 3, a struct for 2 modules throws.
         if (super.getType() == RequestType.FEEDBACK)
-            if (StructUtils.size((FeedbackStruct) in.getValue()) == moduleCount)
-                return (FeedbackStruct) in.getValue();
+            if (StructUtils.size((BaseFeedbackStruct) in.getValue()) == moduleCount)
+                return (BaseFeedbackStruct) in.getValue();
             else
                 throw new IllegalArgumentException("Invalid dimensions. Expected struct for " + moduleCount + " modules");
         else
@@ -51,13 +51,13 @@ public final class ModuleFeedbackConfig extends ViewTimeoutBase<FeedbackStruct> 
     }
 
     @Override
-    protected final FeedbackStruct readSecondaryBlock(DynamicValue in) {
+    protected final BaseFeedbackStruct readSecondaryBlock(DynamicValue in) {
         // Secondary and tertiary blocks follow the same rules as the primary one.
         return readPrimaryBlock(in);
     }
 
     @Override
-    protected final FeedbackStruct readTertiaryBlock(DynamicValue in) {
+    protected final BaseFeedbackStruct readTertiaryBlock(DynamicValue in) {
         return readPrimaryBlock(in);
     }
 
@@ -88,7 +88,7 @@ public final class ModuleFeedbackConfig extends ViewTimeoutBase<FeedbackStruct> 
         throw unsupportedArgument(argumentPosition, "positive timeout in seconds");
     }
 
-    public final FeedbackStruct getFeedback() {
+    public final BaseFeedbackStruct getFeedback() {
         // A new struct is built with the current view, 1 and moduleCount when no struct was
         // supplied for reuse.
         return super.hasPrimaryBlock() ? super.getPrimaryBlock() : FeedbackTypes.createFeedbackStruct(super.getView(), 1, moduleCount);

@@ -7,6 +7,6 @@ package us.galbevio.sdk.lib;
 @FunctionalInterface
 interface ModuleFilter {
 
-    boolean matches(ModuleStatus module);
+    boolean matches(RemoteHost module);
 
 }

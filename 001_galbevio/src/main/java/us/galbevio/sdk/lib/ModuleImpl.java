@@ -7,7 +7,7 @@
  */
 package us.galbevio.sdk.lib;
 
-public final class ModuleImpl extends NanoFeedback implements DeviceDetail {
+public class ModuleImpl extends NanoFeedback implements DeviceDetail {
 
     public ModuleImpl() {
     }

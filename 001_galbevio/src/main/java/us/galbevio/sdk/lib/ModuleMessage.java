@@ -138,107 +138,103 @@ public final class ModuleMessage extends FieldMessage<ModuleMessage> {
         return getMessage(18);
     }
 
+    public ModuleMessage setMobileLayout(byte[] value) {
+        return setBytes(19, value);
+    }
+
     public boolean hasCommand() {
-        return has(19);
+        return has(20);
     }
 
     public ModuleCommand getCommand() {
-        return getMessage(19);
+        return getMessage(20);
     }
 
     public ModuleCommand getMutableCommand() {
-        return getMessage(19);
+        return getMessage(20);
     }
 
     public MotionStatus getFeedback() {
-        return getMessage(20);
+        return getMessage(21);
     }
 
     public MotionStatus getMutableFeedback() {
-        return getMessage(20);
+        return getMessage(21);
     }
 
     public boolean hasSettings() {
-        return has(21);
+        return has(22);
     }
 
     public DeviceSettings getSettings() {
-        return getMessage(21);
+        return getMessage(22);
     }
 
     public DeviceSettings getMutableSettings() {
-        return getMessage(21);
+        return getMessage(22);
     }
 
     public ModuleMessage setSettings(DeviceSettings value) {
-        return setMessage(21, value);
-    }
-
-    public FirmwareSource getFirmware() {
-        return getMessage(22);
-    }
-
-    public ModuleMessage setFirmware(FirmwareSource value) {
         return setMessage(22, value);
     }
 
-    public FirmwareSource getMutableFirmware() {
-        return getMessage(22);
-    }
-
-    public boolean hasName() {
-        return has(23);
-    }
-
-    public NameSource getName() {
+    public FirmwareSource getFirmware() {
         return getMessage(23);
     }
 
-    public ModuleMessage setName(NameSource value) {
+    public ModuleMessage setFirmware(FirmwareSource value) {
         return setMessage(23, value);
     }
 
-    public NameSource getMutableName() {
+    public FirmwareSource getMutableFirmware() {
         return getMessage(23);
     }
 
-    public NetworkSource getNetwork() {
+    public boolean hasName() {
+        return has(24);
+    }
+
+    public NameSource getName() {
         return getMessage(24);
     }
 
-    public ModuleMessage setNetwork(NetworkSource value) {
+    public ModuleMessage setName(NameSource value) {
         return setMessage(24, value);
     }
 
-    public NetworkSource getMutableNetwork() {
+    public NameSource getMutableName() {
         return getMessage(24);
     }
 
+    public NetworkSource getNetwork() {
+        return getMessage(25);
+    }
+
+    public ModuleMessage setNetwork(NetworkSource value) {
+        return setMessage(25, value);
+    }
+
+    public NetworkSource getMutableNetwork() {
+        return getMessage(25);
+    }
+
     public boolean hasStatusData() {
-        return has(25);
+        return has(26);
     }
 
     public StatusData getStatusData() {
-        return getMessage(25);
-    }
-
-    public StatusData getMutableStatusData() {
-        return getMessage(25);
-    }
-
-    public SafetyState getState() {
         return getMessage(26);
     }
 
-    public ModuleState getStatus() {
+    public StatusData getMutableStatusData() {
+        return getMessage(26);
+    }
+
+    public SafetyState getState() {
         return getMessage(27);
     }
 
-    public boolean hasInfo() {
-        return has(28);
-    }
-
-    public FeedbackInfo getInfo() {
+    public ModuleState getStatus() {
         return getMessage(28);
     }
 
@@ -269,26 +265,24 @@ public final class ModuleMessage extends FieldMessage<ModuleMessage> {
                 return ModuleFlags.newInstance();
             case 18:
                 return LoggingMessage.newInstance();
-            case 19:
-                return ModuleCommand.newInstance();
             case 20:
-                return MotionStatus.newInstance();
+                return ModuleCommand.newInstance();
             case 21:
-                return DeviceSettings.newInstance();
+                return MotionStatus.newInstance();
             case 22:
-                return FirmwareSource.newInstance();
+                return DeviceSettings.newInstance();
             case 23:
-                return NameSource.newInstance();
+                return FirmwareSource.newInstance();
             case 24:
-                return NetworkSource.newInstance();
+                return NameSource.newInstance();
             case 25:
-                return StatusData.newInstance();
+                return NetworkSource.newInstance();
             case 26:
-                return SafetyState.newInstance();
+                return StatusData.newInstance();
             case 27:
-                return ModuleState.newInstance();
+                return SafetyState.newInstance();
             case 28:
-                return FeedbackInfo.newInstance();
+                return ModuleState.newInstance();
             case 29:
                 return LedState.newInstance();
             case 30:

@@ -27,7 +27,7 @@ public class NanoFeedback extends SessionHolder implements DeviceSnapshot {
 
     @Override
     public long getSerialNumber() {
-        return session.getInfo().getSerialNumber();
+        return session.getSenderId();
     }
 
     @Override
@@ -42,7 +42,7 @@ public class NanoFeedback extends SessionHolder implements DeviceSnapshot {
 
     @Override
     public long getTxCount() {
-        return session.getInfo().getTxCount();
+        return session.getTimestamp();
     }
 
     @Override
@@ -138,13 +138,9 @@ public class NanoFeedback extends SessionHolder implements DeviceSnapshot {
      * @return true if the feedback is valid, otherwise false
      */
     public boolean isFeedbackValid() {
-        // Valid only when the info block carries both a transmit count and a serial number.
-        if (session.hasInfo()) {
-            if (session.getInfo().hasTxCount() && session.getInfo().hasSerialNumber()) {
-                return true;
-            }
-        }
-        return false;
+        // Valid only when the answer carries both a transmit count (the echoed send time) and a
+        // serial number (the sender id).
+        return session.hasTimestamp() && session.hasSenderId();
     }
 
     @Override

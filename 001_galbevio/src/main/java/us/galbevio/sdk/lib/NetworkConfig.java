@@ -21,6 +21,8 @@ public interface NetworkConfig {
 
     InetAddress getGateway();
 
+    InetAddress getNetmask();
+
     InetAddress getDns();
 
     LongId getDeviceInfo();

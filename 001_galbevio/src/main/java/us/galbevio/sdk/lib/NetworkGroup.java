@@ -48,7 +48,7 @@ public final class NetworkGroup implements Group {
             Checks.checkState(infoEvent.getDevice(i) instanceof ControllerBridge, "assumed different data type");
             ControllerBridge device = (ControllerBridge) infoEvent.getDevice(i);
             hosts.get(i).updateModel(device);
-            timestamp = Math.max(timestamp, device.getTimestamp());
+            timestamp = Math.max(timestamp, device.getRxCount());
         }
         infoEvent.setSyncTime(timestamp);
         infoCache.setInfo(infoEvent);
@@ -142,8 +142,8 @@ public final class NetworkGroup implements Group {
             // blocks are filled from the same snapshot as the primary one, and the primary struct
             // is returned.
             if (feedback.hasFeedback()) {
-                FeedbackStruct m2 = request.hasSecondaryBlock() ? request.getSecondaryBlock() : null;
-                FeedbackStruct m3 = request.hasTertiaryBlock() ? request.getTertiaryBlock() : null;
+                BaseFeedbackStruct m2 = request.hasSecondaryBlock() ? request.getSecondaryBlock() : null;
+                BaseFeedbackStruct m3 = request.hasTertiaryBlock() ? request.getTertiaryBlock() : null;
                 return feedback.copyFeedback(request.getFeedback(), m2, m3);
             }
         } else if (request.getType() == RequestType.GAINS) {
@@ -166,97 +166,98 @@ public final class NetworkGroup implements Group {
 
     /**
      * Copies each present field of the request into the scratch buffer, then sends it either with
-     * or without waiting for a response. In each pair the first member wins: a request with both
-     * position and velocity writes only position. Absent fields are left untouched. Because the
+     * or without waiting for a response. In each pair the first member wins: a request with both a
+     * command struct and a 'Command' option writes only the struct. Absent fields are left
+     * untouched. Because the
      * buffer is reset in finally, nothing from an earlier call carries over.
      */
     @Override
-    public Object sendCommand(CommandRequest command) {
+    public Object sendCommand(GroupCommand command) {
         // Write commands to buffer
 
         // only one of each pair is applied
-        if (command.hasPosition())
-            StructUtils.writeValues(command.getPosition(), commandBuffer);
-        else if (command.hasVelocity())
-            StructUtils.setGainValues(command.getVelocity(), commandBuffer);
+        if (command.hasCommand())
+            StructUtils.writeValues(command.getCommand(), commandBuffer);
+        else if (command.hasCommandFromText())
+            StructUtils.writeValues(command.getCommandFromText(), commandBuffer);
 
-        if (command.hasEffort())
-            StructUtils.writeValues(command.getEffort(), commandBuffer);
-        else if (command.hasTorque())
-            StructUtils.setSafetyValues(command.getTorque(), commandBuffer);
+        if (command.hasIoCommand())
+            StructUtils.writeValues(command.getIoCommand(), commandBuffer);
+        else if (command.hasIoCommandFromText())
+            StructUtils.writeValues(command.getIoCommandFromText(), commandBuffer);
 
 
-        if (command.hasAcceleration())
-            StructUtils.writeValues(command.getAcceleration(), commandBuffer);
-        else if (command.hasJerk())
-            StructUtils.setSafetyValues(command.getJerk(), commandBuffer);
+        if (command.hasFocCommand())
+            StructUtils.writeValues(command.getFocCommand(), commandBuffer);
+        else if (command.hasFocCommandFromText())
+            StructUtils.writeValues(command.getFocCommandFromText(), commandBuffer);
 
-        if (command.hasMode())
-            StructUtils.writeValues(command.getMode(), commandBuffer);
+        if (command.hasGains())
+            StructUtils.setGainValues(command.getGains(), commandBuffer);
 
-        if (command.hasSequence())
-            StructUtils.writeValues(command.getSequence(), commandBuffer);
+        if (command.hasSafetyParams())
+            StructUtils.setSafetyValues(command.getSafetyParams(), commandBuffer);
 
         // The per-module loop runs only when at least one of these fields is present. Fields
         // indexed by module i must have at least moduleCount entries, or the access throws
         // ArrayIndexOutOfBoundsException.
-        if (command.hasFlags()
-                || command.hasPositionCommand()
-                || command.hasEffortCommand()
-                || command.hasLowLatency()
-                || command.hasLogging()
-                || command.hasStream()
-                || command.hasDouble1()
-                || command.hasDouble2()
-                || command.hasDouble3()
-                || command.hasDouble4()
-                || command.hasBooleanSet()
-                || command.hasDouble5()
-                || command.hasDouble6()
-                || command.hasPair1()
-                || command.hasPair2()
-                || command.hasPair3()
-                || command.hasField8()
-                || command.hasField9()
-                || command.hasField10()
-                || command.hasNames1()
-                || command.hasNames2()
-                || command.hasExtra()) {
+        if (command.hasLed()
+                || command.hasName()
+                || command.hasFamily()
+                || command.hasBoot()
+                || command.hasReset()
+                || command.hasPersist()
+                || command.hasReferencePosition()
+                || command.hasOffsetReferencePosition()
+                || command.hasReferenceEffort()
+                || command.hasReferenceYaw()
+                || command.hasZeroReferenceDeflection()
+                || command.hasOffsetReferenceDeflection()
+                || command.hasSpringConstant()
+                || command.hasPositionLimit()
+                || command.hasVelocityLimit()
+                || command.hasEffortLimit()
+                || command.hasAppendLog()
+                || command.hasClearLog()
+                || command.hasAccelIncludeGravity()
+                || command.hasPinLabelsA()
+                || command.hasPinLabelsB()
+                || command.hasMobileLayout()) {
             for (int i = 0; i < moduleCount; i++) {
                 NanoCommand nanoCommand = commandBuffer.getModuleAt(i);
 
-                if (command.hasFlags()) {
-                    if (!command.hasFlags() || command.getFlags() == null) {
-                        nanoCommand.getFlags().clear();
+                if (command.hasLed()) {
+                    if (!command.hasLed() || command.getLed() == null) {
+                        nanoCommand.getFlags().getDefaultChannel();
                     } else {
                         // Each module's flags row needs at least four entries; any entries after
                         // the fourth are ignored.
-                        int[] flags = command.getFlags()[i];
+                        int[] flags = command.getLed()[i];
                         nanoCommand.getFlags()
-                                .setFirst(flags[0])
-                                .setSecond(flags[1])
-                                .setThird(flags[2])
-                                .setFourth(flags[3]);
+                                .getChannel(flags[0])
+                                .getPrimaryChannel(flags[1])
+                                .getSecondaryChannel(flags[2])
+                                .getTertiaryChannel(flags[3]);
                     }
                 }
 
-                if (command.hasPositionCommand())
-                    nanoCommand.setPositionCommand(command.getPositionCommand()[i]);
+                if (command.hasName())
+                    nanoCommand.setName(command.getName()[i]);
 
-                if (command.hasEffortCommand())
-                    nanoCommand.setEffortCommand(command.getEffortCommand()[i]);
+                if (command.hasFamily())
+                    nanoCommand.setFamily(command.getFamily()[i]);
 
-                // Stream and low latency are only ever switched on; a false entry leaves that
-                // module's buffer setting as it is. Logging, below, is set explicitly in both
-                // directions.
-                if (command.hasStream() && command.getStream()[i])
+                // Persist and Boot only ever switch streaming and low latency on; a false entry
+                // leaves that module's buffer setting as it is. Reset, below, sets logging
+                // explicitly in both directions.
+                if (command.hasPersist() && command.getPersist()[i])
                     nanoCommand.enableStream();
 
-                if (command.hasLowLatency() && command.getLowLatency()[i])
+                if (command.hasBoot() && command.getBoot()[i])
                     nanoCommand.enableLowLatency();
 
-                if (command.hasLogging()) {
-                    if (command.getLogging()[i]) {
+                if (command.hasReset()) {
+                    if (command.getReset()[i]) {
                         nanoCommand.enableLogging();
                     } else {
                         nanoCommand.disableLogging();
@@ -270,62 +271,64 @@ public final class NetworkGroup implements Group {
                 double value;
 
                 // These settings are written straight into each command's module message.
-                if (command.hasDouble1() && Numbers.isFinite(value = command.getDouble1()[i]))
-                    nanoCommand.getDeviceConfig().getControl().getPosition().setValue((float) value);
+                if (command.hasReferencePosition() && Numbers.isFinite(value = command.getReferencePosition()[i]))
+                    nanoCommand.getDeviceConfig().getCommand().getPosition().setValue((float) value);
 
-                if (command.hasDouble2() && Numbers.isFinite(value = command.getDouble2()[i]))
-                    nanoCommand.getDeviceConfig().getLimits().getLimit().setFirstEnabled(true).setFirst((float) value);
+                if (command.hasOffsetReferencePosition() && Numbers.isFinite(value = command.getOffsetReferencePosition()[i]))
+                    nanoCommand.getDeviceConfig().getCommand().getLimits().getLimit().setFirstEnabled(true).setFirst((float) value);
 
-                if (command.hasDouble3() && Numbers.isFinite(value = command.getDouble3()[i]))
-                    nanoCommand.getDeviceConfig().getLimits().getLimit().setSecondEnabled(true).setSecond((float) value);
+                if (command.hasReferenceEffort() && Numbers.isFinite(value = command.getReferenceEffort()[i]))
+                    nanoCommand.getDeviceConfig().getCommand().getLimits().getLimit().setSecondEnabled(true).setSecond((float) value);
 
-                // The boolean form takes precedence for the third limit: it sets the enable flag
-                // from the boolean and sets the value to 0. double5 is used only when no boolean
-                // set is given, and in that case it enables the limit.
-                if (command.hasBooleanSet())
-                    nanoCommand.getDeviceConfig().getLimits().getLimit().setThirdEnabled(command.getBooleanSet()[i]).setThird(0f);
-                else if (command.hasDouble5() && Numbers.isFinite(value = command.getDouble5()[i]))
-                    nanoCommand.getDeviceConfig().getLimits().getLimit().setThirdEnabled(true).setThird((float) value);
+                // The boolean form takes precedence for the third limit: ZeroReferenceDeflection
+                // sets the enable flag from the boolean and the value to 0.
+                // OffsetReferenceDeflection is used only when it is not given, and then enables the
+                // limit.
+                if (command.hasZeroReferenceDeflection())
+                    nanoCommand.getDeviceConfig().getCommand().getLimits().getLimit().setThirdEnabled(command.getZeroReferenceDeflection()[i]).setThird(0f);
+                else if (command.hasOffsetReferenceDeflection() && Numbers.isFinite(value = command.getOffsetReferenceDeflection()[i]))
+                    nanoCommand.getDeviceConfig().getCommand().getLimits().getLimit().setThirdEnabled(true).setThird((float) value);
 
-                // The fourth and fifth limits come from double4 and double6, and each is enabled
-                // only when a finite value is given.
-                if (command.hasDouble4() && Numbers.isFinite(value = command.getDouble4()[i]))
-                    nanoCommand.getDeviceConfig().getLimits().getLimit().setFourthEnabled(true).setFourth((float) value);
+                // The fourth and fifth limits come from ReferenceYaw and SpringConstant, and each is
+                // enabled only when a finite value is given.
+                if (command.hasReferenceYaw() && Numbers.isFinite(value = command.getReferenceYaw()[i]))
+                    nanoCommand.getDeviceConfig().getCommand().getLimits().getLimit().setFourthEnabled(true).setFourth((float) value);
 
-                if (command.hasDouble6() && Numbers.isFinite(value = command.getDouble6()[i]))
-                    nanoCommand.getDeviceConfig().getLimits().getLimit().setFifthEnabled(true).setFifth((float) value);
+                if (command.hasSpringConstant() && Numbers.isFinite(value = command.getSpringConstant()[i]))
+                    nanoCommand.getDeviceConfig().getCommand().getLimits().getLimit().setFifthEnabled(true).setFifth((float) value);
 
-                // Each pair row provides two consecutive control settings: pair1 fills the first
-                // and second, pair2 the third and fourth, pair3 the fifth and sixth.
-                if (command.hasPair1()) {
-                    nanoCommand.getControlSettings().setFirst(command.getPair1()[i][0]);
-                    nanoCommand.getControlSettings().setSecond(command.getPair1()[i][1]);
+                // Each limit row provides two consecutive control settings: the position limit
+                // fills the first and second, the velocity limit the third and fourth, the effort
+                // limit the fifth and sixth.
+                if (command.hasPositionLimit()) {
+                    nanoCommand.getControlSettings().createAtPosition(command.getPositionLimit()[i][0]);
+                    nanoCommand.getControlSettings().createAtVelocity(command.getPositionLimit()[i][1]);
                 }
 
-                if (command.hasPair2()) {
-                    nanoCommand.getControlSettings().setThird(command.getPair2()[i][0]);
-                    nanoCommand.getControlSettings().setFourth(command.getPair2()[i][1]);
+                if (command.hasVelocityLimit()) {
+                    nanoCommand.getControlSettings().createAtEffort(command.getVelocityLimit()[i][0]);
+                    nanoCommand.getControlSettings().createWithGain(command.getVelocityLimit()[i][1]);
                 }
 
-                if (command.hasPair3()) {
-                    nanoCommand.getControlSettings().setFifth(command.getPair3()[i][0]);
-                    nanoCommand.getControlSettings().setSixth(command.getPair3()[i][1]);
+                if (command.hasEffortLimit()) {
+                    nanoCommand.getControlSettings().createWithLimit(command.getEffortLimit()[i][0]);
+                    nanoCommand.getControlSettings().createWithDamping(command.getEffortLimit()[i][1]);
                 }
 
-                if (command.hasField8())
-                    nanoCommand.getDeviceConfig().getControl().getVelocity().setValue(command.getField8()[i]);
+                if (command.hasAppendLog())
+                    nanoCommand.getDeviceConfig().getLogging().setAppendLog(command.getAppendLog()[i]);
 
-                if (command.hasField9())
-                    nanoCommand.getDeviceConfig().getOutput().setVoltage(command.getField9()[i]);
+                if (command.hasClearLog())
+                    nanoCommand.getDeviceConfig().getLogging().setClearLog(command.getClearLog()[i]);
 
-                if (command.hasField10())
-                    nanoCommand.getDeviceConfig().getOutput().setVoltage(command.getField10()[i]);
+                if (command.hasAccelIncludeGravity())
+                    nanoCommand.getDeviceConfig().getSettings().setAccelIncludeGravity(command.getAccelIncludeGravity()[i]);
 
                 // The names array must hold at least eight labels. It is not indexed by module, so
                 // every module receives the same labels.
-                if (command.hasNames1()) {
-                    String[] names = command.getNames1();
-                    PinConfig pins = nanoCommand.getDeviceConfig().getControl().getPinLabels().getFirstPins();
+                if (command.hasPinLabelsA()) {
+                    String[] names = command.getPinLabelsA();
+                    PinConfig pins = nanoCommand.getDeviceConfig().getCommand().getPinLabels().getFirstPins();
                     pins.setPin1Label(names[0]);
                     pins.setPin2Label(names[1]);
                     pins.setPin3Label(names[2]);
@@ -334,12 +337,12 @@ public final class NetworkGroup implements Group {
                     pins.setPin6Label(names[5]);
                     pins.setPin7Label(names[6]);
                     pins.setPin8Label(names[7]);
-                    nanoCommand.getDeviceConfig().getOutput();
+                    nanoCommand.getDeviceConfig().getCommand().getOutput();
                 }
 
-                if (command.hasNames2()) {
-                    String[] names = command.getNames2();
-                    PinConfig pins = nanoCommand.getDeviceConfig().getControl().getPinLabels().getSecondPins();
+                if (command.hasPinLabelsB()) {
+                    String[] names = command.getPinLabelsB();
+                    PinConfig pins = nanoCommand.getDeviceConfig().getCommand().getPinLabels().getSecondPins();
                     pins.setPin1Label(names[0]);
                     pins.setPin2Label(names[1]);
                     pins.setPin3Label(names[2]);
@@ -348,48 +351,48 @@ public final class NetworkGroup implements Group {
                     pins.setPin6Label(names[5]);
                     pins.setPin7Label(names[6]);
                     pins.setPin8Label(names[7]);
-                    nanoCommand.getDeviceConfig().getOutput();
+                    nanoCommand.getDeviceConfig().getCommand().getOutput();
                 }
 
-                if (command.hasExtra())
-                    ExtraFields.writeExtra(nanoCommand.getDeviceConfig(), command.getExtra());
+                if (command.hasMobileLayout())
+                    ExtraFields.writeExtra(nanoCommand.getDeviceConfig(), command.getMobileLayout());
 
             }
         }
 
         // Status
-        if (command.hasStatusValues()) {
+        if (command.isUserSet()) {
             // Status values are written in a separate pass gated by hasStatusValues. Each present
             // value is narrowed from double to float for every module.
             for (int i = 0; i < moduleCount; i++) {
                 NanoCommand nanoCommand = commandBuffer.getModuleAt(i);
-                StatusData status = nanoCommand.getDeviceConfig().getStatus();
-                if (command.hasStatus1())
-                    status.setValue1((float) command.getStatus1()[i]);
+                StatusData status = nanoCommand.getDeviceConfig().getStatusData();
+                if (command.hasDebug1())
+                    status.setFirst((float) command.getDebug1()[i]);
 
-                if (command.hasStatus2())
-                    status.setValue2((float) command.getStatus2()[i]);
+                if (command.hasDebug2())
+                    status.setSecond((float) command.getDebug2()[i]);
 
-                if (command.hasStatus3())
-                    status.setValue3((float) command.getStatus3()[i]);
+                if (command.hasDebug3())
+                    status.setThird((float) command.getDebug3()[i]);
 
-                if (command.hasStatus4())
-                    status.setValue4((float) command.getStatus4()[i]);
+                if (command.hasDebug4())
+                    status.setFourth((float) command.getDebug4()[i]);
 
-                if (command.hasStatus5())
-                    status.setValue5((float) command.getStatus5()[i]);
+                if (command.hasDebug5())
+                    status.setFifth((float) command.getDebug5()[i]);
 
-                if (command.hasStatus6())
-                    status.setValue6((float) command.getStatus6()[i]);
+                if (command.hasDebug6())
+                    status.setSixth((float) command.getDebug6()[i]);
 
-                if (command.hasStatus7())
-                    status.setValue7((float) command.getStatus7()[i]);
+                if (command.hasDebug7())
+                    status.setSeventh((float) command.getDebug7()[i]);
 
-                if (command.hasStatus8())
-                    status.setValue8((float) command.getStatus8()[i]);
+                if (command.hasDebug8())
+                    status.setEighth((float) command.getDebug8()[i]);
 
-                if (command.hasStatus9())
-                    status.setValue9((float) command.getStatus9()[i]);
+                if (command.hasDebug9())
+                    status.setNinth((float) command.getDebug9()[i]);
             }
         }
 
@@ -399,10 +402,10 @@ public final class NetworkGroup implements Group {
             long timeoutMs = (commandLifetime == Double.POSITIVE_INFINITY) ? -1L : (long) (commandLifetime * 1000);
             // A finite lifetime is truncated to whole milliseconds. For example, 0.25 s gives 250
             // and 0.0005 s gives 0; the default lifetime of 0 sends 0.
-            if (command.expectsResponse()) {
+            if (command.isRequestAck()) {
                 // The waiting variant also passes the response timeout in milliseconds and returns
                 // what sendAndWait returns; the plain send returns null.
-                return moduleGroup.sendAndWait(commandBuffer, timeoutMs, TimeUnit.MILLISECONDS, command.getResponseTimeout(), TimeUnit.MILLISECONDS);
+                return moduleGroup.sendAndWait(commandBuffer, timeoutMs, TimeUnit.MILLISECONDS, command.getTimeout(), TimeUnit.MILLISECONDS);
             } else {
                 moduleGroup.sendCommands(commandBuffer, timeoutMs, TimeUnit.MILLISECONDS);
                 return null;
@@ -512,20 +515,20 @@ public final class NetworkGroup implements Group {
      */
     @Override
     public String toString() {
-        PropertyTable printer = printerHolder.get().reset()
-                .appendScalar("feedbackFrequency", getFeedbackFrequency(), "Hz");
+        PropertyTable printer = printerHolder.get().reset();
+        printer.appendScalar("feedbackFrequency", getFeedbackFrequency(), "Hz");
         printer.appendScalar("commandLifetime", commandLifetime, "s");
         printer.appendScalar("numModules", (double) moduleCount);
         printer.appendTruncated("logPath", (logFile == null) ? "[]" : logFile.getPath());
         printer.appendText("\n");
         infoCache.updateInfo(feedbackBuffer);
-        printer.appendText(FeedbackFormatter.describe(feedbackBuffer));
+        printer.appendText(ModuleTable.formatTable(feedbackBuffer));
         if (MicrosClock.nowMicros() - feedbackBuffer.getTimestamp() > RemoteHost.STALE_MICROS)
             printer.appendText("\n\n    One or more modules may be stale");
         return printer.build();
     }
 
-    protected ModuleGroupAddresses getGroupInfo() {
+    protected AddressMap getGroupInfo() {
         return moduleGroup.getModuleGroup();
     }
 
@@ -559,7 +562,7 @@ public final class NetworkGroup implements Group {
      * Lifetime in seconds; positive infinity is sent as -1.
      */
     private double commandLifetime = 0;
-    private final List<Closeable> closeables = ListFactory.newArrayListWithCapacity(2);
+    private final List<Closeable> closeables = Lists.newArrayListWithCapacity(2);
     /**
      * Null before the first startLogging and after finishLogging, and printed as [] in that case.
      */

@@ -44,6 +44,11 @@ final class NetworkInfoImpl implements NetworkConfig {
     }
 
     @Override
+    public final InetAddress getNetmask() {
+        return IpAddresses.fromInt(group.getNetmask());
+    }
+
+    @Override
     public final InetAddress getDns() {
         return IpAddresses.fromInt(group.getDns());
     }

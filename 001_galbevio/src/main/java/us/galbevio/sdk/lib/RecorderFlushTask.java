@@ -8,6 +8,8 @@ package us.galbevio.sdk.lib;
 
 import java.io.IOException;
 
+import org.HdrHistogram.EncodableHistogram;
+
 final class RecorderFlushTask implements Runnable {
 
     RecorderFlushTask(CsvMeasurementRecorder recorder) {
@@ -22,15 +24,15 @@ final class RecorderFlushTask implements Runnable {
             // Queue snapshots for writing
             synchronized (recorder.timers) {
                 for (HistogramTimeMeasure timer : recorder.timers) {
-                    timer.snapshot = timer.histogram.intervalSnapshot(timer.snapshot);
+                    timer.snapshot = timer.histogram.getIntervalHistogram(timer.snapshot);
                     timer.snapshot.setTag(timer.name);
                     recorder.pending.add(timer.snapshot);
                 }
             }
 
             // Write pending
-            for (LoggableHistogram snapshot : recorder.pending) {
-                recorder.writer.writeRow(snapshot);
+            for (EncodableHistogram snapshot : recorder.pending) {
+                recorder.writer.outputIntervalHistogram(snapshot);
             }
 
             // Flush

@@ -123,11 +123,11 @@ public final class RemoteHost extends AbstractModule {
     }
 
     public final LongId getPrimaryEntry() {
-        return model.getEntryHolder().getPrimary();
+        return model.getNetwork().getDeviceInfo();
     }
 
     public final List<LongId> getEntries() {
-        model.getEntryHolder().fill(entries);
+        model.getNetwork().setDevices(entries);
         // An empty result is Collections.emptyList() instead of going through Status.copyOf.
         return entries.size() > 0 ? List.copyOf(entries) : Collections.emptyList();
     }

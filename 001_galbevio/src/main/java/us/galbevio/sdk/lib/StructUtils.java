@@ -16,7 +16,7 @@ import us.galbevio.sdk.matlab.structs.SafetyParamsStruct;
 
 public final class StructUtils {
 
-   public static StateBuffer applyState( StateBuffer buff, int bufferSize, GroupFeedbackEvent goup,
+   public static BaseFeedbackStruct applyState( BaseFeedbackStruct buff, int bufferSize, GroupFeedbackEvent goup,
       UserStateEvent group ) {
       buff.apply( bufferSize, goup, group );
       return buff;
@@ -24,26 +24,26 @@ public final class StructUtils {
 
    public static LocalStateStruct createLocalState( UserStateEvent group ) {
       LocalStateStruct ls = new LocalStateStruct( 1 );
-      ls.decode( group );
+      ( (StateStructBase) ls ).decode( group );
       return ls;
    }
 
    /**
-    * validate runs first. The event's user state is then written and decoded into the struct in
-    * place, and writeState is called on the event last.
+    * validate runs first. The struct is then encoded into the event's user state in place, and
+    * writeState is called on the event last.
     */
-   public static void updateLocalState( LocalStateStruct ls, UserStateEvent group ) {
+   public static void updateLocalState( StateStructBase ls, UserStateEvent group ) {
       // Verify
       ls.validate();
-      ls.decode( group.getUserState().writeState() );
+      ls.encode( group.getUserState() );
       group.writeState();
    }
 
-   public static int size( StateBuffer m ) {
+   public static int size( BaseFeedbackStruct m ) {
       return m.getSize();
    }
 
-   public static void writeValues( ValueWriter values, ModuleGroup cmd ) {
+   public static void writeValues( CommandStructBase values, ModuleGroup cmd ) {
       // Sizing comes first so every index passed to set lies within the new count; an empty group
       // sets 0 and makes no set calls.
       values.setCount( cmd.getCount() );
@@ -52,7 +52,7 @@ public final class StructUtils {
    }
 
    public static InfoStruct applyInfo( InfoStruct m, GroupInfoEvent info ) {
-      m.apply( info );
+      ( (TrajectoryStepBase) m ).applyStep( info );
       return m;
    }
 

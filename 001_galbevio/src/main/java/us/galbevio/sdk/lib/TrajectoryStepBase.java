@@ -1,7 +1,7 @@
 package us.galbevio.sdk.lib;
 
-public abstract class TrajectoryStepBase extends AbstractDescribable {
+public abstract class TrajectoryStepBase extends AbstractObject {
 
-    protected abstract void applyStep(Info info);
+    protected abstract void applyStep(GroupInfoEvent info);
 
 }

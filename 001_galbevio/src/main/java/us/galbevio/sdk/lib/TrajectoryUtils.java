@@ -35,7 +35,7 @@ public final class TrajectoryUtils {
         }
     }
 
-    public static <T extends TrajectoryStepBase> T applyStepTo(final T instance, final Info info) {
+    public static <T extends TrajectoryStepBase> T applyStepTo(final T instance, final GroupInfoEvent info) {
         instance.applyStep(info);
         return instance;
     }

@@ -30,7 +30,7 @@ public final class UserStateEvent extends InputBytesEvent {
 
     public void decode(final LogEntry entry) {
         // Both the event timestamp and the rx timestamp take the entry's logged time.
-        brr.a(entry.matchesType(EntryType.UserState), "Not a user state entry");
+        Check.checkArgument(entry.matchesType(EntryType.UserState), "Not a user state entry");
 
         // Decode into UserStateEvent
         setTimestamp(entry.getTimestamp());

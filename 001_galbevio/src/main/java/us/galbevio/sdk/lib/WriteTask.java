@@ -9,7 +9,7 @@ import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 // Handler when writing to disk
-    final class WriteTask implements EventConsumer {
+    final class WriteTask implements Handler<Object> {
 
         WriteTask(final DiskWriter writer) {
             this.owner = writer;
@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit;
                     if (!owner.writing)
                         return;
                     owner.output.write(event.getBytes(), event.getPosition(), event.getLength());
-                    owner.queueTime.recordTime(TimeUnit.MICROSECONDS, MicrosClock.nowMicros() - event.getTimestamp2());
+                    owner.queueTime.recordTime(TimeUnit.MICROSECONDS, MicrosClock.nowMicros() - event.getTimestamp());
 
                     // flush only at the end of a batch
                     if (endOfBatch) {

@@ -1,13 +1,13 @@
 /*
- * Gives each thread its own value from bju.a(CommandStruct.class) on first get().
+ * Gives each thread its own value from DisplayBuilder.forClass(CommandStruct.class) on first get().
  */
 package us.galbevio.sdk.matlab.structs;
 
-import us.galbevio.sdk.lib.bju;
+import us.galbevio.sdk.lib.DisplayBuilder;
 
-final class CommandStructLocal extends ThreadLocal {
+final class CommandStructLocal extends ThreadLocal<DisplayBuilder> {
     @Override
-    protected final Object initialValue() {
-        return bju.a(CommandStruct.class);
+    protected final DisplayBuilder initialValue() {
+        return DisplayBuilder.forClass(CommandStruct.class);
     }
 }

@@ -3,7 +3,7 @@
  * byte-buffer tables, each indexed by timestep row and module column. readFeedback fills the
  * parent's fields first, then reads each module's motor settings and secondary sensors into the
  * same row. A payload list shared across modules supplies the buffer cells. The text labels used
- * as units for the debug columns come only from module 0. describe chains these tables after the
+ * as units for the debug columns come only from module 0. describeFields chains these tables after the
  * parent's for toString, and deserialization rebuilds the transient payload list.
  */
 package us.galbevio.sdk.matlab.structs;
@@ -66,10 +66,10 @@ public class DebugFeedbackStruct extends FullFeedbackStruct implements Serializa
 	public final byte[][][] buffer5;
 	
 	@Override
-	protected final void readFeedback(int index, long timestamp, DeviceList feedback, UserStateEvent event) {
+	protected final void fillSample(int index, long timestamp, DeviceList feedback, UserStateEvent event) {
 		// The parent call runs first so its fields for this row are filled before the extra
 		// columns.
-		super.readFeedback(index, timestamp, feedback, event);
+		super.fillSample(index, timestamp, feedback, event);
 		
 		for (int i = 0; i < numModules; i++) {
 			DeviceSnapshot device = feedback.getDevice(i);
@@ -155,10 +155,10 @@ public class DebugFeedbackStruct extends FullFeedbackStruct implements Serializa
 	 *
 	 */
 	@Override
-	protected final DisplayBuilder describe(DisplayBuilder builder) {
+	protected final DisplayBuilder describeFields(DisplayBuilder builder) {
 		// Buffers are appended by name with a fixed placeholder text instead of their bytes, so
 		// only the numeric tables are printed with values.
-		return super.describe(builder)
+		return super.describeFields(builder)
 				.appendMatrix("ledCmdR", ledCmdR, "0-1")
 				.appendMatrix("ledCmdG", ledCmdG, "0-1")
 				.appendMatrix("ledCmdB", ledCmdB, "0-1")
@@ -185,9 +185,9 @@ public class DebugFeedbackStruct extends FullFeedbackStruct implements Serializa
 	private static final DebugFeedbackStructLocal formatterHolder = new DebugFeedbackStructLocal();
 	@Override
 	public String toString() {
-		// describe is handed the cleared shared builder, so the parent's fields and these extra
+		// describeFields is handed the cleared shared builder, so the parent's fields and these extra
 		// ones come out in one text.
-		return describe(formatterHolder.get().clear()).build();
+		return describeFields(formatterHolder.get().clear()).build();
 	}
 	
 	/**

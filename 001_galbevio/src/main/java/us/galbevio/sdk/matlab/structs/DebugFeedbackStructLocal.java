@@ -1,13 +1,13 @@
 /*
- * Gives each thread its own value from bju.a(DebugFeedbackStruct.class) on first get().
+ * Gives each thread its own DisplayBuilder for DebugFeedbackStruct, made on first get().
  */
 package us.galbevio.sdk.matlab.structs;
 
-import us.galbevio.sdk.lib.bju;
+import us.galbevio.sdk.lib.DisplayBuilder;
 
-final class DebugFeedbackStructLocal extends ThreadLocal {
+final class DebugFeedbackStructLocal extends ThreadLocal<DisplayBuilder> {
     @Override
-    protected final Object initialValue() {
-        return bju.a(DebugFeedbackStruct.class);
+    protected final DisplayBuilder initialValue() {
+        return DisplayBuilder.forClass(DebugFeedbackStruct.class);
     }
 }

@@ -1,13 +1,13 @@
 /*
- * Gives each thread its own value from bju.a(FocCommandStruct.class) on first get().
+ * Gives each thread its own value from DisplayBuilder.forClass(FocCommandStruct.class) on first get().
  */
 package us.galbevio.sdk.matlab.structs;
 
-import us.galbevio.sdk.lib.bju;
+import us.galbevio.sdk.lib.DisplayBuilder;
 
-final class FocCommandStructLocal extends ThreadLocal {
+final class FocCommandStructLocal extends ThreadLocal<DisplayBuilder> {
     @Override
-    protected final Object initialValue() {
-        return bju.a(FocCommandStruct.class);
+    protected final DisplayBuilder initialValue() {
+        return DisplayBuilder.forClass(FocCommandStruct.class);
     }
 }

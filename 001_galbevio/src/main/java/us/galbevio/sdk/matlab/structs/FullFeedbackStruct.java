@@ -2,14 +2,14 @@
  * Gathers feedback from a group of modules into matrices with one row per sample and one column
  * per module, and renders them as text. The constructor sizes every matrix up front. Each call to
  * readFeedback then fills a single row: it reads the row's timestamp and user state once, and
- * loops over numModules devices for everything else. describe lists every matrix on a
- * DisplayBuilder with a name and a unit label, and toString drives describe through a static
+ * loops over numModules devices for everything else. describeFields lists every matrix on a
+ * DisplayBuilder with a name and a unit label, and toString drives describeFields through a static
  * shared descriptor that is cleared before each use. Nothing grows after construction, so callers
  * must keep row below rows and the module count at or below cols.
  */
 package us.galbevio.sdk.matlab.structs;
 
-import us.galbevio.sdk.lib.AbstractModuleStruct;
+import us.galbevio.sdk.lib.BaseFeedbackStruct;
 import us.galbevio.sdk.lib.ArrayUtils;
 import us.galbevio.sdk.lib.ControlGains;
 import us.galbevio.sdk.lib.DeviceList;
@@ -28,7 +28,7 @@ import us.galbevio.sdk.lib.UserStateEvent;
  * final, so the arrays cannot be replaced, but readFeedback writes their contents in place and
  * callers can read or change them directly.
  */
-public class FullFeedbackStruct extends AbstractModuleStruct {
+public class FullFeedbackStruct extends BaseFeedbackStruct {
 
 	/**
 	 * One column only: each row's timestamp, converted by TimeUtil.toSeconds, is shared by every
@@ -268,13 +268,13 @@ public class FullFeedbackStruct extends AbstractModuleStruct {
 	/**
 	 * Writes everything for one sample into the given row. Row-level data (time and the nine user
 	 * states) is written once before the loop; the loop then visits modules 0 to numModules-1 and
-	 * writes column i of each per-module matrix. For example, readFeedback(5, t, modules, e) with
+	 * writes column i of each per-module matrix. For example, fillSample(5, t, modules, e) with
 	 * numModules 3 sets time[5][0] and state1[5][0] to state9[5][0], then columns 0, 1 and 2 of
 	 * row 5 in every other matrix. A row at or past rows, or numModules above cols, throws
 	 * ArrayIndexOutOfBoundsException; other rows are never touched.
 	 */
 	@Override
-	protected void readFeedback(int row, long timestamp, DeviceList modules, UserStateEvent matLab) {
+	protected void fillSample(int row, long timestamp, DeviceList modules, UserStateEvent matLab) {
 
 		// Time and custom data
 		time[row][0] = TimeUtil.toSeconds(timestamp);
@@ -423,7 +423,7 @@ public class FullFeedbackStruct extends AbstractModuleStruct {
 	 * sequence, rxSequence and state1 to state9 use the two-argument form and carry no unit.
 	 */
 	@Override
-	protected DisplayBuilder describe(DisplayBuilder b) {
+	protected DisplayBuilder describeFields(DisplayBuilder b) {
 		return b.appendMatrix("time", time, "s")
 				.appendMatrix("pcRxTime", pcRxTime, "s")
 				.appendMatrix("pcTxTime", pcTxTime, "s")
@@ -523,7 +523,7 @@ public class FullFeedbackStruct extends AbstractModuleStruct {
 		// Reuses the shared descriptor's builder rather than creating one. clear() runs first so
 		// entries from an earlier toString do not carry into this one, and build() turns the
 		// filled builder into the returned text.
-		return describe(descriptor.get().clear()).build();
+		return describeFields(descriptor.get().clear()).build();
 	}
 
 	/**

@@ -1,13 +1,13 @@
 /*
- * Gives each thread its own value from bju.a(FullFeedbackStruct.class) on first get().
+ * Gives each thread its own DisplayBuilder for FullFeedbackStruct, made on first get().
  */
 package us.galbevio.sdk.matlab.structs;
 
-import us.galbevio.sdk.lib.bju;
+import us.galbevio.sdk.lib.DisplayBuilder;
 
-final class FullFeedbackStructLocal extends ThreadLocal {
+final class FullFeedbackStructLocal extends ThreadLocal<DisplayBuilder> {
     @Override
-    protected final Object initialValue() {
-        return bju.a(FullFeedbackStruct.class);
+    protected final DisplayBuilder initialValue() {
+        return DisplayBuilder.forClass(FullFeedbackStruct.class);
     }
 }

@@ -6,14 +6,14 @@ import java.io.Serializable;
 
 import us.galbevio.sdk.lib.ArrayUtils;
 import us.galbevio.sdk.lib.Check;
-import us.galbevio.sdk.lib.FirmwareInfo;
-import us.galbevio.sdk.lib.HardwareInfo;
-import us.galbevio.sdk.lib.Info;
-import us.galbevio.sdk.lib.ModuleDescriptor;
-import us.galbevio.sdk.lib.NetworkInfo;
+import us.galbevio.sdk.lib.BuildInfo;
+import us.galbevio.sdk.lib.ControllerBridge;
+import us.galbevio.sdk.lib.DeviceIdentity;
+import us.galbevio.sdk.lib.DisplayBuilder;
+import us.galbevio.sdk.lib.GroupInfoEvent;
+import us.galbevio.sdk.lib.NetworkConfig;
 import us.galbevio.sdk.lib.TimeUtil;
-import us.galbevio.sdk.lib.ToStringer;
-import us.galbevio.sdk.lib.CharArrays;
+import us.galbevio.sdk.lib.ValueFormatter;
 import us.galbevio.sdk.lib.TrajectoryStepBase;
 
 public class InfoStruct extends TrajectoryStepBase implements Serializable {
@@ -21,31 +21,31 @@ public class InfoStruct extends TrajectoryStepBase implements Serializable {
 	public final double[][] time;
 
 	@Override
-	protected final void applyStep(Info info) {
+	protected final void applyStep(GroupInfoEvent info) {
 		Check.checkArgument(numTimestamps >= 0, "Timestamp is out of bounds");
-		Check.checkArgument(info.getNumModules() == numModules, "Messages must contain info from all modules");
+		Check.checkArgument(info.getSize() == numModules, "Messages must contain info from all modules");
 		time[0][0] = TimeUtil.toSeconds(info.getTimestamp());
 		for (int i = 0; i < numModules; i++) {
-			ModuleDescriptor module = info.getModule(i);
-			NetworkInfo networkInfo = module.getNetworkInfo();
-			FirmwareInfo firmwareInfo = module.getFirmwareInfo();
-	        HardwareInfo hardwareInfo = module.getHardwareInfo();
-	        this.pcRxTime[i][0] = TimeUtil.toSeconds(module.getPcRxTime());
-			this.family[i] = CharArrays.toCharMatrix(module.getFamily());
-			this.name[i] = CharArrays.toCharMatrix(module.getName());
-			this.macAddress[i] = CharArrays.toCharMatrix(networkInfo.getMacAddress());
-			this.ipAddress[i] = CharArrays.toCharMatrix(networkInfo.getIpAddress());
-			this.addressMode[i] = CharArrays.toCharMatrix(networkInfo.getAddressMode());
-			this.netmask[i] = CharArrays.toCharMatrix(networkInfo.getNetmask());
-			this.gateway[i] = CharArrays.toCharMatrix(networkInfo.getGateway());
-			this.serialNumber[i] = CharArrays.toCharMatrix(hardwareInfo.getSerialNumber());
-			this.mechanicalType[i] = CharArrays.toCharMatrix(hardwareInfo.getMechanicalType());
-			this.mechanicalRevision[i] = CharArrays.toCharMatrix(hardwareInfo.getMechanicalRevision());
-			this.electricalType[i] = CharArrays.toCharMatrix(hardwareInfo.getElectricalType());
-			this.electricalRevision[i] = CharArrays.toCharMatrix(hardwareInfo.getElectricalRevision());
-			this.firmwareType[i] = CharArrays.toCharMatrix(firmwareInfo.getType());
-			this.firmwareRevision[i] = CharArrays.toCharMatrix(firmwareInfo.getRevision());
-			this.firmwareMode[i] = CharArrays.toCharMatrix(firmwareInfo.getMode());
+			ControllerBridge module = info.getDevice(i);
+			NetworkConfig networkInfo = module.getNetwork();
+			DeviceIdentity firmwareInfo = module.getInfo();
+	        BuildInfo hardwareInfo = module.getSettings();
+	        this.pcRxTime[i][0] = TimeUtil.toSeconds(module.getRxCount());
+			this.family[i] = ValueFormatter.toCharArrays(module.getFamily());
+			this.name[i] = ValueFormatter.toCharArrays(module.getName());
+			this.macAddress[i] = ValueFormatter.toCharArrays(networkInfo.getDetails());
+			this.ipAddress[i] = ValueFormatter.toCharArrays(networkInfo.getAddress());
+			this.addressMode[i] = ValueFormatter.toCharArrays(networkInfo.getMode());
+			this.netmask[i] = ValueFormatter.toCharArrays(networkInfo.getNetmask());
+			this.gateway[i] = ValueFormatter.toCharArrays(networkInfo.getGateway());
+			this.serialNumber[i] = ValueFormatter.toCharArrays(firmwareInfo.getSerialNumber());
+			this.mechanicalType[i] = ValueFormatter.toCharArrays(hardwareInfo.getModelName());
+			this.mechanicalRevision[i] = ValueFormatter.toCharArrays(hardwareInfo.getRevisionCode());
+			this.electricalType[i] = ValueFormatter.toCharArrays(hardwareInfo.getProductName());
+			this.electricalRevision[i] = ValueFormatter.toCharArrays(hardwareInfo.getVendor());
+			this.firmwareType[i] = ValueFormatter.toCharArrays(firmwareInfo.getHardwareId());
+			this.firmwareRevision[i] = ValueFormatter.toCharArrays(firmwareInfo.getVersion());
+			this.firmwareMode[i] = ValueFormatter.toCharArrays(firmwareInfo.getFirmwareType());
 		}
 	}
 
@@ -68,7 +68,7 @@ public class InfoStruct extends TrajectoryStepBase implements Serializable {
 	public final char[][][] firmwareRevision;
 	public final char[][][] firmwareMode;
 
-	private static final ThreadLocal<ToStringer> toStringHelper = new InfoStructLocal();
+	private static final ThreadLocal<DisplayBuilder> toStringHelper = new InfoStructLocal();
 	private static final long serialVersionUID = 1L;
 	private final int numTimestamps;
 
@@ -103,11 +103,11 @@ public class InfoStruct extends TrajectoryStepBase implements Serializable {
 
 	public String toString() {
 		return toStringHelper.get()
-				.reset().add("time", time, "s").add("pcRxTime", pcRxTime, "s").add("numModules", numModules).add("family", family).add("name", name)
-				.add("macAddress", macAddress).add("ipAddress", ipAddress).add("addressMode", addressMode).add("netmask", netmask).add("gateway", gateway)
-				.add("serialNumber", serialNumber)
-				.add("mechanicalType", mechanicalType).add("mechanicalRevision", mechanicalRevision).add("electricalType", electricalType).add("electricalRevision", electricalRevision).add("firmwareType", firmwareType).add("firmwareRevision", firmwareRevision)
-				.add("firmwareMode", firmwareMode)
+				.clear().appendMatrix("time", time, "s").appendMatrix("pcRxTime", pcRxTime, "s").appendScalar("numModules", numModules).appendCharArray("family", family).appendCharArray("name", name)
+				.appendCharArray("macAddress", macAddress).appendCharArray("ipAddress", ipAddress).appendCharArray("addressMode", addressMode).appendCharArray("netmask", netmask).appendCharArray("gateway", gateway)
+				.appendCharArray("serialNumber", serialNumber)
+				.appendCharArray("mechanicalType", mechanicalType).appendCharArray("mechanicalRevision", mechanicalRevision).appendCharArray("electricalType", electricalType).appendCharArray("electricalRevision", electricalRevision).appendCharArray("firmwareType", firmwareType).appendCharArray("firmwareRevision", firmwareRevision)
+				.appendCharArray("firmwareMode", firmwareMode)
 				.build();
 	}
 

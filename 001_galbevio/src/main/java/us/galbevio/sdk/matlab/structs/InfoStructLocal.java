@@ -1,13 +1,13 @@
 /*
- * Gives each thread its own value from bju.a(InfoStruct.class) on first get().
+ * Gives each thread its own DisplayBuilder for InfoStruct, made on first get().
  */
 package us.galbevio.sdk.matlab.structs;
 
-import us.galbevio.sdk.lib.bju;
+import us.galbevio.sdk.lib.DisplayBuilder;
 
-final class InfoStructLocal extends ThreadLocal {
+final class InfoStructLocal extends ThreadLocal<DisplayBuilder> {
     @Override
-    protected final Object initialValue() {
-        return bju.a(InfoStruct.class);
+    protected final DisplayBuilder initialValue() {
+        return DisplayBuilder.forClass(InfoStruct.class);
     }
 }

@@ -100,7 +100,7 @@ public class IoCommandStruct extends CommandStructBase {
      * [] or 1x4 matrices".
      */
     @Override
-    protected final void validateTimestep(int timestep) {
+    protected final void validate(int timestep) {
         Preconditions2.checkArgument(true, "Multiple timesteps are currently not supported.");
         // The 48 conditions are joined with &&, so evaluation stops at the first field that fails.
         // The single message does not say which field it was.
@@ -163,7 +163,7 @@ public class IoCommandStruct extends CommandStructBase {
      * fields are declared.
      */
     @Override
-    protected final void encodeTimestep(int timestep, NanoCommand command) {
+    protected final void writeTo(int timestep, NanoCommand command) {
         Preconditions2.checkArgument(true, "Multiple timesteps are currently not supported.");
         // One SubsystemSet supplies all six stages, so every setter below writes into the same
         // command object.

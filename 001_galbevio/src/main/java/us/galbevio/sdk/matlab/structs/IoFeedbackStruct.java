@@ -4,7 +4,7 @@
  * then handles each module index in turn. For each module it reads a DeviceSnapshot from the
  * device list, records four timing values converted by TimeUtil.toSeconds, and copies pins 1 to 8
  * of six AxisValues channels from the device's ChannelGroup2 into the a through f matrices.
- * appendFields and toString render the same matrices through a DisplayBuilder, with the timing
+ * describeFields and toString render the same matrices through a DisplayBuilder, with the timing
  * matrices labelled in seconds.
  */
 package us.galbevio.sdk.matlab.structs;
@@ -16,12 +16,12 @@ import us.galbevio.sdk.lib.DeviceSnapshot;
 import us.galbevio.sdk.lib.DisplayBuilder;
 import us.galbevio.sdk.lib.TimeUtil;
 import us.galbevio.sdk.lib.UserStateEvent;
-import us.galbevio.sdk.lib.FeedbackStructBase;
+import us.galbevio.sdk.lib.BaseFeedbackStruct;
 
 /**
  * Array of Structs to help hold and convert data
  */
-public class IoFeedbackStruct extends FeedbackStructBase {
+public class IoFeedbackStruct extends BaseFeedbackStruct {
 
     /**
      * Both sizes go to the superclass first, then every matrix is allocated with numTimesteps
@@ -165,7 +165,7 @@ public class IoFeedbackStruct extends FeedbackStructBase {
      * is called for each i below the inherited numModules.
      */
     @Override
-    protected final void readTimestep(int timestep, long localTime, DeviceList primaryDeviceList, UserStateEvent localState) {
+    protected final void fillSample(int timestep, long localTime, DeviceList primaryDeviceList, UserStateEvent localState) {
 
         // Timing Data
         time[timestep][0] = TimeUtil.toSeconds(localTime);
@@ -251,7 +251,7 @@ public class IoFeedbackStruct extends FeedbackStructBase {
 
     /**
      * A static holder shared by all instances; toString clears its DisplayBuilder before handing
-     * it to appendFields.
+     * it to describeFields.
      */
     private static final IoFeedbackStructLocal builderHolder = new IoFeedbackStructLocal();
 
@@ -262,7 +262,7 @@ public class IoFeedbackStruct extends FeedbackStructBase {
      * when build() is called.
      */
     @Override
-    protected final DisplayBuilder appendFields(DisplayBuilder builder) {
+    protected final DisplayBuilder describeFields(DisplayBuilder builder) {
 
         return builder
                 .appendMatrix("time", time, "s")
@@ -322,12 +322,12 @@ public class IoFeedbackStruct extends FeedbackStructBase {
 
 
     /**
-     * Combines the shared holder with appendFields: clear, append all fields, then build the
+     * Combines the shared holder with describeFields: clear, append all fields, then build the
      * returned string.
      */
     @Override
     public String toString() {
-        return appendFields(((DisplayBuilder) builderHolder.get()).clear()).build();
+        return describeFields(((DisplayBuilder) builderHolder.get()).clear()).build();
     }
 
     /**

@@ -1,13 +1,13 @@
 /*
- * Gives each thread its own value from bju.a(IoFeedbackStruct.class) on first get().
+ * Gives each thread its own DisplayBuilder for IoFeedbackStruct, made on first get().
  */
 package us.galbevio.sdk.matlab.structs;
 
-import us.galbevio.sdk.lib.bju;
+import us.galbevio.sdk.lib.DisplayBuilder;
 
-final class IoFeedbackStructLocal extends ThreadLocal {
+final class IoFeedbackStructLocal extends ThreadLocal<DisplayBuilder> {
     @Override
-    protected final Object initialValue() {
-        return bju.a(IoFeedbackStruct.class);
+    protected final DisplayBuilder initialValue() {
+        return DisplayBuilder.forClass(IoFeedbackStruct.class);
     }
 }

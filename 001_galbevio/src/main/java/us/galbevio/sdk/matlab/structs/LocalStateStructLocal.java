@@ -1,13 +1,13 @@
 /*
- * Gives each thread its own value from bju.a(LocalStateStruct.class) on first get().
+ * Gives each thread its own DisplayBuilder for LocalStateStruct, made on first get().
  */
 package us.galbevio.sdk.matlab.structs;
 
-import us.galbevio.sdk.lib.bju;
+import us.galbevio.sdk.lib.DisplayBuilder;
 
-final class LocalStateStructLocal extends ThreadLocal {
+final class LocalStateStructLocal extends ThreadLocal<DisplayBuilder> {
     @Override
-    protected final Object initialValue() {
-        return bju.a(LocalStateStruct.class);
+    protected final DisplayBuilder initialValue() {
+        return DisplayBuilder.forClass(LocalStateStruct.class);
     }
 }

@@ -1,14 +1,14 @@
 /*
- * Per-thread bju.a value built for us.galbevio.sdk.matlab.CommandStruct, not this package's
+ * Per-thread DisplayBuilder made for us.galbevio.sdk.matlab.CommandStruct, not this package's
  * CommandStruct.
  */
 package us.galbevio.sdk.matlab.structs;
 
-import us.galbevio.sdk.lib.bju;
+import us.galbevio.sdk.lib.DisplayBuilder;
 
-final class MatlabCommandStructLocal extends ThreadLocal {
+final class MatlabCommandStructLocal extends ThreadLocal<DisplayBuilder> {
     @Override
-    protected final Object initialValue() {
-        return bju.a(us.galbevio.sdk.matlab.CommandStruct.class);
+    protected final DisplayBuilder initialValue() {
+        return DisplayBuilder.forClass(us.galbevio.sdk.matlab.CommandStruct.class);
     }
 }

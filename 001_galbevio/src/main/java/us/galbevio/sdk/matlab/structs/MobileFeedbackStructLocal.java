@@ -1,13 +1,13 @@
 /*
- * Gives each thread its own value from bju.a(MobileFeedbackStruct.class) on first get().
+ * Gives each thread its own DisplayBuilder for MobileFeedbackStruct, made on first get().
  */
 package us.galbevio.sdk.matlab.structs;
 
-import us.galbevio.sdk.lib.bju;
+import us.galbevio.sdk.lib.DisplayBuilder;
 
-final class MobileFeedbackStructLocal extends ThreadLocal {
+final class MobileFeedbackStructLocal extends ThreadLocal<DisplayBuilder> {
     @Override
-    protected final Object initialValue() {
-        return bju.a(MobileFeedbackStruct.class);
+    protected final DisplayBuilder initialValue() {
+        return DisplayBuilder.forClass(MobileFeedbackStruct.class);
     }
 }

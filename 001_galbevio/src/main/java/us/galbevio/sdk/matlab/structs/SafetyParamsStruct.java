@@ -129,7 +129,7 @@ public class SafetyParamsStruct extends BaseSettingsStruct implements Serializab
         // Enum settings are stored as their numeric getValue codes so that they fit into the
         // double matrices.
         mStopStrategy[0][index] = status.getMotionStop().getStrategy().getValue();
-        positionLimitStrategy[0][index] = limits.getStrategy().getValue();
+        positionLimitStrategy[0][index] = limits.getStart().getValue();
         positionMinLimit[0][index] = limits.getMinValue();
         positionMaxLimit[0][index] = limits.getMaxValue();
         velocityMinLimit[0][index] = limits.getMinVelocity();

@@ -1,13 +1,13 @@
 /*
- * Gives each thread its own value from bju.a(SafetyParamsStruct.class) on first get().
+ * Gives each thread its own DisplayBuilder for SafetyParamsStruct, made on first get().
  */
 package us.galbevio.sdk.matlab.structs;
 
-import us.galbevio.sdk.lib.bju;
+import us.galbevio.sdk.lib.DisplayBuilder;
 
-final class SafetyParamsStructLocal extends ThreadLocal {
+final class SafetyParamsStructLocal extends ThreadLocal<DisplayBuilder> {
     @Override
-    protected final Object initialValue() {
-        return bju.a(SafetyParamsStruct.class);
+    protected final DisplayBuilder initialValue() {
+        return DisplayBuilder.forClass(SafetyParamsStruct.class);
     }
 }

@@ -1,13 +1,13 @@
 /*
- * Gives each thread its own value from bju.a(SimpleFeedbackStruct.class) on first get().
+ * Gives each thread its own DisplayBuilder for SimpleFeedbackStruct, made on first get().
  */
 package us.galbevio.sdk.matlab.structs;
 
-import us.galbevio.sdk.lib.bju;
+import us.galbevio.sdk.lib.DisplayBuilder;
 
-final class SimpleFeedbackStructLocal extends ThreadLocal {
+final class SimpleFeedbackStructLocal extends ThreadLocal<DisplayBuilder> {
     @Override
-    protected final Object initialValue() {
-        return bju.a(SimpleFeedbackStruct.class);
+    protected final DisplayBuilder initialValue() {
+        return DisplayBuilder.forClass(SimpleFeedbackStruct.class);
     }
 }
