@@ -75,7 +75,7 @@ public class ImuFilter implements Serializable {
 
         if (display == null) {
             final int maxFieldNameLength = 15;
-            display = DisplayBuilder.create(maxFieldNameLength);
+            display = DisplayBuilder.withWidth(maxFieldNameLength);
         }
 
         return display.clear()
@@ -83,8 +83,8 @@ public class ImuFilter implements Serializable {
                 .appendScalar("maxAccelWeight", estimator.getMaxAccelWeight())
                 .appendScalar("maxAccelNormDev", estimator.getMaxAccelNormDev())
                 .appendScalar("accelNormBias", estimator.getAccelNormBias())
-                .appendLine("pose", "[4x4 double]", "")
-                .getText();
+                .appendField("pose", "[4x4 double]", "")
+                .build();
     }
     //endregion display
 

@@ -8,6 +8,6 @@ import us.galbevio.sdk.lib.DisplayBuilder;
 final class CommandStructFormatter extends ThreadLocal {
     @Override
     protected final Object initialValue() {
-        return DisplayBuilder.forFields(CommandStruct.class);
+        return DisplayBuilder.forClass(CommandStruct.class);
     }
 }

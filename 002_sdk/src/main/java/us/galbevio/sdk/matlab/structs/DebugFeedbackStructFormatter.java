@@ -8,6 +8,6 @@ import us.galbevio.sdk.lib.DisplayBuilder;
 final class DebugFeedbackStructFormatter extends ThreadLocal {
     @Override
     protected final Object initialValue() {
-        return DisplayBuilder.forFields(DebugFeedbackStruct.class);
+        return DisplayBuilder.forClass(DebugFeedbackStruct.class);
     }
 }

@@ -8,6 +8,6 @@ import us.galbevio.sdk.lib.DisplayBuilder;
 final class FullFeedbackStructFormatter extends ThreadLocal {
     @Override
     protected final Object initialValue() {
-        return DisplayBuilder.forFields(FullFeedbackStruct.class);
+        return DisplayBuilder.forClass(FullFeedbackStruct.class);
     }
 }

@@ -457,7 +457,7 @@ public class GainStruct extends TimedSink implements Serializable {
                 .appendMatrix("torqueTargetLowpassGain", this.torqueTargetLowpassGain)
                 .appendMatrix("torqueOutputLowpassGain", this.torqueOutputLowpassGain)
                 .appendMatrix("torqueDOnError", this.torqueDOnError)
-                .getText();
+                .build();
     }
 
     private static final ThreadLocal<DisplayBuilder> toStringHelper = new GainStructFormatter();

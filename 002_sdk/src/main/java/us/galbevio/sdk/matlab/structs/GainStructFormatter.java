@@ -8,6 +8,6 @@ import us.galbevio.sdk.lib.DisplayBuilder;
 final class GainStructFormatter extends ThreadLocal {
     @Override
     protected final Object initialValue() {
-        return DisplayBuilder.forFields(GainStruct.class);
+        return DisplayBuilder.forClass(GainStruct.class);
     }
 }

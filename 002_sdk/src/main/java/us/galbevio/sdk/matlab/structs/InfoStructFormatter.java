@@ -8,6 +8,6 @@ import us.galbevio.sdk.lib.DisplayBuilder;
 final class InfoStructFormatter extends ThreadLocal {
     @Override
     protected final Object initialValue() {
-        return DisplayBuilder.forFields(InfoStruct.class);
+        return DisplayBuilder.forClass(InfoStruct.class);
     }
 }

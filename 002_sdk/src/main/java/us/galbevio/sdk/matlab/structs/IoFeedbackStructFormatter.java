@@ -8,6 +8,6 @@ import us.galbevio.sdk.lib.DisplayBuilder;
 final class IoFeedbackStructFormatter extends ThreadLocal {
     @Override
     protected final Object initialValue() {
-        return DisplayBuilder.forFields(IoFeedbackStruct.class);
+        return DisplayBuilder.forClass(IoFeedbackStruct.class);
     }
 }

@@ -8,6 +8,6 @@ import us.galbevio.sdk.lib.DisplayBuilder;
 final class MatlabCommandStructFormatter extends ThreadLocal {
     @Override
     protected final Object initialValue() {
-        return DisplayBuilder.forFields(us.galbevio.sdk.matlab.CommandStruct.class);
+        return DisplayBuilder.forClass(us.galbevio.sdk.matlab.CommandStruct.class);
     }
 }

@@ -8,6 +8,6 @@ import us.galbevio.sdk.lib.DisplayBuilder;
 final class SimpleFeedbackStructFormatter extends ThreadLocal {
     @Override
     protected final Object initialValue() {
-        return DisplayBuilder.forFields(SimpleFeedbackStruct.class);
+        return DisplayBuilder.forClass(SimpleFeedbackStruct.class);
     }
 }
