@@ -47,6 +47,10 @@ public final class ControllerBridge extends ModuleImpl {
         return getParams();
     }
 
+    public MotionConfig getGains() {
+        return getParams();
+    }
+
     @Override
     public String toString() {
         return getName() + " | " + getFamily() + " [" + getId() + "]";

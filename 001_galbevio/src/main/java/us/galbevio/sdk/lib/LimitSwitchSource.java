@@ -3,9 +3,10 @@
  * stopState (the gain block), forwardLimit (the safety block) and reverseLimit (the encoder block).
  * The constructor fetches all three once and keeps them. Every getter reads the slot that the
  * ConfigBuilder setter of the same name writes (ConfigSetters), so a value set is read back under
- * its own name; the getters without a setter of their own (setpoint, home torque, soft limit) read
- * the remaining slots. Subclasses reach the same objects through the protected fields, as
- * MotionStopReader does when it turns the flags into 1, 0 or NaN.
+ * its own name; the getters without a setter of their own (setpoint, home torque, soft limit,
+ * reversed) read the remaining slots. MotionStopReader turns the three flags into 1, 0 or NaN
+ * through the protected fields, so the 42 numbers of a gains struct map one to one onto the
+ * slots and flags.
  */
 package us.galbevio.sdk.lib;
 
@@ -170,7 +171,7 @@ public abstract class LimitSwitchSource implements MotionConfig {
     }
 
     /**
-     * reverseLimit slots: encoder scale, encoder offset (see hasEncoderOffset), encoder bias,
+     * reverseLimit slots: encoder scale, encoder offset (read as getReversed), encoder bias,
      * output and filter gain, position, velocity and effort scale and gain, hold time, damping.
      */
 
@@ -240,13 +241,11 @@ public abstract class LimitSwitchSource implements MotionConfig {
     }
 
     /**
-     * The reverseLimit flag as 1 or 0, NaN when absent.
+     * The encoder offset, the reverseLimit slot that hasEncoderOffset tests.
      */
     @Override
     public final double getReversed() {
-        if (!reverseLimit.hasFlag())
-            return Double.NaN;
-        return reverseLimit.isFlag() ? 1 : 0;
+        return reverseLimit.getFirstValue();
     }
 
     /**

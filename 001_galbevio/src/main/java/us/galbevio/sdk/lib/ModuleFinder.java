@@ -124,7 +124,7 @@ public final class ModuleFinder extends AbstractModuleRegistry<RemoteHost> {
     public final RemoteHost findByIpAddress(InetAddress address) {
         Preconditions2.checkNotNull(address, "Address can't be empty");
         // Matches against the address of each module's current connection.
-        final RemoteHost found = findFirst(module -> address.equals(module.getConnection().getAddress()));
+        final RemoteHost found = findFirst(module -> address.equals(module.getAddress().getAddress()));
         Preconditions2.checkArgument(found != null, "Module with ip address '%s' was not found", address);
         return found;
     }

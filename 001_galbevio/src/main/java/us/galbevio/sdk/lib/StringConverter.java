@@ -11,7 +11,7 @@ import java.util.List;
 
 public final class StringConverter {
 
-    private static Joiner colonJoiner = Joiner.on(":", 4);
+    private static Joiner colonJoiner = Joiner.of(":", 4);
 
     public static char[][] toCharArrays(Object value) {
         String value2 = toText(value);

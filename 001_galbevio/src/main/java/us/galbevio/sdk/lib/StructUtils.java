@@ -92,15 +92,15 @@ public final class StructUtils {
 
    public static GainStruct applyGains( GainStruct m, GroupInfoEvent info ) {
       for ( int i = 0; i < info.getSize(); i++ ) {
-         m.setGain ( i, info.getTimestamp(), info.getDevice(i).getGains() );
+         ( (TimedSink) m ).onSample( i, info.getTimestamp(), info.getDevice(i).getGains() );
       }
       return m;
    }
 
    public static void setGainValues( GainStruct m, ModuleGroup group ) {
-      m.setCount( group.getCount() );
+      ( (TimedSink) m ).onGroup( group.getCount() );
       for ( int i = 0; i < group.getCount(); i++ )
-         m.setValue( i, group.getItem( i ) );
+         ( (TimedSink) m ).onModule( i, group.getItem( i ) );
    }
 
 

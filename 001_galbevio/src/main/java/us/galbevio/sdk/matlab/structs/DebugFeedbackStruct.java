@@ -97,7 +97,7 @@ public class DebugFeedbackStruct extends FullFeedbackStruct implements Serializa
 				debug9Units = config.getNote();
 			}
 			
-			drivetrainState[index][i] = device.getStatus().getDrivetrainState().getValue();
+			drivetrainState[index][i] = device.getStatus().getCalibrationState().getValue();
 			
 			debug1[index][i] = config.getKp();
 			debug2[index][i] = config.getKi();
@@ -173,11 +173,11 @@ public class DebugFeedbackStruct extends FullFeedbackStruct implements Serializa
 				.appendMatrix("debug7", debug7, debug7Units)
 				.appendMatrix("debug8", debug8, debug8Units)
 				.appendMatrix("debug9", debug9, debug9Units)
-				.appendMatrix("buffer1", "unknown", null)
-				.appendMatrix("buffer2", "unknown", null)
-				.appendMatrix("buffer3", "unknown", null)
-				.appendMatrix("buffer4", "unknown", null)
-				.appendMatrix("buffer5", "unknown", null);
+				.appendField("buffer1", "unknown", null)
+				.appendField("buffer2", "unknown", null)
+				.appendField("buffer3", "unknown", null)
+				.appendField("buffer4", "unknown", null)
+				.appendField("buffer5", "unknown", null);
 	}
 	
 	

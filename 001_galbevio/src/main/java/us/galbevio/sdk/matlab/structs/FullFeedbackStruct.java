@@ -323,49 +323,49 @@ public class FullFeedbackStruct extends BaseFeedbackStruct {
 			innerEffortCmd[row][i] = cfg.getKs();
 
 			// Feedback
-			position[row][i] = cfg.getMinPosition();
-			velocity[row][i] = cfg.getMaxPosition();
-			effort[row][i] = cfg.getPositionOffset();
-			deflection[row][i] = cfg.getVelocityOffset();
-			motorPosition[row][i] = cfg.getEffortOffset();
-			motorVelocity[row][i] = cfg.getPositionScale();
-			deflectionVelocity[row][i] = cfg.getVelocityScale();
+			position[row][i] = cfg.getSettleTime();
+			velocity[row][i] = cfg.getPositionOffset();
+			effort[row][i] = cfg.getVelocityOffset();
+			deflection[row][i] = cfg.getEffortOffset();
+			motorPosition[row][i] = cfg.getPositionScale();
+			motorVelocity[row][i] = cfg.getVelocityScale();
+			deflectionVelocity[row][i] = cfg.getEffortScale();
 
 			// Additional sensors
-			accelX[row][i] = cfg.getEffortScale();
-			accelY[row][i] = cfg.getPositionGain();
-			accelZ[row][i] = cfg.getVelocityGain();
-			gyroX[row][i] = cfg.getEffortGain();
-			gyroY[row][i] = cfg.getFilterGain();
-			gyroZ[row][i] = cfg.getOutputGain();
-			orientationW[row][i] = cfg.getRampRate();
-			orientationX[row][i] = cfg.getJerk();
-			orientationY[row][i] = cfg.getSoftStop();
-			orientationZ[row][i] = cfg.getHardStop();
+			accelX[row][i] = cfg.getPositionGain();
+			accelY[row][i] = cfg.getVelocityGain();
+			accelZ[row][i] = cfg.getEffortGain();
+			gyroX[row][i] = cfg.getFilterGain();
+			gyroY[row][i] = cfg.getOutputGain();
+			gyroZ[row][i] = cfg.getSettleWindow();
+			orientationW[row][i] = cfg.getJerk();
+			orientationX[row][i] = cfg.getSoftStop();
+			orientationY[row][i] = cfg.getHardStop();
+			orientationZ[row][i] = cfg.getBrakeDelay();
 
 			// Current, temperature, voltage and pressure
-			motorCurrent[row][i] = cfg.getBrakeDelay();
-			windingCurrent[row][i] = cfg.getBrakeTorque();
+			motorCurrent[row][i] = cfg.getBrakeTorque();
+			windingCurrent[row][i] = cfg.getRetryDelay();
 			motorTemperature[row][i] = cfg.getStartupDelay();
-			ambientTemperature[row][i] = cfg.getRetryDelay();
-			processorTemperature[row][i] = cfg.getTimeoutLimit();
-			actuatorTemperature[row][i] = cfg.getStallLimit();
-			windingTemperature[row][i] = cfg.getFaultLimit();
-			voltage[row][i] = cfg.getWarnLimit();
-			pressure[row][i] = cfg.getCritLimit();
+			ambientTemperature[row][i] = cfg.getTimeoutLimit();
+			processorTemperature[row][i] = cfg.getStallLimit();
+			actuatorTemperature[row][i] = cfg.getFaultLimit();
+			windingTemperature[row][i] = cfg.getWarnLimit();
+			voltage[row][i] = cfg.getCritLimit();
+			pressure[row][i] = cfg.getHomeOffset();
 
 			// Commanded force and torque
 			forceXCmd[row][i] = cfg.getDeadband();
 			forceYCmd[row][i] = cfg.getMaxVelocity();
 			forceZCmd[row][i] = cfg.getMaxAcceleration();
 			torqueXCmd[row][i] = cfg.getMaxEffort();
-			torqueYCmd[row][i] = cfg.getTorqueYCmd();
-			torqueZCmd[row][i] = cfg.getTorqueZCmd();
+			torqueYCmd[row][i] = cfg.getMinPosition();
+			torqueZCmd[row][i] = cfg.getMaxPosition();
 
 			// Measured force and torque
-			forceX[row][i] = cfg.getHomeOffset();
-			forceY[row][i] = cfg.getHomeSpeed();
-			forceZ[row][i] = cfg.getHomeTorque();
+			forceX[row][i] = cfg.getHomeSpeed();
+			forceY[row][i] = cfg.getHomeTorque();
+			forceZ[row][i] = cfg.getEncoderCount();
 			torqueX[row][i] = cfg.getEncoderOffset();
 			torqueY[row][i] = cfg.getEncoderScale();
 			torqueZ[row][i] = cfg.getEncoderBias();

@@ -120,27 +120,27 @@ public class MobileFeedbackStruct extends BaseFeedbackStruct {
         for (int i = 0; i < numModules; i++) {
             // The three per-device views are fetched once and reused for the many fields read from
             // each, while the four transfer times are read straight off the device.
-            ControlGains controlGains = hardwareContainer.getDevice(i).getOutputSettings();
+            ControlGains controlGains = hardwareContainer.getDevice(i).getControlConfig();
             MotionState motionState = hardwareContainer.getDevice(i).getMotionState();
-            TrackingPose trackingPose = hardwareContainer.getDevice(i).getTrackingPose();
-            pcRxTime[timestep][i] = TimeUtil.toSeconds(hardwareContainer.getDevice(i).getPcRxTime());
-            pcTxTime[timestep][i] = TimeUtil.toSeconds(hardwareContainer.getDevice(i).getPcTxTime());
-            hwRxTime[timestep][i] = TimeUtil.toSeconds(hardwareContainer.getDevice(i).getHwRxTime());
-            hwTxTime[timestep][i] = TimeUtil.toSeconds(hardwareContainer.getDevice(i).getHwTxTime());
-            accelX[timestep][i] = controlGains.getAccelX();
-            accelY[timestep][i] = controlGains.getAccelY();
-            accelZ[timestep][i] = controlGains.getAccelZ();
-            gyroX[timestep][i] = controlGains.getGyroX();
-            gyroY[timestep][i] = controlGains.getGyroY();
-            gyroZ[timestep][i] = controlGains.getGyroZ();
-            magnetometerX[timestep][i] = controlGains.getMagnetometerX();
-            magnetometerY[timestep][i] = controlGains.getMagnetometerY();
-            magnetometerZ[timestep][i] = controlGains.getMagnetometerZ();
-            altitude[timestep][i] = trackingPose.getAltitude();
-            orientationW[timestep][i] = controlGains.getOrientationW();
-            orientationX[timestep][i] = controlGains.getOrientationX();
-            orientationY[timestep][i] = controlGains.getOrientationY();
-            orientationZ[timestep][i] = controlGains.getOrientationZ();
+            TrackingPose trackingPose = hardwareContainer.getDevice(i).getDiagnosticState();
+            pcRxTime[timestep][i] = TimeUtil.toSeconds(hardwareContainer.getDevice(i).getRxCount());
+            pcTxTime[timestep][i] = TimeUtil.toSeconds(hardwareContainer.getDevice(i).getTxCount());
+            hwRxTime[timestep][i] = TimeUtil.toSeconds(hardwareContainer.getDevice(i).getErrorCount());
+            hwTxTime[timestep][i] = TimeUtil.toSeconds(hardwareContainer.getDevice(i).getDropCount());
+            accelX[timestep][i] = controlGains.getPositionGain();
+            accelY[timestep][i] = controlGains.getVelocityGain();
+            accelZ[timestep][i] = controlGains.getEffortGain();
+            gyroX[timestep][i] = controlGains.getFilterGain();
+            gyroY[timestep][i] = controlGains.getOutputGain();
+            gyroZ[timestep][i] = controlGains.getSettleWindow();
+            magnetometerX[timestep][i] = controlGains.getHoldTime();
+            magnetometerY[timestep][i] = controlGains.getRampTime();
+            magnetometerZ[timestep][i] = controlGains.getRampRate();
+            altitude[timestep][i] = trackingPose.getConfidence();
+            orientationW[timestep][i] = controlGains.getJerk();
+            orientationX[timestep][i] = controlGains.getSoftStop();
+            orientationY[timestep][i] = controlGains.getHardStop();
+            orientationZ[timestep][i] = controlGains.getBrakeDelay();
             gpsLatitude[timestep][i] = motionState.getLatitude();
             gpsLongitude[timestep][i] = motionState.getLongitude();
             gpsAltitude[timestep][i] = motionState.getAltitude();
@@ -148,18 +148,18 @@ public class MobileFeedbackStruct extends BaseFeedbackStruct {
             gpsHorizontalAccuracy[timestep][i] = motionState.getHorizontalAccuracy();
             gpsVerticalAccuracy[timestep][i] = motionState.getVerticalAccuracy();
             gpsTimestamp[timestep][i] = motionState.getTimestamp();
-            arOrientationW[timestep][i] = trackingPose.getOrientationW();
-            arOrientationX[timestep][i] = trackingPose.getOrientationX();
-            arOrientationY[timestep][i] = trackingPose.getOrientationY();
-            arOrientationZ[timestep][i] = trackingPose.getOrientationZ();
-            arPositionX[timestep][i] = trackingPose.getPositionX();
-            arPositionY[timestep][i] = trackingPose.getPositionY();
-            arPositionZ[timestep][i] = trackingPose.getPositionZ();
+            arOrientationW[timestep][i] = trackingPose.getPosZ();
+            arOrientationX[timestep][i] = trackingPose.getTimestamp();
+            arOrientationY[timestep][i] = trackingPose.getPosX();
+            arOrientationZ[timestep][i] = trackingPose.getPosY();
+            arPositionX[timestep][i] = trackingPose.getRotX();
+            arPositionY[timestep][i] = trackingPose.getRotY();
+            arPositionZ[timestep][i] = trackingPose.getRotZ();
             // Stores the numeric code from getValue rather than the enum itself, because the
             // matrices hold only doubles; describeFields labels this column with the HebiEnum
             // unit.
-            arQuality[timestep][i] = trackingPose.getQuality().getValue();
-            batteryLevel[timestep][i] = trackingPose.getBatteryLevel();
+            arQuality[timestep][i] = trackingPose.getTrackingState().getValue();
+            batteryLevel[timestep][i] = trackingPose.getRotW();
         }
     }
 

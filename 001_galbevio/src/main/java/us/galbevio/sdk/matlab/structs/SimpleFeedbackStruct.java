@@ -71,27 +71,26 @@ public class SimpleFeedbackStruct extends BaseFeedbackStruct {
         for (int i = 0; i < numModules; i++) {
             // Every value stored below comes from this one ControlGains view, which is fetched
             // once per device.
-            ControlGains controlGains = hardwareContainer.getDevice(i).getOutputSettings();
-            hardwareContainer.getDevice(i).flags();
+            ControlGains controlGains = hardwareContainer.getDevice(i).getControlConfig();
             // Commanded values sit in the same row and column as the measured ones, so a
             // difference such as positionCmd minus position lines up per module and per sample.
-            positionCmd[timestep][i] = controlGains.getPositionCmd();
-            velocityCmd[timestep][i] = controlGains.getVelocityCmd();
-            effortCmd[timestep][i] = controlGains.getEffortCmd();
-            position[timestep][i] = controlGains.getPosition();
-            velocity[timestep][i] = controlGains.getVelocity();
-            effort[timestep][i] = controlGains.getEffort();
-            accelX[timestep][i] = controlGains.getAccelX();
-            accelY[timestep][i] = controlGains.getAccelY();
-            accelZ[timestep][i] = controlGains.getAccelZ();
-            gyroX[timestep][i] = controlGains.getGyroX();
-            gyroY[timestep][i] = controlGains.getGyroY();
-            gyroZ[timestep][i] = controlGains.getGyroZ();
-            motorCurrent[timestep][i] = controlGains.getMotorCurrent();
-            windingCurrent[timestep][i] = controlGains.getWindingCurrent();
-            ambientTemperature[timestep][i] = controlGains.getAmbientTemperature();
-            windingTemperature[timestep][i] = controlGains.getWindingTemperature();
-            voltage[timestep][i] = controlGains.getVoltage();
+            positionCmd[timestep][i] = controlGains.getKp();
+            velocityCmd[timestep][i] = controlGains.getKi();
+            effortCmd[timestep][i] = controlGains.getKd();
+            position[timestep][i] = controlGains.getSettleTime();
+            velocity[timestep][i] = controlGains.getPositionOffset();
+            effort[timestep][i] = controlGains.getVelocityOffset();
+            accelX[timestep][i] = controlGains.getPositionGain();
+            accelY[timestep][i] = controlGains.getVelocityGain();
+            accelZ[timestep][i] = controlGains.getEffortGain();
+            gyroX[timestep][i] = controlGains.getFilterGain();
+            gyroY[timestep][i] = controlGains.getOutputGain();
+            gyroZ[timestep][i] = controlGains.getSettleWindow();
+            motorCurrent[timestep][i] = controlGains.getBrakeTorque();
+            windingCurrent[timestep][i] = controlGains.getRetryDelay();
+            ambientTemperature[timestep][i] = controlGains.getTimeoutLimit();
+            windingTemperature[timestep][i] = controlGains.getWarnLimit();
+            voltage[timestep][i] = controlGains.getCritLimit();
         }
     }
 

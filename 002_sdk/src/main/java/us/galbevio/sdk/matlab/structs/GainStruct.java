@@ -2,15 +2,15 @@ package us.galbevio.sdk.matlab.structs;
 
 import java.io.Serializable;
 
-import us.galbevio.sdk.lib.ActuatorCommands;
-import us.galbevio.sdk.lib.ActuatorConfig;
-import us.galbevio.sdk.lib.ActuatorState;
 import us.galbevio.sdk.lib.ArrayUtils;
 import us.galbevio.sdk.lib.Check;
+import us.galbevio.sdk.lib.ConfigBuilder;
 import us.galbevio.sdk.lib.ControlStrategy;
 import us.galbevio.sdk.lib.DisplayBuilder;
 import us.galbevio.sdk.lib.MatrixValidation;
+import us.galbevio.sdk.lib.MotionConfig;
 import us.galbevio.sdk.lib.MotionStopStrategy;
+import us.galbevio.sdk.lib.NanoCommand;
 import us.galbevio.sdk.lib.TimedSink;
 
 /**
@@ -134,150 +134,150 @@ public class GainStruct extends TimedSink implements Serializable {
     }
 
     @Override
-    protected final void onModule(int module, ActuatorCommands commands) {
+    protected final void onModule(int module, NanoCommand commands) {
         // Multiple timesteps are not currently supported
         Check.checkArgument(true, "Multiple timesteps are currently not supported.");
 
         // Get gain struct reference
-        ActuatorConfig data = commands.getControlCommands();
+        ConfigBuilder data = commands.getLimitSettings();
 
         // Write individual values (if they exist)
         if(MatrixValidation.isNotNaN(0, module, controlStrategy)){
-            data.setControlStrategy(ControlStrategy.fromValue(controlStrategy[0][module]));
+            data.withStrategy(ControlStrategy.fromValue(controlStrategy[0][module]));
         }
         if(MatrixValidation.isNotNaN(0, module, mStopStrategy)){
-            data.setMotionStopStrategy(MotionStopStrategy.fromValue(mStopStrategy[0][module]));
+            data.withMode(MotionStopStrategy.fromValue(mStopStrategy[0][module]));
         }
         if (MatrixValidation.isNotNaN(0, module, positionKp)) {
-            data.setPositionTarget(positionKp[0][module]);
+            data.withKp(positionKp[0][module]);
         }
         if (MatrixValidation.isNotNaN(0, module, positionKi)) {
-            data.setVelocityTarget(positionKi[0][module]);
+            data.withKi(positionKi[0][module]);
         }
         if (MatrixValidation.isNotNaN(0, module, positionKd)) {
-            data.setTorqueTarget(positionKd[0][module]);
+            data.withKd(positionKd[0][module]);
         }
         if (MatrixValidation.isNotNaN(0, module, positionFF)) {
-            data.setPositionKp(positionFF[0][module]);
+            data.withKf(positionFF[0][module]);
         }
         if (MatrixValidation.isNotNaN(0, module, positionDeadZone)) {
-            data.setPositionKi(positionDeadZone[0][module]);
+            data.withDeadband(positionDeadZone[0][module]);
         }
         if (MatrixValidation.isNotNaN(0, module, positionIClamp)) {
-            data.setPositionKd(positionIClamp[0][module]);
+            data.withMaxVelocity(positionIClamp[0][module]);
         }
         if (MatrixValidation.isNotNaN(0, module, positionPunch)) {
-            data.setVelocityKp(positionPunch[0][module]);
+            data.withMaxAcceleration(positionPunch[0][module]);
         }
         if (MatrixValidation.isNotNaN(0, module, positionMinTarget)) {
-            data.setVelocityKi(positionMinTarget[0][module]);
+            data.withMaxEffort(positionMinTarget[0][module]);
         }
         if (MatrixValidation.isNotNaN(0, module, positionMaxTarget)) {
-            data.setVelocityKd(positionMaxTarget[0][module]);
+            data.withMinPosition(positionMaxTarget[0][module]);
         }
         if (MatrixValidation.isNotNaN(0, module, positionMinOutput)) {
-            data.setTorqueKp(positionMinOutput[0][module]);
+            data.withMaxPosition(positionMinOutput[0][module]);
         }
         if (MatrixValidation.isNotNaN(0, module, positionMaxOutput)) {
-            data.setTorqueKi(positionMaxOutput[0][module]);
+            data.withSettleTime(positionMaxOutput[0][module]);
         }
         if (MatrixValidation.isNotNaN(0, module, positionTargetLowpassGain)) {
-            data.setTorqueKd(positionTargetLowpassGain[0][module]);
+            data.withHomeOffset(positionTargetLowpassGain[0][module]);
         }
         if (MatrixValidation.isNotNaN(0, module, positionOutputLowpassGain)) {
-            data.setFeedForward(positionOutputLowpassGain[0][module]);
+            data.withHomeSpeed(positionOutputLowpassGain[0][module]);
         }
         if (MatrixValidation.isNotNaN(0, module, positionDOnError)) {
-            data.setEnabled(positionDOnError[0][module]!=0);
+            data.withWindup(positionDOnError[0][module]);
         }
         if (MatrixValidation.isNotNaN(0, module, velocityKp)) {
-            data.setPositionLimitMin(velocityKp[0][module]);
+            data.withSoftLower(velocityKp[0][module]);
         }
         if (MatrixValidation.isNotNaN(0, module, velocityKi)) {
-            data.setPositionLimitMax(velocityKi[0][module]);
+            data.withSoftUpper(velocityKi[0][module]);
         }
         if (MatrixValidation.isNotNaN(0, module, velocityKd)) {
-            data.setVelocityLimitMin(velocityKd[0][module]);
+            data.withRampRate(velocityKd[0][module]);
         }
         if (MatrixValidation.isNotNaN(0, module, velocityFF)) {
-            data.setVelocityLimitMax(velocityFF[0][module]);
+            data.withJerk(velocityFF[0][module]);
         }
         if (MatrixValidation.isNotNaN(0, module, velocityDeadZone)) {
-            data.setTorqueLimitMin(velocityDeadZone[0][module]);
+            data.withStallLimit(velocityDeadZone[0][module]);
         }
         if (MatrixValidation.isNotNaN(0, module, velocityIClamp)) {
-            data.setTorqueLimitMax(velocityIClamp[0][module]);
+            data.withFaultLimit(velocityIClamp[0][module]);
         }
         if (MatrixValidation.isNotNaN(0, module, velocityPunch)) {
-            data.setOutputLimit(velocityPunch[0][module]);
+            data.withWarnLimit(velocityPunch[0][module]);
         }
         if (MatrixValidation.isNotNaN(0, module, velocityMinTarget)) {
-            data.setSpeedLimit(velocityMinTarget[0][module]);
+            data.withCritLimit(velocityMinTarget[0][module]);
         }
         if (MatrixValidation.isNotNaN(0, module, velocityMaxTarget)) {
-            data.setAccelerationLimit(velocityMaxTarget[0][module]);
+            data.withBrakeDelay(velocityMaxTarget[0][module]);
         }
         if (MatrixValidation.isNotNaN(0, module, velocityMinOutput)) {
-            data.setDeadband(velocityMinOutput[0][module]);
+            data.withBrakeTorque(velocityMinOutput[0][module]);
         }
         if (MatrixValidation.isNotNaN(0, module, velocityMaxOutput)) {
-            data.setFilterTime(velocityMaxOutput[0][module]);
+            data.withStartDelay(velocityMaxOutput[0][module]);
         }
         if (MatrixValidation.isNotNaN(0, module, velocityTargetLowpassGain)) {
-            data.setDampingRatio(velocityTargetLowpassGain[0][module]);
+            data.withRetryDelay(velocityTargetLowpassGain[0][module]);
         }
         if (MatrixValidation.isNotNaN(0, module, velocityOutputLowpassGain)) {
-            data.setSpringConstant(velocityOutputLowpassGain[0][module]);
+            data.withTimeout(velocityOutputLowpassGain[0][module]);
         }
         if (MatrixValidation.isNotNaN(0, module, velocityDOnError)) {
-            data.setHoldPosition(velocityDOnError[0][module]!=0);
+            data.withIntegralLimit(velocityDOnError[0][module]);
         }
         if (MatrixValidation.isNotNaN(0, module, torqueKp)) {
-            data.setStopTime(torqueKp[0][module]);
+            data.withEncoderScale(torqueKp[0][module]);
         }
         if (MatrixValidation.isNotNaN(0, module, torqueKi)) {
-            data.setMaxCurrent(torqueKi[0][module]);
+            data.withEncoderOffset(torqueKi[0][module]);
         }
         if (MatrixValidation.isNotNaN(0, module, torqueKd)) {
-            data.setMaxTemperature(torqueKd[0][module]);
+            data.withEncoderBias(torqueKd[0][module]);
         }
         if (MatrixValidation.isNotNaN(0, module, torqueFF)) {
-            data.setMinVoltage(torqueFF[0][module]);
+            data.withOutputGain(torqueFF[0][module]);
         }
         if (MatrixValidation.isNotNaN(0, module, torqueDeadZone)) {
-            data.setMaxVoltage(torqueDeadZone[0][module]);
+            data.withFilterGain(torqueDeadZone[0][module]);
         }
         if (MatrixValidation.isNotNaN(0, module, torqueIClamp)) {
-            data.setCurrentKp(torqueIClamp[0][module]);
+            data.withPositionScale(torqueIClamp[0][module]);
         }
         if (MatrixValidation.isNotNaN(0, module, torquePunch)) {
-            data.setCurrentKi(torquePunch[0][module]);
+            data.withVelocityScale(torquePunch[0][module]);
         }
         if (MatrixValidation.isNotNaN(0, module, torqueMinTarget)) {
-            data.setCurrentKd(torqueMinTarget[0][module]);
+            data.withEffortScale(torqueMinTarget[0][module]);
         }
         if (MatrixValidation.isNotNaN(0, module, torqueMaxTarget)) {
-            data.setRampRate(torqueMaxTarget[0][module]);
+            data.withPositionGain(torqueMaxTarget[0][module]);
         }
         if (MatrixValidation.isNotNaN(0, module, torqueMinOutput)) {
-            data.setStartupDelay(torqueMinOutput[0][module]);
+            data.withVelocityGain(torqueMinOutput[0][module]);
         }
         if (MatrixValidation.isNotNaN(0, module, torqueMaxOutput)) {
-            data.setTimeout(torqueMaxOutput[0][module]);
+            data.withEffortGain(torqueMaxOutput[0][module]);
         }
         if (MatrixValidation.isNotNaN(0, module, torqueTargetLowpassGain)) {
-            data.setGainScale(torqueTargetLowpassGain[0][module]);
+            data.withHoldTime(torqueTargetLowpassGain[0][module]);
         }
         if (MatrixValidation.isNotNaN(0, module, torqueOutputLowpassGain)) {
-            data.setOffset(torqueOutputLowpassGain[0][module]);
+            data.withDamping(torqueOutputLowpassGain[0][module]);
         }
         if (MatrixValidation.isNotNaN(0, module, torqueDOnError)) {
-            data.setAutoReset(torqueDOnError[0][module]!=0);
+            data.withDerivativeLimit(torqueDOnError[0][module]);
         }
     }
 
     @Override
-    protected final void onSample(int module, long timestamp, ActuatorState state) {
+    protected final void onSample(int module, long timestamp, MotionConfig state) {
         // Initialization checks
         Check.checkState(this.numModules != -1 && this.numTimestamps != -1, "GainStruct has not been initialized correctly");
         Check.checkArgument(numTimestamps >= 0, "Timestep is out of bounds");
@@ -286,50 +286,50 @@ public class GainStruct extends TimedSink implements Serializable {
         // write data
         time[0][0] = 1e-6 * timestamp; // time is in seconds
 
-        controlStrategy[0][module] = state.getControlStrategy().getValue();
-        mStopStrategy[0][module] = state.getMotionStopStrategy().getValue();
-        positionKp[0][module] = state.getSetpoint();
-        positionKi[0][module] = state.getPosition();
-        positionKd[0][module] = state.getVelocity();
-        positionFF[0][module] = state.getTorque();
-        positionDeadZone[0][module] = state.getCurrent();
-        positionIClamp[0][module] = state.getVoltage();
-        positionPunch[0][module] = state.getPositionSetpoint();
-        positionMinTarget[0][module] = state.getVelocitySetpoint();
-        positionMaxTarget[0][module] = state.getTorqueSetpoint();
-        positionMinOutput[0][module] = state.getPositionError();
-        positionMaxOutput[0][module] = state.getVelocityError();
-        positionTargetLowpassGain[0][module] = state.getTorqueError();
-        positionOutputLowpassGain[0][module] = state.getKp();
-        positionDOnError[0][module] = state.isInverted() ? 1 : 0;
-        velocityKp[0][module] = state.getKi();
-        velocityKi[0][module] = state.getKd();
-        velocityKd[0][module] = state.getKf();
-        velocityFF[0][module] = state.getOutputLimit();
-        velocityDeadZone[0][module] = state.getMinOutput();
-        velocityIClamp[0][module] = state.getMaxOutput();
-        velocityPunch[0][module] = state.getIntegralLimit();
-        velocityMinTarget[0][module] = state.getDeadband();
-        velocityMaxTarget[0][module] = state.getFilterTime();
-        velocityMinOutput[0][module] = state.getRampRate();
-        velocityMaxOutput[0][module] = state.getSpeedLimit();
-        velocityTargetLowpassGain[0][module] = state.getTorqueLimit();
-        velocityOutputLowpassGain[0][module] = state.getAccelLimit();
-        velocityDOnError[0][module] = state.isHoldEnabled() ? 1 : 0;
-        torqueKp[0][module] = state.getStopTime();
-        torqueKi[0][module] = state.getLimitMin();
-        torqueKd[0][module] = state.getLimitMax();
-        torqueFF[0][module] = state.getTimeout();
-        torqueDeadZone[0][module] = state.getOffset();
-        torqueIClamp[0][module] = state.getGainScale();
-        torquePunch[0][module] = state.getDampingRatio();
-        torqueMinTarget[0][module] = state.getSpringConstant();
-        torqueMaxTarget[0][module] = state.getMaxCurrent();
-        torqueMinOutput[0][module] = state.getMaxTemperature();
-        torqueMaxOutput[0][module] = state.getMinVoltage();
-        torqueTargetLowpassGain[0][module] = state.getMaxVoltage();
-        torqueOutputLowpassGain[0][module] = state.getStartupDelay();
-        torqueDOnError[0][module] = state.isAutoReset() ? 1 : 0;
+        controlStrategy[0][module] = state.getStrategy().getValue();
+        mStopStrategy[0][module] = state.getMode().getValue();
+        positionKp[0][module] = state.getKp();
+        positionKi[0][module] = state.getKi();
+        positionKd[0][module] = state.getKd();
+        positionFF[0][module] = state.getKf();
+        positionDeadZone[0][module] = state.getDeadband();
+        positionIClamp[0][module] = state.getMaxVelocity();
+        positionPunch[0][module] = state.getMaxAcceleration();
+        positionMinTarget[0][module] = state.getMaxEffort();
+        positionMaxTarget[0][module] = state.getMinPosition();
+        positionMinOutput[0][module] = state.getMaxPosition();
+        positionMaxOutput[0][module] = state.getSettleTime();
+        positionTargetLowpassGain[0][module] = state.getSetpoint();
+        positionOutputLowpassGain[0][module] = state.getHomeSpeed();
+        positionDOnError[0][module] = state.getEnabled();
+        velocityKp[0][module] = state.getSoftLimit();
+        velocityKi[0][module] = state.getHomeTorque();
+        velocityKd[0][module] = state.getRampRate();
+        velocityFF[0][module] = state.getJerk();
+        velocityDeadZone[0][module] = state.getStallLimit();
+        velocityIClamp[0][module] = state.getFaultLimit();
+        velocityPunch[0][module] = state.getWarnLimit();
+        velocityMinTarget[0][module] = state.getCritLimit();
+        velocityMaxTarget[0][module] = state.getBrakeDelay();
+        velocityMinOutput[0][module] = state.getBrakeTorque();
+        velocityMaxOutput[0][module] = state.getStartDelay();
+        velocityTargetLowpassGain[0][module] = state.getRetryDelay();
+        velocityOutputLowpassGain[0][module] = state.getTimeout();
+        velocityDOnError[0][module] = state.getIntegralLimit();
+        torqueKp[0][module] = state.getEncoderScale();
+        torqueKi[0][module] = state.getReversed();
+        torqueKd[0][module] = state.getEncoderBias();
+        torqueFF[0][module] = state.getOutputGain();
+        torqueDeadZone[0][module] = state.getFilterGain();
+        torqueIClamp[0][module] = state.getPositionScale();
+        torquePunch[0][module] = state.getVelocityScale();
+        torqueMinTarget[0][module] = state.getEffortScale();
+        torqueMaxTarget[0][module] = state.getPositionGain();
+        torqueMinOutput[0][module] = state.getVelocityGain();
+        torqueMaxOutput[0][module] = state.getEffortGain();
+        torqueTargetLowpassGain[0][module] = state.getHoldTime();
+        torqueOutputLowpassGain[0][module] = state.getDamping();
+        torqueDOnError[0][module] = state.getDerivativeLimit();
     }
 
     // ------------------------------------------------------------------------
