@@ -20,6 +20,12 @@ public final class GroupManager {
     final ModuleFinder commandSource;
     final Scheduler moduleFeedback;
 
+    /**
+     * Lookup rate in Hz until setLookupFrequency changes it; the same number the first part's
+     * scheduler factory gives the lookup task.
+     */
+    private static final double DEFAULT_LOOKUP_FREQUENCY = 5;
+
     private double feedbackFrequency = 0;
     /**
      * New groups get an infinite command lifetime and a feedback frequency of 0 until the setters
@@ -38,8 +44,10 @@ public final class GroupManager {
         lookup.start();
         commandSource = newLookup.getState();
         // The returned throttle runs ModuleCleanupTask, which calls cleanup on this builder; its
-        // rate is what GroupLookup exposes as the lookup frequency.
+        // rate is what GroupLookup exposes as the lookup frequency. It starts at the lookup's
+        // default rate, so modules are found without a call to setLookupFrequency.
         moduleFeedback = Schedulers.create(new ModuleCleanupTask(this, newLookup));
+        moduleFeedback.setFrequency(DEFAULT_LOOKUP_FREQUENCY);
     }
 
     public final String[] getAddresses() {

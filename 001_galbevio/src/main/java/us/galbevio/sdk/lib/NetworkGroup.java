@@ -511,7 +511,7 @@ public final class NetworkGroup implements Group {
     /**
      * Each thread reuses its own PropertyTable, reset first, so concurrent calls never share a
      * buffer. The info cache refreshes feedbackBuffer before it is described. A stale warning is
-     * added when that timestamp lags MicrosClock.nowMicros() by more than RemoteHost.STALE_MICROS.
+     * added when its sync time lags MicrosClock.nowMicros() by more than RemoteHost.STALE_MICROS.
      */
     @Override
     public String toString() {
@@ -523,7 +523,7 @@ public final class NetworkGroup implements Group {
         printer.appendText("\n");
         infoCache.updateInfo(feedbackBuffer);
         printer.appendText(ModuleTable.formatTable(feedbackBuffer));
-        if (MicrosClock.nowMicros() - feedbackBuffer.getTimestamp() > RemoteHost.STALE_MICROS)
+        if (MicrosClock.nowMicros() - feedbackBuffer.getSyncTime() > RemoteHost.STALE_MICROS)
             printer.appendText("\n\n    One or more modules may be stale");
         return printer.build();
     }

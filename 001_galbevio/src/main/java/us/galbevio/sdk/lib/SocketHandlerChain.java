@@ -14,7 +14,7 @@ public final class SocketHandlerChain extends ChainedHandler {
         return new SocketHandlerChain(ImitationDatabase.create(address));
     }
 
-    private SocketHandlerChain(ImitationDatabase source) {
+    SocketHandlerChain(ImitationDatabase source) {
         super(source);
         PacketHandler[] arr = {new ImuAttitudeHandler(), new CovarianceHandler(), new StateVectorHandler()};
         handlers.addAll(Arrays.asList(arr));
