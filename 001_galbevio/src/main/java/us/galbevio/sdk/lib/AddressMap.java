@@ -1,5 +1,5 @@
 /*
- * Keeps endpoints in insertion order together with a LongIndexMap from endpoint key to list
+ * Keeps endpoints in insertion order together with a LongToIntMap from endpoint key to list
  * position. Lookups therefore return the device index that the per-device arrays elsewhere use.
  * Maps are built only through fromList or of, and getDefault returns one shared empty map.
  */
@@ -67,9 +67,9 @@ public final class AddressMap {
     }
 
     private AddressMap() {
-        Preconditions2.checkState(index.noEntryKey() == -1L,
+        Preconditions2.checkState(index.getNoEntryKey() == -1L,
                 "setting default no entry key did not work");
-        Preconditions2.checkState(index.noEntryValue() == -1,
+        Preconditions2.checkState(index.getNoEntryValue() == -1,
                 "setting default no entry value did not work");
     }
 
@@ -79,7 +79,7 @@ public final class AddressMap {
     }
 
     private final List<Endpoint> addresses = dz.a_2(1);
-    private final LongIndexMap index = new LongIndexMap((byte) 0);
+    private final LongToIntMap index = new LongToIntMap((byte) 0);
 
     private static final AddressMap EMPTY = new AddressMap();
 

@@ -13,6 +13,8 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
+import com.google.common.base.Stopwatch;
+
 public final class ModuleRegistry extends DeviceRegistry<ModuleStatus> {
 
     public final List<ModuleStatus> getAll() {
