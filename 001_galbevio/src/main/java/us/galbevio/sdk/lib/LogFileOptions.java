@@ -67,7 +67,7 @@ public final class LogFileOptions extends AbstractFileOptions {
             return directory;
 
         else {
-            Optional<String> defaultDirectory = Preconditions.getDefaultDirectory();                // prepend the default directory to the provided path
+            Optional<String> defaultDirectory = Debug.getGroupLogDirectory();                // prepend the default directory to the provided path
             if (defaultDirectory.isPresent()) {
                 if (directory != null) {
                     directory = new File(defaultDirectory.get(), directory.getPath());

@@ -191,7 +191,7 @@ final class MapsSession implements Closeable {
             cmd.setScanCommand(settings.getScanCommand());
 
         if (settings.hasIpAddress())
-            cmd.setIpAddress(AddressCodec.encode(settings.getIpAddress()));
+            cmd.setIpAddress(Hosts.addressToInt(settings.getIpAddress()));
 
         if (settings.hasEnabled())
             cmd.setEnabled(settings.isEnabled());
@@ -385,7 +385,7 @@ final class MapsSession implements Closeable {
      * Static members
      */
 
-    private static final int timeoutMillis = Integer.getInteger("hebi.maps.settings.timeout", (int) TimeUnit.SECONDS.toMillis(8));
+    private static final int timeoutMillis = EnvConfig.getInt("hebi.maps.settings.timeout", (int) TimeUnit.SECONDS.toMillis(8));
     private static ThreadLocal<HebiNames> loggers = new LoggerThreadLocal();
 
 }

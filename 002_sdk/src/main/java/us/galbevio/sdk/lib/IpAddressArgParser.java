@@ -1,6 +1,6 @@
 /*
  * Converts the address argument: the string "*" selects the broadcast addresses reported by
- * BroadcastAddresses, a string array is parsed entry by entry with AddressUtil.parse in order, and
+ * BroadcastAddresses, a string array is parsed entry by entry with Hosts.resolve in order, and
  * any other value fails as unsupported.
  */
 package us.galbevio.sdk.lib;
@@ -22,7 +22,7 @@ public final class IpAddressArgParser extends IpAddressParser {
             // An empty array yields an empty address list; no non-empty check is made here.
             final InetAddress[] ipAddresses = new InetAddress[addressArray.length];
             for (int i = 0; i < ipAddresses.length; ++i) {
-                ipAddresses[i] = AddressUtil.parse(addressArray[i]);
+                ipAddresses[i] = Hosts.resolve(addressArray[i]);
             }
             return ipAddresses;
         }

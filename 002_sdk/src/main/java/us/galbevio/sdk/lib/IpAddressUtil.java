@@ -21,7 +21,7 @@ public final class IpAddressUtil {
         // Check cache
         InetAddress address = addressCache.get().get(addr);
         if (address == null) {
-            address = AddressCodec.fromInt(addr);
+            address = Hosts.fromInt(addr);
             addressCache.get().put(addr, address);
         }
         return address;
@@ -42,7 +42,7 @@ public final class IpAddressUtil {
         }
 
         // Fall back to converting the address
-        return AddressCodec.toInt(address);
+        return Hosts.addressToInt(address);
     }
 
     /**
@@ -63,7 +63,7 @@ public final class IpAddressUtil {
         return (a1 & 0xFF) << 24 | (a2 & 0xFF) << 16 | (a3 & 0xFF) << 8 | a4 & 0xFF;
     }
 
-    public static InetAddress anyAddress = AddressCodec.fromInt(0);
+    public static InetAddress anyAddress = Hosts.fromInt(0);
 
     private static final ThreadLocal<IntCache<InetAddress>> addressCache = new InetAddressCacheFactory();
 

@@ -66,10 +66,10 @@ final class IpconfigParser {
         if (description != null && mac != null && ipv4 != null && subnet != null) {
             String d = description;
             MacAddress.validate(mac);
-            InetAddress address = AddressUtil.parseAddress(ipv4);
-            InetAddress mask = AddressUtil.parseAddress(subnet);
+            InetAddress address = Hosts.resolve(ipv4);
+            InetAddress mask = Hosts.resolve(subnet);
             // broadcast address: address with all host bits set
-            Inet4Address broadcastIp = AddressUtil.toInet4Address(AddressUtil.toInt(address) | ~AddressUtil.toInt(mask));
+            Inet4Address broadcastIp = Hosts.fromInt(Hosts.addressToInt(address) | ~Hosts.addressToInt(mask));
 
             adapters.add(new BroadcastAddress(d, broadcastIp));
             reset();

@@ -8,6 +8,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import com.google.common.collect.ImmutableList;
+
 final class NetworkInterfaceScanner {
 
     public static List<BroadcastAddress> scan() {

@@ -6,6 +6,8 @@ package us.galbevio.sdk.lib;
 
 import java.util.NoSuchElementException;
 
+import com.google.common.collect.UnmodifiableIterator;
+
 final class SingleItemIterator extends UnmodifiableIterator {
 
     SingleItemIterator(Object value) {
