@@ -108,7 +108,7 @@ public abstract class ArgParser {
     /**
      * A null name or null array gives false; otherwise this is a linear case-insensitive search.
      */
-    public static boolean containsIgnoreCase(final String name, final String[] allowedTypes) {
+    public static boolean containsIgnoreCase(final String name, final String... allowedTypes) {
         if (name == null) return false;
         if (allowedTypes == null) return false;
         for (int i = 0; i < allowedTypes.length; ++i)

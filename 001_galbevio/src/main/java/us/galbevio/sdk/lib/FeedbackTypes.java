@@ -23,18 +23,18 @@ public final class FeedbackTypes {
     public static LoggingMode parseFeedbackType(DynamicValue option, int argumentNumber) {
         if (option.isString()) {
             String s = option.getString();
-            if (Arguments.equalsIgnoreCase(s, "Simple"))
+            if (ArgParser.equalsIgnoreCase2(s, "Simple"))
                 return LoggingMode.Simple;
-            if (Arguments.equalsIgnoreCase(s, "Full"))
+            if (ArgParser.equalsIgnoreCase2(s, "Full"))
                 return LoggingMode.Full;
-            if (Arguments.equalsIgnoreCase(s, "Debug"))
+            if (ArgParser.equalsIgnoreCase2(s, "Debug"))
                 return LoggingMode.Debug;
-            if (Arguments.equalsIgnoreCase(s, "IO"))
+            if (ArgParser.equalsIgnoreCase2(s, "IO"))
                 return LoggingMode.IO;
-            if (Arguments.equalsIgnoreCase(s, "Mobile"))
+            if (ArgParser.equalsIgnoreCase2(s, "Mobile"))
                 return LoggingMode.Mobile;
         }
-        throw Arguments.unsupportedArgument(argumentNumber, "'Simple', 'Full', 'IO', 'Mobile'");
+        throw ArgParser.unsupportedArgument(argumentNumber, "'Simple', 'Full', 'IO', 'Mobile'");
     }
 
 

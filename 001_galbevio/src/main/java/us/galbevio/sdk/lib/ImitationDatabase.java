@@ -52,11 +52,11 @@ public final class ImitationDatabase extends FileBackedDatabase<ModuleMessage> {
                 .setBuildDate(BuildInfo.getBuildDate());
 
         // Network info
-        int addr = Ipv4Addresses.toInt(address.getAddress());
+        int addr = IpAddresses.toInt(address.getAddress());
         snapshot.getNetworkInfo()
                 .setMacAddress(MacAddress.fromInt(new Random().nextInt()).getValue()) // random mac
                 .setIpAddress(addr)
-                .setNetmask(Ipv4Addresses.octetsToInt(255, 255, 255, 0))
+                .setNetmask(IpAddresses.packOctets(255, 255, 255, 0))
                 .setDhcpEnabled(false);
 
         // Commits the direct edits made to state above.

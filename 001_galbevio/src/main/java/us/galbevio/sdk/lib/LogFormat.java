@@ -10,21 +10,21 @@ public enum LogFormat {
         if (arg.isString()) {
             final String str = arg.getString();
             // Memory and HdrHistogram also accept the short forms 'mem' and 'hdr'.
-            if (Arguments.equalsAnyIgnoreCase(str, "memory", "mem")) {
+            if (ArgParser.containsIgnoreCase(str, "memory", "mem")) {
                 return LogFormat.Memory;
-            } else if (Arguments.equalsAnyIgnoreCase(str, "Mat")) {
+            } else if (ArgParser.containsIgnoreCase(str, "Mat")) {
                 return LogFormat.Mat;
-            } else if (Arguments.equalsAnyIgnoreCase(str, "Csv")) {
+            } else if (ArgParser.containsIgnoreCase(str, "Csv")) {
                 return LogFormat.Csv;
-            } else if (Arguments.equalsAnyIgnoreCase(str, "HdrHistogram", "hdr")) {
+            } else if (ArgParser.containsIgnoreCase(str, "HdrHistogram", "hdr")) {
                 return LogFormat.HdrHistogram;
-            } else if (Arguments.equalsAnyIgnoreCase(str, "Raw")) {
+            } else if (ArgParser.containsIgnoreCase(str, "Raw")) {
                 return LogFormat.Raw;
             }
         }
         // Reached for any argument that is not a string and for unrecognized strings; it reports
         // the accepted names along with includeIndentCount.
-        throw Arguments.invalidArgument(includeIndentCount,
+        throw ArgParser.unsupportedArgument(includeIndentCount,
                 "'Memory', 'Mat', 'Csv', 'HdrHistogram', 'Raw'");
     }
 

@@ -33,16 +33,16 @@ final class RequestType {
     public static int parse(DynamicValue value, int argumentNumber) {
         if (value.isString()) {
             String s = value.getString();
-            if (Arguments.equalsEitherIgnoreCase(s, "Feedback", "fbk"))
+            if (ArgParser.equalsEitherIgnoreCase(s, "Feedback", "fbk"))
                 return FEEDBACK;
-            if (Arguments.equalsIgnoreCase(s, "Info"))
+            if (ArgParser.equalsIgnoreCase2(s, "Info"))
                 return INFO;
-            if (Arguments.equalsIgnoreCase(s, "Gains"))
+            if (ArgParser.equalsIgnoreCase2(s, "Gains"))
                 return GAINS;
-            if (Arguments.equalsIgnoreCase(s, "SafetyParams"))
+            if (ArgParser.equalsIgnoreCase2(s, "SafetyParams"))
                 return SAFETY_PARAMS;
         }
-        throw Arguments.unsupportedArgument(argumentNumber, "'Feedback', 'Info', 'Gains', 'SafetyParams'");
+        throw ArgParser.unsupportedArgument(argumentNumber, "'Feedback', 'Info', 'Gains', 'SafetyParams'");
     }
 
 

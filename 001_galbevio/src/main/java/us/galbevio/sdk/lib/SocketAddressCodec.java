@@ -11,7 +11,7 @@ public final class SocketAddressCodec {
 
     public static long encode(InetSocketAddress address) {
         Check.checkNotNull(address);
-        long i = Ipv4Addresses.toInt(address.getAddress());
+        long i = IpAddresses.toInt(address.getAddress());
         long l = ((long) address.getPort()) & 0xFFFFL;
         // The port sits in bits 32 to 47 and the address in the low 32 bits. For example, port
         // 0x1F90 with address int 0x0A000001 gives 0x00001F900A000001. Masking with 0xFFFFFFFFL
@@ -29,7 +29,7 @@ public final class SocketAddressCodec {
         // Decode
         int ip = (int) encodedAddress;
         int port = (int) (encodedAddress >>> 32) & 0xFFFF; // short is signed
-        addr = new InetSocketAddress(Ipv4Addresses.fromInt(ip), port);
+        addr = new InetSocketAddress(IpAddresses.fromInt(ip), port);
 
         // Store
         addressCache.get().put(encodedAddress, addr);

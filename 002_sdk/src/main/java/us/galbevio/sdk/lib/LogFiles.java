@@ -47,7 +47,7 @@ public final class LogFiles {
             return existing;
 
         }
-        throw Arguments.unsupportedArgument(argIndex, "path to an existing log file with or without extension");
+        throw ArgParser.unsupportedArgument(argIndex, "path to an existing log file with or without extension");
     }
 
     // If there's no known extension, append the default one
