@@ -13,7 +13,7 @@ import java.nio.BufferOverflowException;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 
-public class CodedOutput {
+public final class CodedOutput {
 
     public static CodedOutput newInstance() {
         return new CodedOutput();
@@ -156,10 +156,6 @@ public class CodedOutput {
 
     public final void writeSInt32NoTag(int value) {
         writeRawVarint32((value << 1) ^ (value >> 31));
-    }
-
-    public final void writeSInt64NoTag(long value) {
-        writeRawVarint64((value << 1) ^ (value >> 63));
     }
 
     public final void writeFixed32NoTag(int value) {
@@ -315,10 +311,6 @@ public class CodedOutput {
 
     public static int computeSInt32SizeNoTag(int value) {
         return computeRawVarint32Size((value << 1) ^ (value >> 31));
-    }
-
-    public static int computeSInt64SizeNoTag(long value) {
-        return computeRawVarint64Size((value << 1) ^ (value >> 63));
     }
 
     public static int computeEnumSizeNoTag(int value) {
