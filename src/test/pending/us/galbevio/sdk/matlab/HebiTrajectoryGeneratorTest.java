@@ -1,0 +1,52 @@
+package us.galbevio.sdk.matlab;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import org.junit.jupiter.api.Test;
+import us.galbevio.sdk.matlab.structs.TrajectoryStateStruct;
+
+class HebiTrajectoryGeneratorTest {
+
+    static final double[][] WAYPOINTS = {{0, 0}, {0.5, -0.25}, {0.2, 0.1}};
+
+    static HebiTrajectoryGenerator generator() {
+        HebiTrajectoryGenerator gen = new HebiTrajectoryGenerator();
+        gen.setKinematics(HebiKinematicsTest.twoJointArm());
+        return gen;
+    }
+
+    @Test
+    void jointMovePassesWaypointsAtTheirTimesFromRestToRest() {
+        HebiTrajectoryGenerator gen = generator();
+        gen.setAlgorithm("UnconstrainedQp");
+        double[] times = {0, 1, 3};
+        HebiTrajectory traj = gen.newJointMove(WAYPOINTS, "Time", times);
+        assertEquals(3.0, ((Number) traj.getDuration()).doubleValue(), 1e-12);
+
+        TrajectoryStateStruct state = (TrajectoryStateStruct) traj.getState(times);
+        for (int i = 0; i < times.length; i++) {
+            assertArrayEquals(WAYPOINTS[i], state.position[i], 1e-9);
+        }
+        for (int i : new int[]{0, 2}) {
+            assertArrayEquals(new double[]{0, 0}, state.velocity[i], 1e-9);
+            assertArrayEquals(new double[]{0, 0}, state.acceleration[i], 1e-9);
+        }
+    }
+
+    @Test
+    void moveHonoursMinDurationAndSpeedFactor() {
+        HebiTrajectoryGenerator gen = generator();
+        // these steps take well under 2 s at the actuators' 3.35 rad/s, so the minimum decides
+        gen.setMinDuration(2.0);
+        assertEquals(2.0, ((Number) gen.newJointMove(WAYPOINTS).getDuration()).doubleValue(), 1e-9);
+
+        // twice the speed, half the time
+        gen.setSpeedFactor(2.0);
+        HebiTrajectory traj = gen.newJointMove(WAYPOINTS);
+        assertEquals(1.0, ((Number) traj.getDuration()).doubleValue(), 1e-9);
+        TrajectoryStateStruct end = (TrajectoryStateStruct) traj.getState(1.0);
+        assertArrayEquals(WAYPOINTS[2], end.position[0], 1e-6);
+    }
+
+}
