@@ -28,9 +28,9 @@ public interface Group {
     /**
      * @return the requested feedback, info, gains or safety parameters, or null if none is there
      */
-    ResultStruct request(ModuleFeedbackConfig request);
+    AbstractObject request(ModuleFeedbackConfig request);
 
-    Object sendCommand(CommandRequest command);
+    Object sendCommand(GroupCommand command);
 
     String startLogging(FileLogSettings request);
 

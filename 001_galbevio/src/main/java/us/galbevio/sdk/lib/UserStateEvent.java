@@ -30,14 +30,14 @@ public final class UserStateEvent extends InputBytesEvent {
 
     public void decode(final LogEntry entry) {
         // Both the event timestamp and the rx timestamp take the entry's logged time.
-        brr.a(entry.matchesType(EntryType.UserState), "Not a user state entry");
+        Check.checkArgument(entry.matchesType(EntryType.UserState), "Not a user state entry");
 
         // Decode into UserStateEvent
         setTimestamp(entry.getTimestamp());
         setRxTimestamp(entry.getTimestamp());
         try {
             decoder.wrap(entry.getPayload(), 0, entry.getLength());
-            userState.stateFields().mergeFrom(decoder);
+            userState.mergeFrom(decoder);
         } catch (IOException e) {
             // An IOException from parsing is rethrown unchecked, so callers see a
             // RuntimeException.
@@ -54,7 +54,7 @@ public final class UserStateEvent extends InputBytesEvent {
         setTimestamp(MicrosClock.nowMicros());
         setRxTimestamp(time);
         try {
-            userState.fromBytes(encoder.toByteArray());
+            userState.writeTo(encoder.reset());
             setLength(encoder.getPosition());
         } catch (IOException e) {
             throw new RuntimeException(e);
