@@ -2,7 +2,7 @@ package us.galbevio.sdk.lib;
 
 import java.io.File;
 
-import static us.galbevio.sdk.lib.ArgUtils.argError;
+import static us.galbevio.sdk.lib.ArgParser.unsupportedArgument;
 
 public final class LogFiles {
 
@@ -31,19 +31,19 @@ public final class LogFiles {
         return file.getPath();
     }
 
-    public static File parseLogFile(ArgReader reader, int index) {
+    public static File parseLogFile(DynamicValue reader, int index) {
         if (reader.isString()) {
-            return resolveInput(reader.stringValue(), LOG_EXTENSIONS);
+            return resolveInput(reader.getString(), LOG_EXTENSIONS);
         } else {
-            throw argError(index, "path to an existing log file with or without extension");
+            throw unsupportedArgument(index, "path to an existing log file with or without extension");
         }
     }
 
-    public static File parseHrdfFile(ArgReader reader, int index) {
+    public static File parseHrdfFile(DynamicValue reader, int index) {
         if (reader.isString()) {
-            return resolveInput(reader.stringValue(), HRDF_EXTENSIONS);
+            return resolveInput(reader.getString(), HRDF_EXTENSIONS);
         } else {
-            throw argError(index, "path to an existing hrdf file with or without extension");
+            throw unsupportedArgument(index, "path to an existing hrdf file with or without extension");
         }
     }
 

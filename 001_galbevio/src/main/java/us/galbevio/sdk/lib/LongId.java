@@ -4,6 +4,8 @@
  */
 package us.galbevio.sdk.lib;
 
+import com.google.common.primitives.Longs;
+
 public final class LongId implements Comparable<LongId> {
 
     public static LongId of(long value) {

@@ -6,6 +6,8 @@
  */
 package us.galbevio.sdk.lib;
 
+import com.google.common.primitives.Longs;
+
 public final class MacAddress implements Comparable<MacAddress> {
 
     /**

@@ -65,7 +65,7 @@ final class IpconfigParser {
 
         if (description != null && mac != null && ipv4 != null && subnet != null) {
             String d = description;
-            MacAddress.validate(mac);
+            MacAddress.parse(mac.replace('-', ':'));
             InetAddress address = Hosts.resolve(ipv4);
             InetAddress mask = Hosts.resolve(subnet);
             // broadcast address: address with all host bits set
