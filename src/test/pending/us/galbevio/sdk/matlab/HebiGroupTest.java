@@ -1,0 +1,115 @@
+package us.galbevio.sdk.matlab;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import us.galbevio.sdk.lib.SimulatedModules;
+import us.galbevio.sdk.matlab.structs.FullFeedbackStruct;
+import us.galbevio.sdk.matlab.structs.InfoStruct;
+import us.galbevio.sdk.matlab.structs.IoFeedbackStruct;
+import us.galbevio.sdk.matlab.structs.MobileFeedbackStruct;
+import us.galbevio.sdk.matlab.structs.SimpleFeedbackStruct;
+
+/**
+ * Jobs 6-9 and 11 on a group of the two simulated modules of stubs/.
+ */
+class HebiGroupTest {
+
+    static SimulatedModules modules;
+    static HebiGroup group;
+
+    @BeforeAll
+    static void startModules() throws Exception {
+        modules = SimulatedModules.start();
+        HebiLookup.setLookupAddresses("127.0.0.1");
+        HebiLookupTest.awaitModules();
+        group = HebiLookup.newGroupFromFamily("Arm");
+        group.setFeedbackFrequency(100.0);
+    }
+
+    @AfterAll
+    static void stopModules() {
+        HebiLookup.clearGroups();
+        modules.close();
+    }
+
+    static SimpleFeedbackStruct feedback() {
+        return (SimpleFeedbackStruct) group.getNextFeedback();
+    }
+
+    @Test
+    void aCommandSentChangesTheFeedback() throws InterruptedException {
+        CommandStruct command = new CommandStruct();
+        command.position = new double[][]{{0.5, -0.25}};
+        group.send(command);
+        Thread.sleep(50);
+        SimpleFeedbackStruct fbk = feedback();
+        assertArrayEquals(new double[]{0.5, -0.25}, fbk.positionCmd[0], 1e-6);
+        assertArrayEquals(new double[]{0.5, -0.25}, fbk.position[0], 1e-6);
+    }
+
+    @Test
+    void readsSimpleFullIoAndMobileFeedback() {
+        assertEquals(9.81, feedback().accelZ[0][1], 1e-5);
+        assertInstanceOf(FullFeedbackStruct.class, group.getNextFeedbackFull());
+        assertInstanceOf(IoFeedbackStruct.class, group.getNextFeedbackIO());
+        assertInstanceOf(MobileFeedbackStruct.class, group.getNextFeedbackMobile());
+    }
+
+    @Test
+    void readsInfoGainsSafetyParamsAndLocalState() throws InterruptedException {
+        InfoStruct info = (InfoStruct) group.getInfo();
+        assertEquals("SIM-0002", new String(info.serialNumber[1][0]));
+        assertArrayEquals(new double[]{-Math.PI, -Math.PI}, ((us.galbevio.sdk.matlab.structs.SafetyParamsStruct) group.getSafetyParams()).positionMinLimit[0], 1e-6);
+
+        us.galbevio.sdk.matlab.structs.GainStruct gains = (us.galbevio.sdk.matlab.structs.GainStruct) group.getGains();
+        assertArrayEquals(new double[]{10, 20}, gains.positionKp[0], 1e-6);
+        gains.positionKp = new double[][]{{3, 4}};
+        group.send("Gains", gains);
+        Thread.sleep(600); // the next lookup round brings the module's new gains
+        assertArrayEquals(new double[]{3, 4}, ((us.galbevio.sdk.matlab.structs.GainStruct) group.getGains()).positionKp[0], 1e-6);
+
+        LocalStateStruct state = new LocalStateStruct();
+        state.state1 = new double[][]{{7}};
+        group.setLocalState(state);
+        assertEquals(7, ((us.galbevio.sdk.matlab.structs.LocalStateStruct) group.getLocalState()).state1[0][0], 1e-6);
+    }
+
+    @Test
+    void usesTheFeedbackFrequencyAndCommandLifetimeSet() throws InterruptedException {
+        group.setFeedbackFrequency(50.0).setCommandLifetime(0.1);
+        assertEquals(50, group.getFeedbackFrequency(), 1e-9);
+        double first = feedback().time[0][0], last = first;
+        for (int i = 0; i < 25; i++)
+            last = feedback().time[0][0];
+        assertEquals(0.5, last - first, 0.1);
+
+        CommandStruct command = new CommandStruct();
+        command.position = new double[][]{{1, 1}};
+        group.send(command);
+        Thread.sleep(40);
+        assertEquals(1, feedback().positionCmd[0][0], 1e-6);
+        Thread.sleep(200);
+        assertTrue(Double.isNaN(feedback().positionCmd[0][0]));
+        group.setFeedbackFrequency(100.0).setCommandLifetime(Double.POSITIVE_INFINITY);
+    }
+
+    @Test
+    void showsAndClosesAGroup() {
+        HebiGroup other = HebiLookup.newGroupFromFamily("Arm");
+        assertEquals(2, other.getNumModules());
+        assertTrue(other.toString().contains("numModules: 2"), other.toString());
+        assertInstanceOf(InfoStruct.class, other.get("Info"));
+        other.delete();
+        assertEquals(0, other.getNumModules());
+        assertThrows(HebiGroup$Error.class, other::getFeedbackFrequency);
+    }
+
+}
