@@ -24,6 +24,21 @@ public final class SimulatedModules implements Closeable {
     /** Sub address of a lookup ping, which every module answers. */
     private static final int PING = 16383;
 
+    /**
+     * Starts the modules; with a class name, runs that class's main (the rest of the arguments)
+     * beside them in this process, else serves until the process is stopped.
+     */
+    public static void main(String[] args) throws Exception {
+        try (SimulatedModules modules = start()) {
+            if (args.length == 0) {
+                modules.thread.join();
+                return;
+            }
+            String[] rest = java.util.Arrays.copyOfRange(args, 1, args.length);
+            Class.forName(args[0]).getMethod("main", String[].class).invoke(null, (Object) rest);
+        }
+    }
+
     public static SimulatedModules start() throws IOException {
         return start(PORT);
     }
