@@ -125,14 +125,14 @@ public class ImuEstimator implements Serializable {
     public String toString() {
         // Created lazily because the formatter is transient and absent after deserialization.
         if (formatter == null)
-            formatter = DisplayBuilder.create(15);
+            formatter = DisplayBuilder.withWidth(15);
         // Width 15 fits the longest label, maxAccelNormDev, exactly; the empty dims string adds no
         // suffix.
         return formatter.clear()
                 .appendScalar("maxAccelWeight", filter.getGain())
                 .appendScalar("maxAccelNormDev", filter.getGravityTolerance())
-                .appendLine("pose", "[4x4 double]", "")
-                .getText();
+                .appendField("pose", "[4x4 double]", "")
+                .build();
     }
 
     /**

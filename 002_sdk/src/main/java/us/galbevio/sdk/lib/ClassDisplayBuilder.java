@@ -17,19 +17,19 @@ public final class ClassDisplayBuilder extends DisplayBuilder {
 
     private ClassDisplayBuilder(String text, int nameWidth) {
         super(nameWidth);
-        buffer.setLength(0); // clear header
-        buffer.append(text);
-        headerLength = buffer.length();
+        builder.setLength(0); // clear header
+        builder.append(text);
+        headerLength = builder.length();
     }
 
     @Override
     public final ClassDisplayBuilder clear() {
-        buffer.setLength(headerLength); // only clear children, not header
+        builder.setLength(headerLength); // only clear children, not header
         return this;
     }
 
     public final ClassDisplayBuilder appendRaw(String s) {
-        append2(s);
+        append3(s);
         return this;
     }
 
@@ -39,29 +39,29 @@ public final class ClassDisplayBuilder extends DisplayBuilder {
         final int remaining = 80 - namePadding;
         final int extra = value.length() - remaining;
         if (extra <= 0) {
-            append2(value);
+            append3(value);
         } else {
-            append2("...");
+            append3("...");
             // skip enough leading characters to make room for the "..."
             int firstChar = extra + 3;
             for (int i = firstChar; i < value.length(); i++)
-                appendChar(value.charAt(i));
+                append2(value.charAt(i));
         }
-        appendChar('\n');
+        append2('\n');
 
         return this;
     }
 
     public final ClassDisplayBuilder appendStringArray(String name, String[] value, String units) {
         final int namePadding = appendLabel(name);
-        Check.checkArgument(namePadding + paddedLength(units) <= 80 - 11,
+        Check.checkArgument(namePadding + suffixLength(units) <= 80 - 11,
                 "Text is too long to display.", name);
 
         // Empty array
         if (value.length == 0) {
-            append2("[]");
-            appendUnit(units);
-            appendChar('\n');
+            append3("[]");
+            appendSuffix(units);
+            append2('\n');
             return this;
         }
 
@@ -71,24 +71,24 @@ public final class ClassDisplayBuilder extends DisplayBuilder {
             length += s.length();
 
         // Too wide arrays are shown as {1xN cell}, others as {'a';'b'}
-        final int maxDisplayWidth = 80 - namePadding - paddedLength(units); // to the right of name column
+        final int maxDisplayWidth = 80 - namePadding - suffixLength(units); // to the right of name column
 
         if (length > maxDisplayWidth) {
-            append2("{1x").append2(String.valueOf(value.length)).append2(" cell}");
+            append3("{1x").append3(String.valueOf(value.length)).append3(" cell}");
         } else {
-            appendChar('{');
+            append2('{');
             for (String s : value) {
-                appendChar('\'');
-                append2(s);
-                appendChar('\'');
-                appendChar(';');
+                append2('\'');
+                append3(s);
+                append2('\'');
+                append2(';');
             }
-            buffer.setLength(buffer.length() - 1); // remove last ";"
-            appendChar('}');
+            builder.setLength(builder.length() - 1); // remove last ";"
+            append2('}');
         }
 
-        appendUnit(units);
-        append2("\n");
+        appendSuffix(units);
+        append3("\n");
 
         return this;
 

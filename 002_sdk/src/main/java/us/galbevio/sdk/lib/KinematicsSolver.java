@@ -333,7 +333,7 @@ public final class KinematicsSolver {
 		printer.addColumn(new TableColumn("mass",5,m));
 		builder.appendRaw(printer.toString());
 
-		return builder.getText();
+		return builder.build();
 	}
 	
 	public final JointList getArmModel() {

@@ -84,10 +84,10 @@ public class TrajectoryGenerator implements Serializable {
     public String toString() {
         return jsonBuilder.get()
                 .clear()
-                .appendLine("algorithm", planner.getAlgorithmName(), "")
+                .appendField("algorithm", planner.getAlgorithmName(), "")
                 .appendScalar("minDuration", planner.getMinDuration(), "s")
                 .appendScalar("speedFactor", planner.getSpeedFactor())
-                .getText();
+                .build();
     }
 
     public TrajectoryGenerator() {

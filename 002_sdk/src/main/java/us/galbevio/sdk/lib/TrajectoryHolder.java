@@ -45,6 +45,6 @@ public class TrajectoryHolder implements Serializable {
         return jsonBuilder.get()
                 .clear()
                 .appendScalar("duration", trajectory == null ? 0 : trajectory.getDuration(), "s")
-                .getText();
+                .build();
     }
 }

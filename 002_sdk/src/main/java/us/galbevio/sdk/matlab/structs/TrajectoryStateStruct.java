@@ -24,7 +24,7 @@ public class TrajectoryStateStruct implements Serializable {
                 .appendMatrix("position", position, "rad")
                 .appendMatrix("velocity", velocity, "rad/s")
                 .appendMatrix("acceleration", acceleration, "m/s^2")
-                .getText();
+                .build();
     }
 
     private static final long serialVersionUID = 1L;

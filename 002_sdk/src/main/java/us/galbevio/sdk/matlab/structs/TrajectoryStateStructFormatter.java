@@ -8,6 +8,6 @@ import us.galbevio.sdk.lib.DisplayBuilder;
 final class TrajectoryStateStructFormatter extends ThreadLocal {
     @Override
     protected final Object initialValue() {
-        return DisplayBuilder.forFields(TrajectoryStateStruct.class);
+        return DisplayBuilder.forClass(TrajectoryStateStruct.class);
     }
 }
