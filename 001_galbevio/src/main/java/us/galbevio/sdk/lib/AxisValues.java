@@ -21,4 +21,38 @@ public interface AxisValues {
 
     double getPin8();
 
+
+    // The log writers read the pins under these names.
+    default double getValue1() {
+        return getPin1();
+    }
+
+    default double getValue2() {
+        return getPin2();
+    }
+
+    default double getValue3() {
+        return getPin3();
+    }
+
+    default double getValue4() {
+        return getPin4();
+    }
+
+    default double getValue5() {
+        return getPin5();
+    }
+
+    default double getValue6() {
+        return getPin6();
+    }
+
+    default double getValue7() {
+        return getPin7();
+    }
+
+    default double getValue8() {
+        return getPin8();
+    }
+
 }

@@ -58,4 +58,11 @@ public final class ControllerBridge extends ModuleImpl {
 
     private long rxTime;
 
+
+    @Override
+    public void copyFrom(NanoFeedback decoder) {
+        session.copyFrom(decoder.session);
+        rxTime = decoder.getRxCount();
+    }
+
 }

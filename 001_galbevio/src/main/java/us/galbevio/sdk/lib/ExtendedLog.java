@@ -177,7 +177,7 @@ public class ExtendedLog extends LogWriter2 {
     protected void writeSample(DeviceSnapshot sample) throws IOException {
         // All three sources are read once per device up front, although limit settings and status
         // feed only the extended branch.
-        ControlGains gains = sample.getMotorSettings2();
+        ControlGains gains = sample.getControlConfig();
         LimitSettings limitSettings = sample.getLimitConfig();
         SafetyStatusSource status = sample.getStatus();
 
@@ -185,9 +185,9 @@ public class ExtendedLog extends LogWriter2 {
         positionCmd.put(gains.getKp());
         velocityCmd.put(gains.getKi());
         effortCmd.put(gains.getKd());
-        position.put(gains.getPosition());
-        velocity.put(gains.getVelocity());
-        effort.put(gains.getEffort());
+        position.put(gains.getSettleTime());
+        velocity.put(gains.getPositionOffset());
+        effort.put(gains.getVelocityOffset());
 
         // IMU Feedback
         accelX.put(gains.getPositionGain());
@@ -199,7 +199,7 @@ public class ExtendedLog extends LogWriter2 {
 
         // Currents, temperatures and voltage
         motorCurrent.put(gains.getBrakeTorque());
-        windingCurrent.put(gains.getStartupDelay());
+        windingCurrent.put(gains.getRetryDelay());
         ambientTemperature.put(gains.getTimeoutLimit());
         windingTemperature.put(gains.getWarnLimit());
         voltage.put(gains.getCritLimit());
@@ -235,7 +235,7 @@ public class ExtendedLog extends LogWriter2 {
             orientationZ.put(gains.getBrakeDelay());
 
             // Temperatures and pressure
-            motorTemperature.put(gains.getRetryDelay());
+            motorTemperature.put(gains.getStartupDelay());
             processorTemperature.put(gains.getStallLimit());
             actuatorTemperature.put(gains.getFaultLimit());
             pressure.put(gains.getHomeOffset());
@@ -253,52 +253,52 @@ public class ExtendedLog extends LogWriter2 {
             forceX.put(gains.getHomeSpeed());
             forceY.put(gains.getHomeTorque());
             forceZ.put(gains.getEncoderCount());
-            torqueX.put(gains.getEncoderResolution());
+            torqueX.put(gains.getEncoderOffset());
             torqueY.put(gains.getEncoderScale());
             torqueZ.put(gains.getEncoderBias());
 
             // FOC
-            focIdCmd.put(limitSettings.getFocIdCmd());
+            focIdCmd.put(limitSettings.getMinPosition());
             // The FOC, phase and hall series take their values from limitSettings, not gains.
-            focIqCmd.put(limitSettings.getFocIqCmd());
-            focVdCmd.put(limitSettings.getFocVdCmd());
-            focVqCmd.put(limitSettings.getFocVqCmd());
+            focIqCmd.put(limitSettings.getMaxPosition());
+            focVdCmd.put(limitSettings.getMinVelocity());
+            focVqCmd.put(limitSettings.getMaxVelocity());
 
-            innerFocIdCmd.put(limitSettings.getInnerFocIdCmd());
-            innerFocIqCmd.put(limitSettings.getInnerFocIqCmd());
-            innerFocVdCmd.put(limitSettings.getInnerFocVdCmd());
-            innerFocVqCmd.put(limitSettings.getInnerFocVqCmd());
+            innerFocIdCmd.put(limitSettings.getMinEffort());
+            innerFocIqCmd.put(limitSettings.getMaxEffort());
+            innerFocVdCmd.put(limitSettings.getMinTemperature());
+            innerFocVqCmd.put(limitSettings.getMaxTemperature());
 
-            focId.put(limitSettings.getJerkLimit());
-            focIq.put(limitSettings.getAccelLimit());
-            focVd.put(limitSettings.getDecelLimit());
-            focVq.put(limitSettings.getTimeLimit());
+            focId.put(limitSettings.getSoftMin());
+            focIq.put(limitSettings.getSoftMax());
+            focVd.put(limitSettings.getWarnLevel());
+            focVq.put(limitSettings.getCritLevel());
 
-            phaseCurrentA.put(limitSettings.getSoftMin());
-            phaseCurrentB.put(limitSettings.getSoftMax());
-            phaseCurrentC.put(limitSettings.getWarnLevel());
+            phaseCurrentA.put(limitSettings.getCurrentLimit());
+            phaseCurrentB.put(limitSettings.getVoltageLimit());
+            phaseCurrentC.put(limitSettings.getPowerLimit());
 
-            phaseVoltageA.put(limitSettings.getCritLevel());
-            phaseVoltageB.put(limitSettings.getCurrentLimit());
-            phaseVoltageC.put(limitSettings.getVoltageLimit());
+            phaseVoltageA.put(limitSettings.getTorqueLimit());
+            phaseVoltageB.put(limitSettings.getRateLimit());
+            phaseVoltageC.put(limitSettings.getJerkLimit());
 
-            phaseDutyCycleA.put(limitSettings.getPowerLimit());
-            phaseDutyCycleB.put(limitSettings.getTorqueLimit());
-            phaseDutyCycleC.put(limitSettings.getRateLimit());
+            phaseDutyCycleA.put(limitSettings.getAccelLimit());
+            phaseDutyCycleB.put(limitSettings.getDecelLimit());
+            phaseDutyCycleC.put(limitSettings.getTimeLimit());
 
-            hallState.put(limitSettings.getMaxTemperature());
+            hallState.put(limitSettings.getHomeLimit());
 
             // Status
-            resetButtonState.put(status.getResetButtonState().getValue());
+            resetButtonState.put(status.getHomeTriggerState().getValue());
             // Each status state is stored as its numeric getValue code.
-            emergencyStopState.put(status.getMStopState().getValue());
+            emergencyStopState.put(status.getTriggerState().getValue());
 
-            commandLockState.put(status.getCommandLockState().getValue());
-            temperatureState.put(status.getTemperatureState().getValue());
+            commandLockState.put(status.getLockState().getValue());
+            temperatureState.put(status.getProtectionState().getValue());
 
-            positionLimitState.put(status.getPositionLimitState().getValue());
-            velocityLimitState.put(status.getVelocityLimitState().getValue());
-            effortLimitState.put(status.getEffortLimitState().getValue());
+            positionLimitState.put(status.getRangeState().getValue());
+            velocityLimitState.put(status.getLowerRangeState().getValue());
+            effortLimitState.put(status.getUpperRangeState().getValue());
 
             // Leds
             SensorReadings led = sample.getPrimarySensors();

@@ -117,7 +117,7 @@ public class FeedbackSynchronizer implements Measurable {
         // give 130.
         long timestamp = 0;
         for (int i = 0; i < counts.length; i++) {
-            DeviceFeedback fb = (DeviceFeedback) feedback.getDevice(i);
+            NanoFeedback fb = (NanoFeedback) feedback.getDevice(i);
             fb.copyFrom(decoders[i]);
             timestamp = Math.max(timestamp, fb.getRxTime());
         }

@@ -60,7 +60,7 @@ public final class LogFiles {
     }
 
     private static File resolveInput(String input, String[] ext) {
-        File searchDir = FileResolver.resolve(NULL_FILE, new File(input));
+        File searchDir = MatlabPathResolver.resolve(NULL_FILE, new File(input));
         File result = findExistingFile(searchDir, ext);
         if (result == null) {
             File missingFile = appendExtension(searchDir, ext);

@@ -36,7 +36,7 @@ public class LogInput extends InputStream implements DataInput, ReadableByteChan
         return (FileInput) input;
     }
 
-    public final boolean hasBytes(final int nBytes) throws IOException {
+    public final boolean hasRemaining(final int nBytes) throws IOException {
         // Returns whether nBytes are buffered after at most one channel read, and may compact and
         // refill the buffer.
         return fillBuffer(nBytes);

@@ -61,9 +61,9 @@ public final class LogReader implements Closeable {
                 // Layout: tag, a reserved 16-bit field, a 16-bit count, then one 64-bit key per
                 // endpoint; an empty map fails checkState.
                 int numHeaders = in.readShort();
-                EndpointCache[] headers = new EndpointCache[numHeaders];
+                Endpoint[] headers = new Endpoint[numHeaders];
                 for (int i = 0; i < numHeaders; i++)
-                    headers[i] = Endpoints.endpointFromKey(in.readLong());
+                    headers[i] = EndpointCache.endpointFromKey(in.readLong());
                 AddressMap map = AddressMap.of(headers);
                 checkState(map.size() > 0, "Address Map in log file is empty");
                 b.setAddressMap(map);

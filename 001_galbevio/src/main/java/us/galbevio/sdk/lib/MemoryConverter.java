@@ -7,17 +7,17 @@ package us.galbevio.sdk.lib;
 import java.io.File;
 import java.io.IOException;
 
-final class MemoryConverter implements FileConverter<FeedbackStruct> {
+final class MemoryConverter implements FileConverter<BaseFeedbackStruct> {
 
     MemoryConverter(LoggingMode view) {
         this.view = view;
     }
 
     @Override
-    public FeedbackStruct convert(File inputLog, String destinationPath) throws IOException {
+    public BaseFeedbackStruct convert(File inputLog, String destinationPath) throws IOException {
         int numEntries = LogReader4.countEntries(inputLog);
         LogReader4 reader = LogReader4.open(inputLog);
-        FeedbackStruct struct = FeedbackTypes.createFeedbackStruct(view, numEntries, reader.getAddressMap().getAddressMap().size());
+        BaseFeedbackStruct struct = FeedbackTypes.createFeedbackStruct(view, numEntries, reader.getAddressMap().getAddressMap().size());
         LogReader4.readAll(reader, (feedback, userState, count) -> StructUtils.applyState(struct, (int) count, feedback, userState));
         return struct;
     }

@@ -199,4 +199,25 @@ public class NanoFeedback extends SessionHolder implements DeviceSnapshot {
                 + ")";
     }
 
+
+    /**
+     * The time the message arrived and the send time the module echoed, both in microseconds.
+     */
+    public long getRxTime() {
+        return rxTime;
+    }
+
+    public long getTxTime() {
+        return session.getTimestamp();
+    }
+
+    /**
+     * Copies the whole message, its receive time and sequence from another feedback.
+     */
+    public void copyFrom(NanoFeedback other) {
+        session.copyFrom(other.session);
+        rxTime = other.rxTime;
+        rxSequence = other.rxSequence;
+    }
+
 }

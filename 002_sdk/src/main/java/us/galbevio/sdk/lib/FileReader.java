@@ -6,7 +6,7 @@ package us.galbevio.sdk.lib;
 import java.io.File;
 import java.io.IOException;
 
-interface FileReader<T> {
+interface FileReader<T> extends FileConverter<T> {
 
     T convert(File file, String path) throws IOException;
 

@@ -1,6 +1,6 @@
 /*
- * Turns a binary log into a ".hlog" latency histogram file. The log reader feeds a
- * SequencedHandler, which feeds HistogramWriter over a feedback channel, all in a ChannelGroup.
+ * Turns a binary log into a ".hlog" latency histogram file: the log reader hands every group
+ * feedback to HistogramWriter.
  * The constants set the window length and the largest value each histogram tracks.
  */
 package us.galbevio.sdk.lib;
@@ -33,22 +33,9 @@ final class HdrHistogramConverter implements FileReader {
     @Override
     public Object convert(File file, String path) throws IOException {
 
-        // Set up worker threads
-        LogFileReader reader = new LogFileReader(file);
-        SequencedHandler sequencedOutput = new SequencedHandler();
-        HistogramWriter writer = new HistogramWriter(path);
-        ChannelGroup group = ChannelGroup.create("HdrHistogramConverter");
-        Channel inputChannel = group.createInputChannel();
-        Channel feedbackChannel = group.createFeedbackChannel();
-        reader.connect(inputChannel).to(sequencedOutput);
-        sequencedOutput.connect(feedbackChannel).to(writer);
-        group.start();
-
         // Convert log
-        reader.run();
-        reader.awaitFinished();
-        group.awaitIdle();
-        group.shutdown();
+        HistogramWriter writer = new HistogramWriter(path);
+        LogReader4.readAll(LogReader4.open(file), writer);
         writer.finish();
 
         return new File(path + ".hlog");

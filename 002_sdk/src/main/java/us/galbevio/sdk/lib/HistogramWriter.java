@@ -12,21 +12,25 @@ import java.io.IOException;
 import java.io.PrintStream;
 import java.util.concurrent.TimeUnit;
 
-final class HistogramWriter implements TimestampCallback {
+import org.HdrHistogram.Histogram;
+import org.HdrHistogram.HistogramLogWriter;
+import org.HdrHistogram.Recorder;
+
+final class HistogramWriter implements FeedbackHandler {
 
     // Storage
     private PrintStream output;
 
     // Histograms
-    private Histogram rttHistogram = new Histogram(HdrHistogramConverter.fiveSecondsMicros);
-    private Histogram hwHistogram = new Histogram(HdrHistogramConverter.twoSecondsMicros);
+    private Recorder rttHistogram = new Recorder(1, HdrHistogramConverter.fiveSecondsMicros, 2);
+    private Recorder hwHistogram = new Recorder(1, HdrHistogramConverter.twoSecondsMicros, 2);
     /**
      * Each snapshot object is passed back into snapshot() on the next flush, so the same objects
      * can be reused across windows.
      */
-    private HistogramSnapshot rttSnapshot = null;
-    private HistogramSnapshot hwSnapshot = null;
-    private CsvWriter csvWriter;
+    private Histogram rttSnapshot = null;
+    private Histogram hwSnapshot = null;
+    private HistogramLogWriter csvWriter;
     private boolean firstSample = true;
 
     // Window tracking
@@ -34,7 +38,7 @@ final class HistogramWriter implements TimestampCallback {
 
     public HistogramWriter(String path) throws IOException {
         output = new PrintStream(PositionalOutput.open(new File(path + ".hlog")));
-        csvWriter = new CsvWriter(output);
+        csvWriter = new HistogramLogWriter(output);
     }
 
     /**
@@ -48,19 +52,19 @@ final class HistogramWriter implements TimestampCallback {
         long end = TimeUnit.MICROSECONDS.toMillis(endMicros);
 
         // Add results
-        rttSnapshot = rttHistogram.snapshot(rttSnapshot);
-        rttSnapshot.setStart(start);
-        rttSnapshot.setEnd(end);
-        hwSnapshot = hwHistogram.snapshot(hwSnapshot);
-        hwSnapshot.setStart(start);
-        hwSnapshot.setEnd(end);
+        rttSnapshot = rttHistogram.getIntervalHistogram(rttSnapshot);
+        rttSnapshot.setStartTimeStamp(start);
+        rttSnapshot.setEndTimeStamp(end);
+        hwSnapshot = hwHistogram.getIntervalHistogram(hwSnapshot);
+        hwSnapshot.setStartTimeStamp(start);
+        hwSnapshot.setEndTimeStamp(end);
 
         // Exclude empty histograms
-        if (rttSnapshot.getCount() > 0 || hwSnapshot.getCount() > 0) {
-            rttSnapshot.setLabel("network-rtt");
-            csvWriter.write(rttSnapshot);
-            hwSnapshot.setLabel("hw-st");
-            csvWriter.write(hwSnapshot);
+        if (rttSnapshot.getTotalCount() > 0 || hwSnapshot.getTotalCount() > 0) {
+            rttSnapshot.setTag("network-rtt");
+            csvWriter.outputIntervalHistogram(rttSnapshot);
+            hwSnapshot.setTag("hw-st");
+            csvWriter.outputIntervalHistogram(hwSnapshot);
         }
 
     }
@@ -72,11 +76,16 @@ final class HistogramWriter implements TimestampCallback {
         Concurrency.closeQuietly(output);
     }
 
+    /**
+     * Every module's feedback in the group is one sample.
+     */
     @Override
-    public final void consume(Object value, long sequence, boolean endOfBatch) throws Exception {
+    public final void accept(GroupFeedbackEvent group, UserStateEvent userState, long count) {
+        for (int i = 0; i < group.getSize(); i++)
+            consume((NanoFeedback) group.getDevice(i));
+    }
 
-        FeedbackEnvelope envelope = (FeedbackEnvelope) value;
-        NanoFeedbackView feedback = envelope.getFeedback();
+    private void consume(NanoFeedback feedback) {
 
         // Start sliding window? Write first report
         long rxTimeMicros = feedback.getRxTime();
@@ -97,22 +106,22 @@ final class HistogramWriter implements TimestampCallback {
         }
 
         // Write latency
-        long sendTimeMicros = feedback.getSequenceNumber();
-        long startMicros = feedback.getLatency();
-        long completeMicros = feedback.getTimeOffset();
+        long sendTimeMicros = feedback.getTxTime();
+        long startMicros = feedback.getErrorCount();
+        long completeMicros = feedback.getDropCount();
         try {
             // When record throws, the histogram maximum is recorded instead and the real value is
             // printed, so every sample is still counted once.
-            rttHistogram.record(rxTimeMicros - sendTimeMicros);
+            rttHistogram.recordValue(rxTimeMicros - sendTimeMicros);
         } catch (RuntimeException e) {
-            rttHistogram.record(HdrHistogramConverter.fiveSecondsMicros);
+            rttHistogram.recordValue(HdrHistogramConverter.fiveSecondsMicros);
             System.out.printf("Network round trip time exceeded maximum observable value. RTT: %d us\n",
                     rxTimeMicros - sendTimeMicros);
         }
         try {
-            hwHistogram.record(completeMicros - startMicros);
+            hwHistogram.recordValue(completeMicros - startMicros);
         } catch (RuntimeException e) {
-            hwHistogram.record(HdrHistogramConverter.twoSecondsMicros);
+            hwHistogram.recordValue(HdrHistogramConverter.twoSecondsMicros);
             System.out.printf("Hardware time exceeded maximum observable value. Time: %d us\n",
                     completeMicros - startMicros);
         }
