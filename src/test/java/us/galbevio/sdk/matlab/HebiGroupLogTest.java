@@ -1,0 +1,82 @@
+package us.galbevio.sdk.matlab;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.nio.file.Path;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import us.galbevio.sdk.lib.SimulatedModules;
+import us.galbevio.sdk.matlab.structs.CommandStruct;
+import us.galbevio.sdk.matlab.structs.FullFeedbackStruct;
+import us.galbevio.sdk.matlab.structs.IoFeedbackStruct;
+import us.galbevio.sdk.matlab.structs.MobileFeedbackStruct;
+import us.galbevio.sdk.matlab.structs.SimpleFeedbackStruct;
+
+/**
+ * Job 10 on a group of the two simulated modules of stubs/.
+ */
+class HebiGroupLogTest {
+
+    static SimulatedModules modules;
+    static HebiGroup group;
+    @TempDir
+    static Path dir;
+
+    @BeforeAll
+    static void startModules() throws Exception {
+        modules = SimulatedModules.start();
+        HebiLookup.setLookupAddresses("127.0.0.1");
+        HebiLookupTest.awaitModules();
+        group = HebiLookup.newGroupFromFamily("Arm");
+        group.setFeedbackFrequency(100.0);
+        CommandStruct command = new CommandStruct();
+        command.position = new double[][]{{0.5, -0.25}};
+        group.send(command);
+    }
+
+    @AfterAll
+    static void stopModules() {
+        HebiLookup.clearGroups();
+        modules.close();
+    }
+
+    /** Starts a log in the temporary directory and lets feedback come in for a while. */
+    static String log(String name) throws InterruptedException {
+        String path = (String) group.startLog("dir", dir.toString(), "file", name);
+        assertEquals(true, group.isLogging());
+        Thread.sleep(300);
+        return path;
+    }
+
+    @Test
+    void aStoppedLogHoldsTheFeedbackThatCameIn() throws InterruptedException {
+        String path = log("simple");
+        SimpleFeedbackStruct log = (SimpleFeedbackStruct) group.stopLog();
+        assertEquals(false, group.isLogging());
+        assertTrue(new File(path).isFile(), path);
+        assertTrue(log.position.length > 5, "rows: " + log.position.length);
+        assertArrayEquals(new double[]{0.5, -0.25}, log.position[log.position.length - 1], 1e-6);
+        assertEquals(9.81, log.accelZ[0][1], 1e-5);
+        assertTrue(log.time[log.time.length - 1][0] > log.time[0][0]);
+    }
+
+    @Test
+    void stopsIntoTheFullIoAndMobileViews() throws InterruptedException {
+        log("full");
+        FullFeedbackStruct full = (FullFeedbackStruct) group.stopLogFull();
+        assertArrayEquals(new double[]{0.5, -0.25}, full.position[0], 1e-6);
+        log("io");
+        assertInstanceOf(IoFeedbackStruct.class, group.stopLogIO());
+        log("mobile");
+        assertInstanceOf(MobileFeedbackStruct.class, group.stopLogMobile());
+    }
+
+}
