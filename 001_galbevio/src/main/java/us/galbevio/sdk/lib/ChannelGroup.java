@@ -123,4 +123,15 @@ public final class ChannelGroup {
      */
     private PolicyProvider policy = DefaultPolicyProvider.INSTANCE;
 
+
+    /**
+     * Waits until each channel, in registration order, has handled everything published to it,
+     * and halts it; what an earlier channel hands on has reached the later ones by then.
+     */
+    public final void drain() {
+        for (int i = 0, size = channels.size(); i < size; i++) {
+            channels.get(i).shutdown();
+        }
+    }
+
 }

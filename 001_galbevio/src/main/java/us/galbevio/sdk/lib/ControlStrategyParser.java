@@ -52,8 +52,8 @@ public final class ControlStrategyParser {
         groupInfo.setTimestamp(MicrosClock.nowMicros());
         ControllerBridge deviceInfo;
         for (int i = 0; i < controllers.length; i++) {
-            ModuleImpl info = new ModuleImpl(((SessionHolder)controllers[i]).getMotorSettings());
-            (deviceInfo = (ControllerBridge)groupInfo.getDevice(i)).setInfo(info);
+            ModuleImpl info = new ModuleImpl(((SessionHolder)controllers[i]).getDeviceConfig());
+            (deviceInfo = (ControllerBridge)groupInfo.getDevice(i)).setDecoder(info);
         }
 
         return groupInfo;
@@ -76,12 +76,12 @@ public final class ControlStrategyParser {
                 // fixes the module count.
                 Preconditions2.check(strategyParser.ensureLength(valueArray), "Unexpected vector length in <control_strategy>");
                 for (int i = 0; i < valueArray.length; i++) {
-                    // Entries that Doubles.isDefined rejects leave that module's control strategy
+                    // NaN entries leave that module's control strategy
                     // unchanged; the others are converted with ControlStrategy.fromValue.
-                    if (Doubles.isDefined(valueArray[i])) {
+                    if (!Double.isNaN(valueArray[i])) {
                         NanoCommand device = strategyParser.controllers[i];
                         ControlStrategy value = ControlStrategy.fromValue(valueArray[i]);
-                        device.getLimitSettings().setControlStrategy(value);
+                        device.getLimitSettings().withStrategy(value);
                     }
                 }
             }

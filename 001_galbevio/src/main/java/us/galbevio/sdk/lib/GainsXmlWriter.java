@@ -1,5 +1,6 @@
 /*
- * Writes per-axis gains as an indented XML document shaped like the one GainsXmlReader parses.
+ * Writes per-axis gains as an indented XML document shaped like the one ControlStrategyParser
+ * parses.
  * fromGains normalizes each axis by copying its control profile, stop strategy and every category
  * and field gain into a fresh MutableGains, and it keeps the resulting configs. writeXml then
  * emits a group_gains root holding a control_strategy vector and, for each category, one element
@@ -28,24 +29,24 @@ public final class GainsXmlWriter {
      */
     public static GainsXmlWriter fromGains(ModuleGroup gainsList) {
         // Read the configs
-        TrajectoryConfig[] configs = new TrajectoryConfig[gainsList.getCount()];
+        MotionConfig[] configs = new MotionConfig[gainsList.getCount()];
         for (int i = 0; i < configs.length; i++) {
-            configs[i] = new InfoAccumulator(gainsList.getModuleAt(i).getMotorSettings()).toConfig();
+            configs[i] = new InfoAccumulator(gainsList.getModuleAt(i).getDeviceConfig()).toConfig();
         }
 
         // Copy each axis into a fresh set of gains
         for (int axis = 0; axis < configs.length; axis++) {
-            TrajectoryConfig currentGains = configs[axis];
+            MotionConfig currentGains = configs[axis];
             MutableGains fixedGains = new MutableGains();
 
             // Copy values
-            MotionConfigBuilder builder = fixedGains.getBuilder();
-            builder.withProfile(currentGains.getProfile());
-            builder.withStopStrategy(currentGains.getStopStrategy());
-            for (GainCategory category : GainCategory.values()) {
-                for (GainField field : GainField.values()) {
-                    double value = GainHelper.getGain(currentGains, category, field);
-                    GainHelper.setGain(builder, category, field, value);
+            MotionStopConfigurator builder = fixedGains.getBuilder();
+            builder.withStrategy(currentGains.getStrategy());
+            builder.withMode(currentGains.getMode());
+            for (ControlCategory category : ControlCategory.values()) {
+                for (ControlParameter field : ControlParameter.values()) {
+                    double value = PidFieldUtil.getGain(currentGains, category, field);
+                    PidFieldUtil.applyGain(builder, category, field, value);
                 }
             }
 
@@ -57,7 +58,7 @@ public final class GainsXmlWriter {
     }
 
     public final void writeXml(OutputStream outputStream) throws TransformerException {
-        DocumentBuilder documentBuilder = GainHelper.newDocumentBuilder();
+        DocumentBuilder documentBuilder = DomUtil.newBuilder();
         Document document = documentBuilder.newDocument();
         Element rootElement = document.createElement("group_gains");
         document.appendChild(rootElement);
@@ -68,25 +69,25 @@ public final class GainsXmlWriter {
         // entries through ControlStrategy.fromValue.
         double[] strategy = new double[gains.length];
         for (int i = 0; i < strategy.length; i++) {
-            strategy[i] = gains[i].getProfile().getValue();
+            strategy[i] = gains[i].getStrategy().getValue();
         }
         controlStrategy.appendChild(document.createTextNode(formatValues(strategy)));
         rootElement.appendChild(controlStrategy);
 
         // Normal Gains
-        for (GainCategory category : GainCategory.values()) {
+        for (ControlCategory category : ControlCategory.values()) {
             Element categoryElement = document.createElement(category.getXmlId());
             rootElement.appendChild(categoryElement);
 
             // Every field is written for every category, in enum declaration order, whatever
             // values the axes hold.
-            for (GainField field : GainField.values()) {
+            for (ControlParameter field : ControlParameter.values()) {
                 Element fieldElement = document.createElement(field.getXmlId());
                 categoryElement.appendChild(fieldElement);
 
                 double[] values = new double[gains.length];
                 for (int axis = 0; axis < values.length; axis++) {
-                    values[axis] = GainHelper.getGain(gains[axis], category, field);
+                    values[axis] = PidFieldUtil.getGain(gains[axis], category, field);
                 }
                 fieldElement.appendChild(document.createTextNode(formatValues(values)));
             }
@@ -121,14 +122,14 @@ public final class GainsXmlWriter {
         return valueBuilder.toString();
     }
 
-    private final TrajectoryConfig[] gains;
+    private final MotionConfig[] gains;
     /**
      * Scratch buffer reused by every formatValues call on this writer; toString copies its
      * contents out before the next call clears it.
      */
     private final StringBuilder valueBuilder = new StringBuilder(50);
 
-    private GainsXmlWriter(TrajectoryConfig[] gains) {
+    private GainsXmlWriter(MotionConfig[] gains) {
         this.gains = gains;
     }
 

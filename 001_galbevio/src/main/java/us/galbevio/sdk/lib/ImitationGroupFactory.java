@@ -32,14 +32,14 @@ public final class ImitationGroupFactory {
         groupBuilder.finish();
 
         final ModuleFinder finder = groupBuilder.getState();
-        final List<ControllerBridge> controllers = Lists.newList(numModules);
+        final List<RemoteHost> controllers = Lists.newList(numModules);
         for (InetAddress address : addresses) {
             controllers.add(finder.findByIpAddress(address));
         }
 
         final CommandGroup commandGroup = groupBuilder.createGroup(controllers);
         final NetworkGroup internalGroup = new NetworkGroup(commandGroup, controllers);
-        final HebiGroup group = GroupLookup.getGroupManager().create(internalGroup);
+        final HebiGroup group = GroupLookup.getGroupManager().registerGroup(internalGroup);
 
         // Asynchronously shut down and close resources
         executor.submit(new ShutdownTask(groupBuilder));

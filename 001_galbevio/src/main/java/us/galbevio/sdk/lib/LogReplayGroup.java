@@ -32,7 +32,7 @@ public final class LogReplayGroup implements Group {
         // manager.
         LogReplayGroup logGroup = new LogReplayGroup(Preconditions2.checkNotNull(file));
         GroupManager groupManager = GroupLookup.getGroupManager();
-        return groupManager.create(logGroup);
+        return groupManager.registerGroup(logGroup);
     }
 
     private LogReplayGroup(File file) throws IOException {
@@ -94,7 +94,7 @@ public final class LogReplayGroup implements Group {
     public Object sendCommand(GroupCommand command) {
         // Nothing is sent: a command that waits for acknowledgements reads as not acknowledged,
         // every other command returns null.
-        if (command.expectsResponse()) return false;
+        if (command.isRequestAck()) return false;
         return null;
     }
 

@@ -133,4 +133,14 @@ public abstract class NetworkBroadcaster implements Measurable {
     private int decimation = 1;
     private int counter = 0;
 
+
+    /**
+     * Sends one round to the targets and returns once every answer has been handled, for a
+     * broadcaster that is used for that one round only.
+     */
+    public final void finish() {
+        flush();
+        context.drain();
+    }
+
 }

@@ -160,7 +160,6 @@ public class ParamFileConverters implements Serializable {
             Path absPath = parser.getInputFile().toPath();
             return new RobotConfigStruct(RobotConfig.tryReadFile(absPath));
         } finally {
-            Concurrency.closeAll(null);
             parser.reset();
         }
     }

@@ -15,8 +15,9 @@ public final class PidFieldUtil {
 
     /**
      * Sets one gain on config; for example, category Velocity with parameter iClamp and value 2.5
-     * calls setVelocityIClamp(2.5). ControlStrategyParser calls this once per module for every
-     * value of a recognized tag, so a NaN entry in a vector leaves that module's gain as it was.
+     * calls withFaultLimit(2.5), the setter GainStruct sends velocityIClamp through; every pair
+     * goes to GainStruct's setter for it. ControlStrategyParser calls this once per module for
+     * every value of a recognized tag, so a NaN entry in a vector leaves that module's gain as it was.
      */
     public static void applyGain(MotionStopConfigurator config, ControlCategory controlLevel, ControlParameter controlField, double value) {
        // NaN means no value was given: the method returns before the switch, so no setter runs. No
@@ -31,46 +32,46 @@ public final class PidFieldUtil {
                 // parameter.
                 switch (controlField) {
                     case kp:
-                        config.setPositionKp(value);
+                        config.withKp(value);
                         break;
                     case ki:
-                        config.setPositionKi(value);
+                        config.withKi(value);
                         break;
                     case kd:
-                        config.setPositionKd(value);
+                        config.withKd(value);
                         break;
                     case feedForward:
-                        config.setPositionFeedForward(value);
+                        config.withKf(value);
                         break;
                     case deadZone:
-                        config.setPositionDeadZone(value);
+                        config.withDeadband(value);
                         break;
                     case iClamp:
-                        config.setPositionIClamp(value);
+                        config.withMaxVelocity(value);
                         break;
                     case punch:
-                        config.setPositionPunch(value);
+                        config.withMaxAcceleration(value);
                         break;
                     case minTarget:
-                        config.setPositionMinTarget(value);
+                        config.withMaxEffort(value);
                         break;
                     case maxTarget:
-                        config.setPositionMaxTarget(value);
+                        config.withMinPosition(value);
                         break;
                     case targetLowPass:
-                        config.setPositionTargetLowpass(value);
+                        config.withHomeOffset(value);
                         break;
                     case minOutput:
-                        config.setPositionMinOutput(value);
+                        config.withMaxPosition(value);
                         break;
                     case maxOutput:
-                        config.setPositionMaxOutput(value);
+                        config.withSettleTime(value);
                         break;
                     case outputLowPass:
-                        config.setPositionOutputLowpass(value);
+                        config.withHomeSpeed(value);
                         break;
                     case dOnError:
-                        config.setPositionDOnError(value);
+                        config.withWindup(value);
                         break;
                 }
                 // Without this break, control would fall into the Velocity case and also call a
@@ -80,46 +81,46 @@ public final class PidFieldUtil {
                 // Same parameter mapping as Position, applied to the velocity setters.
                 switch (controlField) {
                     case kp:
-                        config.setVelocityKp(value);
+                        config.withSoftLower(value);
                         break;
                     case ki:
-                        config.setVelocityKi(value);
+                        config.withSoftUpper(value);
                         break;
                     case kd:
-                        config.setVelocityKd(value);
+                        config.withRampRate(value);
                         break;
                     case feedForward:
-                        config.setVelocityFeedForward(value);
+                        config.withJerk(value);
                         break;
                     case deadZone:
-                        config.setVelocityDeadZone(value);
+                        config.withStallLimit(value);
                         break;
                     case iClamp:
-                        config.setVelocityIClamp(value);
+                        config.withFaultLimit(value);
                         break;
                     case punch:
-                        config.setVelocityPunch(value);
+                        config.withWarnLimit(value);
                         break;
                     case minTarget:
-                        config.setVelocityMinTarget(value);
+                        config.withCritLimit(value);
                         break;
                     case maxTarget:
-                        config.setVelocityMaxTarget(value);
+                        config.withBrakeDelay(value);
                         break;
                     case targetLowPass:
-                        config.setVelocityTargetLowpass(value);
+                        config.withRetryDelay(value);
                         break;
                     case minOutput:
-                        config.setVelocityMinOutput(value);
+                        config.withBrakeTorque(value);
                         break;
                     case maxOutput:
-                        config.setVelocityMaxOutput(value);
+                        config.withStartDelay(value);
                         break;
                     case outputLowPass:
-                        config.setVelocityOutputLowpass(value);
+                        config.withTimeout(value);
                         break;
                     case dOnError:
-                        config.setVelocityDOnError(value);
+                        config.withIntegralLimit(value);
                         break;
                 }
                 break;
@@ -128,46 +129,46 @@ public final class PidFieldUtil {
                 // is the last.
                 switch (controlField) {
                     case kp:
-                        config.setEffortKp(value);
+                        config.withEncoderScale(value);
                         break;
                     case ki:
-                        config.setEffortKi(value);
+                        config.withEncoderOffset(value);
                         break;
                     case kd:
-                        config.setEffortKd(value);
+                        config.withEncoderBias(value);
                         break;
                     case feedForward:
-                        config.setEffortFeedForward(value);
+                        config.withOutputGain(value);
                         break;
                     case deadZone:
-                        config.setEffortDeadZone(value);
+                        config.withFilterGain(value);
                         break;
                     case iClamp:
-                        config.setEffortIClamp(value);
+                        config.withPositionScale(value);
                         break;
                     case punch:
-                        config.setEffortPunch(value);
+                        config.withVelocityScale(value);
                         break;
                     case minTarget:
-                        config.setEffortMinTarget(value);
+                        config.withEffortScale(value);
                         break;
                     case maxTarget:
-                        config.setEffortMaxTarget(value);
+                        config.withPositionGain(value);
                         break;
                     case targetLowPass:
-                        config.setEffortTargetLowpass(value);
+                        config.withHoldTime(value);
                         break;
                     case minOutput:
-                        config.setEffortMinOutput(value);
+                        config.withVelocityGain(value);
                         break;
                     case maxOutput:
-                        config.setEffortMaxOutput(value);
+                        config.withEffortGain(value);
                         break;
                     case outputLowPass:
-                        config.setEffortOutputLowpass(value);
+                        config.withDamping(value);
                         break;
                     case dOnError:
-                        config.setEffortDOnError(value);
+                        config.withDerivativeLimit(value);
                         break;
                 }
                 break;
@@ -179,9 +180,9 @@ public final class PidFieldUtil {
     /**
      * Reads one gain from config using the same category and parameter keys as applyGain,
      * returning directly from the matched case; for example, Effort with maxOutput returns
-     * config.getEffortMaxOutput(). Only a pair with no case reaches the end, where NaN is
-     * returned. NaN is the same value that makes applyGain skip, so passing an unmatched pair's
-     * result on to applyGain changes nothing.
+     * config.getEffortGain(), the getter GainStruct reads torqueMaxOutput with. Only a pair with
+     * no case reaches the end, where NaN is returned. NaN is the same value that makes applyGain
+     * skip, so passing an unmatched pair's result on to applyGain changes nothing.
      */
     public static double getGain(MotionConfig config, ControlCategory controlLevel, ControlParameter controlField) {
         switch (controlLevel) {
@@ -190,33 +191,33 @@ public final class PidFieldUtil {
                 // one switch earlier, before the fallback can be reached.
                 switch (controlField) {
                     case kp:
-                        return config.getSetpoint();
+                        return config.getKp();
                     case ki:
-                        return config.getPositionKi();
+                        return config.getKi();
                     case kd:
-                        return config.getPositionKd();
+                        return config.getKd();
                     case feedForward:
-                        return config.getPositionFeedForward();
+                        return config.getKf();
                     case deadZone:
-                        return config.getPositionDeadZone();
+                        return config.getDeadband();
                     case iClamp:
-                        return config.getPositionIClamp();
+                        return config.getMaxVelocity();
                     case punch:
-                        return config.getPositionPunch();
+                        return config.getMaxAcceleration();
                     case minTarget:
-                        return config.getPositionMinTarget();
+                        return config.getMaxEffort();
                     case maxTarget:
-                        return config.getPositionMaxTarget();
+                        return config.getMinPosition();
                     case targetLowPass:
-                        return config.getPositionTargetLowpass();
+                        return config.getSetpoint();
                     case minOutput:
-                        return config.getPositionMinOutput();
+                        return config.getMaxPosition();
                     case maxOutput:
-                        return config.getPositionMaxOutput();
+                        return config.getSettleTime();
                     case outputLowPass:
-                        return config.getPositionOutputLowpass();
+                        return config.getHomeSpeed();
                     case dOnError:
-                        return config.getPositionDOnError();
+                        return config.getEnabled();
                 }
                 // Reached only when controlField matches none of the Position cases; the break
                 // jumps past the other categories to the fallback below.
@@ -224,65 +225,65 @@ public final class PidFieldUtil {
             case Velocity:
                 switch (controlField) {
                     case kp:
-                        return config.getVelocityKp();
+                        return config.getSoftLimit();
                     case ki:
-                        return config.getVelocityKi();
+                        return config.getHomeTorque();
                     case kd:
-                        return config.getVelocityKd();
+                        return config.getRampRate();
                     case feedForward:
-                        return config.getVelocityFeedForward();
+                        return config.getJerk();
                     case deadZone:
-                        return config.getVelocityDeadZone();
+                        return config.getStallLimit();
                     case iClamp:
-                        return config.getVelocityIClamp();
+                        return config.getFaultLimit();
                     case punch:
-                        return config.getVelocityPunch();
+                        return config.getWarnLimit();
                     case minTarget:
-                        return config.getVelocityMinTarget();
+                        return config.getCritLimit();
                     case maxTarget:
-                        return config.getVelocityMaxTarget();
+                        return config.getBrakeDelay();
                     case targetLowPass:
-                        return config.getVelocityTargetLowpass();
+                        return config.getRetryDelay();
                     case minOutput:
-                        return config.getVelocityMinOutput();
+                        return config.getBrakeTorque();
                     case maxOutput:
-                        return config.getVelocityMaxOutput();
+                        return config.getStartDelay();
                     case outputLowPass:
-                        return config.getVelocityOutputLowpass();
+                        return config.getTimeout();
                     case dOnError:
-                        return config.getVelocityDOnError();
+                        return config.getIntegralLimit();
                 }
                 break;
             case Effort:
                 switch (controlField) {
                     case kp:
-                        return config.getEffortKp();
+                        return config.getEncoderScale();
                     case ki:
-                        return config.getEffortKi();
+                        return config.getReversed();
                     case kd:
-                        return config.getEffortKd();
+                        return config.getEncoderBias();
                     case feedForward:
-                        return config.getEffortFeedForward();
+                        return config.getOutputGain();
                     case deadZone:
-                        return config.getEffortDeadZone();
+                        return config.getFilterGain();
                     case iClamp:
-                        return config.getEffortIClamp();
+                        return config.getPositionScale();
                     case punch:
-                        return config.getEffortPunch();
+                        return config.getVelocityScale();
                     case minTarget:
-                        return config.getEffortMinTarget();
+                        return config.getEffortScale();
                     case maxTarget:
-                        return config.getEffortMaxTarget();
+                        return config.getPositionGain();
                     case targetLowPass:
-                        return config.getEffortTargetLowpass();
+                        return config.getHoldTime();
                     case minOutput:
-                        return config.getEffortMinOutput();
+                        return config.getVelocityGain();
                     case maxOutput:
-                        return config.getEffortMaxOutput();
+                        return config.getEffortGain();
                     case outputLowPass:
-                        return config.getEffortOutputLowpass();
+                        return config.getDamping();
                     case dOnError:
-                        return config.getEffortDOnError();
+                        return config.getDerivativeLimit();
                 }
                 break;
         }

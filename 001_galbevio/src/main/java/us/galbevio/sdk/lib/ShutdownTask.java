@@ -11,7 +11,7 @@ final class ShutdownTask implements Runnable {
 
     @Override
     public void run() {
-        session.close();
+        session.stop();
     }
 
     private GroupBuilder session;
