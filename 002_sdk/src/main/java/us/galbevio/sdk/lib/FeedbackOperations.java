@@ -24,14 +24,14 @@ public final class FeedbackOperations implements LinearOperator {
     
     public static void writeGroup(TimedSink sink, ExtendedFeedbackArray feedback) {
         for (int i = 0; i < feedback.getCount(); i++) {
-            sink.onSample(i, feedback.getTimestamp(), feedback.getFeedback(i).getActuatorState());
+            sink.onSample(i, feedback.getTimestamp(), (MotionConfig) feedback.getFeedback(i).getActuatorState());
         }
     }
 
     public static void writeModulesTimed(TimedSink sink, CommandArray commands) {
         sink.onGroup(commands.getCount());
         for (int i = 0; i < commands.getCount(); i++) {
-            sink.onModule(i, commands.getCommandSet(i));
+            sink.onModule(i, (NanoCommand) (Object) commands.getCommandSet(i));
         }
     }
 
