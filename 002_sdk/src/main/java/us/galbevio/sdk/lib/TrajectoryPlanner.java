@@ -62,7 +62,7 @@ final class TrajectoryPlanner {
                 throw new IllegalStateException("Unhandled algorithm: " + algorithm);
         }
 
-        return new TrajectorySampler(planner, new PhaseLimits(getDofCount()));
+        return new TrajectorySampler(planner, new PhaseLimits(traj.getPositions().getNumCols()));
     }
 
     private static boolean hasInfinity(DenseMatrix m) {
@@ -144,6 +144,7 @@ final class TrajectoryPlanner {
     }
 
     private double[] getVelocityLimits() {
+        if (velocityLimits != null) return velocityLimits;
 
         // lazy init
         int dofCount = getDofCount();
@@ -159,6 +160,13 @@ final class TrajectoryPlanner {
         }
 
         return cachedLimits;
+    }
+
+    // Velocity limits set directly, in place of the kinematics' joint limits
+    private double[] velocityLimits = null;
+
+    final void setVelocityLimits(double[] limits) {
+        this.velocityLimits = limits;
     }
 
 }

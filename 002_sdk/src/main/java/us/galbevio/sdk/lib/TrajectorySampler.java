@@ -47,4 +47,12 @@ final class TrajectorySampler {
 
     private TrajectoryStateStruct cachedState;
 
+    final TrajectoryResult getTrajectory() {
+        return trajectory;
+    }
+
+    final int getJointCount() {
+        return stateBuffer.getSize();
+    }
+
 }

@@ -1,13 +1,13 @@
 /*
- * Gives each thread its own value from bju.a(TrajectoryBoundsStruct.class) on first get().
+ * Gives each thread its own value from DisplayBuilder.forClass(TrajectoryBoundsStruct.class) on first get().
  */
 package us.galbevio.sdk.matlab.structs;
 
-import us.galbevio.sdk.lib.bju;
+import us.galbevio.sdk.lib.DisplayBuilder;
 
-final class TrajectoryBoundsStructLocal extends ThreadLocal {
+final class TrajectoryBoundsStructLocal extends ThreadLocal<DisplayBuilder> {
     @Override
-    protected final Object initialValue() {
-        return bju.a(TrajectoryBoundsStruct.class);
+    protected final DisplayBuilder initialValue() {
+        return DisplayBuilder.forClass(TrajectoryBoundsStruct.class);
     }
 }

@@ -10,9 +10,10 @@ class HebiTrajectoryGeneratorTest {
 
     static final double[][] WAYPOINTS = {{0, 0}, {0.5, -0.25}, {0.2, 0.1}};
 
+    /** velocity limits from the two-joint arm's actuators (3.35 rad/s) */
     static HebiTrajectoryGenerator generator() {
         HebiTrajectoryGenerator gen = new HebiTrajectoryGenerator();
-        gen.setKinematics(HebiKinematicsTest.twoJointArm());
+        gen.setVelocityLimits(HebiKinematicsTest.twoJointArm());
         return gen;
     }
 
@@ -20,6 +21,7 @@ class HebiTrajectoryGeneratorTest {
     void jointMovePassesWaypointsAtTheirTimesFromRestToRest() {
         HebiTrajectoryGenerator gen = generator();
         gen.setAlgorithm("UnconstrainedQp");
+        assertEquals("UnconstrainedQp", gen.getAlgorithm());
         double[] times = {0, 1, 3};
         HebiTrajectory traj = gen.newJointMove(WAYPOINTS, "Time", times);
         assertEquals(3.0, ((Number) traj.getDuration()).doubleValue(), 1e-12);
@@ -37,8 +39,9 @@ class HebiTrajectoryGeneratorTest {
     @Test
     void moveHonoursMinDurationAndSpeedFactor() {
         HebiTrajectoryGenerator gen = generator();
-        // these steps take well under 2 s at the actuators' 3.35 rad/s, so the minimum decides
+        // these steps take well under 2 s at 3.35 rad/s, so the minimum decides
         gen.setMinDuration(2.0);
+        assertEquals(2.0, ((Number) gen.getMinDuration()).doubleValue());
         assertEquals(2.0, ((Number) gen.newJointMove(WAYPOINTS).getDuration()).doubleValue(), 1e-9);
 
         // twice the speed, half the time
@@ -47,6 +50,18 @@ class HebiTrajectoryGeneratorTest {
         assertEquals(1.0, ((Number) traj.getDuration()).doubleValue(), 1e-9);
         TrajectoryStateStruct end = (TrajectoryStateStruct) traj.getState(1.0);
         assertArrayEquals(WAYPOINTS[2], end.position[0], 1e-6);
+    }
+
+    @Test
+    void estimateTimeGivesAMovesWaypointTimes() {
+        HebiTrajectoryGenerator gen = generator();
+        double[] estimate = (double[]) gen.estimateTime(WAYPOINTS);
+        assertArrayEquals((double[]) gen.newJointMove(WAYPOINTS).getWaypointTime(), estimate, 1e-12);
+
+        // 1 rad at 2 rad/s and 1 rad/s^2: too short to reach 2 rad/s, so 2 * sqrt(1 / 1)
+        double[] ramp = (double[]) gen.estimateTime(new double[]{0, 1},
+                "VelocityLimits", 2.0, "AccelerationLimits", 1.0, "Heuristic", "VelocityRamp");
+        assertArrayEquals(new double[]{0, 2}, ramp, 1e-12);
     }
 
 }
