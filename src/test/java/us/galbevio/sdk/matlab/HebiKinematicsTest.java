@@ -54,13 +54,19 @@ class HebiKinematicsTest {
     }
 
     @Test
-    void gravityTorquesMatchHandValues() {
+    void gravityAndDynamicTorquesMatchHandValues() {
         HebiKinematics kin = twoJointArm();
         // J'·m·g with g = 9.80665 m/s^2 along -y: the first link is vertical and the actuators sit
         // on the joint axes, so only the second link's weight, 0.2 m out from both axes, counts
         double[][] torques = (double[][]) kin.getGravCompTorques(POSE, new double[]{0, -1, 0});
         double expected = -2.0 * 9.80665 * 0.2;
         assertArrayEquals(new double[]{expected, expected}, torques[0], 1e-5);
+
+        // accelerating joint 1 at 1 rad/s^2 from rest takes the mass matrix' first column:
+        // sum of m r^2 about joint 1 (1 kg at 0.25 m, 0.335 kg at 0.5 m, 2 kg at |(0.2, 0.5)|), and
+        // 2 kg * 0.2 m * 0.2 m on joint 2
+        double[][] dynamic = (double[][]) kin.getDynamicCompTorques(POSE, POSE, new double[]{0, 0}, new double[]{1, 0});
+        assertArrayEquals(new double[]{0.0625 + 0.335 * 0.25 + 2 * 0.29, 0.08}, dynamic[0], 1e-5);
     }
 
     @Test
