@@ -26,14 +26,14 @@ import us.galbevio.sdk.matlab.structs.SafetyParamsStruct;
 public class ParamFileConverters implements Serializable {
 
     /**
-     * Returns what ResultBuilder.build gives for the file, format and view; omitted options fall
+     * Returns what LogFileConverter.convert gives for the file, format and view; omitted options fall
      * back to MemoryLogParser's defaults, Memory and Simple.
      */
     protected static Object runMemoryLog(ArgumentList args) {
         MemoryLogParser parser = new MemoryLogParser();
         try {
             parser.parse(args);
-            return ResultBuilder.build(parser.getInputFile(), parser.getLogFormat(), parser.getView());
+            return LogFileConverter.convert(parser.getInputFile(), parser.getLogFormat(), parser.getView());
         } finally {
             parser.reset();
         }
@@ -94,11 +94,11 @@ public class ParamFileConverters implements Serializable {
             StructUtils.setGainValues(parser.getGains(), group);
 
             // Write to file
-            GroupWriter writer = GroupWriter.create(group);
+            GainsXmlWriter writer = GainsXmlWriter.fromGains(group);
             // The stream is opened only after the group is built, so a failure before this point
             // leaves outStream null when finally runs.
             outStream = new FileOutputStream(parser.getOutputFile());
-            writer.write(outStream);
+            writer.writeXml(outStream);
             return parser.getOutputFile().getPath();
         } finally {
             Concurrency.closeAll(outStream);
