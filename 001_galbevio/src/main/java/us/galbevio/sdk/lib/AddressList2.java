@@ -78,4 +78,7 @@ public final class AddressList2 extends MessageBase<AddressList2> {
     private long[] values = new long[4];
     private int size;
 
+    public int length() {
+        return size;
+    }
 }

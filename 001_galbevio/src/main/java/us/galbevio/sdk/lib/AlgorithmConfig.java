@@ -22,8 +22,8 @@ abstract class AlgorithmConfig extends ArgParser {
   public final AlgorithmType getAlgorithm() { return algorithm; }
   protected abstract AlgorithmType readAlgorithm( DynamicValue value );
 
-  private GateConfig gateConfig;
-  public final GateConfig getGateConfig() { return gateConfig; }
+  private MapsSettingsHandler gateConfig;
+  public final MapsSettingsHandler getGateConfig() { return gateConfig; }
   public final boolean hasGateConfig() { return isSet(0); }
   /**
    * The MapsGateConfig returned here is stored in the GateConfig field, so it must be assignable
@@ -31,14 +31,14 @@ abstract class AlgorithmConfig extends ArgParser {
    */
   protected abstract MapsGateConfig readGateConfig( DynamicValue value );
 
-  private MockFunction mockFunction;
-  public final MockFunction getMockFunction() { return mockFunction; }
+  private ResultType mockFunction;
+  public final ResultType getMockFunction() { return mockFunction; }
   public final boolean hasMockFunction() { return isSet(1); }
-  protected abstract MockFunction readMockFunction( DynamicValue value );
+  protected abstract ResultType readMockFunction( DynamicValue value );
 
   private AlgorithmType pendingAlgorithm = null;
-  private GateConfig pendingGateConfig = null;
-  private MockFunction pendingMockFunction = null;
+  private MapsSettingsHandler pendingGateConfig = null;
+  private ResultType pendingMockFunction = null;
 
   @Override
   public final void reset() {

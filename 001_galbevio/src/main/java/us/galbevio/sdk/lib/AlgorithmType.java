@@ -7,6 +7,11 @@ package us.galbevio.sdk.lib;
  */
 public enum AlgorithmType implements EnumLite {
 
+	EchoToEcho( "EchoToEcho" ),
+	MockFunction( "MockFunction" ),
+	Autocorrelation( "Autocorrelation" ),
+	Standard( "Standard" ),
+	MaxValue( "MaxValue" ),
 	MinJerkPhase( "MinJerkPhase" ),
     UnconstrainedQp( "UnconstrainedQp" ),
     Default( "Default" );

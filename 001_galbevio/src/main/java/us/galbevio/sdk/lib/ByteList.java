@@ -83,4 +83,7 @@ public final class ByteList {
     private byte[] array = new byte[0];
     private int length;
 
+    public int size() {
+        return length;
+    }
 }

@@ -54,7 +54,7 @@ public final class DeviceClient implements Closeable {
      * @param ip the address used in requests
      */
     public void setTargetAddress(InetAddress ip) {
-        Require.checkNotNull(ip, "IP address can't be empty");
+        Preconditions.checkNotNull(ip, "IP address can't be empty");
         target = new InetSocketAddress(ip, 16669);
     }
 
@@ -75,7 +75,7 @@ public final class DeviceClient implements Closeable {
      * @param command feedback request to be sent
      */
     public void send(SettingsCommand command) throws IOException {
-        Require.checkNotNull(target, "Target address has not been set");
+        Preconditions.checkNotNull(target, "Target address has not been set");
         try {
             // The encoder wraps requestBuffer, so this writes the command bytes straight into the
             // buffer that is sent.
@@ -122,7 +122,7 @@ public final class DeviceClient implements Closeable {
      */
 
     public FeedbackSample sendRequest(SettingsCommand request, int timeout) throws IOException {
-        InetAddress address = Require.checkNotNull(getAddress(), "no address set");
+        InetAddress address = Preconditions.checkNotNull(getAddress(), "no address set");
 
         // Each request gets a new connection, closed on return; timeout is the socket read timeout
         // in milliseconds.
@@ -136,7 +136,7 @@ public final class DeviceClient implements Closeable {
      * Synchronized, so only one exchange on this client runs at a time.
      */
     private synchronized FeedbackSample exchange(Socket socket, SettingsCommand command) throws IOException {
-        byte[] data = MessageSerializer.toBytes(command);
+        byte[] data = MessageBase.encode(command);
         long timestamp = MicrosClock.nowMicros();
 
         // Write request, prefixed by its length as a varint
@@ -165,7 +165,7 @@ public final class DeviceClient implements Closeable {
         // The handler is optional. It sees the request and then the response, both stamped with
         // the time taken before the request was sent.
         if (handler != null) {
-            handler.writeRecord(timestamp, target, MessageType.MapsRequest, ByteBuffer.wrap(data));
+            handler.writeRecord(timestamp, target, PayloadType.MapsRequest, ByteBuffer.wrap(data));
             handler.onReceive(timestamp, target, ByteBuffer.wrap(buffer));
         }
 
@@ -194,7 +194,7 @@ public final class DeviceClient implements Closeable {
 
     FeedbackListener monitor;
 
-    public void setMonitor(FeedbackMonitor monitor) {
+    public void setMonitor(FeedbackListener monitor) {
         this.monitor = monitor;
     }
 

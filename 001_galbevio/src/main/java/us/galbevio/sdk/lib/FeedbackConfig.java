@@ -10,15 +10,15 @@ abstract class FeedbackConfig extends ArgParser {
   private static final String[] timeoutKeys = { "Timeout" };
   private static final String[] allKeys = { "Timeout" };
 
-  private FeedbackStruct[] feedbackStructs;
-  public final FeedbackStruct[] getFeedbackStructs() { return feedbackStructs; }
-  protected abstract FeedbackStruct[] readFeedbackStructs( DynamicValue value );
+  private MapsFeedbackHandler[] feedbackStructs;
+  public final MapsFeedbackHandler[] getFeedbackStructs() { return feedbackStructs; }
+  protected abstract MapsFeedbackHandler[] readFeedbackStructs( DynamicValue value );
 
   private long timeout;
   public final long getTimeout() { return timeout; }
   protected abstract long readTimeout( DynamicValue value );
 
-  private FeedbackStruct[] pendingFeedbackStructs = null;
+  private MapsFeedbackHandler[] pendingFeedbackStructs = null;
   /**
    * Protected default, so a subclass can choose the timeout used when no Timeout option is given.
    */

@@ -58,4 +58,12 @@ public final class InputPathParsers {
     private InputPathParsers() {
     }
 
+    /**
+     * The path of a log file without its log extension.
+     */
+    public static String baseName(File file) {
+        for (String ext : LOG_EXTENSIONS)
+            if (file.getPath().endsWith(ext)) return file.getPath().substring(0, file.getPath().length() - ext.length());
+        return file.getPath();
+    }
 }

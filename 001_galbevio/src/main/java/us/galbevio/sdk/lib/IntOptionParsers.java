@@ -15,7 +15,7 @@ final class IntOptionParsers
     // Zero passes; negative values and non-numbers are rejected.
     if(!input.isNumber() 
             || (value = input.getDouble()) < 0.0 
-            || !ff.a(value))
+            || !MathUtil.isInteger(value))
       throw ArgParser.unsupportedArgument(position, "positive integer value");
 
     return (int)value;

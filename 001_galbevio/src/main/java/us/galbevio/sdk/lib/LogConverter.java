@@ -39,7 +39,7 @@ public final class LogConverter {
 
             // The output is closed only after MatFactory has written it; try-with-resources closes
             // the mapped input.
-            CloseUtil.closeAll(writer.output);
+            Concurrency.closeAll(writer.output);
         }
     }
 

@@ -15,7 +15,7 @@ public final class LogReader3 {
     public static <T extends LogVisitor> T read(final MappedFile file, final T visitor) throws IOException {
 
         final CodedInput input = CodedInput.newInstance();
-        input.setInput(null, file.getAddress(), file.getCapacity());
+        input.wrap(file.getBuffer());
 
         final int fileMagic = input.readFixed32();
         Preconditions.checkArgument(1229079880 == fileMagic, "Unexpected file magic");

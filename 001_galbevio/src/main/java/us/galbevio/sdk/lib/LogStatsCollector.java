@@ -11,31 +11,30 @@ package us.galbevio.sdk.lib;
  */
 final class LogStatsCollector extends RecordListener {
 
-    int entries = 0;
-    int maxFirst = 0;
-    int maxSecond = 0;
-    int maxWords = 0;
+    int entryCount = 0;
+    int maxFirstWidth = 0;
+    int maxSecondWidth = 0;
+    int maxPayloadWords = 0;
     /**
-     * Counts samples whose info flags have a value, whether or not those samples carry data.
+     * Counts messages whose map has a description, whether or not they carry a frame.
      */
-    int withFlags = 0;
+    int flaggedCount = 0;
 
     @Override
     public void onMessage(Packet packet, FeedbackSample sample) {
 
-        // Count samples whose info carries flags
-        if (sample.hasInfo()) {
-            if (sample.getInfo().getFlags().hasValue())
-                withFlags++;
+        // Count messages whose map has a description
+        if (sample.hasMapData()) {
+            if (sample.getMapData().getMap().hasDescription())
+                flaggedCount++;
         }
 
-        // Track the largest sizes (the last one in 4 byte words)
-        if (sample.hasData()) {
-            entries++;
-            maxFirst = Math.max(maxFirst, sample.getData().getFirst().getValues().size());
-            maxSecond = Math.max(maxSecond, sample.getData().getSecond().getValues().size());
-            // Byte count in whole 4-byte words, rounded down: 10 bytes count as 2.
-            maxWords = Math.max(maxWords, sample.getData().getSecond().getBytes().size() / 4);
+        // Track the largest sizes (the last one in quaternions)
+        if (sample.hasFrame()) {
+            entryCount++;
+            maxFirstWidth = Math.max(maxFirstWidth, sample.getFrame().getAscan().getSamples().size());
+            maxSecondWidth = Math.max(maxSecondWidth, sample.getFrame().getDeviceFeedback().getPosition().length());
+            maxPayloadWords = Math.max(maxPayloadWords, sample.getFrame().getDeviceFeedback().getOrientation().length() / 4);
         }
     }
 }

@@ -32,7 +32,7 @@ public final class LogWriter implements Closeable, ReceiveListener {
         buffer = ByteBuffer.allocateDirect(32 * 1024); // 32Kb
         bufferAddress = DirectBuffer6.getAddress(this.buffer);
         bufferCapacity = this.buffer.capacity();
-        streamWriter = CodedOutput.create();
+        streamWriter = CodedOutput.newInstance();
     }
 
     public final synchronized void open(final File file, final RecordingMetadata header) throws IOException {
@@ -52,13 +52,13 @@ public final class LogWriter implements Closeable, ReceiveListener {
         accessFile = new RandomAccessFile(file, "rw");
 
         // Write file magic and header
-        streamWriter.setOutput(buffer);
+        streamWriter.wrap(buffer);
         // LogReader3 rejects any file that does not start with this value.
-        streamWriter.writeFixed32(1229079880);
-        streamWriter.writeMessage(header);
+        streamWriter.writeRawLittleEndian32(1229079880);
+        streamWriter.writeMessageNoTag(header);
         // The coded writer does not move the buffer position, so the position is advanced by the
         // byte count it reports, and the count is reset for the next use.
-        Buffer6.setPosition(buffer, buffer.position() + streamWriter.getTotalBytesWritten());
+        Buffer6.setPosition(buffer, buffer.position() + streamWriter.getPosition());
         streamWriter.reset();
         // The header is flushed at once, so the file holds it even if no record follows.
         flushBuffer();
@@ -105,19 +105,19 @@ public final class LogWriter implements Closeable, ReceiveListener {
         // Records are dropped while no file is open.
         if (!isOpen()) return;
 
-        packetBuilder.reset()
+        packetBuilder.clear()
                 .setTimestamp(timestamp)
                 .setPayloadType(payloadType);
         packetBuilder.getSourceAddressBuilder()
-                .setIp(IpAddresses.toInt(source.getAddress()))
+                .setIpAddress(IpAddresses.toInt(source.getAddress()))
                 .setPort(source.getPort());
 
         // Ensure enough space for header data in buffer
         final int payloadSize = payload.remaining();
         // Example: a 20-byte header message and a 1000-byte payload need 20 + 2 (the varint of
         // 1000) + 1000 = 1022 bytes. If fewer bytes remain, the buffered bytes are flushed first.
-        int totalRecordSize = CodedOutput.computeMessageSize(packetBuilder)       // [varInt: header]
-                + CodedOutput.computeVarint32Size(payloadSize)              // [varInt: payloadSize]
+        int totalRecordSize = CodedOutput.computeMessageSizeNoTag(packetBuilder)       // [varInt: header]
+                + CodedOutput.computeRawVarint32Size(payloadSize)              // [varInt: payloadSize]
                 + payloadSize;                                                     // [byte{payloadSize}: payload]
 
         if (buffer.remaining() < totalRecordSize) {
@@ -125,10 +125,10 @@ public final class LogWriter implements Closeable, ReceiveListener {
         }
 
         // Write packet header + payload size to buffer
-        streamWriter.setOutput(buffer);
-        streamWriter.writeMessage(packetBuilder);
-        streamWriter.writeVarint32(payloadSize);
-        Buffer6.setPosition(buffer, buffer.position() + streamWriter.getTotalBytesWritten());
+        streamWriter.wrap(buffer);
+        streamWriter.writeMessageNoTag(packetBuilder);
+        streamWriter.writeRawVarint32(payloadSize);
+        Buffer6.setPosition(buffer, buffer.position() + streamWriter.getPosition());
         streamWriter.reset();
 
         // Copy payload

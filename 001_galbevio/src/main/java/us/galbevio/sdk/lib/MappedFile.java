@@ -69,6 +69,7 @@ public final class MappedFile implements Closeable {
         this.capacity = buffer.capacity();
     }
 
+    @Getter
     private final ByteBuffer buffer;
 
     @Getter

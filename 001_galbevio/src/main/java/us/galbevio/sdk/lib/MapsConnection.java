@@ -204,7 +204,7 @@ final class MapsConnection implements Closeable
     finally
     {
       // Runs whether or not send throws.
-      request.release();
+      request.clear();
     }
     return null;
   }
@@ -249,7 +249,7 @@ final class MapsConnection implements Closeable
     finally
     {
       // Runs on every exit path, including a timeout or an error reply.
-      command.release();
+      command.clear();
     }
   }
 
@@ -268,7 +268,7 @@ final class MapsConnection implements Closeable
     if(settings.hasNames())
       config.setDeviceNames(settings.getNames());
     if(settings.hasHrdfPath())
-      config.setRobotHrdf(fb.a(settings.getHrdfPath(), TextEncodings.defaultCharset).a());
+      config.setRobotHrdf(new String(java.nio.file.Files.readAllBytes(settings.getHrdfPath().toPath()), java.nio.charset.StandardCharsets.UTF_8));
     if(settings.hasUpdateRate())
       config.setUpdateRate(settings.getUpdateRate());
     return sendAndCheck(request);
@@ -432,7 +432,7 @@ final class MapsConnection implements Closeable
     // sendAndReceive throws on an error reply, so only a successful header reaches the struct.
     FeedbackSample response = sendAndReceive(request);
     MapsMapStruct struct = new MapsMapStruct();
-    struct.fromMessage(MicrosClock.nowMicros(), response.getHeader());
+    ((MapsMessageHandler) struct).fromMessage(MicrosClock.nowMicros(), response.getHeader());
     return struct;
   }
 
@@ -445,7 +445,7 @@ final class MapsConnection implements Closeable
   public final String toString()
   {
     // reset discards this thread's previous contents before the two fields are added.
-    DisplayBuilder builder = ((PropertyTable) loggerHolder.get()).reset();
+    DisplayBuilder builder = ((ClassDisplayBuilder) loggerHolder.get()).clear();
     builder.appendField("address", DisplayFormat.format(transport.getAddress()), "");
     builder.appendField("logPath", DisplayFormat.format(logger.getFile()), "");
     return builder.build();

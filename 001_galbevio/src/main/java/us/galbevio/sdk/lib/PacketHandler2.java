@@ -21,7 +21,7 @@ final class PacketHandler2 implements ReceiveListener {
         try {
             if (session.monitor != null) {
                 session.message.decode(session.decoder);
-                session.monitor.onMessage(timestampNanos, session.message);
+                session.monitor.onSample(timestampNanos, session.message);
             }
             if (session.handler != null)
                 session.handler.onReceive(timestampNanos, source, received);

@@ -50,7 +50,7 @@ final class RobotFeedbackSeries extends SeriesBuilder {
         if (feedback.hasDeviceFeedback()) {
 
             // Feedback frame
-            DeviceFeedback deviceFeedback = feedback.getDeviceFeedback();
+            RobotFeedbackMessage deviceFeedback = feedback.getDeviceFeedback();
 
             // Communication and timing
             fillScaled(pcRxTime, index, deviceFeedback.getPcRxTime());
@@ -65,11 +65,11 @@ final class RobotFeedbackSeries extends SeriesBuilder {
             fillRaw(rxSequence, index, deviceFeedback.getRxSequence());
 
             // Main feedback
-            fillScaled(position, index, deviceFeedback.getPosition());
-            fillScaled(velocity, index, deviceFeedback.getVelocity());
-            fillScaled(powerDraw, index, deviceFeedback.getPowerDraw());
-            fillScaled(temperature, index, deviceFeedback.getTemperature());
-            fillScaled(voltage, index, deviceFeedback.getVoltage());
+            fillFloats(position, index, deviceFeedback.getPosition());
+            fillFloats(velocity, index, deviceFeedback.getVelocity());
+            fillFloats(powerDraw, index, deviceFeedback.getPowerDraw());
+            fillFloats(temperature, index, deviceFeedback.getTemperature());
+            fillFloats(voltage, index, deviceFeedback.getVoltage());
 
             // Orientation
             if (deviceFeedback.hasOrientation()) {

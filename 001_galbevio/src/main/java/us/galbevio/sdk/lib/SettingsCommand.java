@@ -67,8 +67,8 @@ public final class SettingsCommand extends MessageBase implements Cloneable {
         super.memoizedSize = -1;
         bitField0 = 0;
         senderId = 0L;
-        settings.b();
-        feedbackRequest.b();
+        settings.clear();
+        feedbackRequest.clear();
         return this;
     }
 
@@ -87,8 +87,8 @@ public final class SettingsCommand extends MessageBase implements Cloneable {
         if ((bitField0 | other.bitField0) != 0) {
             bitField0 = other.bitField0;
             senderId = other.senderId;
-            settings.a_3(other.settings);
-            feedbackRequest.a_3(other.feedbackRequest);
+            settings.copyFrom(other.settings);
+            feedbackRequest.copyFrom(other.feedbackRequest);
         }
         return this;
     }
@@ -109,8 +109,8 @@ public final class SettingsCommand extends MessageBase implements Cloneable {
         }
         super.memoizedSize = -1;
         bitField0 = 0;
-        settings.c();
-        feedbackRequest.c();
+        settings.clearQuick();
+        feedbackRequest.clearQuick();
         return this;
     }
 
@@ -146,16 +146,16 @@ public final class SettingsCommand extends MessageBase implements Cloneable {
         }
         if ((bitField0 & 0x2) != 0) {
             output.writeRawByte((byte) 18);
-            output.a(settings);
+            output.writeMessageNoTag(settings);
         }
         if ((bitField0 & 0x4) != 0) {
             output.writeRawByte((byte) 26);
-            output.a(feedbackRequest);
+            output.writeMessageNoTag(feedbackRequest);
         }
     }
 
     /**
-     * Mirrors a(CodedOutput): one tag byte per set field, plus CodedOutput.a(senderId) for the id and CodedOutput.a_5 for
+     * Mirrors a(CodedOutput): one tag byte per set field, plus CodedOutput.computeInt64SizeNoTag for the id and computeMessageSizeNoTag for
      * each nested message.
      */
     protected final int computeSerializedSize()
@@ -165,10 +165,10 @@ public final class SettingsCommand extends MessageBase implements Cloneable {
             size += (1 + CodedOutput.computeInt64SizeNoTag(senderId));
         }
         if ((bitField0 & 0x2) != 0) {
-            size += 1 + CodedOutput.a_5(settings);
+            size += 1 + CodedOutput.computeMessageSizeNoTag(settings);
         }
         if ((bitField0 & 0x4) != 0) {
-            size += 1 + CodedOutput.a_5(feedbackRequest);
+            size += 1 + CodedOutput.computeMessageSizeNoTag(feedbackRequest);
         }
         return size;
     }
@@ -181,10 +181,10 @@ public final class SettingsCommand extends MessageBase implements Cloneable {
             output.writeInt64(SettingsCommandFieldKeys.senderIdKey, senderId);
         }
         if ((bitField0 & 0x2) != 0) {
-            output.a(SettingsCommandFieldKeys.settingsKey, settings);
+            output.writeMessage(SettingsCommandFieldKeys.settingsKey, settings);
         }
         if ((bitField0 & 0x4) != 0) {
-            output.a(SettingsCommandFieldKeys.feedbackRequestKey, feedbackRequest);
+            output.writeMessage(SettingsCommandFieldKeys.feedbackRequestKey, feedbackRequest);
         }
         output.endObject();
     }
@@ -210,11 +210,11 @@ public final class SettingsCommand extends MessageBase implements Cloneable {
                 bitField0 |= 0x1;
                 break;
             case 18:
-                input.a(settings);
+                input.readMessage(settings);
                 bitField0 |= 0x2;
                 break;
             case 26:
-                input.a(feedbackRequest);
+                input.readMessage(feedbackRequest);
                 bitField0 |= 0x4;
                 break;
             }
@@ -237,10 +237,10 @@ public final class SettingsCommand extends MessageBase implements Cloneable {
                 senderId = source.senderId;
             }
             if (source.hasSettings()) {
-                getMutableSettings().b(source.settings);
+                getMutableSettings().mergeFrom(source.settings);
             }
             if (source.hasFeedbackRequest()) {
-                getMutableFeedbackRequest().b(source.feedbackRequest);
+                getMutableFeedbackRequest().mergeFrom(source.feedbackRequest);
             }
         }
         return this;

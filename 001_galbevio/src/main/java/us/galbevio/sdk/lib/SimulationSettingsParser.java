@@ -10,30 +10,30 @@ final class SimulationSettingsParser extends AlgorithmConfig
 {
 
   @Override
-  protected final Algorithm readAlgorithm(DynamicValue input)
+  protected final AlgorithmType readAlgorithm(DynamicValue input)
   {
     if(input.isString()) {
       String type = input.getString();
       if(equalsIgnoreCase2(type, "EchoToEcho"))
-        return Algorithm.EchoToEcho;
+        return AlgorithmType.EchoToEcho;
       else if(equalsIgnoreCase2(type, "MockFunction"))
-        return Algorithm.MockFunction;
+        return AlgorithmType.MockFunction;
       else if(equalsIgnoreCase2(type, "Standard"))
-        return Algorithm.Standard;
+        return AlgorithmType.Standard;
     }
     throw unsupportedArgument(position(), "'Standard', 'EchoToEcho', 'MockFunction'");
   }
 
   @Override
-  protected final MockFunction readMockFunction(DynamicValue input)
+  protected final ResultType readMockFunction(DynamicValue input)
   {
     if(input.isString()) {
       String type = input.getString();
       // Only 'NoResult' and 'GaussianBump' are accepted.
       if(equalsIgnoreCase2(type, "NoResult"))
-        return MockFunction.NoResult;
+        return ResultType.NoResult;
       else if(equalsIgnoreCase2(type, "GaussianBump"))
-        return MockFunction.GaussianBump;
+        return ResultType.GaussianBump;
     }
     throw unsupportedArgument(position(), "'NoResult', 'GaussianBump'");
   }

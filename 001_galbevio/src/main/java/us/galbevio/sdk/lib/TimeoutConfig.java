@@ -12,6 +12,7 @@ abstract class TimeoutConfig extends ArgParser {
 
   private long pendingTimeout;
   protected long timeout = 0;
+  public final long getTimeout() { return pendingTimeout; }
 
   @Override
   public final void reset() {

@@ -4,7 +4,7 @@
  */
 package us.galbevio.sdk.lib;
 
-final class TimeoutOptionParser extends TimeoutOptionBase
+final class TimeoutOptionParser extends TimeoutConfig
 {
 
   {

@@ -3,6 +3,8 @@
  */
 package us.galbevio.sdk.lib;
 
+import java.nio.ByteBuffer;
+
 public final class TransportFactory {
 
     /**
@@ -15,4 +17,10 @@ public final class TransportFactory {
     private TransportFactory() {
     }
 
+    /**
+     * @return a UDP socket on a free local port that receives into the given buffer
+     */
+    public static UdpSocketImpl newSocket(ByteBuffer buffer) {
+        return new UdpSocketImpl(buffer);
+    }
 }

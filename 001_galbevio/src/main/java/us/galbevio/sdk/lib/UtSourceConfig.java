@@ -25,9 +25,9 @@ abstract class UtSourceConfig extends ArgParser {
    */
   private static final String[] allKeys = { "Transform", "Trigger", "Depth", "Delay", "Window", "Gain", "SamplingFreqDivider", "Filter", "PulseVoltage" };
 
-  private UtSourceType utSourceType;
-  public final UtSourceType getUtSourceType() { return utSourceType; }
-  protected abstract UtSourceType readUtSourceType( DynamicValue value );
+  private InputSource utSourceType;
+  public final InputSource getUtSourceType() { return utSourceType; }
+  protected abstract InputSource readUtSourceType( DynamicValue value );
 
   private Transform transform;
   protected abstract Transform readTransform( DynamicValue value );
@@ -83,7 +83,7 @@ abstract class UtSourceConfig extends ArgParser {
    * Defaults copied by reset; they are private and never changed here, so every read starts with
    * null or 0.
    */
-  private UtSourceType pendingUtSourceType = null;
+  private InputSource pendingUtSourceType = null;
   private Transform pendingTransform = null;
   private TriggerMode pendingTrigger = null;
   private int pendingDepth = 0;

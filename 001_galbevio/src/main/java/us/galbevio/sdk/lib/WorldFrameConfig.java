@@ -15,9 +15,9 @@ abstract class WorldFrameConfig extends ArgParser {
   private static final String[] protocolKey = { "Protocol" };
   private static final String[] allKeys = { "UpdateOrientation", "Transform", "Delay", "NetworkDelay", "Protocol" };
 
-  private WorldFrameType worldFrameType;
-  public final WorldFrameType getWorldFrameType() { return worldFrameType; }
-  protected abstract WorldFrameType readWorldFrameType( DynamicValue value );
+  private TransformType worldFrameType;
+  public final TransformType getWorldFrameType() { return worldFrameType; }
+  protected abstract TransformType readWorldFrameType( DynamicValue value );
 
   private boolean updateOrientation;
   public final boolean isUpdateOrientation() { return updateOrientation; }
@@ -47,7 +47,7 @@ abstract class WorldFrameConfig extends ArgParser {
   public final int getProtocol() { return protocol; }
   protected abstract int readProtocol( DynamicValue value );
 
-  private WorldFrameType pendingWorldFrameType = null;
+  private TransformType pendingWorldFrameType = null;
   private boolean pendingUpdateOrientation = false;
   private Transform pendingTransform = null;
   private int pendingDelay = 0;

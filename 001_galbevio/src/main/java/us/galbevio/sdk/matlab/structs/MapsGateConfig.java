@@ -10,7 +10,7 @@ package us.galbevio.sdk.matlab.structs;
 import java.io.Serializable;
 
 import us.galbevio.sdk.lib.MapsSettingsHandler;
-import us.galbevio.sdk.lib.MatlabTypes;
+import us.galbevio.sdk.lib.NumericUtil;
 import us.galbevio.sdk.lib.Settings;
 import us.galbevio.sdk.lib.UtGatesMessage;
 
@@ -54,7 +54,7 @@ public class MapsGateConfig extends MapsSettingsHandler implements Serializable 
         if (!Double.isNaN(isRelative)) {
             // isRelative is the only field that goes through a boolean conversion instead of an
             // int cast.
-            utGates.setRelative(MatlabTypes.toBoolean(isRelative));
+            utGates.setRelative(NumericUtil.isNonZero(isRelative));
         }
     }
 
@@ -73,7 +73,7 @@ public class MapsGateConfig extends MapsSettingsHandler implements Serializable 
                 .build();
     }
 
-    private static final MapsGateConfigLocal toStringHelper = new MapsGateConfigLocal();
+    private static final ThreadLocal<us.galbevio.sdk.lib.DisplayBuilder> toStringHelper = new MapsGateConfigLocal();
 
     private final static long serialVersionUID = 1L;
 }

@@ -13,10 +13,10 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.Serializable;
 
-import us.galbevio.sdk.lib.FeedbackMessage;
+import us.galbevio.sdk.lib.FeedbackBuffer;
 import us.galbevio.sdk.lib.MapsFeedbackHandler;
 import us.galbevio.sdk.lib.MatrixCache;
-import us.galbevio.sdk.lib.PositionMessage;
+import us.galbevio.sdk.lib.LocalLocation;
 import us.galbevio.sdk.lib.TimeUtil;
 import us.galbevio.sdk.lib.Transform;
 import us.galbevio.sdk.lib.WorldMessage;
@@ -46,11 +46,11 @@ public class MapsLocation extends MapsFeedbackHandler implements Serializable {
     private transient Transform transform = Transform.create();
 
     @Override
-    protected final void onFeedback(long nanoTime, FeedbackMessage feedback) {
+    protected final void onFeedback(long nanoTime, FeedbackBuffer feedback) {
         // The callback timestamp arrives in nanoseconds and is stored in seconds.
         time = TimeUtil.nanosToSeconds(nanoTime);
 
-        PositionMessage position = feedback.getPosition();
+        LocalLocation position = feedback.getPosition();
         x = position.getX();
         y = position.getY();
         theta = position.getTheta();
@@ -139,7 +139,7 @@ public class MapsLocation extends MapsFeedbackHandler implements Serializable {
                 .build();
     }
 
-    private static final MapsLocationLocal toStringHelper = new MapsLocationLocal();
+    private static final ThreadLocal<us.galbevio.sdk.lib.DisplayBuilder> toStringHelper = new MapsLocationLocal();
 
     private final static long serialVersionUID = 1L;
 

@@ -90,5 +90,5 @@ public class MapsMapStruct extends MapsMessageHandler {
                 .build();
     }
 
-    private static final MapsMapStructLocal toStringHelper = new MapsMapStructLocal();
+    private static final ThreadLocal<us.galbevio.sdk.lib.DisplayBuilder> toStringHelper = new MapsMapStructLocal();
 }

@@ -12,7 +12,7 @@ import java.io.Serializable;
 
 import us.galbevio.sdk.lib.Adapters;
 import us.galbevio.sdk.lib.AddressList2;
-import us.galbevio.sdk.lib.FeedbackMessage;
+import us.galbevio.sdk.lib.FeedbackBuffer;
 import us.galbevio.sdk.lib.FloatList;
 import us.galbevio.sdk.lib.MapsFeedbackHandler;
 import us.galbevio.sdk.lib.RobotFeedbackMessage;
@@ -42,7 +42,7 @@ public class MapsRobotFeedback extends MapsFeedbackHandler implements Serializab
     public double[][] orientationZ;
 
     @Override
-    protected final void onFeedback(long nanoTime, FeedbackMessage feedback) {
+    protected final void onFeedback(long nanoTime, FeedbackBuffer feedback) {
         time = TimeUtil.nanosToSeconds(nanoTime);
 
         RobotFeedbackMessage robotFeedback = feedback.getRobotFeedback();
@@ -114,7 +114,7 @@ public class MapsRobotFeedback extends MapsFeedbackHandler implements Serializab
                 .build();
     }
 
-    private static final MapsRobotFeedbackLocal toStringHelper = new MapsRobotFeedbackLocal();
+    private static final ThreadLocal<us.galbevio.sdk.lib.DisplayBuilder> toStringHelper = new MapsRobotFeedbackLocal();
 
     private final static long serialVersionUID = 1L;
 

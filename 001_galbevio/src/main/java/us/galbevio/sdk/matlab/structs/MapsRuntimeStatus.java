@@ -8,7 +8,7 @@ package us.galbevio.sdk.matlab.structs;
 
 import java.io.Serializable;
 
-import us.galbevio.sdk.lib.FeedbackMessage;
+import us.galbevio.sdk.lib.FeedbackBuffer;
 import us.galbevio.sdk.lib.MapsFeedbackHandler;
 import us.galbevio.sdk.lib.RuntimeStatusMessage;
 import us.galbevio.sdk.lib.TimeUtil;
@@ -29,7 +29,7 @@ public class MapsRuntimeStatus extends MapsFeedbackHandler implements Serializab
     public double cyclesSincePositionSourceData = Double.NaN;
 
     @Override
-    protected final void onFeedback(long nanoTime, FeedbackMessage feedback) {
+    protected final void onFeedback(long nanoTime, FeedbackBuffer feedback) {
         // The callback timestamp arrives in nanoseconds and is stored in seconds.
         time = TimeUtil.nanosToSeconds(nanoTime);
 
@@ -70,7 +70,7 @@ public class MapsRuntimeStatus extends MapsFeedbackHandler implements Serializab
                 .build();
     }
 
-    private static final MapsRuntimeStatusLocal toStringHelper = new MapsRuntimeStatusLocal();
+    private static final ThreadLocal<us.galbevio.sdk.lib.DisplayBuilder> toStringHelper = new MapsRuntimeStatusLocal();
 
     private final static long serialVersionUID = 1L;
 }

@@ -7,7 +7,7 @@ package us.galbevio.sdk.matlab.structs;
 
 import java.io.Serializable;
 
-import us.galbevio.sdk.lib.FeedbackMessage;
+import us.galbevio.sdk.lib.FeedbackBuffer;
 import us.galbevio.sdk.lib.MapsFeedbackHandler;
 import us.galbevio.sdk.lib.SystemStatusMessage;
 import us.galbevio.sdk.lib.TimeUtil;
@@ -27,7 +27,7 @@ public class MapsSystemStatus extends MapsFeedbackHandler implements Serializabl
     public double worldFrameType = Double.NaN;
 
     @Override
-    protected final void onFeedback(long nanoTime, FeedbackMessage feedback) {
+    protected final void onFeedback(long nanoTime, FeedbackBuffer feedback) {
         time = TimeUtil.nanosToSeconds(nanoTime);
 
         SystemStatusMessage system = feedback.getSystemStatus();
@@ -56,7 +56,7 @@ public class MapsSystemStatus extends MapsFeedbackHandler implements Serializabl
                 .build();
     }
 
-    private static final MapsSystemStatusLocal toStringHelper = new MapsSystemStatusLocal();
+    private static final ThreadLocal<us.galbevio.sdk.lib.DisplayBuilder> toStringHelper = new MapsSystemStatusLocal();
 
     private final static long serialVersionUID = 1L;
 }

@@ -8,11 +8,11 @@ package us.galbevio.sdk.matlab.structs;
 
 import java.io.Serializable;
 
-import us.galbevio.sdk.lib.FeedbackMessage;
+import us.galbevio.sdk.lib.FeedbackBuffer;
 import us.galbevio.sdk.lib.GateConfigMessage;
 import us.galbevio.sdk.lib.GateResultMessage;
 import us.galbevio.sdk.lib.MapsFeedbackHandler;
-import us.galbevio.sdk.lib.Payload2;
+import us.galbevio.sdk.lib.ByteList;
 import us.galbevio.sdk.lib.TimeUtil;
 import us.galbevio.sdk.lib.UtGatesMessage;
 
@@ -56,7 +56,7 @@ public class MapsUtData extends MapsFeedbackHandler implements Serializable {
     public double isRelative = Double.NaN;
 
     @Override
-    protected final void onFeedback(long nanoTime, FeedbackMessage feedback) {
+    protected final void onFeedback(long nanoTime, FeedbackBuffer feedback) {
         time = TimeUtil.nanosToSeconds(nanoTime);
 
         if (feedback.getUtScan().hasAscan()) {
@@ -143,7 +143,7 @@ public class MapsUtData extends MapsFeedbackHandler implements Serializable {
                 .build();
     }
 
-    private static final MapsUtDataLocal toStringHelper = new MapsUtDataLocal();
+    private static final ThreadLocal<us.galbevio.sdk.lib.DisplayBuilder> toStringHelper = new MapsUtDataLocal();
 
     private final static long serialVersionUID = 1L;
 }
