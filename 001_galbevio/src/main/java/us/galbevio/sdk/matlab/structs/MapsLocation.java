@@ -48,7 +48,7 @@ public class MapsLocation extends MapsFeedbackHandler implements Serializable {
     @Override
     protected final void onFeedback(long nanoTime, FeedbackBuffer feedback) {
         // The callback timestamp arrives in nanoseconds and is stored in seconds.
-        time = TimeUtil.nanosToSeconds(nanoTime);
+        time = TimeUtil.toSeconds(nanoTime);
 
         LocalLocation position = feedback.getPosition();
         x = position.getX();

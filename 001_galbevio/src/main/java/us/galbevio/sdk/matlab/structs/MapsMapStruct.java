@@ -29,7 +29,7 @@ public class MapsMapStruct extends MapsMessageHandler {
 
     @Override
     protected final void fromMessage(long nanoTime, MapMessage message) {
-        time = TimeUtil.nanosToSeconds(nanoTime);
+        time = TimeUtil.toSeconds(nanoTime);
 
         // The bounds are copied on every message, whether or not a grid follows.
         MappingMessage mapping = message.getMapData().getMapping();

@@ -43,7 +43,7 @@ public class MapsRobotFeedback extends MapsFeedbackHandler implements Serializab
 
     @Override
     protected final void onFeedback(long nanoTime, FeedbackBuffer feedback) {
-        time = TimeUtil.nanosToSeconds(nanoTime);
+        time = TimeUtil.toSeconds(nanoTime);
 
         RobotFeedbackMessage robotFeedback = feedback.getRobotFeedback();
         // The timestamp lists go through toRowMatrixSeconds so that they are stored in seconds.

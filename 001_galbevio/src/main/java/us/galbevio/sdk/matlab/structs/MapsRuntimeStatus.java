@@ -31,7 +31,7 @@ public class MapsRuntimeStatus extends MapsFeedbackHandler implements Serializab
     @Override
     protected final void onFeedback(long nanoTime, FeedbackBuffer feedback) {
         // The callback timestamp arrives in nanoseconds and is stored in seconds.
-        time = TimeUtil.nanosToSeconds(nanoTime);
+        time = TimeUtil.toSeconds(nanoTime);
 
         RuntimeStatusMessage status = feedback.getRuntimeStatus();
         // These reads have no presence check, so an absent value does not become NaN here.

@@ -28,7 +28,7 @@ public class MapsSystemStatus extends MapsFeedbackHandler implements Serializabl
 
     @Override
     protected final void onFeedback(long nanoTime, FeedbackBuffer feedback) {
-        time = TimeUtil.nanosToSeconds(nanoTime);
+        time = TimeUtil.toSeconds(nanoTime);
 
         SystemStatusMessage system = feedback.getSystemStatus();
         // Every field is checked for presence on its own, so one missing code does not affect the

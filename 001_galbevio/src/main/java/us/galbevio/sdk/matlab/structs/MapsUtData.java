@@ -57,7 +57,7 @@ public class MapsUtData extends MapsFeedbackHandler implements Serializable {
 
     @Override
     protected final void onFeedback(long nanoTime, FeedbackBuffer feedback) {
-        time = TimeUtil.nanosToSeconds(nanoTime);
+        time = TimeUtil.toSeconds(nanoTime);
 
         if (feedback.getUtScan().hasAscan()) {
             ByteList newScan = feedback.getUtScan().getAscan();
