@@ -104,7 +104,7 @@ public final class ViewSettings extends MessageBase implements Cloneable {
       }
    }
 
-   private final ThresholdConfig outlierRejection = ThresholdConfig.newInstance();
+   private final AcceptanceThresholds outlierRejection = AcceptanceThresholds.create();
    private boolean hasOutlierRejection() {
       if ((this.bitField0 & 256) != 0) {
          return true;
@@ -140,7 +140,7 @@ public final class ViewSettings extends MessageBase implements Cloneable {
       }
    }
 
-   private final Position3d offset3dPosition = Position3d.newInstance();
+   private final Position offset3dPosition = Position.newInstance();
    private boolean hasOffset3dPosition() {
       if ((this.bitField0 & 4096) != 0) {
          return true;
@@ -149,7 +149,7 @@ public final class ViewSettings extends MessageBase implements Cloneable {
       }
    }
 
-   private final Orientation3d offset3dOrientation = Orientation3d.newInstance();
+   private final Orientation offset3dOrientation = Orientation.newInstance();
    private boolean hasOffset3dOrientation() {
       if ((this.bitField0 & 8192) != 0) {
          return true;
@@ -180,7 +180,7 @@ public final class ViewSettings extends MessageBase implements Cloneable {
       }
    }
 
-   private final EnumList<AscanSelection> selectedAscans = EnumList.newInstance(AscanSelectionVerifier.INSTANCE);
+   private final IntList selectedAscans = IntList.newInstance();
    private boolean hasSelectedAscans() {
       if ((this.bitField0 & 65536) != 0) {
          return true;
@@ -345,12 +345,12 @@ public final class ViewSettings extends MessageBase implements Cloneable {
 
       if ((this.bitField0 & 256) != 0) {
          output.writeRawByte((byte)50);
-         output.writeMessage(this.outlierRejection);
+         output.writeMessageNoTag(this.outlierRejection);
       }
 
       if ((this.bitField0 & 512) != 0) {
          output.writeRawByte((byte)58);
-         output.writeMessage(this.gates);
+         output.writeMessageNoTag(this.gates);
       }
 
       if ((this.bitField0 & 1024) != 0) {
@@ -365,12 +365,12 @@ public final class ViewSettings extends MessageBase implements Cloneable {
 
       if ((this.bitField0 & 4096) != 0) {
          output.writeRawByte((byte)106);
-         output.writeMessage(this.offset3dPosition);
+         output.writeMessageNoTag(this.offset3dPosition);
       }
 
       if ((this.bitField0 & 8192) != 0) {
          output.writeRawByte((byte)114);
-         output.writeMessage(this.offset3dOrientation);
+         output.writeMessageNoTag(this.offset3dOrientation);
       }
 
       if ((this.bitField0 & 16384) != 0) {
@@ -394,7 +394,7 @@ public final class ViewSettings extends MessageBase implements Cloneable {
          // per element.
          for(int i = 0; i < this.selectedAscans.length(); ++i) {
             output.writeRawLittleEndian16((short)386);
-            output.writeEnumValue(this.selectedAscans.get(i));
+            output.writeEnumNoTag(this.selectedAscans.get(i));
          }
       }
 
@@ -441,11 +441,11 @@ public final class ViewSettings extends MessageBase implements Cloneable {
       }
 
       if ((this.bitField0 & 256) != 0) {
-         size += 1 + CodedOutput.computeMessageSize(this.outlierRejection);
+         size += 1 + CodedOutput.computeMessageSizeNoTag(this.outlierRejection);
       }
 
       if ((this.bitField0 & 512) != 0) {
-         size += 1 + CodedOutput.computeMessageSize(this.gates);
+         size += 1 + CodedOutput.computeMessageSizeNoTag(this.gates);
       }
 
       if ((this.bitField0 & 1024) != 0) {
@@ -457,11 +457,11 @@ public final class ViewSettings extends MessageBase implements Cloneable {
       }
 
       if ((this.bitField0 & 4096) != 0) {
-         size += 1 + CodedOutput.computeMessageSize(this.offset3dPosition);
+         size += 1 + CodedOutput.computeMessageSizeNoTag(this.offset3dPosition);
       }
 
       if ((this.bitField0 & 8192) != 0) {
-         size += 1 + CodedOutput.computeMessageSize(this.offset3dOrientation);
+         size += 1 + CodedOutput.computeMessageSizeNoTag(this.offset3dOrientation);
       }
 
       if ((this.bitField0 & 16384) != 0) {
@@ -476,7 +476,7 @@ public final class ViewSettings extends MessageBase implements Cloneable {
 
       if ((this.bitField0 & 65536) != 0) {
          // Two tag bytes per element: five entries add 10 before the values' own size.
-         size += 2 * this.selectedAscans.length() + CodedOutput.computeRepeatedEnumSize(this.selectedAscans);
+         size += 2 * this.selectedAscans.length() + CodedOutput.computeRepeatedInt32SizeNoTag(this.selectedAscans);
       }
 
       return size;
@@ -626,7 +626,7 @@ public final class ViewSettings extends MessageBase implements Cloneable {
             case 130: {
                // readRepeatedEnum is handed the current tag and returns the tag after the list, so
                // readTag isn't called here.
-               tag = input.readRepeatedEnum(this.selectedAscans, tag);
+               tag = input.readRepeatedInt32(this.selectedAscans, tag);
                this.bitField0 |= 65536;
                if (tag != 136) {
                   break;
@@ -740,7 +740,7 @@ public final class ViewSettings extends MessageBase implements Cloneable {
          }
 
          if ((this.bitField0 & 65536) != 0) {
-            writer.writeRepeatedEnum(ViewSettingsFields.selectedAscansKey, this.selectedAscans);
+            writer.writeRepeatedInt32(ViewSettingsFields.selectedAscansKey, this.selectedAscans);
          }
 
          writer.endObject();
@@ -923,7 +923,7 @@ public final class ViewSettings extends MessageBase implements Cloneable {
 
       message.ignoredIndices.clear();
 
-      message.selectedAscans.clearQuick();
+      message.selectedAscans.clear();
 
       return message;
    }
