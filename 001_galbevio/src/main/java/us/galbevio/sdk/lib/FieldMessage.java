@@ -233,16 +233,4 @@ public abstract class FieldMessage<T extends FieldMessage<T>> extends MessageBas
         return Arrays.hashCode(encode(this));
     }
 
-    /**
-     * A bytes field's value, or null when it is absent.
-     */
-    protected final byte[] getBytes(int field) {
-        Object value = get(field);
-        return value instanceof byte[] ? (byte[]) value : null;
-    }
-
-    protected final T setBytes(int field, byte[] value) {
-        return put(field, value);
-    }
-
 }

@@ -9,7 +9,7 @@ final class LoggerThreadLocal extends ThreadLocal
     @Override
     protected final Object initialValue()
     {
-        return ClassDisplayBuilder.forClass("HebiMaps", 7);
+        return PropertyTable.create("HebiMaps", 7);
     }
 
 }

@@ -445,7 +445,7 @@ final class MapsConnection implements Closeable
   public final String toString()
   {
     // reset discards this thread's previous contents before the two fields are added.
-    DisplayBuilder builder = ((ClassDisplayBuilder) loggerHolder.get()).clear();
+    DisplayBuilder builder = ((PropertyTable) loggerHolder.get()).reset();
     builder.appendField("address", DisplayFormat.format(transport.getAddress()), "");
     builder.appendField("logPath", DisplayFormat.format(logger.getFile()), "");
     return builder.build();

@@ -10,7 +10,7 @@ public final class UtScanMessage extends FieldMessage<UtScanMessage> {
 
     public ByteList getAscan() {
         byte[] bytes = getBytes(1);
-        return bytes == null ? ByteList.newInstance() : ByteList.newInstance().addAll(bytes, 0, bytes.length);
+        return ByteList.newInstance().addAll(bytes, 0, bytes.length);
     }
 
     public UtScanMessage setAscan(byte[] values) { return setBytes(1, values); }

@@ -6,7 +6,7 @@ package us.galbevio.sdk.lib;
 public final class bju {
 
     public static DisplayBuilder a(Class<?> structClass) {
-        return DisplayBuilder.forFields(structClass);
+        return DisplayBuilder.forClass(structClass);
     }
 
     private bju() {

@@ -228,13 +228,4 @@ public class DisplayBuilder {
 
     private DoubleFormatter numberFormatter = DoubleFormatter.create();
 
-    // The names the first part's structs call these by; a null value shows as [].
-    public final String build() {
-        return getText();
-    }
-
-    public final DisplayBuilder appendField(String name, String value, String units) {
-        return appendLine(name, value == null ? "[]" : value, units);
-    }
-
 }
