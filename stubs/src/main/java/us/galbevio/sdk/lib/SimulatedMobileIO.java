@@ -1,0 +1,129 @@
+/*
+ * Stand-in for the hardware: a simulated mobile IO device on 127.0.0.1 (port 16666 unless given),
+ * for tests and examples on machines without one. It is a module like the simulated actuators,
+ * the project's own device side (a SocketHandlerChain over an ImitationDatabase with its name,
+ * family, serial number and MAC address), so a lookup finds it and it answers what a module
+ * answers; besides, it keeps the mobile layout (field 19 of a command) of the last command that
+ * carried one, as the screen it would show.
+ */
+package us.galbevio.sdk.lib;
+
+import java.io.Closeable;
+import java.io.IOException;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.SocketException;
+
+public final class SimulatedMobileIO implements Closeable {
+
+    public static final int PORT = 16666;
+    public static final String FAMILY = "Mobile";
+    public static final String NAME = "mobileIO";
+    public static final long MAC = 0x02_00_00_00_01_01L;
+
+    /** Sub address of a lookup ping, which the device answers; its own sub address is 1. */
+    private static final int PING = 16383;
+    private static final int MOBILE_LAYOUT = 19;
+
+    public static SimulatedMobileIO start() throws IOException {
+        return start(PORT);
+    }
+
+    public static SimulatedMobileIO start(int port) throws IOException {
+        InetSocketAddress address = new InetSocketAddress(InetAddress.getLoopbackAddress(), port);
+        SimulatedMobileIO device = new SimulatedMobileIO(new DatagramSocket(address), address);
+        device.thread.start();
+        return device;
+    }
+
+    /**
+     * The layout of the last command that carried one, or null before any did.
+     */
+    public synchronized byte[] getLayout() {
+        return layout;
+    }
+
+    @Override
+    public void close() {
+        socket.close();
+        try {
+            thread.join(1000);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    private SimulatedMobileIO(DatagramSocket socket, InetSocketAddress address) {
+        this.socket = socket;
+        ImitationDatabase db = ImitationDatabase.create(address);
+        db.update(state -> {
+            state.setSenderId(1);
+            state.getName().setFamily(FAMILY).setName(NAME);
+            state.getFirmware().setSerialNumber("SIM-MOBILE");
+            state.getNetwork().setMacAddress(MAC);
+        });
+        chain = new SocketHandlerChain(db);
+        thread = new Thread(this::serve, "SimulatedMobileIO");
+        thread.setDaemon(true);
+    }
+
+    private void serve() {
+        final byte[] in = new byte[1500];
+        final byte[] out = new byte[1500];
+        final DatagramPacket packet = new DatagramPacket(in, in.length);
+        final SubAddressMessage header = new SubAddressMessage();
+        final SubAddressMessage answerHeader = new SubAddressMessage();
+        final ModuleMessage request = ModuleMessage.newInstance();
+        final ModuleMessage answer = ModuleMessage.newInstance();
+        final MessageParser parser = new MessageParser();
+        final MessageEncoder encoder = new MessageEncoder();
+        final BasicMessageSource from = new BasicMessageSource();
+        while (!socket.isClosed()) {
+            try {
+                packet.setData(in);
+                socket.receive(packet);
+                parser.parseMessage(in, 0, packet.getLength(), header.clear());
+                parser.readInto(in, 0, packet.getLength(), request.clear());
+                int target = header.getSecondSubAddress();
+                if (target != PING && target != 1) continue;
+                keepLayout(request);
+                from.setRemoteAddress((InetSocketAddress) packet.getSocketAddress());
+                from.setRxTimestamp(MicrosClock.nowMicros());
+                if (!chain.handle(from, request, answer.clear())) continue;
+                answerHeader.clear().setSubAddress(1).setSecondSubAddress(header.getSubAddress());
+                int length = encoder.encode(out, 0, out.length, answerHeader, answer);
+                socket.send(new DatagramPacket(out, length, packet.getSocketAddress()));
+            } catch (SocketException closed) {
+                return;
+            } catch (IOException | RuntimeException e) {
+                System.err.println("SimulatedMobileIO: " + e);
+            }
+        }
+    }
+
+    /**
+     * Reads the request's fields with the project's coded input and keeps its mobile layout.
+     */
+    private void keepLayout(ModuleMessage request) throws IOException {
+        CodedInput input = CodedInput.newInstance().wrap(MessageBase.encode(request));
+        int tag;
+        while ((tag = input.readTag()) != 0) {
+            if (tag == (MOBILE_LAYOUT << 3 | CodedOutput.WIRETYPE_LENGTH_DELIMITED)) {
+                byte[] bytes = input.readBytes();
+                synchronized (this) {
+                    layout = bytes;
+                }
+            } else {
+                input.skipField(tag);
+            }
+        }
+    }
+
+    private final DatagramSocket socket;
+    private final SocketHandlerChain chain;
+    private final Thread thread;
+    private byte[] layout;
+
+}
