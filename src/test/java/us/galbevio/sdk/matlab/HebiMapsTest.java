@@ -105,6 +105,16 @@ class HebiMapsTest {
     }
 
     @Test
+    void aWorldFrameSentOverUdpAfterAFeedbackRequestIsReported() throws InterruptedException {
+        maps.sendFeedbackRequest();
+        assertEquals(null, maps.setWorldFrame("GravityAlignedRotation", "Protocol", "UDP"));
+        Thread.sleep(50);
+        MapsSystemStatus status = new MapsSystemStatus();
+        assertEquals(true, maps.updateFeedback(status, "Timeout", 2.0));
+        assertEquals(1, status.worldFrameType);
+    }
+
+    @Test
     void logStartedAndStoppedConvertsToMat(@TempDir Path dir) throws Exception {
         maps.setEncoder("Zetec");
         String log = (String) maps.startLog("Directory", dir.toString(), "FileName", "run");

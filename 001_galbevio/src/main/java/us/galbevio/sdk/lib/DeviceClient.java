@@ -94,6 +94,7 @@ public final class DeviceClient implements Closeable {
           // The encoder is reset even on failure, so the next command starts writing at the
           // beginning of the buffer.
           encoder.reset();
+          Buffer6.clear(requestBuffer);
         }
     }
 
