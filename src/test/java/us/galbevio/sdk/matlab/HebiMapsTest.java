@@ -105,12 +105,13 @@ class HebiMapsTest {
     }
 
     @Test
-    void aWorldFrameSentOverUdpAfterAFeedbackRequestIsReported() throws InterruptedException {
+    void aWorldFrameSentOverUdpAfterAFeedbackRequestIsReported() {
         maps.sendFeedbackRequest();
         assertEquals(null, maps.setWorldFrame("GravityAlignedRotation", "Protocol", "UDP"));
-        Thread.sleep(50);
         MapsSystemStatus status = new MapsSystemStatus();
-        assertEquals(true, maps.updateFeedback(status, "Timeout", 2.0));
+        // frames already under way may predate the setting
+        for (int i = 0; i < 20 && status.worldFrameType != 1; i++)
+            assertEquals(true, maps.updateFeedback(status, "Timeout", 2.0));
         assertEquals(1, status.worldFrameType);
     }
 
