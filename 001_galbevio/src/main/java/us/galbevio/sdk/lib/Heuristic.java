@@ -1,23 +1,22 @@
 /*
- * How estimateTime times a step between two waypoints. Default times the whole move as a joint
- * move does (each step at the velocity limits on a minimum-jerk profile, at least the minimum
- * duration). VelocityRamp and NFabian time each step alone, with a velocity v and acceleration a
- * limit per joint: a ramp up to v, cruise and ramp down; and d/v * 2 * (1 + c * v/a * exp(-d/v *
- * 2)) with the FabianConstant c. The slowest joint sets the step's time.
+ * How estimateTime times a step between two waypoints: each heuristic picks one of
+ * MotionTimeProfile's rules, which time every step by its slowest joint, at least 0.01 s.
+ * Default is the linear rule (distance / velocity limit * 15/8, no acceleration), VelocityRamp
+ * the trapezoid (ramp up to the velocity limit, cruise, ramp down; a triangle when the step is too
+ * short) and NFabian the Fabian formula with the FabianConstant. The first part names no
+ * heuristics; these names are this class's own.
  */
 package us.galbevio.sdk.lib;
 
 enum Heuristic {
     Default, VelocityRamp, NFabian;
 
-    final double stepTime(double distance, double velocity, double acceleration, double fabianConstant) {
-        if (this == VelocityRamp) {
-            // too short to reach the velocity limit: accelerate half way, decelerate the rest
-            if (distance < velocity * velocity / acceleration)
-                return 2 * Math.sqrt(distance / acceleration);
-            return distance / velocity + velocity / acceleration;
-        }
-        return distance / velocity * 2 * (1 + fabianConstant * velocity / acceleration * Math.exp(-distance / velocity * 2));
+    final MotionTimeProfile createProfile(double fabianConstant) {
+        if (this == VelocityRamp)
+            return MotionTimeProfile.createTrapezoid();
+        if (this == NFabian)
+            return MotionTimeProfile.createFabian().setFabianConstant(fabianConstant);
+        return MotionTimeProfile.createLinear();
     }
 
     /**

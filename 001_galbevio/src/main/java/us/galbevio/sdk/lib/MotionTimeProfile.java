@@ -60,9 +60,9 @@ public abstract class MotionTimeProfile {
      * @param timeToPoint         return parameter, times to position waypoints. dim = [N,1]
      * @return timeToPoint
      */
-    public final ComplexDoubleMatrix computeTimes(ComplexDoubleMatrix samplePoints,
+    public final DenseMatrix computeTimes(DenseMatrix samplePoints,
                                           double[] maxVelocityLimit, double[] maxAccelerationLimit,
-                                          ComplexDoubleMatrix timeToPoint) {
+                                          DenseMatrix timeToPoint) {
         if (samplePoints == null) {
             throw new NullPointerException("Positions must not be null");
         }

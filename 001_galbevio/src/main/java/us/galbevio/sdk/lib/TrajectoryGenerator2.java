@@ -35,24 +35,11 @@ final class TrajectoryGenerator2 {
         int joints = positions.getNumCols();
         int steps = positions.getNumRows();
         double[] velocity = options.hasVelocityLimits() ? perJoint(options.getVelocityLimits(), joints, "velocity") : getSpeeds(joints);
-        double[] times = new double[steps];
-        if (options.getHeuristic() == Heuristic.Default) {
-            DenseMatrix out = new DenseMatrix(steps, 1);
-            TimeScaler.computeTimeVector(positions, velocity, planner.getMinDuration(), Double.NaN, out);
-            for (int i = 0; i < steps; i++)
-                times[i] = out.get(i, 0);
-        } else {
-            Check.checkArgument(options.hasAccelerationLimits(), "the selected heuristic requires acceleration limits");
-            double[] acceleration = perJoint(options.getAccelerationLimits(), joints, "acceleration");
-            for (int i = 1; i < steps; i++) {
-                double step = 0;
-                for (int j = 0; j < joints; j++) {
-                    double distance = Math.abs(positions.get(i, j) - positions.get(i - 1, j));
-                    step = Math.max(step, options.getHeuristic().stepTime(distance, velocity[j], acceleration[j], options.getFabianConstant()));
-                }
-                times[i] = times[i - 1] + step;
-            }
-        }
+        // without acceleration limits the profile reads zeros: the linear rule (Default) ignores
+        // them, the trapezoid and Fabian rules reject them
+        double[] acceleration = options.hasAccelerationLimits() ? perJoint(options.getAccelerationLimits(), joints, "acceleration") : new double[joints];
+        double[] times = options.getHeuristic().createProfile(options.getFabianConstant())
+                .computeTimes(positions, velocity, acceleration, new DenseMatrix(steps, 1)).data;
         if (options.isApplyScalingStep()) {
             for (int i = 0; i < steps; i++)
                 times[i] /= planner.getSpeedFactor();

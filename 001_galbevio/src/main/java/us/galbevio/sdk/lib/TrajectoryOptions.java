@@ -67,9 +67,9 @@ final class TrajectoryOptions extends PositionTrajectoryOptions {
 
     @Override
     protected final double parseFabianConstant(DynamicValue value) {
-        if (value.isNumber() && Numbers.isFinite(value.getDouble()) && value.getDouble() >= 0)
+        if (value.isNumber() && Numbers.isFinite(value.getDouble()) && value.getDouble() > 0)
             return value.getDouble();
-        throw unsupportedArgument(position(), "non-negative finite value");
+        throw unsupportedArgument(position(), "positive finite value");
     }
 
     @Override
