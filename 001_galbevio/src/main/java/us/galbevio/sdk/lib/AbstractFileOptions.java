@@ -47,12 +47,12 @@ abstract class AbstractFileOptions extends ArgErrors {
      * Parsing / validation / conversions for single value options / args
      */
     protected File defaultDirectory = null;
-    protected abstract File parseDirectory(ArgReader reader);
+    protected abstract File parseDirectory(DynamicValue reader);
 
     private File defaultFileName = null;
-    protected abstract File parseFileName(ArgReader reader);
+    protected abstract File parseFileName(DynamicValue reader);
 
-    protected abstract long parseStartTime(ArgReader reader);
+    protected abstract long parseStartTime(DynamicValue reader);
 
     @Override
     public void reset() {
@@ -65,14 +65,14 @@ abstract class AbstractFileOptions extends ArgErrors {
         presentFlags = 0;
     }
 
-    public void parse(Args args) {
+    public void parse(ArgumentList args) {
         reset();
         init(args);
         parseNameValuePairs();
     }
 
     @Override
-    protected final void handleParam(String identifier, ArgReader value) {
+    protected final void handleParam(String identifier, DynamicValue value) {
         if (matchesAny(identifier, directoryKeys)) {
             // The bit is tested before parsing and set only after parseDirectory returns, so a
             // value that fails to parse leaves the option marked absent.

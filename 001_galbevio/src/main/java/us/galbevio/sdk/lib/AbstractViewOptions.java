@@ -27,10 +27,10 @@ abstract class AbstractViewOptions extends ArgErrors {
      * Parsing / validation / conversions for single value options / args
      */
     protected LogFormat defaultLogFormat = null;
-    protected abstract LogFormat parseLogFormat(ArgReader reader);
+    protected abstract LogFormat parseLogFormat(DynamicValue reader);
 
     protected LoggingMode defaultView = null;
-    protected abstract LoggingMode parseView(ArgReader reader);
+    protected abstract LoggingMode parseView(DynamicValue reader);
 
 
     @Override
@@ -42,14 +42,14 @@ abstract class AbstractViewOptions extends ArgErrors {
         presentFlags = 0;
     }
 
-    public void parse(Args args) {
+    public void parse(ArgumentList args) {
         reset();
         init(args);
         parseNameValuePairs();
     }
 
     @Override
-    protected final void handleParam(String identifier, ArgReader value) {
+    protected final void handleParam(String identifier, DynamicValue value) {
         if (matchesAny(identifier, logFormatKeys)) {
             checkNotSetTwice((presentFlags & 0x1) != 0, "LogFormat");
             logFormat = parseLogFormat(value);

@@ -53,7 +53,7 @@ public abstract class ArgErrors {
 
     /** Current parameter index used in error messages */
     protected int paramIndex; // The index of the input arg you are currently processing
-    private Args input;
+    private ArgumentList input;
 
     protected final boolean hasMoreArgs() {
         // input is null until init runs and again after reset, so calling this outside that window
@@ -61,8 +61,8 @@ public abstract class ArgErrors {
         return paramIndex < input.size();
     }
 
-    protected final ArgReader nextArg() {
-        ArgReader next = input.get(paramIndex);
+    protected final DynamicValue nextArg() {
+        DynamicValue next = input.get(paramIndex);
         paramIndex++;
         return next;
     }
@@ -101,7 +101,7 @@ public abstract class ArgErrors {
     //
 
     protected final void parseNameValuePairs() {
-        ArgReader name, value;
+        DynamicValue name, value;
         while (hasMoreArgs()) {
             name = nextArg();
             if (!name.isName()) {
@@ -120,9 +120,9 @@ public abstract class ArgErrors {
         }
     }
 
-    protected abstract void handleParam(String name, ArgReader value);
+    protected abstract void handleParam(String name, DynamicValue value);
 
-    protected final void init(Args input) {
+    protected final void init(ArgumentList input) {
         this.paramIndex = 0;
         this.input = input;
     }

@@ -44,7 +44,7 @@ public final class ArrayUtil2 {
 	 * array is built by reflection from the argument's runtime component type, so a subtype array
 	 * stays that subtype, and the Object result must be cast by the caller.
 	 */
-	public static Object growObjectArray(final Context[] array, int additionalLength) {
+	public static <T> Object growObjectArray(final T[] array, int additionalLength) {
 		if (array == null) {
 			throw new IllegalArgumentException("Null array");
 		} else {

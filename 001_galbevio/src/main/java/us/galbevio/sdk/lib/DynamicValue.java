@@ -579,4 +579,8 @@ public final class DynamicValue {
     public final boolean isBooleanVector(int size) { return isBooleanArray(size); }
 
     public final boolean[] asBooleanArray() { return getBooleanArray(); }
+
+    public final boolean isName() { return isString(); }
+
+    public final String getText() { return getString(); }
 }

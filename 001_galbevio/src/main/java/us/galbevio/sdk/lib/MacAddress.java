@@ -107,4 +107,11 @@ public final class MacAddress implements Comparable<MacAddress> {
     private String cachedText = null;
     private static HexFormatter formatter = HexFormatter.create(":", 2);
 
+    /** The first byte becomes the most significant one, as in parse. */
+    public static MacAddress fromBytes(final byte[] bytes) {
+        Preconditions2.checkArgument(bytes.length == 6, "Mac Address must have 6 bytes");
+        long raw = 0;
+        for (byte b : bytes) raw = raw << 8 | (b & 0xFFL);
+        return new MacAddress(raw);
+    }
 }

@@ -48,7 +48,7 @@ public final class DefaultLogFileSettings extends LogFileSettings {
 		}
 
 		// Prefix global logging dir, if set
-		String baseDir = LogDirectory.getBaseDirectory();
+		String baseDir = Debug.getGroupLogDirectory().orElse(null);
 		if (baseDir != null) {
 			if (dir != null) {
 				dir = new File(baseDir, dir.getPath());

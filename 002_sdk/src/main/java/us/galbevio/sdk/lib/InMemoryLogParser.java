@@ -11,7 +11,7 @@ public final class InMemoryLogParser extends LogFileParser {
 
     @Override
     protected final File parseInputFile(DynamicValue argument) {
-        return FileArguments.parse(argument, getIndex());
+        return InputPathParsers.parseMemoryLogFile(argument, getIndex());
     }
 
     @Override

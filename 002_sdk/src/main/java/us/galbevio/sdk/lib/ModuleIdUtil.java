@@ -16,7 +16,7 @@ public final class ModuleIdUtil {
         // Check cache
         ModuleId moduleId = moduleIdCache.get().get(id);
         if (moduleId == null) {
-            moduleId = ModuleId.fromLong(id);
+            moduleId = ModuleId.of(id);
             moduleIdCache.get().put(id, moduleId);
         }
         return moduleId;
