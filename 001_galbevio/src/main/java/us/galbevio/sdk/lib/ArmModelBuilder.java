@@ -143,32 +143,32 @@ public final class ArmModelBuilder {
 
     // The actuator type builds the body itself, told whether the module is mounted reversed.
     private static Actuator buildBody(ActuatorElement module) {
-        ActuatorType type = module.getType();
-        return type.create(module.getReversed());
+        ActuatorModel type = module.getType();
+        return type.newActuator(module.isReversed());
     }
 
     // Input and output are boxed and passed through as given, so null values reach LinkType.create
     // unchanged.
     private static ActuatorLink buildJoint(LinkElement joint) {
-        LinkType type = joint.getType();
+        ActuatorModel2 type = joint.getType();
         double length = joint.getExtension();
         double twist = joint.getTwist();
-        Double input = joint.getInput();
-        Double output = joint.getOutput();
+        LinkFrame input = joint.getInput();
+        LinkFrame output = joint.getOutput();
         boolean inputReversed = joint.isInputReversed();
         boolean outputReversed = joint.isOutputReversed();
-        return type.create(length, twist, input, output, inputReversed, outputReversed);
+        return type.createLink(length, twist, input, output, inputReversed, outputReversed);
     }
 
     private static Bracket buildSensor(BracketElement bracket) {
-        BracketType type = bracket.getType();
-        return type.create(bracket.getReversed());
+        BracketModel type = bracket.getType();
+        return type.newBracket(bracket.isReversed());
     }
 
     // Builds a body from explicit frames. Only the translation of the center-of-mass frame is kept
     // as the com vector, though its rotation must still pass toTransform's checks. Mass is
     // required, and a missing mass fails with the given message.
-    private RigidBody buildRigidBody(RigidBodyElement rigidBody) {
+    private CenterOfMassBody buildRigidBody(RigidBodyElement rigidBody) {
         // Center of mass frame
         Transform comRotTrans = toTransform(rigidBody.getComRot(), rigidBody.getComTrans());
         double[] com = new double[]{comRotTrans.a14, comRotTrans.a24, comRotTrans.a34};
@@ -180,7 +180,7 @@ public final class ArmModelBuilder {
         double mass = Preconditions2.checkNotNull(rigidBody.getMass(), "rigid body does not define required 'mass'");
 
         // Create body
-        RigidBody body = new RigidBody(outputFrame, com, mass);
+        CenterOfMassBody body = new CenterOfMassBody(outputFrame, com, mass);
 
         // Collision models for individual sub elements
         List<RigidBodyOutput> outputs = rigidBody.getOutputs();
@@ -281,11 +281,11 @@ public final class ArmModelBuilder {
     }
 
     // Private, so instances come only from fromFile.
-    private ArmModelBuilder(RobotModel model) {
+    private ArmModelBuilder(Robot model) {
         this.model = model;
     }
 
-    private final RobotModel model;
+    private final Robot model;
 
     // Sets the display name and returns the same body, typed as its own class so callers keep the
     // specific type.

@@ -140,4 +140,12 @@ public class AxisJoint extends AbstractJoint {
 
     private final Transform axisTransform = Transform.create();
 
+    /**
+     * The axis the joint moves along or about, as Joint names it.
+     */
+    @Override
+    public final Axis getFrame() {
+        return axis;
+    }
+
 }

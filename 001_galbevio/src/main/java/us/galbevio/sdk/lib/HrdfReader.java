@@ -136,10 +136,10 @@ public final class HrdfReader {
         final List<XmlObjectBinding<? extends RobotElement>> SUPPORTED_ELEMENTS = Arrays.asList(
                 ActuatorElement.SPEC,
                 BracketElement.SPEC,
-                LinkElement.SPEC,
+                LinkElement.SCHEMA3,
                 EndEffectorElement.SPEC,
-                RigidBodyElement.SPEC,
-                JointElement.SPEC,
+                RigidBodyElement.SCHEMA4,
+                JointElement.SCHEMA,
                 IncludeElement.SCHEMA);
         // Both lists get the same element set, so every element type, including include, may
         // appear at the top level or nested.

@@ -328,10 +328,10 @@ public final class HrdfVersionChecker {
 
     /**
      * Reports both versions through Exceptions.illegalArgument when resolvedVersion fails the
-     * isEqualTo test against referenceVersion; every feature check goes through here.
+     * isGreaterOrEqualTo test against referenceVersion; every feature check goes through here.
      */
     private void requireVersion(SemanticVersion referenceVersion) {
-        if (!resolvedVersion.isEqualTo(referenceVersion)) {
+        if (!resolvedVersion.isGreaterOrEqualTo(referenceVersion)) {
             Exceptions.illegalArgument("The hrdf file specifies version '%s' but uses features that were introduced in '%s'",
                     resolvedVersion.toString(), referenceVersion.toString());
         }

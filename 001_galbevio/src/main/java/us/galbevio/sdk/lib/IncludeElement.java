@@ -32,7 +32,6 @@ public class IncludeElement extends RobotElement {
         return true;
     }
 
-    @Override
     @Generated
     protected final boolean canEqual(RobotElement other) {
         return other instanceof IncludeElement;

@@ -109,7 +109,6 @@ public abstract class InertialElement extends RobotElement {
         return true;
     }
 
-    @Override
     @Generated
     protected boolean canEqual(RobotElement other) {
         return other instanceof InertialElement;
@@ -142,5 +141,15 @@ public abstract class InertialElement extends RobotElement {
         return "HrdfFormat.InertialElement(mass=" + mass + ", comRot=" + Arrays.toString(comRot)
                 + ", comTrans=" + Arrays.toString(comTrans) + ", ixx=" + ixx + ", iyy=" + iyy + ", izz=" + izz
                 + ", ixy=" + ixy + ", ixz=" + ixz + ", iyz=" + iyz + ")";
+    }
+
+    /**
+     * The inertia attributes as {ixx, iyy, izz, ixy, ixz, iyz} (an absent one as 0), or null when
+     * the element has none.
+     */
+    public final double[] getInertia() {
+        Double[] values = {ixx, iyy, izz, ixy, ixz, iyz};
+        if (Arrays.stream(values).allMatch(java.util.Objects::isNull)) return null;
+        return Arrays.stream(values).mapToDouble(v -> v == null ? 0 : v).toArray();
     }
 }

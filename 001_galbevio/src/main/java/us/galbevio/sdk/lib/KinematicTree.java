@@ -175,7 +175,7 @@ public final class KinematicTree {
       // indexOf compares with equals. A chain joint absent from the tree gives -1 and fails the
       // check. Example: a chain holding tree joints 1 and 3 maps to [1, 3].
       treeIndices[i] = joints.indexOf(kinematicChain.getJoint(i));
-      Validation.check(treeIndices[i] >= 0, "KinematicChain is not a subset of this KinematicTree");
+      Preconditions.check(treeIndices[i] >= 0, "KinematicChain is not a subset of this KinematicTree");
     }
 
     return treeIndices;

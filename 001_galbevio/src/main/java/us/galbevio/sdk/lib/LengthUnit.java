@@ -40,4 +40,17 @@ public enum LengthUnit implements EnumLite {
     {
         return LengthUnitConverter.forNumber(value);
     }
+
+    public static final LengthUnit MILLIMETERS = Millimeters;
+
+    /**
+     * A length given in this unit, in meters.
+     */
+    public final double toMeters(double length) {
+        switch (this) {
+            case Millimeters: return length / 1000;
+            case Inches: return length * 0.0254;
+            default: return length;
+        }
+    }
 }

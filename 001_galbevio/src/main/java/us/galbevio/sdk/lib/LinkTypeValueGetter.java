@@ -11,7 +11,7 @@ final class LinkTypeValueGetter implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        ActuatorModel model = (ActuatorModel) obj;
+        ActuatorModel2 model = (ActuatorModel2) obj;
         return model.getLabel();
     }
 }

@@ -12,13 +12,13 @@ public final class MatrixConverter {
         cachedRows = cachedCols = -1;
     }
 
-    public static RobotModel getKinematics(KinematicsSession session) {
+    public static KinematicsSolver getKinematics(ArmModel session) {
         return session.state;
     }
 
-    public static HebiKinematics fromDescription(KinematicsDescription description) {
+    public static HebiKinematics fromDescription(KinematicChain description) {
         HebiKinematics session = new HebiKinematics();
-        ((KinematicsSession) session).state.copyRobot(description);
+        ((ArmModel) session).state.copyRobot(description);
         return session;
     }
 
@@ -39,12 +39,12 @@ public final class MatrixConverter {
     }
 
 
-    public final double[][] toMatrix(MatrixLike matrix) {
-        double[][] output = ensureMatrix(matrix.getRows(), matrix.getCols());
+    public final double[][] toMatrix(Matrix matrix) {
+        double[][] output = ensureMatrix(matrix.getNumRows(), matrix.getNumCols());
         Check.checkNotNull((Object) matrix);
         Check.checkNotNull(output);
-        int rows = matrix.getRows();
-        int cols = matrix.getCols();
+        int rows = matrix.getNumRows();
+        int cols = matrix.getNumCols();
         Check.checkArgument(output.length == rows && (rows == 0 || output[0].length == cols), "Dimension mismatch");
         for (int row = 0; row < rows; row++) {
             for (int col = 0; col < cols; col++) {
@@ -54,7 +54,7 @@ public final class MatrixConverter {
         return output;
     }
 
-    public final double[][] toMatrix4x4(Matrix4x4 matrix) {
+    public final double[][] toMatrix4x4(Transform matrix) {
         double[][] output = ensureMatrix(4, 4);
         Check.checkArgument(output.length == 4 && output[0].length == 4, "Expected 4x4 matrix");
 

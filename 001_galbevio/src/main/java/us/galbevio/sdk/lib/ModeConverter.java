@@ -6,14 +6,14 @@ package us.galbevio.sdk.lib;
 
 import java.util.function.Function;
 
-final class ModeConverter implements Function<ProcessingMode, Object> {
+final class ModeConverter implements Function {
     public static final ModeConverter INSTANCE = new ModeConverter();
 
     public ModeConverter() {
     }
 
     @Override
-    public final Object apply(final ProcessingMode mode) {
-        return mode.label;
+    public final Object apply(final Object mode) {
+        return ((ProcessingMode) mode).label;
     }
 }

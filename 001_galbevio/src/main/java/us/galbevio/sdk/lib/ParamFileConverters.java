@@ -59,7 +59,7 @@ public class ParamFileConverters implements Serializable {
 
             Object[] ret = new Object[4];
             KinematicChain baseChain = tree.createChain();
-            ret[0] = GainConverter.convert(baseChain);
+            ret[0] = MatrixConverter.fromDescription(baseChain);
             // mapJointIndices output is shifted in place, so {0, 2} becomes {1, 3}, and then
             // wrapped as a single row.
             ret[1] = new int[][]{ ArrayUtils.incrementAll(tree.mapJointIndices(baseChain)) };
@@ -67,7 +67,7 @@ public class ParamFileConverters implements Serializable {
             Object[] endEffectorMapping = new Object[endEffectorGains.length];
             for (int i = 0; i < endEffectorGains.length; i++) {
                 KinematicChain chainTo = tree.createChainToBody(i);
-                endEffectorGains[i] = GainConverter.convert(chainTo);
+                endEffectorGains[i] = MatrixConverter.fromDescription(chainTo);
                 endEffectorMapping[i] = new int[][]{ ArrayUtils.incrementAll(tree.mapJointIndices(chainTo)) };
             }
             ret[2] = endEffectorGains;

@@ -96,4 +96,11 @@ public class SemanticVersion {
     private int minor;
     private int patch;
 
+    /**
+     * True unless both versions have the same major, minor and patch numbers.
+     */
+    public final boolean isNotEqualTo(final SemanticVersion other) {
+        return !equals(other);
+    }
+
 }

@@ -586,4 +586,11 @@ public final class Transform implements Matrix {
 
     private Transform () {}
 
+    /**
+     * Rotates about the x axis of this transform's own frame, like rotateY and rotateZ.
+     */
+    public Transform rotateX(double radians) {
+        return Transforms.multiply(this, Transforms.rotateX(radians, Transform.create()), this);
+    }
+
 }
