@@ -13,6 +13,9 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import com.jmatio.io.MatFileReader;
+import com.jmatio.types.MLDouble;
+
 import us.galbevio.sdk.lib.SimulatedModules;
 import us.galbevio.sdk.matlab.structs.CommandStruct;
 import us.galbevio.sdk.matlab.structs.FullFeedbackStruct;
@@ -21,7 +24,7 @@ import us.galbevio.sdk.matlab.structs.MobileFeedbackStruct;
 import us.galbevio.sdk.matlab.structs.SimpleFeedbackStruct;
 
 /**
- * Job 10 on a group of the two simulated modules of stubs/.
+ * Jobs 10, 12 and 13 on a group of the two simulated modules of stubs/.
  */
 class HebiGroupLogTest {
 
@@ -77,6 +80,41 @@ class HebiGroupLogTest {
         assertInstanceOf(IoFeedbackStruct.class, group.stopLogIO());
         log("mobile");
         assertInstanceOf(MobileFeedbackStruct.class, group.stopLogMobile());
+    }
+
+    @Test
+    void convertGroupLogGivesStructsAndAMatFile() throws Exception {
+        String path = log("convert");
+        group.stopLog();
+        SimpleFeedbackStruct log = (SimpleFeedbackStruct) HebiUtils.convertGroupLog(path);
+        assertArrayEquals(new double[]{0.5, -0.25}, log.position[log.position.length - 1], 1e-6);
+        FullFeedbackStruct full = (FullFeedbackStruct) HebiUtils.convertGroupLog(path, "View", "full");
+        assertArrayEquals(new double[]{0.5, -0.25}, full.positionCmd[0], 1e-6);
+        String mat = (String) HebiUtils.convertGroupLog(path, "LogFormat", "mat");
+        double[][] position = ((MLDouble) new MatFileReader(mat).getMLArray("position")).getArray();
+        assertEquals(log.position.length, position.length);
+        assertArrayEquals(log.position[0], position[0], 1e-6);
+    }
+
+    @Test
+    void aLogReplaysAsAGroupAndAnImitationGroupAnswersLikeOne() throws Exception {
+        String path = log("replay");
+        group.stopLog();
+        HebiGroup replay = HebiUtils.newGroupFromLog(path);
+        assertEquals(2, replay.getNumModules());
+        SimpleFeedbackStruct first = (SimpleFeedbackStruct) replay.getNextFeedback();
+        SimpleFeedbackStruct second = (SimpleFeedbackStruct) replay.getNextFeedback();
+        assertArrayEquals(new double[]{0.5, -0.25}, first.position[0], 1e-6);
+        assertTrue(second.time[0][0] > first.time[0][0]);
+
+        HebiGroup imitation = HebiUtils.newImitationGroup(3.0);
+        imitation.setFeedbackFrequency(100.0);
+        CommandStruct command = new CommandStruct();
+        command.position = new double[][]{{1, 2, 3}};
+        imitation.send(command);
+        Thread.sleep(100);
+        SimpleFeedbackStruct feedback = (SimpleFeedbackStruct) imitation.getNextFeedback();
+        assertArrayEquals(new double[]{1, 2, 3}, feedback.position[0], 1e-6);
     }
 
 }

@@ -126,10 +126,14 @@ public final class ChannelGroup {
 
     /**
      * Waits until each channel, in registration order, has handled everything published to it,
-     * and halts it; what an earlier channel hands on has reached the later ones by then.
+     * and halts it; what an earlier channel hands on has reached the later ones by then. The lag
+     * is awaited first, because shutdown alone skips handlers whose threads have not begun to run.
      */
     public final void drain() {
         for (int i = 0, size = channels.size(); i < size; i++) {
+            while (channels.get(i).getLag() > 0) {
+                Thread.yield();
+            }
             channels.get(i).shutdown();
         }
     }

@@ -215,7 +215,7 @@ public final class HebiUtils extends ParamFileConverters implements Serializable
             // The count is read, cast to int and tested in one expression. For example, a value of
             // 3 passes and builds a three-module group, while 0 or -2 is rejected with "Imitation
             // group must consist of at least one module".
-            Preconditions2.checkArgument((numModules = (int) args.get(0).getValue()) > 0, "Imitation group must consist of at least one module");
+            Preconditions2.checkArgument((numModules = (int) args.get(0).getDouble()) > 0, "Imitation group must consist of at least one module");
             return ImitationGroupFactory.createImitationGroup(numModules);
         } catch (Throwable t) {
             throw new HebiUtils$Error(t);
