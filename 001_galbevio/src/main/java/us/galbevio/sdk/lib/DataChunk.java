@@ -29,7 +29,7 @@ public final class DataChunk extends MessageBase implements Cloneable {
     private int status;
 
     // field 8
-    private final ByteStorage data = ByteStorage.newEmptyInstance();
+    private final ByteList data = ByteList.newInstance();
 
     // field 11
     private final LazyStringField debug = LazyStringField.newInstance();

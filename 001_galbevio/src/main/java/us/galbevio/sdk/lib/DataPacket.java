@@ -19,8 +19,8 @@ public final class DataPacket extends MessageBase
   private final ByteList data = 
     ByteList.newInstance();
 
-  private final TextValue debug = 
-    TextValue.newInstance();
+  private final LazyStringField debug = 
+    LazyStringField.newInstance();
 
   private DataPacket() {
   }
@@ -183,7 +183,7 @@ public final class DataPacket extends MessageBase
     // debug = 11
     if ((bitField0 & ((int) 128)) != 0) {
       result += 1 +
-          CodedOutput.textSize(debug);
+          CodedOutput.computeStringSizeNoTag(debug);
     }
 
     return result;
@@ -237,7 +237,7 @@ public final class DataPacket extends MessageBase
     // debug = 11
     if ((bitField0 & ((int) 128)) != 0) {
       output.writeRawByte((byte) 90); // tag=number<<3 | wiretype = 01011010
-      output.writeText(debug);
+      output.writeStringNoTag(debug);
     }
   }
 
@@ -281,7 +281,7 @@ public final class DataPacket extends MessageBase
 
     // debug = 11
     if ((bitField0 & ((int) 128)) != 0) {
-      writer.writeText(DataPacketFields.debugField, debug);
+      writer.writeString(DataPacketFields.debugField, debug);
     }
     
     writer.endObject();
@@ -418,7 +418,7 @@ public final class DataPacket extends MessageBase
         }
         // debug = 11
         case 90: {
-          input.readText(result.debug);
+          input.readString(result.debug);
           result.bitField0 |= ((int) 128);
           break;
         }

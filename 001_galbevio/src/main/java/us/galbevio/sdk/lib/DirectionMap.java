@@ -12,18 +12,18 @@ enum DirectionMap implements EnumLiteMap {
         return forNumber(number);
     }
 
-    public static Direction forNumber(final int number) {
+    public static Direction2 forNumber(final int number) {
         // Numbers below 0 or above 1 return null.
         if (number >= 0 && number < values.length) return values[number];
         return null;
     }
 
-    private static final Direction[] values;
+    private static final Direction2[] values;
 
     static {
-        values = new Direction [2];
+        values = new Direction2 [2];
 
-        values[Direction.FORWARD.ordinal()] = Direction.FORWARD;
-        values[Direction.REVERSE.ordinal()] = Direction.REVERSE;
+        values[Direction2.FORWARD.ordinal()] = Direction2.FORWARD;
+        values[Direction2.REVERSE.ordinal()] = Direction2.REVERSE;
     }
 }

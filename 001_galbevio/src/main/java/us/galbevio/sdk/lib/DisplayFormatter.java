@@ -265,7 +265,7 @@ public class DisplayFormatter {
     }
 
     // formats numeric values
-    private DoubleFormatter numberFormatter = DoubleFormatter.create();
+    private CompactDoubleFormatter numberFormatter = CompactDoubleFormatter.create();
 
     /**
      * Protected so that instances come only from the factory methods and subclasses.

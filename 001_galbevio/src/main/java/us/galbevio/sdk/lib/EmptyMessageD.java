@@ -105,7 +105,7 @@ public final class EmptyMessageD extends MessageBase implements Cloneable {
     return this;
   }
 
-  public final MessageBase buildPartial() {
+  public final MessageBase clear() {
     if (isInitialized())
       return this;
     memoizedSize = -1;

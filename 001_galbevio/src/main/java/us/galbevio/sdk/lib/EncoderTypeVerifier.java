@@ -8,16 +8,16 @@ package us.galbevio.sdk.lib;
 enum EncoderTypeVerifier implements EnumLiteMap {
   INSTANCE;
 
-  private static final EncoderType[] valuesByNumber;
+  private static final EncoderType2[] valuesByNumber;
 
   static {
-    valuesByNumber = new EncoderType[3];
-    valuesByNumber[0] = EncoderType.None;
-    valuesByNumber[1] = EncoderType.IoBoardQuadrature;
-    valuesByNumber[2] = EncoderType.Zetec;
+    valuesByNumber = new EncoderType2[3];
+    valuesByNumber[0] = EncoderType2.None;
+    valuesByNumber[1] = EncoderType2.IoBoardQuadrature;
+    valuesByNumber[2] = EncoderType2.Zetec;
   }
 
-  public static EncoderType forNumber(final int number) {
+  public static EncoderType2 forNumber(final int number) {
     if (number < 0 || number >= valuesByNumber.length) {
       return null;
     }

@@ -1,7 +1,7 @@
 package us.galbevio.sdk.lib;
 
 enum FirmwareTypeMap implements EnumLiteMap {INSTANCE;
-        public static FirmwareType forNumber(int value) {
+        public static FirmwareType2 forNumber(int value) {
         return (((value >= 0) && (value < values.length)) ? values[value] : null);
     }
 
@@ -10,12 +10,12 @@ enum FirmwareTypeMap implements EnumLiteMap {INSTANCE;
         return FirmwareTypeMap.forNumber(number);
     }
 
-    private static final FirmwareType[] values = new FirmwareType[3];
+    private static final FirmwareType2[] values = new FirmwareType2[3];
 
     static {
-        values[0] = FirmwareType.APPLICATION;
-        values[1] = FirmwareType.BOOTLOADER;
-        values[2] = FirmwareType.OTHER;
+        values[0] = FirmwareType2.APPLICATION;
+        values[1] = FirmwareType2.BOOTLOADER;
+        values[2] = FirmwareType2.OTHER;
     }
 
 }

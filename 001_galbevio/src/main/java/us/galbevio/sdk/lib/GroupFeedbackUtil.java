@@ -19,8 +19,8 @@ public final class GroupFeedbackUtil {
      */
     public static AddressMap getGroupFeedback(HebiGroup group) {
         // Any inner group that is not a NetworkGroup falls through to the default map.
-        if (group.group instanceof NetworkGroup)
-            return ((NetworkGroup) group.group).getGroupInfo();
+        if (((GroupHandle) group).group instanceof NetworkGroup)
+            return ((NetworkGroup) ((GroupHandle) group).group).getGroupInfo();
         return AddressMap.getDefault();
     }
 }

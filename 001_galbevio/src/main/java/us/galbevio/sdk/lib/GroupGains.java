@@ -35,7 +35,7 @@ public final class GroupGains {
         for (int i = 0; i < configs.length; i++) {
             // The module is cast to SessionHolder to reach its motor settings, and index i follows
             // module order, so each output column matches one module.
-            configs[i] = new ModuleImpl(((SessionHolder) group.getModuleAt(i)).getMotorSettings()).getParams();
+            configs[i] = new ModuleImpl(((SessionHolder) group.getModuleAt(i)).getDeviceConfig()).getParams();
         }
 
         // Extract control info
@@ -60,7 +60,7 @@ public final class GroupGains {
 
             // Reading back needs NanoCommand to be a SessionHolder; otherwise this cast throws
             // ClassCastException.
-            gains[i] = new ModuleImpl(((SessionHolder) dummy).getMotorSettings()).getParams();
+            gains[i] = new ModuleImpl(((SessionHolder) dummy).getDeviceConfig()).getParams();
         }
 
         return new GroupGains(gains);
