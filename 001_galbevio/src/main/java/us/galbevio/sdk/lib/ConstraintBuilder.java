@@ -10,10 +10,10 @@ public final class ConstraintBuilder {
     /**
      * Reused for every axis, so its contents are valid only until the next loadConstraints.
      */
-    private final ComplexDoubleMatrix matrix = Positions.createEmpty();
+    private final DenseMatrix matrix = new DenseMatrix(0, 0);
 
-    public final void loadConstraints(ComplexDoubleMatrix p, ComplexDoubleMatrix v,
-                                      ComplexDoubleMatrix a, int jointIndex) {
+    public final void loadConstraints(DenseMatrix p, DenseMatrix v,
+                                      DenseMatrix a, int jointIndex) {
 
         // Preconditions
         int numRows = p.getNumRows();
@@ -24,7 +24,7 @@ public final class ConstraintBuilder {
         Preconditions2.checkState(jointIndex < numCols, "Joint index is out of bounds");
 
         // Resize aggregate matrix to hold position, velocity and acceleration for this axis
-        final ComplexDoubleMatrix RR = this.matrix;
+        final DenseMatrix RR = this.matrix;
         // One row per waypoint: column 0 position, 1 velocity, 2 acceleration.
         RR.resize(p.getNumRows(), 3, false);
 

@@ -4,19 +4,19 @@ enum ControllerStateLookup implements EnumLiteMap { // lookup for efficient type
 
     INSTANCE; // a single, reusable instance
 
-    private static final ActuatorState[] states = new ActuatorState[7]; // lookup table indexed by state number
+    private static final State[] states = new State[7]; // lookup table indexed by state number
 
     static {
-        states[0] = ActuatorState.STATE_0;
-        states[1] = ActuatorState.STATE_1;
-        states[2] = ActuatorState.STATE_2;
-        states[3] = ActuatorState.STATE_3;
-        states[4] = ActuatorState.STATE_4;
-        states[5] = ActuatorState.STATE_5;
-        states[6] = ActuatorState.STATE_ERROR;
+        states[0] = State.STATE_0;
+        states[1] = State.STATE_1;
+        states[2] = State.STATE_2;
+        states[3] = State.STATE_3;
+        states[4] = State.STATE_4;
+        states[5] = State.STATE_5;
+        states[6] = State.STATE_ERROR;
     }
 
-    public static ActuatorState stateAt(int number) { // returns null when the number is out of range
+    public static State stateAt(int number) { // returns null when the number is out of range
         if (number >= 0 && number < states.length) {
             return states[number];
         }
@@ -24,7 +24,7 @@ enum ControllerStateLookup implements EnumLiteMap { // lookup for efficient type
     }
 
     @Override
-    public EnumLite forNumber(int i) {
+    public EnumLite findValueByNumber(int i) {
         return stateAt(i);
     }
 }

@@ -16,7 +16,7 @@ public class EnumArrayAdapter<T extends Enum> extends XmlAdapter<String, T[]> {
     private final WhitespaceStringArrayAdapter stringArrayAdapter = WhitespaceStringArrayAdapter.createInstance();
 
     protected EnumArrayAdapter(Class<T> enumType) {
-        this.enumType = bg.a(enumType);
+        this.enumType = Preconditions.checkNotNull(enumType);
         this.choiceAdapter = new EnumAdapter<T>(enumType);
     }
 

@@ -1,5 +1,5 @@
 /*
- * Gives each thread its own HebiNames formatter, created lazily on the first get.
+ * Gives each thread its own PropertyTable formatter, created lazily on the first get.
  */
 package us.galbevio.sdk.lib;
 
@@ -7,6 +7,6 @@ final class FormatterThreadLocal extends ThreadLocal {
 
     @Override
     protected final Object initialValue() {
-        return HebiNames.forType("HebiGroup", 17);
+        return PropertyTable.create("HebiGroup", 17);
     }
 }

@@ -14,14 +14,14 @@ enum FrameType {
                 String str = value.getString();
                 if (str != null && (str.equalsIgnoreCase("OutputFrame") || str.equalsIgnoreCase("Output") || str.equalsIgnoreCase("out")))
                     return Output;
-                if (Args.equalsEitherIgnoreCase(str, "CoMFrame", "CoM"))
+                if (ArgParser.equalsEitherIgnoreCase(str, "CoMFrame", "CoM"))
                     return CenterOfMass;
-                if (Args.equalsEitherIgnoreCase(str, "EndEffectorFrame", "EndEffector"))
+                if (ArgParser.equalsEitherIgnoreCase(str, "EndEffectorFrame", "EndEffector"))
                     return EndEffector;
             }
         }
         // Reached for every input that is not matched above, including non-string values.
-        throw Args.unsupportedArgument(position, "'OutputFrame', 'CoMFrame', 'EndEffectorFrame'");
+        throw ArgParser.unsupportedArgument(position, "'OutputFrame', 'CoMFrame', 'EndEffectorFrame'");
     }
 
 }
