@@ -105,6 +105,17 @@ class HebiMapsTest {
     }
 
     @Test
+    void aWorldFrameSentOverUdpAfterAFeedbackRequestIsReported() {
+        maps.sendFeedbackRequest();
+        assertEquals(null, maps.setWorldFrame("GravityAlignedRotation", "Protocol", "UDP"));
+        MapsSystemStatus status = new MapsSystemStatus();
+        // frames already under way may predate the setting
+        for (int i = 0; i < 20 && status.worldFrameType != 1; i++)
+            assertEquals(true, maps.updateFeedback(status, "Timeout", 2.0));
+        assertEquals(1, status.worldFrameType);
+    }
+
+    @Test
     void logStartedAndStoppedConvertsToMat(@TempDir Path dir) throws Exception {
         maps.setEncoder("Zetec");
         String log = (String) maps.startLog("Directory", dir.toString(), "FileName", "run");
