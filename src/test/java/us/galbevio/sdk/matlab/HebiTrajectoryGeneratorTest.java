@@ -55,19 +55,19 @@ class HebiTrajectoryGeneratorTest {
     @Test
     void estimateTimeTimesEachStepByTheHeuristicsProfile() {
         HebiTrajectoryGenerator gen = generator();
-        // Default, the linear rule: the slowest joint's distance / 3.35 rad/s * 15/8
+        // Linear, the default rule: the slowest joint's distance / 3.35 rad/s * 15/8
         double[] estimate = (double[]) gen.estimateTime(WAYPOINTS);
         assertArrayEquals(new double[]{0, 0.5 / 3.35 * 1.875, (0.5 + 0.35) / 3.35 * 1.875}, estimate, 1e-12);
 
         // at 2 rad/s and 1 rad/s^2 the ramps cover 4 rad: 1 rad is a triangle, 2 * sqrt(1 / 1);
         // 8 rad ramps for 2 * 2 / 1 s and cruises (8 - 4) / 2 s
         double[] ramp = (double[]) gen.estimateTime(new double[]{0, 1, 9},
-                "VelocityLimits", 2.0, "AccelerationLimits", 1.0, "Heuristic", "VelocityRamp");
+                "VelocityLimits", 2.0, "AccelerationLimits", 1.0, "Heuristic", "Trapezoid");
         assertArrayEquals(new double[]{0, 2, 8}, ramp, 1e-12);
 
         // Fabian: n = 1 * 2 / 2 = 1, so n * (1 + 2 / 1 * FabianConstant * e^-n)
         double[] fabian = (double[]) gen.estimateTime(new double[]{0, 1},
-                "VelocityLimits", 2.0, "AccelerationLimits", 1.0, "Heuristic", "NFabian", "FabianConstant", 3.0);
+                "VelocityLimits", 2.0, "AccelerationLimits", 1.0, "Heuristic", "Fabian", "FabianConstant", 3.0);
         assertArrayEquals(new double[]{0, 1 + 6 * Math.exp(-1)}, fabian, 1e-12);
     }
 

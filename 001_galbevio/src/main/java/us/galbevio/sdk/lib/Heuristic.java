@@ -1,20 +1,20 @@
 /*
  * How estimateTime times a step between two waypoints: each heuristic picks one of
  * MotionTimeProfile's rules, which time every step by its slowest joint, at least 0.01 s.
- * Default is the linear rule (distance / velocity limit * 15/8, no acceleration), VelocityRamp
- * the trapezoid (ramp up to the velocity limit, cruise, ramp down; a triangle when the step is too
- * short) and NFabian the Fabian formula with the FabianConstant. The first part names no
- * heuristics; these names are this class's own.
+ * Linear (the default) is the linear rule (distance / velocity limit * 15/8, no acceleration),
+ * Trapezoid the trapezoid (ramp up to the velocity limit, cruise, ramp down; a triangle when the
+ * step is too short) and Fabian the Fabian formula with the FabianConstant. The names are those of
+ * MotionTimeProfile's factories.
  */
 package us.galbevio.sdk.lib;
 
 enum Heuristic {
-    Default, VelocityRamp, NFabian;
+    Linear, Trapezoid, Fabian;
 
     final MotionTimeProfile createProfile(double fabianConstant) {
-        if (this == VelocityRamp)
+        if (this == Trapezoid)
             return MotionTimeProfile.createTrapezoid();
-        if (this == NFabian)
+        if (this == Fabian)
             return MotionTimeProfile.createFabian().setFabianConstant(fabianConstant);
         return MotionTimeProfile.createLinear();
     }

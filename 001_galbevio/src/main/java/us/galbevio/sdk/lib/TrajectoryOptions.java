@@ -9,7 +9,7 @@ package us.galbevio.sdk.lib;
 final class TrajectoryOptions extends PositionTrajectoryOptions {
 
     TrajectoryOptions() {
-        pendingHeuristic = Heuristic.Default;
+        pendingHeuristic = Heuristic.Linear;
         pendingFabianConstant = 6.5;
     }
 
@@ -61,7 +61,7 @@ final class TrajectoryOptions extends PositionTrajectoryOptions {
     protected final Heuristic parseHeuristic(DynamicValue value) {
         Heuristic heuristic = Heuristic.fromKey(value);
         if (heuristic == null)
-            throw unsupportedArgument(position(), "'Default', 'VelocityRamp' or 'NFabian'");
+            throw unsupportedArgument(position(), "'Linear', 'Trapezoid' or 'Fabian'");
         return heuristic;
     }
 
