@@ -23,8 +23,10 @@ public final class SimulatedMobileIO implements Closeable {
     public static final String NAME = "mobileIO";
     public static final long MAC = 0x02_00_00_00_01_01L;
 
-    /** Sub address of a lookup ping, which the device answers; its own sub address is 1. */
+    /** Sub address of a lookup ping, which the device answers. */
     private static final int PING = 16383;
+    /** Its own sub address, another than the simulated modules' (1 and 2) on the same host. */
+    private static final int SUB_ADDRESS = 3;
     private static final int MOBILE_LAYOUT = 19;
 
     public static SimulatedMobileIO start() throws IOException {
@@ -59,7 +61,7 @@ public final class SimulatedMobileIO implements Closeable {
         this.socket = socket;
         ImitationDatabase db = ImitationDatabase.create(address);
         db.update(state -> {
-            state.setSenderId(1);
+            state.setSenderId(SUB_ADDRESS);
             state.getName().setFamily(FAMILY).setName(NAME);
             state.getFirmware().setSerialNumber("SIM-MOBILE");
             state.getNetwork().setMacAddress(MAC);
@@ -87,12 +89,12 @@ public final class SimulatedMobileIO implements Closeable {
                 parser.parseMessage(in, 0, packet.getLength(), header.clear());
                 parser.readInto(in, 0, packet.getLength(), request.clear());
                 int target = header.getSecondSubAddress();
-                if (target != PING && target != 1) continue;
+                if (target != PING && target != SUB_ADDRESS) continue;
                 keepLayout(request);
                 from.setRemoteAddress((InetSocketAddress) packet.getSocketAddress());
                 from.setRxTimestamp(MicrosClock.nowMicros());
                 if (!chain.handle(from, request, answer.clear())) continue;
-                answerHeader.clear().setSubAddress(1).setSecondSubAddress(header.getSubAddress());
+                answerHeader.clear().setSubAddress(SUB_ADDRESS).setSecondSubAddress(header.getSubAddress());
                 int length = encoder.encode(out, 0, out.length, answerHeader, answer);
                 socket.send(new DatagramPacket(out, length, packet.getSocketAddress()));
             } catch (SocketException closed) {
@@ -115,6 +117,7 @@ public final class SimulatedMobileIO implements Closeable {
                 synchronized (this) {
                     layout = bytes;
                 }
+                System.out.println("SimulatedMobileIO: took a layout of " + bytes.length + " bytes");
             } else {
                 input.skipField(tag);
             }

@@ -25,11 +25,13 @@ public final class SimulatedModules implements Closeable {
     private static final int PING = 16383;
 
     /**
-     * Starts the modules; with a class name, runs that class's main (the rest of the arguments)
-     * beside them in this process, else serves until the process is stopped.
+     * Starts the modules, the mobile IO device and the maps device; with a class name, runs that
+     * class's main (the rest of the arguments) beside them in this process, else serves until the
+     * process is stopped.
      */
     public static void main(String[] args) throws Exception {
-        try (SimulatedModules modules = start()) {
+        try (SimulatedModules modules = start(); SimulatedMobileIO mobile = SimulatedMobileIO.start();
+             MapsDeviceStub maps = MapsDeviceStub.start()) {
             if (args.length == 0) {
                 modules.thread.join();
                 return;
