@@ -17,6 +17,7 @@ import us.galbevio.sdk.matlab.structs.GainStruct;
 import us.galbevio.sdk.matlab.structs.InfoStruct;
 import us.galbevio.sdk.matlab.structs.IoFeedbackStruct;
 import us.galbevio.sdk.matlab.structs.MapsLocation;
+import us.galbevio.sdk.matlab.structs.RobotConfigStruct;
 import us.galbevio.sdk.matlab.structs.SafetyParamsStruct;
 import us.galbevio.sdk.matlab.structs.SimpleFeedbackStruct;
 
@@ -28,12 +29,17 @@ public class Example {
         System.out.println(what + ": " + text);
     }
 
+    /** A cell array of strings, as MATLAB shows it. */
+    static String text(char[][][] cells) {
+        StringBuilder text = new StringBuilder("{");
+        for (char[][] cell : cells)
+            if (cell != null)
+                text.append(text.length() > 1 ? ", '" : "'").append(cell[0]).append("'");
+        return text.append("}").toString();
+    }
+
     static String names(HebiGroup group) {
-        char[][][] name = ((InfoStruct) group.getInfo()).name;
-        String[] names = new String[group.getNumModules()];
-        for (int i = 0; i < names.length; i++)
-            names[i] = new String(name[i][0]);
-        return Arrays.toString(names);
+        return text(((InfoStruct) group.getInfo()).name);
     }
 
     public static void main(String[] args) throws Exception {
@@ -94,7 +100,8 @@ public class Example {
         show("8 local state", ((us.galbevio.sdk.matlab.structs.LocalStateStruct) group.getLocalState()).state1);
 
         // 10: log the group's feedback
-        show("10 log file", group.startLog("dir", dir.toString(), "file", "example"));
+        String logFile = (String) group.startLog("dir", dir.toString(), "file", "example");
+        show("10 log file", logFile);
         show("10 logging", group.isLogging());
         Thread.sleep(300);
         SimpleFeedbackStruct log = (SimpleFeedbackStruct) group.stopLog();
@@ -108,6 +115,24 @@ public class Example {
                     new double[]{full.gyroX[0][0], full.gyroY[0][0], full.gyroZ[0][0]}, full.time[0][0]);
         }
         show("26 pose", filter.getPose());
+
+        // 12-18: the log converted and replayed, an imitation group, gains and safety parameter
+        // files, a robot description and a robot config (those of the tests), the clock
+        SimpleFeedbackStruct converted = (SimpleFeedbackStruct) HebiUtils.convertGroupLog(logFile);
+        show("12 converted rows, first position", converted.position.length + ", " + Arrays.toString(converted.position[0]));
+        HebiGroup replay = HebiUtils.newGroupFromLog(logFile);
+        show("13 replayed position", ((SimpleFeedbackStruct) replay.getNextFeedback()).position);
+        show("13 imitation group", HebiUtils.newImitationGroup(3.0));
+        String gainsFile = (String) HebiUtils.saveGains(group.getGains(), dir.resolve("gains").toString());
+        show("14 gains file, position kp", gainsFile + ", " + Arrays.deepToString(HebiUtils.loadGains(gainsFile).positionKp));
+        String safetyFile = (String) HebiUtils.saveSafetyParams(group.getSafetyParams(), dir.resolve("safety.xml").toString());
+        show("15 safety file, position min", safetyFile + ", " + Arrays.deepToString(HebiUtils.loadSafetyParams(safetyFile).positionMinLimit));
+        String resources = "src/test/resources/us/galbevio/sdk/matlab/";
+        HebiKinematics loaded = (HebiKinematics) ((Object[]) HebiUtils.loadHRDF(resources + "two_dof_arm.hrdf"))[0];
+        show("16 HRDF end effector", loaded.getForwardKinematicsEndEffector(new double[]{0, 0}));
+        RobotConfigStruct config = (RobotConfigStruct) HebiUtils.loadRobotConfig(resources + "two_dof_arm.cfg.yaml");
+        show("17 robot config: families, names, gains", text(config.families) + ", " + text(config.names) + ", " + Arrays.deepToString((Object[]) config.gains));
+        show("18 now", HebiUtils.now());
 
         // 11: show and close a group
         show("11 modules, info", group.getNumModules() + ", " + group.get("Info").getClass().getSimpleName());
