@@ -68,8 +68,8 @@ public final class Rotations {
   static AxisAngle axisAngleBetween(final Vector3 from, final Vector3 to, final AxisAngle result) {
 
     // Check for unit vectors
-    Checks.checkArgument(Numerics.approxEqual(from.length(), 1, 1e-10), "not a unit vector");
-    Checks.checkArgument(Numerics.approxEqual(to.length(), 1, 1e-10), "not a unit vector");
+    Checks.checkArgument(MathUtil.approxEquals(from.length(), 1, 1e-10), "not a unit vector");
+    Checks.checkArgument(MathUtil.approxEquals(to.length(), 1, 1e-10), "not a unit vector");
 
     // Angle from the dot product; values outside [-1, 1] yield a zero angle
     final double dot = from.x * to.x + from.y * to.y + from.z * to.z;

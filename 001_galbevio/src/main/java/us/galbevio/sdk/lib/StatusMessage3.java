@@ -109,7 +109,7 @@ public final class StatusMessage3 extends MessageBase implements Cloneable {
     public final void writeTo(final FieldWriter output) throws IOException {
         output.beginObject();
         if ((bitField0 & (1 << 0)) != 0) {
-            output.writeEnum(StatusFields2.statusKey, status, Status2.getVerifier());
+            output.writeEnum(StatusKeys2.statusKey, status, Status2.getVerifier());
         }
         output.endObject();
     }

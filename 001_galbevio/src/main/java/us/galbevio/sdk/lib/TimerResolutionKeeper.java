@@ -9,7 +9,7 @@ final class TimerResolutionKeeper implements Runnable {
     @Override
     public final void run() {
         while (true) {
-            ThreadUtil.sleepFor(1, TimeUnit.MILLISECONDS);
+            Concurrency.sleepFor(1, TimeUnit.MILLISECONDS);
         }
     }
 }

@@ -22,7 +22,7 @@ public class WhitespaceStringArrayAdapter extends XmlAdapter<String, String[]> {
 
     @Override
     public String[] unmarshal(String s) throws Exception {
-        return NumericStrings.splitWhitespace((String) bg.a((Object) s));
+        return NumericStrings.splitWhitespace((String) Preconditions.checkNotNull((Object) s));
     }
 
     @Override
