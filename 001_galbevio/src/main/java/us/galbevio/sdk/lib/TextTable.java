@@ -35,8 +35,8 @@ public final class TextTable {
         appendIndent();
         for (int c = 0; c < numCols; c++) {
             TableColumn column = columns.get(c);
-            buffer.append(column.header);
-            appendRepeated(' ', column.width - column.header.length());
+            buffer.append(column.name);
+            appendRepeated(' ', column.width - column.name.length());
             // Columns are separated by two spaces; the last column is still padded but gets no
             // separator.
             if (c != numCols - 1)
