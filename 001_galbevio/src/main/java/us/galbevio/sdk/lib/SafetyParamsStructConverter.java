@@ -16,9 +16,9 @@ import us.galbevio.sdk.matlab.structs.SafetyParamsStruct;
 public final class SafetyParamsStructConverter extends SafetyParamsFileParam {
 
     @Override
-    protected SafetyParamsStruct parseSafetyParams(ArgReader p) {
+    protected SafetyParamsStruct parseSafetyParams(DynamicValue p) {
 
-        if (p.isType(SafetyParamsStruct.class))
+        if (p.isOfType(SafetyParamsStruct.class))
             return (SafetyParamsStruct) p.getValue();
 
         throw unsupportedArgument(getArgIndex(), "SafetyParams");
@@ -26,8 +26,8 @@ public final class SafetyParamsStructConverter extends SafetyParamsFileParam {
     }
 
     @Override
-    protected File parseOutputFile(ArgReader p) {
-        return FilePathUtil.resolveOutputFile(p, getArgIndex());
+    protected File parseOutputFile(DynamicValue p) {
+        return FilePathUtil.parseOutputFile(p, getArgIndex());
     }
 
 }

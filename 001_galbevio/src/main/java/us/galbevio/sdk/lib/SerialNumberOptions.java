@@ -20,7 +20,7 @@ abstract class SerialNumberOptions extends ArgErrors {
      * Parsing / validation / conversions for single value options / args
      */
     private String[] defaultSerialNumbers = null;
-    protected abstract String[] parseSerialNumbers(ArgReader reader);
+    protected abstract String[] parseSerialNumbers(DynamicValue reader);
 
     private static final String[] noKeys = new String[]{};
 
@@ -30,7 +30,7 @@ abstract class SerialNumberOptions extends ArgErrors {
         serialNumbers = defaultSerialNumbers;
     }
 
-    public void parse(Args args) {
+    public void parse(ArgumentList args) {
         reset();
 
         init(args);
@@ -40,7 +40,7 @@ abstract class SerialNumberOptions extends ArgErrors {
     }
 
     @Override
-    protected final void handleParam(String identifier, ArgReader value) {
+    protected final void handleParam(String identifier, DynamicValue value) {
         throw unrecognizedParam(identifier, noKeys);
     }
 

@@ -9,7 +9,7 @@ final class TimeVectorParam extends AbstractTimeTrajectory {
     private double[] times = new double[1];
 
     @Override
-    protected final double[] computeTimes(ArgReader arg) {
+    protected final double[] computeTimes(DynamicValue arg) {
 
         // Populate buffer if a scalar was given
         double[] result = times;

@@ -8,7 +8,7 @@ import java.io.File;
 public final class TrajectoryFileInputParam extends SimpleFileInputParam {
 
     @Override
-    protected final File parseInputFile(ArgReader arg) {
+    protected final File parseInputFile(DynamicValue arg) {
         return LogFiles.parseHrdfFile(arg, getArgIndex());
     }
 }

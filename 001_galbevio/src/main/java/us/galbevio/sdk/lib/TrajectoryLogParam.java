@@ -20,7 +20,7 @@ abstract class TrajectoryLogParam extends ArgErrors {
      * Never assigned in this class, so reset always clears the input file to null.
      */
     private File pendingInputFile = null;
-    protected abstract File parseInputFile(ArgReader arg);
+    protected abstract File parseInputFile(DynamicValue arg);
 
     // Logging Format
     private LogFormat logFormat;
@@ -30,13 +30,13 @@ abstract class TrajectoryLogParam extends ArgErrors {
      * values.
      */
     protected LogFormat defaultLogFormat = null;
-    protected abstract LogFormat parseLogFormat(ArgReader arg);
+    protected abstract LogFormat parseLogFormat(DynamicValue arg);
 
     // View
     private LoggingMode view;
     public LoggingMode getView() {return view;}
     protected LoggingMode defaultView = null;
-    protected abstract LoggingMode parseView(ArgReader arg);
+    protected abstract LoggingMode parseView(DynamicValue arg);
 
     @Override
     public void reset() {
@@ -47,7 +47,7 @@ abstract class TrajectoryLogParam extends ArgErrors {
         setFlags = 0;
     }
 
-    public void parse(Args input) {
+    public void parse(ArgumentList input) {
         // reset must come before init, because ArgErrors.reset clears the argument list that init
         // installs.
         reset();
@@ -62,7 +62,7 @@ abstract class TrajectoryLogParam extends ArgErrors {
     }
 
     @Override
-    protected final void handleParam(String paramName, ArgReader value) {
+    protected final void handleParam(String paramName, DynamicValue value) {
         // Names are matched ignoring case, so format, LogFormat and logformat all select the log
         // format.
         if (matchesAny(paramName, LOG_FORMAT_NAMES)) {

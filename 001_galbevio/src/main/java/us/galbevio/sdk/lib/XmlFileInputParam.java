@@ -15,7 +15,7 @@ public final class XmlFileInputParam extends FileInputParam {
 
 
     @Override
-    protected final File parseInputFile(ArgReader arg) {
+    protected final File parseInputFile(DynamicValue arg) {
         File file = FilePathUtil.parseInputFile(arg);
         if (file != null) {
             if (file.exists())
