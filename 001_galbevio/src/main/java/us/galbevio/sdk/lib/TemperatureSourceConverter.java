@@ -1,5 +1,5 @@
 /*
- * Maps numeric codes to TemperatureSource by array index, so VALUES must hold each constant at its
+ * Maps numeric codes to ActuatorTemperatureSource by array index, so VALUES must hold each constant at its
  * own number; any code outside the array, such as -1 or 4, gives null.
  */
 package us.galbevio.sdk.lib;
@@ -8,7 +8,7 @@ enum TemperatureSourceConverter implements EnumLiteMap {
 
 	INSTANCE;
 
-	public static TemperatureSource lookup(final int number) {
+	public static ActuatorTemperatureSource lookup(final int number) {
 		return ((number >= 0) && (number < VALUES.length)) ? VALUES[number] : null;
 	}
 
@@ -17,12 +17,12 @@ enum TemperatureSourceConverter implements EnumLiteMap {
 		return lookup(number);
 	}
 
-	private static final TemperatureSource[] VALUES = new TemperatureSource[4];
+	private static final ActuatorTemperatureSource[] VALUES = new ActuatorTemperatureSource[4];
 	static {
-		VALUES[0] = TemperatureSource.AMBIENT;
-		VALUES[1] = TemperatureSource.USER;
-		VALUES[2] = TemperatureSource.EXTERNAL_LMT87;
-		VALUES[3] = TemperatureSource.EXTERNAL_PT1000;
+		VALUES[0] = ActuatorTemperatureSource.AMBIENT;
+		VALUES[1] = ActuatorTemperatureSource.USER;
+		VALUES[2] = ActuatorTemperatureSource.EXTERNAL_LMT87;
+		VALUES[3] = ActuatorTemperatureSource.EXTERNAL_PT1000;
 	}
 
 }

@@ -8,7 +8,7 @@ package us.galbevio.sdk.lib;
  * Set of on/off capability flags of a writer. Each flag has a default
  * state and a bit mask derived from its ordinal.
  */
-public enum WriterFeature implements FeatureFlag
+public enum WriterFeature implements com.fasterxml.jackson.core.util.JacksonFeature
 {
 
     /**
