@@ -16,42 +16,42 @@ abstract class ImuBase implements ExtendedGainWriter {
 
     @Override
     public final void setKp(double p) {
-        PositionUtil.setNumericValue(getSnapshot().mutableKp(), p);
+        PositionUtil.setNumericValue(getSnapshot().getMutableKp(), p);
     }
 
     @Override
     public final void setKi(double i) {
-        PositionUtil.setNumericValue(getSnapshot().mutableKi(), i);
+        PositionUtil.setNumericValue(getSnapshot().getMutableKi(), i);
     }
 
     @Override
     public final void setKd(double d) {
-        PositionUtil.setNumericValue(getSnapshot().mutableKd(), d);
+        PositionUtil.setNumericValue(getSnapshot().getMutableKd(), d);
     }
 
     @Override
     public final void setKf(double f) {
-        PositionUtil.setNumericValue(getSnapshot().mutableKf(), f);
+        PositionUtil.setNumericValue(getSnapshot().getMutableKf(), f);
     }
 
     @Override
     public final void setDeadband(double deadband) {
-        PositionUtil.setNumericValue(getSnapshot().mutableDeadband(), deadband);
+        PositionUtil.setNumericValue(getSnapshot().getMutableDeadband(), deadband);
     }
 
     @Override
     public final void setMaxVelocity(double maxVelocity) {
-        PositionUtil.setNumericValue(getSnapshot().mutableMaxVelocity(), maxVelocity);
+        PositionUtil.setNumericValue(getSnapshot().getMutableMaxVelocity(), maxVelocity);
     }
 
     @Override
     public final void setMaxAcceleration(double maxAcceleration) {
-        PositionUtil.setNumericValue(getSnapshot().mutableMaxAcceleration(), maxAcceleration);
+        PositionUtil.setNumericValue(getSnapshot().getMutableMaxAcceleration(), maxAcceleration);
     }
 
     @Override
     public final void setMaxEffort(double maxEffort) {
-        PositionUtil.setNumericValue(getSnapshot().mutableMaxEffort(), maxEffort);
+        PositionUtil.setNumericValue(getSnapshot().getMutableMaxEffort(), maxEffort);
     }
 
     /**

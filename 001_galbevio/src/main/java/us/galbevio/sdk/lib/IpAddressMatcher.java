@@ -12,8 +12,8 @@ import lombok.RequiredArgsConstructor;
 final class IpAddressMatcher implements ModuleFilter {
 
     @Override
-    public boolean matches(ModuleStatus module) {
-        return address.equals(module.getNetwork().getAddress());
+    public boolean matches(RemoteHost module) {
+        return address.equals(module.getAddress().getAddress());
     }
 
     private final InetAddress address;

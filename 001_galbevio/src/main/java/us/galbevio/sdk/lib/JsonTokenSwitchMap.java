@@ -5,6 +5,8 @@
  */
 package us.galbevio.sdk.lib;
 
+import com.fasterxml.jackson.core.JsonToken;
+
 final class JsonTokenSwitchMap {
     /**
      * Ordinals that are never assigned keep the default 0, so 0 stands for a token this table does

@@ -18,7 +18,7 @@ public final class KeyStatus extends MessageBase implements Cloneable {
     private int status;
 
     // field 1
-    private final ByteStorage key = ByteStorage.newEmptyInstance();
+    private final ByteList key = ByteList.newInstance();
 
     // field 11
     private final LazyStringField debug = LazyStringField.newInstance();

@@ -1,12 +1,12 @@
 /*
- * Reads and writes Unit arrays as whitespace-separated names through EnumArrayAdapter.
+ * Reads and writes PositionLimitStrategy arrays as whitespace-separated names through EnumArrayAdapter.
  */
 package us.galbevio.sdk.lib;
 
-public final class LimitStrategyArrayAdapter extends EnumArrayAdapter<Unit> {
+public final class LimitStrategyArrayAdapter extends EnumArrayAdapter<PositionLimitStrategy> {
 
     protected LimitStrategyArrayAdapter() {
-        super(Unit.class);
+        super(PositionLimitStrategy.class);
     }
 
 }

@@ -28,6 +28,6 @@ public final class LinkBody extends Body {
     /**
      * This offset of 0.48 inch, in meters, is added to every link length.
      */
-    private static double baseOffset = LengthUnit.INCHES.toMeters(0.48);
+    private static double baseOffset = AxisUnit.INCHES.toMeters(0.48);
 
 }

@@ -91,7 +91,7 @@ public final class LogHeader extends MessageBase implements Cloneable {
     return (bitField0 & 0x00000020) != 0;
   }
 
-  private final SystemInfo systemInfo = SystemInfo.newInstance();
+  private final SystemInfo systemInfo = SystemInfo.create();
 
   private boolean hasSystemInfo() {
     return (bitField0 & 0x00000040) != 0;
@@ -555,7 +555,7 @@ public final class LogHeader extends MessageBase implements Cloneable {
 
     // primitive values are left as they are, only the presence bits are dropped
     scanInfo.clearQuick();
-    systemInfo.resetQuick();
+    systemInfo.clearQuick();
     contentDescription.clear();
     groupAddressMap.clear();
 
@@ -578,7 +578,7 @@ public final class LogHeader extends MessageBase implements Cloneable {
     compressionLevel = 0;
     encryptionLevel = 0;
     scanInfo.clear();
-    systemInfo.reset();
+    systemInfo.clear();
     contentDescription.clear();
     groupAddressMap.clear();
 

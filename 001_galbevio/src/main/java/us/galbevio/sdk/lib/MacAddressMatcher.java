@@ -10,7 +10,7 @@ import lombok.RequiredArgsConstructor;
 final class MacAddressMatcher implements ModuleFilter {
 
     @Override
-    public boolean matches(ModuleStatus module) {
+    public boolean matches(RemoteHost module) {
         return macAddress.equals(module.getMacAddress());
     }
 

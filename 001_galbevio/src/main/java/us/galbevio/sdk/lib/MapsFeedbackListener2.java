@@ -5,5 +5,5 @@
 package us.galbevio.sdk.lib;
 
 public abstract class MapsFeedbackListener2 {
-    protected abstract void onFeedback(long t, Feedback fb);
+    protected abstract void onFeedback(long t, FeedbackBuffer fb);
 }

@@ -12,8 +12,8 @@ import lombok.RequiredArgsConstructor;
 final class NameMatcher implements ModuleFilter {
 
     @Override
-    public boolean matches(ModuleStatus candidate) {
-        return name.equalsIgnoreCase(candidate.getProductName())
+    public boolean matches(RemoteHost candidate) {
+        return name.equalsIgnoreCase(candidate.getName())
                 && familyPattern.matcher(candidate.getSerialNumber()).matches();
     }
 

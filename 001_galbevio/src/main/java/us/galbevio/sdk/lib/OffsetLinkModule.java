@@ -5,7 +5,7 @@ package us.galbevio.sdk.lib;
 
 public final class OffsetLinkModule extends AbstractBody {
 
-    private static double baseOffset = LengthUnit.INCHES.toMeters(0.48);
+    private static double baseOffset = AxisUnit.INCHES.toMeters(0.48);
 
     public OffsetLinkModule(double offset, double postRotation) {
         double length = baseOffset + offset;
@@ -18,7 +18,7 @@ public final class OffsetLinkModule extends AbstractBody {
                 0, 0, 0, 1);
         inputFrame.copyFrom(Transforms.rotateZ(postRotation,
                 Transform.create()));
-        inputFrame.setElement(2, 3, length);
+        inputFrame.set(2, 3, length);
         // The mass uses only the added offset, not the fixed base length.
         setMass(LinkOffsets.linkOffset(offset));
     }

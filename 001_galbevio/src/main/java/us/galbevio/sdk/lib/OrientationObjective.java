@@ -26,7 +26,7 @@ final class OrientationObjective {
         sum += rotTrans.a33;
         // @formatter:on
 
-        Preconditions2.checkArgument(NumberChecks.isFinite(sum), "SO3 target may not contain NaN or Inf");
+        Preconditions2.checkArgument(Numbers.isFinite(sum), "SO3 target may not contain NaN or Inf");
 
         target.copyFrom(rotTrans);
     }

@@ -6,13 +6,13 @@ package us.galbevio.sdk.lib;
 
 import java.util.concurrent.Future;
 
-class ParkScheduler extends Scheduler {
+class ParkScheduler extends PeriodicRunner {
 
     // ------------------------------------------------------------------------
     // Schedule
 
     @Override
-    protected synchronized void schedule(long periodMicros) {
+    protected synchronized void scheduleAtPeriod(long periodMicros) {
         Preconditions2.checkArgument(periodMicros > 0, "period must be positive");
         cancel();
         task = new FixedRateTask(getTask(), periodMicros);

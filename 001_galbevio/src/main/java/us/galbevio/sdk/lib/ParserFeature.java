@@ -1,6 +1,8 @@
 package us.galbevio.sdk.lib;
 
-public enum ParserFeature implements ToggleFeature
+import com.fasterxml.jackson.core.util.JacksonFeature;
+
+public enum ParserFeature implements JacksonFeature
 {
     DUPLICATE_PROPERTIES(false),
 

@@ -123,7 +123,7 @@ public final class PartitionInfo extends MessageBase implements Cloneable {
     public void writeTo(final FieldWriter output) throws IOException {
         output.beginObject();
         if ((bitField0 & 0x00000001) != 0) {
-            output.writeEnum(PartitionInfoKeys.PARTITION, this.partition, Partition.internalGetValueMap());
+            output.writeEnum(PartitionInfoKeys.PARTITION, this.partition, PartitionType.internalValueMap());
         }
         if ((bitField0 & 0x00000002) != 0) {
             output.writeEnum(PartitionInfoKeys.STATUS, this.status, ResultCode.internalValueMap());
@@ -173,7 +173,7 @@ public final class PartitionInfo extends MessageBase implements Cloneable {
 
                 case 8: {
                     final int value = input.readEnum();
-                    if (Partition.forNumber(value) != null) {
+                    if (PartitionType.forNumber(value) != null) {
                         this.partition = value;
                         this.bitField0 |= 0x00000001;
                     }

@@ -8,23 +8,23 @@ enum PhaseOrderConverter implements EnumLiteMap
 {
     INSTANCE;
 
-    public static PhaseOrder forNumber(final int num)
+    public static MotorPhaseOrder forNumber(final int num)
     {
         // The range check turns -1 or 6 into null instead of an array index error.
         return (num >= 0 && num < VALUES.length) ? VALUES[num] : null;
     }
 
-    private static final PhaseOrder[] VALUES;
+    private static final MotorPhaseOrder[] VALUES;
 
     static
     {
-        VALUES = new PhaseOrder[6];
-        VALUES[0] = PhaseOrder.ABC;
-        VALUES[1] = PhaseOrder.ACB;
-        VALUES[2] = PhaseOrder.BAC;
-        VALUES[3] = PhaseOrder.BCA;
-        VALUES[4] = PhaseOrder.CAB;
-        VALUES[5] = PhaseOrder.CBA;
+        VALUES = new MotorPhaseOrder[6];
+        VALUES[0] = MotorPhaseOrder.ABC;
+        VALUES[1] = MotorPhaseOrder.ACB;
+        VALUES[2] = MotorPhaseOrder.BAC;
+        VALUES[3] = MotorPhaseOrder.BCA;
+        VALUES[4] = MotorPhaseOrder.CAB;
+        VALUES[5] = MotorPhaseOrder.CBA;
     }
 
     @Override

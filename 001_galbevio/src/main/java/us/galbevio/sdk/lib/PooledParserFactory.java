@@ -5,6 +5,8 @@
  */
 package us.galbevio.sdk.lib;
 
+import com.google.common.collect.ObjectArrays;
+
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBException;
 
@@ -14,7 +16,7 @@ public final class PooledParserFactory<T> implements ParserPool<T> {
 
     public PooledParserFactory(Class<T> type, Class<?>... extraTypes) {
         try {
-            this.context = JAXBContext.newInstance(EmptyArrays.<Class<?>>combine(type, extraTypes));
+            this.context = JAXBContext.newInstance(ObjectArrays.<Class<?>>concat(type, extraTypes));
         } catch (JAXBException e) {
             throw new RuntimeException("Invalid bound classes", e);
         }
