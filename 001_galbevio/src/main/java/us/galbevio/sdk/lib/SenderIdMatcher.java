@@ -10,9 +10,9 @@ import lombok.RequiredArgsConstructor;
 final class SenderIdMatcher implements ModuleFilter {
 
     @Override
-    public boolean matches(ModuleStatus module) {
+    public boolean matches(RemoteHost module) {
         return senderId.equals(module.getSenderId());
     }
 
-    private final SenderId senderId;
+    private final LongId senderId;
 }

@@ -1,6 +1,5 @@
 /*
- * Filter that compares the stored string, ignoring case, with the module's getUserName result, not
- * with getSerialNumber.
+ * Filter that compares the stored string, ignoring case, with the module's serial number.
  */
 package us.galbevio.sdk.lib;
 
@@ -10,8 +9,8 @@ import lombok.RequiredArgsConstructor;
 final class SerialNumberMatcher implements ModuleFilter {
 
     @Override
-    public boolean matches(ModuleStatus module) {
-        return serialNumber.equalsIgnoreCase(module.getUserName());
+    public boolean matches(RemoteHost module) {
+        return serialNumber.equalsIgnoreCase(module.getSerialNumber());
     }
 
     private final String serialNumber;

@@ -7,7 +7,7 @@ package us.galbevio.sdk.lib;
 final class YieldScheduler extends ParkScheduler {
 
     @Override
-    protected final synchronized void schedule(long periodMicros) {
+    protected final synchronized void scheduleAtPeriod(long periodMicros) {
         Preconditions2.checkArgument(periodMicros > 0, "period must be positive");
         cancel();
         task = new YieldRateTask(getTask(), periodMicros);
