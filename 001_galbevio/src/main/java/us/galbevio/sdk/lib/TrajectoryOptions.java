@@ -9,7 +9,7 @@ package us.galbevio.sdk.lib;
 final class TrajectoryOptions extends PositionTrajectoryOptions {
 
     TrajectoryOptions() {
-        pendingHeuristic = Heuristic.Default;
+        pendingHeuristic = Heuristic.Linear;
         pendingFabianConstant = 6.5;
     }
 
@@ -61,15 +61,15 @@ final class TrajectoryOptions extends PositionTrajectoryOptions {
     protected final Heuristic parseHeuristic(DynamicValue value) {
         Heuristic heuristic = Heuristic.fromKey(value);
         if (heuristic == null)
-            throw unsupportedArgument(position(), "'Default', 'VelocityRamp' or 'NFabian'");
+            throw unsupportedArgument(position(), "'Linear', 'Trapezoid' or 'Fabian'");
         return heuristic;
     }
 
     @Override
     protected final double parseFabianConstant(DynamicValue value) {
-        if (value.isNumber() && Numbers.isFinite(value.getDouble()) && value.getDouble() >= 0)
+        if (value.isNumber() && Numbers.isFinite(value.getDouble()) && value.getDouble() > 0)
             return value.getDouble();
-        throw unsupportedArgument(position(), "non-negative finite value");
+        throw unsupportedArgument(position(), "positive finite value");
     }
 
     @Override
