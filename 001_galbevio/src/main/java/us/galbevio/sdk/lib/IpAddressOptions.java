@@ -16,7 +16,7 @@ abstract class IpAddressOptions extends ArgErrors {
      * Parsing / validation / conversions for single value options / args
      */
     private InetSocketAddress[]  defaultIpAddresses = null;
-    protected abstract InetSocketAddress[]  parseIpAddresses(ArgReader reader);
+    protected abstract InetSocketAddress[]  parseIpAddresses(DynamicValue reader);
 
     private static final String[] noKeys = new String[]{};
 
@@ -26,7 +26,7 @@ abstract class IpAddressOptions extends ArgErrors {
         ipAddresses = defaultIpAddresses;
     }
 
-    public void parse(Args args) {
+    public void parse(ArgumentList args) {
         reset();
 
         init(args);
@@ -36,7 +36,7 @@ abstract class IpAddressOptions extends ArgErrors {
     }
 
     @Override
-    protected final void handleParam(String identifier, ArgReader value) {
+    protected final void handleParam(String identifier, DynamicValue value) {
         throw unrecognizedParam(identifier, noKeys);
     }
 

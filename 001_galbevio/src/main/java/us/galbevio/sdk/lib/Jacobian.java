@@ -8,7 +8,7 @@ package us.galbevio.sdk.lib;
  * Jacobian with a fixed number of 6 rows and an arbitrary
  * number of columns.
  */
-public final class Jacobian extends ComplexDoubleMatrix {
+public final class Jacobian extends DenseMatrix {
 
     @Override
     public final int getNumRows() {

@@ -20,7 +20,7 @@ public final class LogFileOptions extends AbstractFileOptions {
     }
 
     @Override
-    protected final File parseFileName(ArgReader reader) {
+    protected final File parseFileName(DynamicValue reader) {
         if (reader.isString()) {
             return new File(reader.getString());
         }
@@ -28,7 +28,7 @@ public final class LogFileOptions extends AbstractFileOptions {
     }
 
     @Override
-    protected final long parseStartTime(ArgReader reader) {
+    protected final long parseStartTime(DynamicValue reader) {
         // Zero is accepted; negative and non-numeric input are rejected, and the seconds are
         // converted with TimeUtil.secondsToMicros.
         if (reader.isNumber() && (reader.getDouble() >= 0))
@@ -37,7 +37,7 @@ public final class LogFileOptions extends AbstractFileOptions {
     }
 
     @Override
-    protected final File parseDirectory(ArgReader reader) {
+    protected final File parseDirectory(DynamicValue reader) {
         String directoryName;
         // An empty string is rejected here, so a directory that is present is never blank.
         if (reader.isString() && !(directoryName = reader.getString()).isEmpty()) {
@@ -51,7 +51,7 @@ public final class LogFileOptions extends AbstractFileOptions {
         // When no name was given, every call builds a fresh timestamp name; nothing is cached in
         // the field.
         if (!super.hasFileName())
-            return new File(Clock.getTimestampString());
+            return new File(MicrosClock.timestampString());
         return super.getFileName();
     }
 

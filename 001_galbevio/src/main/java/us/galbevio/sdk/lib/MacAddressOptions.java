@@ -18,7 +18,7 @@ abstract class MacAddressOptions extends ArgErrors {
      * Parsing / validation / conversions for single value options / args
      */
     private MacAddress[]  defaultMacAddresses = null;
-    protected abstract MacAddress[]  parseMacAddresses(ArgReader reader);
+    protected abstract MacAddress[]  parseMacAddresses(DynamicValue reader);
 
     private static final String[] noKeys = new String[]{};
 
@@ -28,7 +28,7 @@ abstract class MacAddressOptions extends ArgErrors {
         macAddresses = defaultMacAddresses;
     }
 
-    public void parse(Args args) {
+    public void parse(ArgumentList args) {
         reset();
 
         init(args);
@@ -38,7 +38,7 @@ abstract class MacAddressOptions extends ArgErrors {
     }
 
     @Override
-    protected final void handleParam(String identifier, ArgReader value) {
+    protected final void handleParam(String identifier, DynamicValue value) {
         throw unrecognizedParam(identifier, noKeys);
     }
 

@@ -15,18 +15,18 @@ final public class MemoryTrajectoryLogParam extends TrajectoryLogParam {
     }
 
     @Override
-    protected final File parseInputFile(ArgReader arg) {
+    protected final File parseInputFile(DynamicValue arg) {
         return LogFiles.parseLogFile(arg, getArgIndex());
     }
 
     @Override
-    protected final LogFormat parseLogFormat(ArgReader arg) {
+    protected final LogFormat parseLogFormat(DynamicValue arg) {
         return LogFormat.parse(arg, getArgIndex());
     }
 
     @Override
-    protected final LoggingMode parseView(ArgReader arg) {
-        return FeedbackViews.parseView(arg, getArgIndex());
+    protected final LoggingMode parseView(DynamicValue arg) {
+        return FeedbackTypes.parseFeedbackType(arg, getArgIndex());
     }
 
 }

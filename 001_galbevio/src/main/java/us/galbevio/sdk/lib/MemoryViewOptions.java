@@ -16,7 +16,7 @@ public final class MemoryViewOptions extends AbstractViewOptions {
     }
 
     @Override
-    protected final LogFormat parseLogFormat(ArgReader value) {
+    protected final LogFormat parseLogFormat(DynamicValue value) {
         return LogFormat.parse(value, getArgIndex());
     }
 
@@ -24,8 +24,8 @@ public final class MemoryViewOptions extends AbstractViewOptions {
      * The layout for the struct
      */
     @Override
-    protected final LoggingMode parseView(ArgReader value) {
-        return FeedbackViews.parseView(value, getArgIndex());
+    protected final LoggingMode parseView(DynamicValue value) {
+        return FeedbackTypes.parseFeedbackType(value, getArgIndex());
     }
 
 }
