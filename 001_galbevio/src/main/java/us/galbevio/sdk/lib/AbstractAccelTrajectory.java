@@ -20,7 +20,7 @@ abstract class AbstractAccelTrajectory extends ArgErrors {
         return positions;
     }
 
-    protected abstract MatrixLike computePositions(ArgReader args);
+    protected abstract MatrixLike computePositions(DynamicValue args);
 
     private int fieldFlags = 0;
 
@@ -36,7 +36,7 @@ abstract class AbstractAccelTrajectory extends ArgErrors {
         return (fieldFlags & (1 << 0)) != 0;
     }
 
-    protected abstract MatrixLike computeVelocities(ArgReader args);
+    protected abstract MatrixLike computeVelocities(DynamicValue args);
 
     // Accelerations setter
     private MatrixLike accelerations;
@@ -50,7 +50,7 @@ abstract class AbstractAccelTrajectory extends ArgErrors {
         return (fieldFlags & (1 << 1)) != 0;
     }
 
-    protected abstract MatrixLike computeAccelerations(ArgReader args);
+    protected abstract MatrixLike computeAccelerations(DynamicValue args);
 
     // Times setter
     private MatrixLike times;
@@ -64,7 +64,7 @@ abstract class AbstractAccelTrajectory extends ArgErrors {
         return (fieldFlags & (1 << 2)) != 0;
     }
 
-    protected abstract MatrixLike computeTimes(ArgReader args);
+    protected abstract MatrixLike computeTimes(DynamicValue args);
 
     // Duration setter
     private double duration;
@@ -77,7 +77,7 @@ abstract class AbstractAccelTrajectory extends ArgErrors {
         return (fieldFlags & (1 << 3)) != 0;
     }
 
-    protected abstract double computeDuration(ArgReader args);
+    protected abstract double computeDuration(DynamicValue args);
 
     @Override
     public void reset() {
@@ -90,7 +90,7 @@ abstract class AbstractAccelTrajectory extends ArgErrors {
         fieldFlags = 0;
     }
 
-    public void setup(Args args) {
+    public void setup(ArgumentList args) {
         reset();
 
         checkArgs(args);
@@ -100,7 +100,7 @@ abstract class AbstractAccelTrajectory extends ArgErrors {
     }
 
     @Override
-    protected final void parseField(String unused, ArgReader args) {
+    protected final void parseField(String unused, DynamicValue args) {
         if (inNames(unused, velocityNames)) {
             checkNotSet((fieldFlags & (1 << 0)) != 0, "Velocities");
             velocities = computeVelocities(args);

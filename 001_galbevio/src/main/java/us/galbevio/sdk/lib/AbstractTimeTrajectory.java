@@ -16,7 +16,7 @@ abstract class AbstractTimeTrajectory extends ArgErrors {
         return times;
     }
 
-    protected abstract double[] computeTimes(ArgReader args);
+    protected abstract double[] computeTimes(DynamicValue args);
 
     @Override
     public final void reset() {
@@ -24,7 +24,7 @@ abstract class AbstractTimeTrajectory extends ArgErrors {
         times = pendingTimes;
     }
 
-    public final void setup(Args args) {
+    public final void setup(ArgumentList args) {
         reset();
 
         checkArgs(args);
@@ -34,7 +34,7 @@ abstract class AbstractTimeTrajectory extends ArgErrors {
     }
 
     @Override
-    protected final void parseField(String unused, ArgReader args) {
+    protected final void parseField(String unused, DynamicValue args) {
         throw unknownField(unused, fieldNames);
     }
 

@@ -16,7 +16,7 @@ abstract class AbstractVelocityLimitTrajectory extends ArgErrors {
         return velocityLimits;
     }
 
-    protected abstract VelocityLimit[] computeVelocityLimits(ArgReader args);
+    protected abstract VelocityLimit[] computeVelocityLimits(DynamicValue args);
 
     @Override
     public final void reset() {
@@ -24,7 +24,7 @@ abstract class AbstractVelocityLimitTrajectory extends ArgErrors {
         velocityLimits = pendingVelocityLimits;
     }
 
-    public final void setup(Args args) {
+    public final void setup(ArgumentList args) {
         reset();
         checkArgs(args);
         requireField("VelocityLimits");
@@ -33,7 +33,7 @@ abstract class AbstractVelocityLimitTrajectory extends ArgErrors {
     }
 
     @Override
-    protected final void parseField(String unused, ArgReader args) {
+    protected final void parseField(String unused, DynamicValue args) {
         throw unknownField(unused, fieldNames);
     }
 

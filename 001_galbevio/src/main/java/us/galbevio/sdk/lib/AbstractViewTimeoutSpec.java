@@ -12,7 +12,7 @@ abstract class AbstractViewTimeoutSpec extends ArgErrors {
 return type;
 }
 
-    protected abstract SpecType createType(ArgReader p1);
+    protected abstract SpecType createType(DynamicValue p1);
 
     public boolean hasPrimary()
 {
@@ -24,7 +24,7 @@ return (flags&1)!=0;
 return primary;
 }
 
-    protected abstract FeedbackMatrixBase createPrimary(ArgReader p1);
+    protected abstract FeedbackMatrixBase createPrimary(DynamicValue p1);
 
     public boolean hasSecondary()
 {
@@ -36,7 +36,7 @@ return (flags&2)!=0;
 return secondary;
 }
 
-    protected abstract FeedbackMatrixBase createSecondary(ArgReader p1);
+    protected abstract FeedbackMatrixBase createSecondary(DynamicValue p1);
 
     public boolean hasTertiary()
 {
@@ -48,14 +48,14 @@ return (flags&4)!=0;
 return tertiary;
 }
 
-    protected abstract FeedbackMatrixBase createTertiary(ArgReader p1);
+    protected abstract FeedbackMatrixBase createTertiary(DynamicValue p1);
 
     public LoggingMode getView()
 {
 return view;
 }
 
-    protected abstract LoggingMode createView(ArgReader p1);
+    protected abstract LoggingMode createView(DynamicValue p1);
 
     public long getTimeout()
 {
@@ -67,7 +67,7 @@ return timeout;
 return (flags&16)!=0;
 }
 
-    protected abstract long createTimeout(ArgReader p1);
+    protected abstract long createTimeout(DynamicValue p1);
 
     private FeedbackMatrixBase primary;
     private FeedbackMatrixBase pendingPrimary = null;
@@ -99,7 +99,7 @@ timeout=0L;
 flags=0;
 }
 
-    public void load(Args args)
+    public void load(ArgumentList args)
 {
 reset();
 begin(args);
@@ -136,7 +136,7 @@ end();
 }
 
     @Override
-    protected final void readField(String key, ArgReader reader)
+    protected final void readField(String key, DynamicValue reader)
 {
 if(matches(key,viewKeys)){
 checkDuplicate((flags&8)!=0,"View");

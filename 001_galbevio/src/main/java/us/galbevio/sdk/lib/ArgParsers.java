@@ -5,7 +5,7 @@ import static us.galbevio.sdk.lib.MatrixUtils.fillTransform;
 
 public final class ArgParsers {
 
-    public static cap requireTransform(ArgReader reader, int index, cap vectResult) {
+    public static cap requireTransform(DynamicValue reader, int index, cap vectResult) {
         if (reader.hasShape(4, 4)) {
             fillTransform(reader.matrixValue(), Check.checkNotNull(vectResult));
             if (!RotationCheck.isRotation(vectResult))
@@ -16,7 +16,7 @@ public final class ArgParsers {
         return vectResult;
     }
 
-    static double[] requireXyz(ArgReader reader, int index) {
+    static double[] requireXyz(DynamicValue reader, int index) {
         if (reader.hasLength(3)) {
             return reader.vectorValue();
         } else {
@@ -37,21 +37,21 @@ public final class ArgParsers {
         return limitVector;
     }
 
-    static double[] requireLimitArg(ArgReader reader, int index) {
+    static double[] requireLimitArg(DynamicValue reader, int index) {
         if (reader.hasLength(2))
             return requireLimit(reader.vectorValue(), index);
         else
             throw argError(index, "1x2 limit vector");
     }
 
-    static double[] requireVector(ArgReader reader, int index, String expectedMessage) {
+    static double[] requireVector(DynamicValue reader, int index, String expectedMessage) {
         if (reader.isVector())
             return reader.vectorValue();
         else
             throw argError(index, expectedMessage);
     }
 
-    static double requireScalar(ArgReader reader, int index, String expectedMessage) {
+    static double requireScalar(DynamicValue reader, int index, String expectedMessage) {
         if (reader.isScalar())
             return reader.scalarValue();
         else

@@ -21,7 +21,7 @@ enum AxisType {
         this.keys = keys;
     }
 
-    static AxisType parse(ArgReader reader, int index) {
+    static AxisType parse(DynamicValue reader, int index) {
         if (reader.isString()) {
             String value = reader.stringValue();
             for (AxisType type : allAxes)

@@ -15,9 +15,9 @@ enum CommandType {
      * Feedback matches "Feedback" or "fbk"; the others match ignoring case. A missing value or an
      * unknown string fails the argument at index, so NONE is never returned.
      */
-    public static CommandType parse(ArgReader cursor, int index) {
-        if (cursor.hasValue()) {
-            String string = cursor.nextString();
+    public static CommandType parse(DynamicValue cursor, int index) {
+        if (cursor.isString()) {
+            String string = cursor.getString();
             if (ArgErrors.matchesEither(string, "Feedback", "fbk"))
                 return Feedback;
             else if (ArgErrors.matchesIgnoreCase(string, "Info"))

@@ -34,7 +34,7 @@ public class ConfigFileIO implements Serializable {
     // Trajectory log parameters
     // ----------------------------------------------------------
 
-    protected static Object readTrajectory(Args input) {
+    protected static Object readTrajectory(ArgumentList input) {
         MemoryTrajectoryLogParam param = new MemoryTrajectoryLogParam();
         try {
             // Parse and execute
@@ -52,7 +52,7 @@ public class ConfigFileIO implements Serializable {
     // Kinematics file
     // ----------------------------------------------------------
 
-    protected static Object readHrdf(Args input) throws IOException, SAXException {
+    protected static Object readHrdf(ArgumentList input) throws IOException, SAXException {
         TrajectoryFileInputParam param = new TrajectoryFileInputParam();
         try {
             // Parse and execute
@@ -107,7 +107,7 @@ public class ConfigFileIO implements Serializable {
     // Gains parameters
     // ----------------------------------------------------------
 
-    protected static Object writeGains(Args input) throws IOException, TransformerException {
+    protected static Object writeGains(ArgumentList input) throws IOException, TransformerException {
         GainStructConverter param = new GainStructConverter();
         FileOutputStream is = null;
         try {
@@ -134,7 +134,7 @@ public class ConfigFileIO implements Serializable {
         }
     }
 
-    protected static GainStruct readGainsXml(Args input) throws IOException, SAXException {
+    protected static GainStruct readGainsXml(ArgumentList input) throws IOException, SAXException {
         XmlFileInputParam param = new XmlFileInputParam();
         FileInputStream is = null;
         try {
@@ -160,7 +160,7 @@ public class ConfigFileIO implements Serializable {
     // Safety parameters
     // ----------------------------------------------------------
 
-    protected static Object writeSafetyParamsXml(Args input) throws IOException, TransformerException, JAXBException {
+    protected static Object writeSafetyParamsXml(ArgumentList input) throws IOException, TransformerException, JAXBException {
         SafetyParamsOutputParam param = new SafetyParamsOutputParam();
         FileOutputStream is = null;
         try {
@@ -183,7 +183,7 @@ public class ConfigFileIO implements Serializable {
         }
     }
 
-    protected static SafetyParamsStruct readSafetyParamsXml(Args input) throws IOException, SAXException, JAXBException {
+    protected static SafetyParamsStruct readSafetyParamsXml(ArgumentList input) throws IOException, SAXException, JAXBException {
         XmlFileInputParam param = new XmlFileInputParam();
         FileInputStream is = null;
         try {
@@ -200,7 +200,7 @@ public class ConfigFileIO implements Serializable {
         }
     }
 
-    protected static Object readRobotConfigYaml(Args input) throws IOException {
+    protected static Object readRobotConfigYaml(ArgumentList input) throws IOException {
         XmlFileInputParam param = new XmlFileInputParam();
         // Set before parse so that a path given without extension is retried with .yaml instead of
         // .xml.

@@ -11,7 +11,7 @@ abstract class ControlAlgorithmSettings extends ArgErrors {
         return algorithm;
     }
 
-    protected abstract ControlAlgorithm parseAlgorithm(ArgReader node);
+    protected abstract ControlAlgorithm parseAlgorithm(DynamicValue node);
     
     private GateConfig gateConfig;
     private GateConfig pendingGateConfig = null;
@@ -25,7 +25,7 @@ abstract class ControlAlgorithmSettings extends ArgErrors {
         return (flags & (1L << 0)) != 0;
     }
 
-    protected abstract GateConfig parseGateConfig(ArgReader node);
+    protected abstract GateConfig parseGateConfig(DynamicValue node);
     
     private MockFunction mockFunction;
     private MockFunction pendingMockFunction = null;
@@ -39,7 +39,7 @@ abstract class ControlAlgorithmSettings extends ArgErrors {
         return (flags & (1L << 1)) != 0;
     }
 
-    protected abstract MockFunction parseMockFunction(ArgReader node);
+    protected abstract MockFunction parseMockFunction(DynamicValue node);
     
     /*
      * Helpers
@@ -56,7 +56,7 @@ abstract class ControlAlgorithmSettings extends ArgErrors {
         flags = 0;
     }
 
-    public final void load(final Args args) {
+    public final void load(final ArgumentList args) {
         reset();
         readFields(args);
         checkType("Algorithm");
@@ -65,7 +65,7 @@ abstract class ControlAlgorithmSettings extends ArgErrors {
     }
 
     @Override
-    protected final void setField(final String name, final ArgReader value) {
+    protected final void setField(final String name, final DynamicValue value) {
         if (matches(name, gateConfigNames)) {
             checkDuplicate((flags & (1L << 0)) != 0, "GateConfig");
             gateConfig = parseGateConfig(value);

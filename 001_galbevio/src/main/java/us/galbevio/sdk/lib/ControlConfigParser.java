@@ -9,7 +9,7 @@ package us.galbevio.sdk.lib;
 final class ControlConfigParser extends UtSourceSettings {
 
     @Override
-    protected final ScopeType parseTrigger(ArgReader args) {
+    protected final ScopeType parseTrigger(DynamicValue args) {
         if (args.isString()) {
             String value = args.readString();
             if (matches(value, "None"))
@@ -23,7 +23,7 @@ final class ControlConfigParser extends UtSourceSettings {
     }
 
     @Override
-    protected final TriggerMode parseDepth(ArgReader args) {
+    protected final TriggerMode parseDepth(DynamicValue args) {
         if (args.isString()) {
             String value = args.readString();
             // Two spellings map to each mode, for example "PITCH_CATCH" and "TT" both give
@@ -43,7 +43,7 @@ final class ControlConfigParser extends UtSourceSettings {
     private final Transform identity = Transform.identity();
 
     @Override
-    protected final Transform parseTransformMatrix(ArgReader args) {
+    protected final Transform parseTransformMatrix(DynamicValue args) {
         // Any matrix that is not exactly 4x4 goes straight to the error below.
         if (args.isMatrixOfSize(4, 4)) {
             MatrixUtils.fillTransform(args.readMatrix(), identity);
@@ -59,39 +59,39 @@ final class ControlConfigParser extends UtSourceSettings {
 
 
     @Override
-    protected final int parseWindow(ArgReader args) {
+    protected final int parseWindow(DynamicValue args) {
         // Window, delay, gain, divider, filter, voltage and the generic option all share this
         // positive-integer check and its error at the current argument position.
         return IntArgParser.parsePositiveInt(args, argIndex());
     }
 
     @Override
-    protected final int parseDelay(ArgReader args) {
+    protected final int parseDelay(DynamicValue args) {
         return IntArgParser.parsePositiveInt(args, argIndex());
     }
 
     @Override
-    protected final int parseGain(ArgReader args) {
+    protected final int parseGain(DynamicValue args) {
         return IntArgParser.parsePositiveInt(args, argIndex());
     }
 
     @Override
-    protected final int parseSamplingFreqDivider(ArgReader args) {
+    protected final int parseSamplingFreqDivider(DynamicValue args) {
         return IntArgParser.parsePositiveInt(args, argIndex());
     }
 
     @Override
-    protected final int parseFilter(ArgReader args) {
+    protected final int parseFilter(DynamicValue args) {
         return IntArgParser.parsePositiveInt(args, argIndex());
     }
 
     @Override
-    protected final int parsePulseVoltage(ArgReader args) {
+    protected final int parsePulseVoltage(DynamicValue args) {
         return IntArgParser.parsePositiveInt(args, argIndex());
     }
 
     @Override
-    protected final int parseIntOption(ArgReader args) {
+    protected final int parseIntOption(DynamicValue args) {
         return IntArgParser.parsePositiveInt(args, argIndex());
     }
 

@@ -1,7 +1,7 @@
 /*
  * Turns one positional argument at a time into typed device settings: a device kind, a family
  * name, a list of device names, a file and an acquisition rate. Each override tests the argument's
- * runtime type through ArgReader before reading it, and reports a mismatch through the inherited
+ * runtime type through DynamicValue before reading it, and reports a mismatch through the inherited
  * error(argIndex(), expected) so the message names the argument position and the accepted form.
  */
 package us.galbevio.sdk.lib;
@@ -18,7 +18,7 @@ final class DeviceConfigParser extends ValueParser {
      * reaches the same error as an unknown word.
      */
     @Override
-    protected final DeviceType parseDeviceKind(ArgReader args) {
+    protected final DeviceType parseDeviceKind(DynamicValue args) {
         if (args.isString()) {
             String value = args.readString();
             if (matches(value, "None"))
@@ -32,7 +32,7 @@ final class DeviceConfigParser extends ValueParser {
     }
 
     @Override
-    protected final String parseDeviceFamily(ArgReader args) {
+    protected final String parseDeviceFamily(DynamicValue args) {
         if (args.isString()) {
             return args.readString();
         } else {
@@ -41,7 +41,7 @@ final class DeviceConfigParser extends ValueParser {
     }
 
     @Override
-    protected final String[] parseDeviceNames(ArgReader args) {
+    protected final String[] parseDeviceNames(DynamicValue args) {
         // Only a string array is accepted here; a single string is not promoted to a one-element
         // list.
         if (args.isStringArray()) {
@@ -52,14 +52,14 @@ final class DeviceConfigParser extends ValueParser {
     }
 
     @Override
-    protected final File parseFile(ArgReader args) {
+    protected final File parseFile(DynamicValue args) {
         // Hands the current argument position to FileArgParser, so its errors point at the same
         // argument.
         return FileArgParser.parseHrdfFile(args, argIndex());
     }
 
     @Override
-    protected final float parseAcquisitionRate(ArgReader args) {
+    protected final float parseAcquisitionRate(DynamicValue args) {
         if (args.isNumber()) {
             // Any numeric argument is read as a double and narrowed to float, so rates beyond
             // float precision are rounded.

@@ -3,7 +3,7 @@ package us.galbevio.sdk.lib;
 final class DurationSetting extends AbstractDurationSetting {
 
     @Override
-    protected final long resolveDuration(ArgReader value) {
+    protected final long resolveDuration(DynamicValue value) {
         return DurationArgs.parse(argIndex(), value);
     }
 

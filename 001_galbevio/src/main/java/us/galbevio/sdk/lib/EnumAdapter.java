@@ -27,7 +27,7 @@ public class EnumAdapter<T extends Enum> extends XmlAdapter<String, T> {
      * with spaces turned into underscores, e.g. "motor off" becomes "MOTOR_OFF".
      */
     public EnumAdapter(Class<T> enumType) {
-        bg.a(enumType.isEnum(), "Expected enum class");
+        Preconditions.checkArgument(enumType.isEnum(), "Expected enum class");
         for (T choice : enumType.getEnumConstants()) {
             if (choice instanceof Named) {
 
@@ -58,8 +58,8 @@ public class EnumAdapter<T extends Enum> extends XmlAdapter<String, T> {
     }
 
     public void addChoice(String key, T value) {
-        bg.a((Object) key);
-        bg.a(value);
+        Preconditions.checkNotNull((Object) key);
+        Preconditions.checkNotNull(value);
         // Keys are compared ignoring case, so "ON" followed by "on" throws instead of registering
         // a key that could never be read unambiguously.
         for (String choiceKey : choiceKeys) {

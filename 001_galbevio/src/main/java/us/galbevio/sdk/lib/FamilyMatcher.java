@@ -12,7 +12,7 @@ import lombok.RequiredArgsConstructor;
 final class FamilyMatcher implements ModuleFilter {
 
     @Override
-    public boolean matches(ModuleStatus candidate) {
+    public boolean matches(RemoteHost candidate) {
         return pattern.matcher(candidate.getSerialNumber()).matches();
     }
 

@@ -1,5 +1,5 @@
 /*
- * Filter that needs both full matches: familyPattern against getProductName and namePattern
+ * Filter that needs both full matches: familyPattern against getName and namePattern
  * against getSerialNumber. Lombok's constructor takes the patterns in field order.
  */
 package us.galbevio.sdk.lib;
@@ -12,8 +12,8 @@ import lombok.RequiredArgsConstructor;
 final class FamilyNameMatcher implements ModuleFilter {
 
     @Override
-    public boolean matches(ModuleStatus candidate) {
-        return familyPattern.matcher(candidate.getProductName()).matches()
+    public boolean matches(RemoteHost candidate) {
+        return familyPattern.matcher(candidate.getName()).matches()
                 && namePattern.matcher(candidate.getSerialNumber()).matches();
     }
 

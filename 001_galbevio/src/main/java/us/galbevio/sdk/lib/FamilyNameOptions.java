@@ -27,10 +27,10 @@ abstract class FamilyNameOptions extends ArgErrors {
      * Parsing / validation / conversions for single value options / args
      */
     private String defaultFamily = null;
-    protected abstract String parseFamily(ArgReader reader);
+    protected abstract String parseFamily(DynamicValue reader);
 
     private String defaultName = null;
-    protected abstract String parseName(ArgReader reader);
+    protected abstract String parseName(DynamicValue reader);
 
     private static final String[] noKeys = new String[]{};
 
@@ -41,7 +41,7 @@ abstract class FamilyNameOptions extends ArgErrors {
         name = defaultName;
     }
 
-    public void parse(Args args) {
+    public void parse(ArgumentList args) {
         reset();
 
         init(args);
@@ -53,7 +53,7 @@ abstract class FamilyNameOptions extends ArgErrors {
     }
 
     @Override
-    protected final void handleParam(String identifier, ArgReader value) {
+    protected final void handleParam(String identifier, DynamicValue value) {
         throw unrecognizedParam(identifier, noKeys);
     }
 

@@ -26,10 +26,10 @@ abstract class FamilyNamesOptions extends ArgErrors {
      * Parsing / validation / conversions for single value options / args
      */
     private String[] defaultFamilies = null;
-    protected abstract String[] parseFamilies(ArgReader reader);
+    protected abstract String[] parseFamilies(DynamicValue reader);
 
     private String[] defaultNames = null;
-    protected abstract String[] parseNames(ArgReader reader);
+    protected abstract String[] parseNames(DynamicValue reader);
 
     private static final String[] noKeys = new String[]{};
 
@@ -40,7 +40,7 @@ abstract class FamilyNamesOptions extends ArgErrors {
         names = defaultNames;
     }
 
-    public void parse(Args args) {
+    public void parse(ArgumentList args) {
         reset();
 
         init(args);
@@ -54,7 +54,7 @@ abstract class FamilyNamesOptions extends ArgErrors {
     }
 
     @Override
-    protected final void handleParam(String identifier, ArgReader value) {
+    protected final void handleParam(String identifier, DynamicValue value) {
         throw unrecognizedParam(identifier, noKeys);
     }
 

@@ -16,7 +16,7 @@ final class FeedbackArrayParser extends FeedbackStructsSettings {
     }
 
     @Override
-    protected final long parseTimeout(ArgReader args) {
+    protected final long parseTimeout(DynamicValue args) {
         return TimeoutArgParser.parseTimeoutSeconds(argIndex(), args);
     }
 
@@ -30,7 +30,7 @@ final class FeedbackArrayParser extends FeedbackStructsSettings {
     }
 
     @Override
-    protected final MapsFeedbackListener2[] parseFeedbackStructs(ArgReader args) {
+    protected final MapsFeedbackListener2[] parseFeedbackStructs(DynamicValue args) {
 
         // Single feedback
         if (args.isInstanceOf(MapsFeedbackListener2.class)) {

@@ -32,12 +32,12 @@ public final class FeedbackOptions extends AbstractViewTimeoutSpec {
     }
 
     @Override
-    protected final CommandType createType(ArgReader reader) throws IllegalArgumentException {
+    protected final CommandType createType(DynamicValue reader) throws IllegalArgumentException {
         return CommandType.parse(reader, getArgIndex());
     }
 
     @Override
-    protected final FeedbackMatrixBase createPrimary(ArgReader reader) {
+    protected final FeedbackMatrixBase createPrimary(DynamicValue reader) {
         // A value that is not a feedback struct returns null instead of throwing.
         if (!reader.isInstanceOf(FeedbackMatrixBase.class)) return null;
         if (super.getType() != CommandType.Feedback)
@@ -50,19 +50,19 @@ public final class FeedbackOptions extends AbstractViewTimeoutSpec {
     }
 
     @Override
-    protected final FeedbackMatrixBase createSecondary(ArgReader reader) {
+    protected final FeedbackMatrixBase createSecondary(DynamicValue reader) {
         // Secondary and tertiary structs go through the same type and size checks as the primary
         // one.
         return createPrimary(reader);
     }
 
     @Override
-    protected final FeedbackMatrixBase createTertiary(ArgReader reader) {
+    protected final FeedbackMatrixBase createTertiary(DynamicValue reader) {
         return createPrimary(reader);
     }
 
     @Override
-    protected final LoggingMode createView(ArgReader reader) throws IllegalArgumentException {
+    protected final LoggingMode createView(DynamicValue reader) throws IllegalArgumentException {
         return FeedbackViews.parseView(reader, getArgIndex());
     }
 
@@ -70,11 +70,11 @@ public final class FeedbackOptions extends AbstractViewTimeoutSpec {
      * Timeout as a long value representing milliseconds
      */
     @Override
-    protected final long createTimeout(ArgReader reader) {
+    protected final long createTimeout(DynamicValue reader) {
         return parseTimeoutSeconds(getArgIndex(), reader);
     }
 
-    public static long parseTimeoutSeconds(int argIndex, ArgReader reader) {
+    public static long parseTimeoutSeconds(int argIndex, DynamicValue reader) {
         // A value within 1e-10 of zero returns 0. Any other value is converted to microseconds and
         // truncated to milliseconds, which must reach 1. Example: 1500 µs truncates to 1 ms and is
         // kept, while 400 µs truncates to 0 ms and is rejected.

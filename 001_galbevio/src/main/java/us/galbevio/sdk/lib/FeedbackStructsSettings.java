@@ -11,7 +11,7 @@ abstract class FeedbackStructsSettings extends ArgErrors {
         return feedbackStructs;
     }
 
-    protected abstract FeedbackStruct[] parseFeedbackStructs(ArgReader node);
+    protected abstract FeedbackStruct[] parseFeedbackStructs(DynamicValue node);
     
     private long timeout;
     protected long pendingTimeout = 0;
@@ -21,7 +21,7 @@ abstract class FeedbackStructsSettings extends ArgErrors {
         return timeout;
     }
 
-    protected abstract long parseTimeout(ArgReader node);
+    protected abstract long parseTimeout(DynamicValue node);
     
     /*
      * Helpers
@@ -37,22 +37,22 @@ abstract class FeedbackStructsSettings extends ArgErrors {
         flags = 0;
     }
 
-    public final void load(final Args args) {
+    public final void load(final ArgumentList args) {
         reset();
-        readFields(args);
-        checkType("FeedbackStructs");
-        feedbackStructs = parseFeedbackStructs(root());
-        finish();
+        init(args);
+        requireArgument("FeedbackStructs");
+        feedbackStructs = parseFeedbackStructs(nextArg());
+        parseNameValuePairs();
     }
 
     @Override
-    protected final void setField(final String name, final ArgReader value) {
-        if (matches(name, timeoutNames)) {
-            checkDuplicate((flags & (1L << 0)) != 0, "Timeout");
+    protected final void handleParam(final String name, final DynamicValue value) {
+        if (matchesAny(name, timeoutNames)) {
+            checkNotSetTwice((flags & (1L << 0)) != 0, "Timeout");
             timeout = parseTimeout(value);
             flags |= (1L << 0);
         } else {
-            throw unknownName(name, allNames);
+            throw unrecognizedParam(name, allNames);
         }
     }
 

@@ -16,9 +16,9 @@ public final class FeedbackViews {
      * Names match ignoring case. A missing value or an unrecognized string fails the argument at
      * index.
      */
-    public static LoggingMode parseView(ArgReader cursor, int index) {
-        if (cursor.hasValue()) {
-            String string = cursor.nextString();
+    public static LoggingMode parseView(DynamicValue cursor, int index) {
+        if (cursor.isString()) {
+            String string = cursor.getString();
             if (ArgErrors.matchesIgnoreCase(string, "Simple"))
                 return LoggingMode.Simple;
             else if (ArgErrors.matchesIgnoreCase(string, "Full"))
@@ -38,7 +38,7 @@ public final class FeedbackViews {
      * Creates a struct of the view's type with the given count and rows. A view without a case
      * fails with IllegalArgumentException.
      */
-    public static FeedbackMatrixBase createFeedbackStruct(LoggingMode view, final int count, final int rows) {
+    public static BaseFeedbackStruct createFeedbackStruct(LoggingMode view, final int count, final int rows) {
         switch (view) {
             case Simple:
                 return new SimpleFeedbackStruct(count, rows);

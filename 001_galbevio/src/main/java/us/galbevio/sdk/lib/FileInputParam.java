@@ -19,7 +19,7 @@ abstract class FileInputParam extends ArgErrors {
     private File inputFile;
     public File getInputFile() {return inputFile;}
     private File pendingInputFile = null;
-    protected abstract File parseInputFile(ArgReader arg);
+    protected abstract File parseInputFile(DynamicValue arg);
 
     @Override
     public void reset() {
@@ -27,7 +27,7 @@ abstract class FileInputParam extends ArgErrors {
         inputFile = pendingInputFile;
     }
 
-    public void parse(Args input) {
+    public void parse(ArgumentList input) {
         reset();
         init(input);
 
@@ -40,7 +40,7 @@ abstract class FileInputParam extends ArgErrors {
     }
 
     @Override
-    protected final void handleParam(String paramName, ArgReader value) {
+    protected final void handleParam(String paramName, DynamicValue value) {
         // NO_NAMES is empty, so the message says the name is unrecognized without listing
         // alternatives.
         throw unrecognizedParam(paramName, NO_NAMES);

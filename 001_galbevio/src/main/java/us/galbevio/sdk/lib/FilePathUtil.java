@@ -8,7 +8,7 @@ import java.io.File;
 public final class FilePathUtil {
 
     static File withExtension(File file, String ext) {
-        String tempExt = FileNames.getExtension(file.getPath());
+        String tempExt = com.google.common.io.Files.getFileExtension(file.getPath());
         // The extension compare ignores case, so gains.XML is kept, while gains gets .xml and
         // gains.txt becomes gains.txt.xml.
         if (!ext.equalsIgnoreCase(tempExt))
@@ -17,7 +17,7 @@ public final class FilePathUtil {
             return file;
     }
 
-    static File parseInputFile(ArgReader arg) {
+    static File parseInputFile(DynamicValue arg) {
         if(arg.isName())
             return FileResolver.resolvePath(null, new File(arg.getText()));
         // Any non-text argument yields null, which callers treat as a rejection.
@@ -25,7 +25,7 @@ public final class FilePathUtil {
     }
 
     // Resolves an output path and makes sure it has an xml extension
-    static File parseOutputFile(ArgReader arg, int index) {
+    static File parseOutputFile(DynamicValue arg, int index) {
         File file = parseInputFile(arg);
         if (file != null)
             return withExtension(file, "xml");

@@ -8,7 +8,7 @@ import java.io.File;
 final class FileSetting extends AbstractFileSetting {
 
     @Override
-    protected final File resolveFile(ArgReader value) {
+    protected final File resolveFile(DynamicValue value) {
         return LogFiles.parseLogFile(value, argIndex());
     }
 

@@ -16,9 +16,9 @@ import us.galbevio.sdk.matlab.structs.GainStruct;
 public final class GainStructConverter extends GainsFileParam {
 
     @Override
-    protected GainStruct parseGains(ArgReader p) {
+    protected GainStruct parseGains(DynamicValue p) {
 
-        if (p.isType(GainStruct.class))
+        if (p.isOfType(GainStruct.class))
             return (GainStruct) p.getValue();
 
         throw unsupportedArgument(getArgIndex(), "GainStruct");
@@ -26,8 +26,8 @@ public final class GainStructConverter extends GainsFileParam {
     }
 
     @Override
-    protected File parseOutputFile(ArgReader p) {
-        return FilePathUtil.resolveOutputFile(p, getArgIndex());
+    protected File parseOutputFile(DynamicValue p) {
+        return FilePathUtil.parseOutputFile(p, getArgIndex());
     }
 
 }

@@ -18,13 +18,13 @@ abstract class GainsFileParam extends ArgErrors {
     private GainStruct gains;
     public GainStruct getGains() {return gains;}
     private GainStruct pendingGains = null;
-    protected abstract GainStruct parseGains(ArgReader arg);
+    protected abstract GainStruct parseGains(DynamicValue arg);
 
     // Output File
     private File outputFile;
     public File getOutputFile() {return outputFile;}
     private File pendingOutputFile = null;
-    protected abstract File parseOutputFile(ArgReader arg);
+    protected abstract File parseOutputFile(DynamicValue arg);
 
     @Override
     public void reset() {
@@ -35,7 +35,7 @@ abstract class GainsFileParam extends ArgErrors {
         outputFile = pendingOutputFile;
     }
 
-    public void parse(Args input) {
+    public void parse(ArgumentList input) {
         reset();
         init(input);
 
@@ -52,7 +52,7 @@ abstract class GainsFileParam extends ArgErrors {
     }
 
     @Override
-    protected final void handleParam(String paramName, ArgReader value) {
+    protected final void handleParam(String paramName, DynamicValue value) {
         // Every name/value pair is rejected, with no alternatives listed.
         throw unrecognizedParam(paramName, NO_NAMES);
     }

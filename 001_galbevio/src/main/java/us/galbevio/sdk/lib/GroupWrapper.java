@@ -18,7 +18,7 @@ public class GroupWrapper implements Serializable {
      * Waits up to 2000 ms when no timeout is given. A channel that reports nothing due yields null
      * instead of a read.
      */
-    protected final Object requestFeedback(Args cursor) {
+    protected final Object requestFeedback(ArgumentList cursor) {
         try {
             feedbackRequest.load(cursor);
             long timeout = feedbackRequest.hasTimeout() ? feedbackRequest.getTimeout() : 2000;
@@ -30,7 +30,7 @@ public class GroupWrapper implements Serializable {
         }
     }
 
-    protected final Object requestGains(Args cursor) {
+    protected final Object requestGains(ArgumentList cursor) {
         try {
             gainRequest.load(cursor);
             return group.readBlock(gainRequest);
@@ -42,7 +42,7 @@ public class GroupWrapper implements Serializable {
     /**
      * Reads without waiting, so it returns null if no feedback of the requested kind has arrived.
      */
-    protected final Object requestFeedbackAsync(Args cursor) {
+    protected final Object requestFeedbackAsync(ArgumentList cursor) {
         try {
             feedbackRequest.load(cursor);
             return group.readField(feedbackRequest);
@@ -54,7 +54,7 @@ public class GroupWrapper implements Serializable {
     /**
      * Sends a local-state write through the channel; nothing is returned.
      */
-    protected final void sendCommand(Args cursor) {
+    protected final void sendCommand(ArgumentList cursor) {
         try {
             commandRequest.load(cursor);
             group.write(commandRequest);
@@ -67,7 +67,7 @@ public class GroupWrapper implements Serializable {
         return group.snapshot();
     }
 
-    protected final Object requestLog(Args cursor) {
+    protected final Object requestLog(ArgumentList cursor) {
         try {
             logRequest.load(cursor);
             return group.formatLabel(logRequest);
@@ -76,7 +76,7 @@ public class GroupWrapper implements Serializable {
         }
     }
 
-    protected final Object requestState(Args cursor) {
+    protected final Object requestState(ArgumentList cursor) {
         try {
             stateRequest.load(cursor);
             return group.readItem(stateRequest);
@@ -104,14 +104,14 @@ public class GroupWrapper implements Serializable {
      * Parses a frequency and passes it to the channel's setValue, which for a network group sets
      * the runner's rate.
      */
-    protected final void setLifetime(Args cursor) {
+    protected final void setLifetime(ArgumentList cursor) {
         group.setValue(LookupApi.parseFrequency(cursor));
     }
 
     /**
      * Ignored for channels other than NetworkGroup.
      */
-    protected final void setCommandLifetime(Args cursor) {
+    protected final void setCommandLifetime(ArgumentList cursor) {
         double lifetime = LookupApi.parseLifetime(cursor);
         if (group instanceof NetworkGroup)
             ((NetworkGroup) group).setScale(lifetime);

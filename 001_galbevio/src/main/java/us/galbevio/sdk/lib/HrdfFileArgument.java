@@ -5,7 +5,7 @@ import java.io.File;
 public final class HrdfFileArgument extends HrdfFileParser {
 
     @Override
-    protected final File readHrdfFile(ArgReader reader) {
+    protected final File readHrdfFile(DynamicValue reader) {
         return LogFiles.parseHrdfFile(reader, index());
     }
 

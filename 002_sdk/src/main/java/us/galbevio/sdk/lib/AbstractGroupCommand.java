@@ -22,11 +22,11 @@ abstract class AbstractGroupCommand extends ParameterParser {
 
     protected abstract FeedbackStruct parseView(DynamicValue value);
 
-    public FeedbackType getSettings() {
+    public LoggingMode getSettings() {
         return settings;
     }
 
-    protected abstract FeedbackType parseSettings(DynamicValue value);
+    protected abstract LoggingMode parseSettings(DynamicValue value);
 
     public long getTimeout() {
         return timeout;
@@ -43,7 +43,7 @@ abstract class AbstractGroupCommand extends ParameterParser {
     //
 
     protected int defaultType = 0;
-    protected FeedbackType defaultSettings = null;
+    protected LoggingMode defaultSettings = null;
 
     @Override
     public void reset() {
@@ -118,7 +118,7 @@ abstract class AbstractGroupCommand extends ParameterParser {
     private int flags = 0;
     private int type;
     private FeedbackStruct viewValue;
-    private FeedbackType settings;
+    private LoggingMode settings;
     private long timeout;
 
 }

@@ -5,7 +5,7 @@ public final class DefaultLogSettings extends LogSettings {
 	public DefaultLogSettings() {
 		// default values
 		defaultLogFormat = LogFormat.Memory;
-		defaultView = FeedbackType.Simple;
+		defaultView = LoggingMode.Simple;
 	}
 
 	@Override
@@ -14,8 +14,8 @@ public final class DefaultLogSettings extends LogSettings {
 	}
 
 	@Override
-	protected final FeedbackType readView(DynamicValue value) {
-		return FeedbackType.parse(value, getIndex());
+	protected final LoggingMode readView(DynamicValue value) {
+		return FeedbackTypes.parseFeedbackType(value, getIndex());
 	}
 
 }

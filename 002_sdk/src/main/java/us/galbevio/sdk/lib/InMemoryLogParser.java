@@ -6,7 +6,7 @@ public final class InMemoryLogParser extends LogFileParser {
 
     public InMemoryLogParser() {
         defaultFormat = LogFormat.Memory;
-        defaultView = FeedbackType.Simple;
+        defaultView = LoggingMode.Simple;
     }
 
     @Override
@@ -20,7 +20,7 @@ public final class InMemoryLogParser extends LogFileParser {
     }
 
     @Override
-    protected final FeedbackType parseView(DynamicValue argument) {
-        return FeedbackType.parse(argument, getIndex());
+    protected final LoggingMode parseView(DynamicValue argument) {
+        return FeedbackTypes.parseFeedbackType(argument, getIndex());
     }
 }

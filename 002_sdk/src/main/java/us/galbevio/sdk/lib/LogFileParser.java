@@ -29,11 +29,11 @@ abstract class LogFileParser extends ParameterParser {
     /**
      * @return the type of log file view
      */
-    public FeedbackType getView() {
+    public LoggingMode getView() {
         return view;
     }
 
-    protected abstract FeedbackType parseView(DynamicValue argument);
+    protected abstract LoggingMode parseView(DynamicValue argument);
 
     // ---------------------------------------------
     // Parsing
@@ -100,8 +100,8 @@ abstract class LogFileParser extends ParameterParser {
     // Options
     protected LogFormat defaultFormat = null;
     private LogFormat format;
-    protected FeedbackType defaultView = null;
-    private FeedbackType view;
+    protected LoggingMode defaultView = null;
+    private LoggingMode view;
 
     // State flags
     private int parsedFlags = 0;

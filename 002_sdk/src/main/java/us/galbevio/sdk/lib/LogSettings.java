@@ -11,8 +11,8 @@ abstract class LogSettings extends ParameterParser {
 	// Parameter / Field
 	private LogFormat logFormat;
 	protected LogFormat defaultLogFormat = null;
-	private FeedbackType view;
-	protected FeedbackType defaultView = null;
+	private LoggingMode view;
+	protected LoggingMode defaultView = null;
 
 	// Valid state
 	private int flags = 0;
@@ -26,11 +26,11 @@ abstract class LogSettings extends ParameterParser {
 	
 	protected abstract LogFormat readLogFormat(DynamicValue value);
 		
-	public FeedbackType getView() {
+	public LoggingMode getView() {
 		return view;
 	}
 	
-	protected abstract FeedbackType readView(DynamicValue value);
+	protected abstract LoggingMode readView(DynamicValue value);
 		
 	
 	// --- Initialization / Read methods ---
