@@ -27,15 +27,15 @@ abstract class AbstractTimeTrajectory extends ArgErrors {
     public final void setup(ArgumentList args) {
         reset();
 
-        checkArgs(args);
-        requireField("Time");
-        times = computeTimes(reader());
-        finishArgs();
+        init(args);
+        requireArgument("Time");
+        times = computeTimes(nextArg());
+        parseNameValuePairs();
     }
 
     @Override
-    protected final void parseField(String unused, DynamicValue args) {
-        throw unknownField(unused, fieldNames);
+    protected final void handleParam(String unused, DynamicValue args) {
+        throw unrecognizedParam(unused, fieldNames);
     }
 
 }

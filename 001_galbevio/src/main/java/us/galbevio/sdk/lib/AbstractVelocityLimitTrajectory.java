@@ -26,15 +26,15 @@ abstract class AbstractVelocityLimitTrajectory extends ArgErrors {
 
     public final void setup(ArgumentList args) {
         reset();
-        checkArgs(args);
-        requireField("VelocityLimits");
-        velocityLimits = computeVelocityLimits(reader());
-        finishArgs();
+        init(args);
+        requireArgument("VelocityLimits");
+        velocityLimits = computeVelocityLimits(nextArg());
+        parseNameValuePairs();
     }
 
     @Override
-    protected final void parseField(String unused, DynamicValue args) {
-        throw unknownField(unused, fieldNames);
+    protected final void handleParam(String unused, DynamicValue args) {
+        throw unrecognizedParam(unused, fieldNames);
     }
 
 }
