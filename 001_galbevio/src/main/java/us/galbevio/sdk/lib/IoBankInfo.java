@@ -1,24 +1,7 @@
 package us.galbevio.sdk.lib;
 
 /**
- * The eight pin values of one IO bank, as the IO feedback struct reads them.
+ * The eight pin values of one IO bank, as the IO feedback struct reads them: the pins of AxisValues.
  */
-public interface IoBankInfo {
-
-    double getPin1();
-
-    double getPin2();
-
-    double getPin3();
-
-    double getPin4();
-
-    double getPin5();
-
-    double getPin6();
-
-    double getPin7();
-
-    double getPin8();
-
+public interface IoBankInfo extends AxisValues {
 }
