@@ -1,0 +1,7 @@
+/*
+ * An object that a PoolSource hands out.
+ */
+package us.galbevio.sdk.lib;
+
+interface PooledItem {
+}
