@@ -11,35 +11,35 @@ public final class DeviceStateHandler implements MessageHandler {
 
     public DeviceStateHandler(ImitationDatabase database) {
         this.database = database;
-        status = database.getState().getStatus();
-        deviceConfig = database.getState().getConfig();
-        diagnostics = database.getState().getNetworkInfo();
+        status = database.getCommitted().getMutableFirmware();
+        deviceConfig = database.getCommitted().getMutableName();
+        diagnostics = database.getCommitted().getMutableNetwork();
     }
 
     private ImitationDatabase database;
 
     // Current state
-    private DeviceStatus status;
-    private DeviceConfig deviceConfig;
-    private NetworkInfo diagnostics;
+    private FirmwareSource status;
+    private NameSource deviceConfig;
+    private NetworkSource diagnostics;
     /**
      * Scratch config reused on every call, so concurrent calls to handle would overwrite each
      * other's preview.
      */
-    private DeviceConfig next = DeviceConfig.newInstance();
+    private NameSource next = NameSource.newInstance();
 
     @Override
     public boolean handle(MessageSource2 info, ModuleMessage request, ModuleMessage response) throws IOException {
 
         // Firmware update
-        if (status.getFirmwareType() == FirmwareType.BOOTLOADER) {
+        if (status.getType() == FirmwareType2.BOOTLOADER) {
 
             // Report new "boot firmware" version
-            if (request.hasConfigUpdate()) {
+            if (request.hasName()) {
                 // Copies then merges to preview the resulting config. The update is stored only if
                 // the preview differs, which avoids appending an empty change.
                 next.copyFrom(deviceConfig);
-                next.mergeFrom(request.getConfigUpdate());
+                next.mergeFrom(request.getName());
 
                 // Apply update
                 if (!deviceConfig.equals(next))
@@ -53,20 +53,20 @@ public final class DeviceStateHandler implements MessageHandler {
         boolean success = false;
 
         // State
-        if (request.isStatusRequested()) {
-            response.setStatus(status);
+        if (request.isFirmwareRequested()) {
+            response.setFirmware(status);
             success = true;
         }
 
         // Config
-        if (request.isConfigRequested()) {
-            response.setConfig(deviceConfig);
+        if (request.isNameRequested()) {
+            response.setName(deviceConfig);
             success = true;
         }
 
         // Diagnostics
         if (request.getInfoLevel() != InfoLevel.NONE) {
-            response.setNetworkInfo(diagnostics);
+            response.setNetwork(diagnostics);
             success = true;
         }
 

@@ -31,16 +31,16 @@ public class HandlerChain implements MessageHandler {
      * Taken once when the chain is built, so the response times below are offsets from chain
      * creation.
      */
-    private long startTime = Clock.now();
+    private long startTime = MicrosClock.nowMicros();
 
     @Override
     public boolean handle(MessageSource2 info, ModuleMessage request, ModuleMessage response) throws IOException {
         boolean handled = false;
 
         // Ack request
-        if (request.hasAck()) {
+        if (request.hasTimestamp()) {
             handled = true;
-            response.setAck(request.getAck());
+            response.setTimestamp(request.getTimestamp());
         }
 
         // Chain handlers
@@ -51,7 +51,7 @@ public class HandlerChain implements MessageHandler {
         }
 
         //  Save any updates made in above chain
-        if (request.getCommand().isSaveRequested()) {
+        if (request.getFlags().isReset()) {
             // Runs after all handlers, so the saved snapshot includes their updates.
             database.save();
         }
@@ -60,9 +60,9 @@ public class HandlerChain implements MessageHandler {
         if (handled) {
             // For example, with startTime 1000 and rx timestamp 1250, rxTime becomes 250.
             long procTimeUS = startTime;
-            response.setAddress(database.getState().getAddress())
-                    .setRxTime(info.getRxTimestamp() - procTimeUS)
-                    .setTxTime(Clock.now() - procTimeUS);
+            response.setSenderId(database.getCommitted().getSenderId())
+                    .setRxDelay(info.getRxTimestamp() - procTimeUS)
+                    .setTxDelay(MicrosClock.nowMicros() - procTimeUS);
         }
 
         return handled;

@@ -16,7 +16,7 @@ final class RequestPrepareConsumer implements Consumer<ModuleMessage> {
     
     @Override
     public void accept(ModuleMessage settings) {
-        settings.setConfig(request.getConfigUpdate());
+        settings.setName(request.getName());
     }
     
 }

@@ -16,8 +16,8 @@ final class SettingsSyncConsumer implements Consumer<ModuleMessage> {
 
     @Override
     public void accept(ModuleMessage settings) {
-        DeviceSettings ds = request.getCommand().getSettings();
-        settings.getDeviceInfo().setSettings(ds);
+        DeviceSettings ds = request.getSettings();
+        settings.setSettings(ds);
     }
 
 }

@@ -20,11 +20,11 @@ public final class SettingsSyncHandler implements MessageHandler {
     public boolean handle(MessageSource2 info, ModuleMessage request, ModuleMessage response) {
 
         // Sync setting
-        if (request.hasCommand() && request.getCommand().hasSettings()){
+        if (request.hasSettings()){
             // Reuses received as scratch to preview the merge, so only a real change reaches the
             // database.
             received.copyFrom(current);
-            received.mergeFrom(request.getCommand().getSettings());
+            received.mergeFrom(request.getSettings());
 
             // Apply update
             if (!current.equals(received))
@@ -33,8 +33,8 @@ public final class SettingsSyncHandler implements MessageHandler {
         }
 
         // Respond with settings
-        if (request.isDeviceInfoRequested()){
-            response.getDeviceInfo().setSettings(current);
+        if (request.isSettingsRequested()){
+            response.setSettings(current);
             return true;
         }
 
