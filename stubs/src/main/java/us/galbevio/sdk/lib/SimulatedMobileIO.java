@@ -10,11 +10,9 @@ package us.galbevio.sdk.lib;
 
 import java.io.Closeable;
 import java.io.IOException;
-import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.SocketException;
 
 public final class SimulatedMobileIO implements Closeable {
 
@@ -23,8 +21,6 @@ public final class SimulatedMobileIO implements Closeable {
     public static final String NAME = "mobileIO";
     public static final long MAC = 0x02_00_00_00_01_01L;
 
-    /** Sub address of a lookup ping, which the device answers. */
-    private static final int PING = 16383;
     /** Its own sub address, another than the simulated modules' (1 and 2) on the same host. */
     private static final int SUB_ADDRESS = 3;
     private static final int MOBILE_LAYOUT = 19;
@@ -66,43 +62,10 @@ public final class SimulatedMobileIO implements Closeable {
             state.getFirmware().setSerialNumber("SIM-MOBILE");
             state.getNetwork().setMacAddress(MAC);
         });
-        chain = new SocketHandlerChain(db);
-        thread = new Thread(this::serve, "SimulatedMobileIO");
+        SocketHandlerChain[] chains = {new SocketHandlerChain(db)};
+        thread = new Thread(() -> SimulatedModules.serve(socket, SUB_ADDRESS, chains, this::keepLayout,
+                "SimulatedMobileIO"), "SimulatedMobileIO");
         thread.setDaemon(true);
-    }
-
-    private void serve() {
-        final byte[] in = new byte[1500];
-        final byte[] out = new byte[1500];
-        final DatagramPacket packet = new DatagramPacket(in, in.length);
-        final SubAddressMessage header = new SubAddressMessage();
-        final SubAddressMessage answerHeader = new SubAddressMessage();
-        final ModuleMessage request = ModuleMessage.newInstance();
-        final ModuleMessage answer = ModuleMessage.newInstance();
-        final MessageParser parser = new MessageParser();
-        final MessageEncoder encoder = new MessageEncoder();
-        final BasicMessageSource from = new BasicMessageSource();
-        while (!socket.isClosed()) {
-            try {
-                packet.setData(in);
-                socket.receive(packet);
-                parser.parseMessage(in, 0, packet.getLength(), header.clear());
-                parser.readInto(in, 0, packet.getLength(), request.clear());
-                int target = header.getSecondSubAddress();
-                if (target != PING && target != SUB_ADDRESS) continue;
-                keepLayout(request);
-                from.setRemoteAddress((InetSocketAddress) packet.getSocketAddress());
-                from.setRxTimestamp(MicrosClock.nowMicros());
-                if (!chain.handle(from, request, answer.clear())) continue;
-                answerHeader.clear().setSubAddress(SUB_ADDRESS).setSecondSubAddress(header.getSubAddress());
-                int length = encoder.encode(out, 0, out.length, answerHeader, answer);
-                socket.send(new DatagramPacket(out, length, packet.getSocketAddress()));
-            } catch (SocketException closed) {
-                return;
-            } catch (IOException | RuntimeException e) {
-                System.err.println("SimulatedMobileIO: " + e);
-            }
-        }
     }
 
     /**
@@ -125,7 +88,6 @@ public final class SimulatedMobileIO implements Closeable {
     }
 
     private final DatagramSocket socket;
-    private final SocketHandlerChain chain;
     private final Thread thread;
     private byte[] layout;
 

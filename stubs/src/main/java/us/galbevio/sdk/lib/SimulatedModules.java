@@ -75,7 +75,7 @@ public final class SimulatedModules implements Closeable {
         for (int i = 0; i < chains.length; i++) {
             chains[i] = new SocketHandlerChain(databases[i]);
         }
-        thread = new Thread(this::serve, "SimulatedModules");
+        thread = new Thread(() -> serve(socket, 1, chains, request -> { }, "SimulatedModules"), "SimulatedModules");
         thread.setDaemon(true);
     }
 
@@ -101,7 +101,16 @@ public final class SimulatedModules implements Closeable {
         return db;
     }
 
-    private void serve() {
+    /** What a stand-in does with each request addressed to it before its modules answer. */
+    interface RequestHook {
+        void take(ModuleMessage request) throws IOException;
+    }
+
+    /**
+     * Serves the socket until it is closed: chains[i] is the module at sub address firstSubAddress + i.
+     */
+    static void serve(DatagramSocket socket, int firstSubAddress, SocketHandlerChain[] chains, RequestHook hook,
+                      String name) {
         final byte[] in = new byte[1500];
         final byte[] out = new byte[1500];
         final DatagramPacket packet = new DatagramPacket(in, in.length);
@@ -122,8 +131,9 @@ public final class SimulatedModules implements Closeable {
                 from.setRxTimestamp(MicrosClock.nowMicros());
                 int target = header.getSecondSubAddress();
                 for (int i = 0; i < chains.length; i++) {
-                    int subAddress = i + 1;
+                    int subAddress = firstSubAddress + i;
                     if (target != PING && target != subAddress) continue;
+                    hook.take(request);
                     if (!chains[i].handle(from, request, answer.clear())) continue;
                     answerHeader.clear().setSubAddress(subAddress).setSecondSubAddress(header.getSubAddress());
                     int length = encoder.encode(out, 0, out.length, answerHeader, answer);
@@ -132,7 +142,7 @@ public final class SimulatedModules implements Closeable {
             } catch (SocketException closed) {
                 return;
             } catch (IOException | RuntimeException e) {
-                System.err.println("SimulatedModules: " + e);
+                System.err.println(name + ": " + e);
             }
         }
     }
