@@ -36,10 +36,7 @@ class HebiGroupLogTest {
     @BeforeAll
     static void startModules() throws Exception {
         modules = SimulatedModules.start();
-        HebiLookup.setLookupAddresses("127.0.0.1");
-        HebiLookupTest.awaitModules();
-        group = HebiLookup.newGroupFromFamily("Arm");
-        group.setFeedbackFrequency(100.0);
+        group = HebiGroupTest.newArmGroup();
         CommandStruct command = new CommandStruct();
         command.position = new double[][]{{0.5, -0.25}};
         group.send(command);

@@ -28,10 +28,16 @@ class HebiGroupTest {
     @BeforeAll
     static void startModules() throws Exception {
         modules = SimulatedModules.start();
+        group = newArmGroup();
+    }
+
+    /** A 100 Hz group of the simulated "Arm" modules, found by a lookup on 127.0.0.1. */
+    static HebiGroup newArmGroup() throws Exception {
         HebiLookup.setLookupAddresses("127.0.0.1");
         HebiLookupTest.awaitModules();
-        group = HebiLookup.newGroupFromFamily("Arm");
-        group.setFeedbackFrequency(100.0);
+        HebiGroup armGroup = HebiLookup.newGroupFromFamily("Arm");
+        armGroup.setFeedbackFrequency(100.0);
+        return armGroup;
     }
 
     @AfterAll
