@@ -1,5 +1,7 @@
 package us.galbevio.sdk.lib;
 
+import com.lmax.disruptor.InsufficientCapacityException;
+
 public abstract class ChannelTask<T extends TimestampedEvent> implements ChannelConnector<T> {
 
     @Override
@@ -13,9 +15,9 @@ public abstract class ChannelTask<T extends TimestampedEvent> implements Channel
      * Claims the next event of the output channel
      *
      * @return claimed event
-     * @throws CapacityException if no event could be claimed
+     * @throws InsufficientCapacityException if no event could be claimed
      */
-    protected final T receive() throws CapacityException {
+    protected final T receive() throws InsufficientCapacityException {
         lastTimestamp = outputChannel.getRingBuffer().tryNext();
         return currentEvent = outputChannel.getRingBuffer().get(lastTimestamp);
     }

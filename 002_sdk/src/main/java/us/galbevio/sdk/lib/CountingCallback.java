@@ -11,7 +11,7 @@ final class CountingCallback implements TimestampCallback {
     }
 
     @Override
-    public final void accept(Object message, long feedbackIndex, boolean isLastFeedback) throws Exception {
+    public final void handle(Object message, long feedbackIndex, boolean isLastFeedback) throws Exception {
         counter.getAndIncrement();
     }
 

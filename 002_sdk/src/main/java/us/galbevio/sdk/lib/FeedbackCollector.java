@@ -13,8 +13,8 @@ final class FeedbackCollector implements TimestampCallback {
     }
 
     @Override
-    public final void accept(Object message, long t, boolean isLastFeedback) throws Exception {
-        FeedbackMessage wrapper = (FeedbackMessage) message;
+    public final void handle(Object message, long t, boolean isLastFeedback) throws Exception {
+        FeedbackArray wrapper = (FeedbackArray) message;
         counter.incrementAndGet();
         FeedbackOperations.addFeedback(feedback, (int) t, wrapper);
     }

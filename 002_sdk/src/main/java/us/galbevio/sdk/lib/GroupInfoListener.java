@@ -9,7 +9,7 @@ final class GroupInfoListener implements TimestampCallback<InfoEvent> {
     private ModuleLookup lookup;
 
     @Override
-    public void onEvent(InfoEvent message, long timestamp, boolean endOfBatch) throws Exception {
+    public void handle(InfoEvent message, long timestamp, boolean endOfBatch) throws Exception {
         try {
             SpinLocks.lock(lookup.groupsLock);
             int n = lookup.groups.size();

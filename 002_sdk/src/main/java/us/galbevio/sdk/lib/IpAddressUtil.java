@@ -49,7 +49,7 @@ public final class IpAddressUtil {
      * <code>true</code> when {@link InetAddress#hashCode()} is consistent with
      * {@link IpAddressUtil#packIpv4(int, int, int, int)}
      */
-    private static final boolean hashIsConsistent = AddressCodec
+    private static final boolean hashIsConsistent = Hosts
             .fromInt(packIpv4(192, 168, 10, 255)).hashCode() == packIpv4(192, 168, 10, 255);
 
     /**

@@ -57,7 +57,7 @@ public final class LogFilter {
     }
 
     public final LogFilter reset() {
-        this.addressMap = AddressMap.empty();
+        this.addressMap = AddressMap.getDefault();
         startTime = -1;
         endTimeSet = false;
         return this;
