@@ -94,7 +94,7 @@ abstract class FeedbackLogReader<T extends FeedbackStruct> implements FileReader
     }
 
     @Override
-    public Object read(File file, String key) throws IOException {
+    public Object convert(File file, String key) throws IOException {
         return readFeedback(file);
     }
 

@@ -17,7 +17,7 @@ final class FeedbackReaderImpl extends FeedbackLogReader {
     }
 
     @Override
-    public final Object read(File file, String key) throws IOException {
+    public final Object convert(File file, String key) throws IOException {
         return super.readFeedback(file);
     }
 }

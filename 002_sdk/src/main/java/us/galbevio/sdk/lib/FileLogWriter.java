@@ -62,7 +62,7 @@ public final class FileLogWriter implements Closeable, TimestampCallback<Feedbac
     private volatile boolean running = true;
 
     @Override
-    public void onEvent(FeedbackEvent message, long sequence, boolean endOfBatch) throws Exception {
+    public void handle(FeedbackEvent message, long sequence, boolean endOfBatch) throws Exception {
 
         // Abort when shutting down
         if (!running) {

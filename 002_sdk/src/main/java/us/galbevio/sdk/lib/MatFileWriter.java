@@ -104,7 +104,7 @@ final public class MatFileWriter implements TimestampCallback {
     }
 
     @Override
-    public void consume(Object next, long batchMessageNumber, boolean reachedEndOfBatch) throws Exception {
+    public void handle(Object next, long batchMessageNumber, boolean reachedEndOfBatch) throws Exception {
 
         FeedbackMessage feedback = (FeedbackMessage) next;
         if (startTime == -1) startTime = feedback.getTimestamp();
