@@ -4,7 +4,7 @@
  */
 package us.galbevio.sdk.lib;
 
-public final class JacobianArray extends ObjectArrayList<Matrix> {
+public final class JacobianArray extends ObjectArrayList<DenseMatrix> {
 
     public static JacobianArray create() {
         return new JacobianArray();
@@ -14,7 +14,7 @@ public final class JacobianArray extends ObjectArrayList<Matrix> {
     }
 
     @Override
-    protected final Matrix createElement() {
+    protected final DenseMatrix createElement() {
         return new Jacobian();
     }
 

@@ -7,6 +7,8 @@
  */
 package us.galbevio.sdk.lib;
 
+import org.ejml.data.DMatrixRMaj;
+
 /**
  * Writes the banded energy matrix of the spline system into a {@link MatrixWriter},
  * one 6x6 block per segment. Off-diagonal values of a block are carried over and
@@ -25,7 +27,7 @@ public final class SplineMatrixBuilder {
      * mask needs 3(n+1) entries and knots needs n+1. b0–b2 flag unknowns at a segment's start
      * knot, and b3–b5 flag unknowns at its end knot.
      */
-    public void buildBands(double[] knots, double[] mask, int n, SolverMatrixWriter matrix) {
+    public void buildBands(double[] knots, double[] mask, int n, MatrixWriter matrix) {
         int i = 0;
         boolean b0, b1, b2, b3, b4, b5;
         b0 = Double.isNaN(mask[i++]);
@@ -238,7 +240,7 @@ public final class SplineMatrixBuilder {
     @Deprecated
     @Override
     public String toString() {
-        return new RowMajorMatrix(6, 6,
+        return new DMatrixRMaj(6, 6, true,
                 c0, c1, c3, c6, c12, c18,
                 c1, c2, c4, c7, c13, c19,
                 c3, c4, c5, c8, c14, c20,
