@@ -3,7 +3,7 @@
  */
 package us.galbevio.sdk.lib;
 
-public interface Limitable extends Joint, ActuatorBase {
+public interface Limitable extends Joint, MutableBody {
 	
 	void setVelocity(double velocity);
 	

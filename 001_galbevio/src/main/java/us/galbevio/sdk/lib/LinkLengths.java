@@ -4,7 +4,7 @@
  */
 package us.galbevio.sdk.lib;
 
-public abstract class LinkLengths implements Actuator {
+public abstract class LinkLengths implements KinematicBody {
 
     static double computeLength(double extension) {
         // For example, an extension of 0 gives 0.054 + 0.0043636 = 0.0583636.

@@ -7,7 +7,7 @@ package us.galbevio.sdk.lib;
 /**
  * List of transforms.
  */
-public final class TransformList extends TransformArrayBase {
+public final class TransformList extends ObjectArrayList<Transform> {
 
     public static TransformList create() {
         return new TransformList();
@@ -20,8 +20,8 @@ public final class TransformList extends TransformArrayBase {
     public String toString() {
         // Each element's toString ends in a newline, so the entries print one per line.
         final StringBuilder sb = new StringBuilder();
-        sb.append("TransformArray[").append(size()).append("] {\n");
-        for (int i = 0; i < size(); ++i) {
+        sb.append("TransformArray[").append(getSize()).append("] {\n");
+        for (int i = 0; i < getSize(); ++i) {
             sb.append("[").append(i).append("] ");
             sb.append(get(i));
         }
@@ -30,7 +30,7 @@ public final class TransformList extends TransformArrayBase {
     }
 
     @Override
-    protected Object createInstance() {
-        return Transform.identity();
+    protected Transform createElement() {
+        return Transform.create();
     }
 }
