@@ -6,6 +6,8 @@ import java.io.ObjectInput;
 import java.io.ObjectOutput;
 import java.io.ObjectStreamException;
 
+import com.fasterxml.jackson.core.JsonPointer;
+
 /**
  * Serialized form of a compiled path. Stores the path string and
  * compiles it again when deserialized.
@@ -32,7 +34,7 @@ final class PathReference implements Externalizable {
     }
 
     private Object readResolve() throws ObjectStreamException {
-        return PathCompiler.compile(_fullPath);
+        return JsonPointer.compile(_fullPath);
     }
 
 }

@@ -4,7 +4,7 @@ final class PrinterThreadLocal extends ThreadLocal {
 
     @Override
     protected final Object initialValue() {
-        return HebiNames.create("HebiTrajectory", 9);
+        return PropertyTable.create("HebiTrajectory", 9);
     }
 
 }

@@ -4,7 +4,7 @@ final class PrinterThreadLocalGen extends ThreadLocal {
 
     @Override
     protected final Object initialValue() {
-        return HebiNames.create("HebiTrajectoryGenerator", 11);
+        return PropertyTable.create("HebiTrajectoryGenerator", 11);
     }
 
 }

@@ -14,9 +14,9 @@ final class TimeVectorParam extends AbstractTimeTrajectory {
         // Populate buffer if a scalar was given
         double[] result = times;
         if (arg.isScalar()) {
-            result[0] = arg.readScalar();
-        } else if (arg.isVector()) {
-            result = arg.readVector();
+            result[0] = arg.getDouble();
+        } else if (arg.isNumericArray()) {
+            result = arg.getDoubleArray();
         } else {
             // Any other argument type leaves no result, which leads to the rejection below.
             result = null;
