@@ -11,7 +11,7 @@ import lombok.ToString;
 
 @ToString
 @EqualsAndHashCode
-final public class SimpleIoBankFeedback implements AxisValues {
+final public class SimpleIoBankFeedback implements IoBankInfo {
 
     public SimpleIoBankFeedback() {
         // Without this call the fields would default to 0.0, which could not be told apart from a

@@ -72,7 +72,7 @@ public final class SimpleGainFeedback implements ActuatorState {
         velocityOutputLowpassGain = source.getAccelLimit();
         velocityPunch = source.getTorqueLimit();
         // Only this pair shares a name between field and getter.
-        velocityTargetLowpassGain = source.getVelocityTargetLowpassGain();
+        velocityTargetLowpassGain = source.getPositionSetpoint();
     }
 
     /**
@@ -83,7 +83,7 @@ public final class SimpleGainFeedback implements ActuatorState {
      */
     final void reset() {
         controlStrategy = ControlStrategy.NONE;
-        motionStopStrategy = MotionStopStrategy.NONE;
+        motionStopStrategy = MotionStopStrategy.None;
         // The booleans have no unset marker, so a false from reset cannot be told apart from a
         // copied false.
         positionDOnError = false;
@@ -476,7 +476,7 @@ public final class SimpleGainFeedback implements ActuatorState {
      * field needs a line in copyFrom, a line in reset and a getter.
      */
     @Override
-    public final double getVelocityTargetLowpassGain() {
+    public final double getPositionSetpoint() {
         return velocityTargetLowpassGain;
     }
 
