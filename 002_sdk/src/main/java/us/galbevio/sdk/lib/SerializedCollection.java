@@ -1,6 +1,7 @@
 package us.galbevio.sdk.lib;
 
 import java.io.Serializable;
+import com.google.common.collect.ImmutableCollection;
 
 final class SerializedCollection implements Serializable {
 
