@@ -140,7 +140,7 @@ public final class SimpleActuatorFeedback implements ControlGains {
     private boolean hasVelocityCommand;
 
     /**
-     * voltage backs getCritLimit, while getVoltage reads torqueX. Any mapping change must be made
+     * voltage backs getCritLimit, while getEncoderOffset reads torqueX. Any mapping change must be made
      * both in the getter and in the matching copyFrom line, or copying between instances stops
      * being an exact round trip.
      */
@@ -380,7 +380,7 @@ public final class SimpleActuatorFeedback implements ControlGains {
      * Returns torqueX, not the voltage field. The voltage field is read through getCritLimit.
      */
     @Override
-    public final double getVoltage() {
+    public final double getEncoderOffset() {
         return torqueX;
     }
 
@@ -445,11 +445,11 @@ public final class SimpleActuatorFeedback implements ControlGains {
     }
 
     /**
-     * windingCurrent is backed by the getter of the same name, but the neighbouring getCritLimit
+     * windingCurrent is backed by getRetryDelay, but the neighbouring getCritLimit
      * and getWarnLimit read voltage and windingTemperature.
      */
     @Override
-    public final double getWindingCurrent() {
+    public final double getRetryDelay() {
         return windingCurrent;
     }
 
@@ -519,9 +519,9 @@ public final class SimpleActuatorFeedback implements ControlGains {
         pwmCommand = source.getKf();
         hasPwmCommand = source.isKfSet();
 
-        // getVoltage on the source lands in torqueX, mirroring this class's own getVoltage. This
+        // getEncoderOffset on the source lands in torqueX, mirroring this class's own getEncoderOffset. This
         // keeps a copy between two instances of this class exact.
-        torqueX = source.getVoltage();
+        torqueX = source.getEncoderOffset();
         torqueXCommand = source.getMaxEffort();
         hasTorqueXCommand = source.isMaxEffortSet();
         torqueY = source.getEncoderScale();
@@ -535,7 +535,7 @@ public final class SimpleActuatorFeedback implements ControlGains {
         velocityCommand = source.getKi();
         hasVelocityCommand = source.isKiSet();
         voltage = source.getCritLimit();
-        windingCurrent = source.getWindingCurrent();
+        windingCurrent = source.getRetryDelay();
         // Last of 57 assignments. A field added to the class must also get a line here and one in
         // reset, or copies and cleared instances will keep stale values for it.
         windingTemperature = source.getWarnLimit();
