@@ -174,4 +174,9 @@ public abstract class ArgParser {
         this.args = null;
     }
 
+    // The name the option parsers of the maps session call position() by
+    protected final int argIndex() {
+        return position;
+    }
+
 }

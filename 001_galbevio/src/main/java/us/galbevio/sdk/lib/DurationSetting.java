@@ -1,10 +1,10 @@
 package us.galbevio.sdk.lib;
 
-final class DurationSetting extends AbstractDurationSetting {
+final class DurationSetting extends TimeoutConfig {
 
     @Override
-    protected final long resolveDuration(DynamicValue value) {
-        return DurationArgs.parse(argIndex(), value);
+    protected final long readTimeout(DynamicValue value) {
+        return ModuleFeedbackConfig.toTimeoutMillis(argIndex(), value);
     }
 
 }

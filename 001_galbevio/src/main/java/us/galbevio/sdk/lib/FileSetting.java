@@ -5,10 +5,10 @@ import java.io.File;
 /**
  * Resolves a log file argument
  */
-final class FileSetting extends AbstractFileSetting {
+final class FileSetting extends FileOptionBase {
 
     @Override
-    protected final File resolveFile(DynamicValue value) {
+    protected final File readFile(DynamicValue value) {
         return LogFiles.parseLogFile(value, argIndex());
     }
 

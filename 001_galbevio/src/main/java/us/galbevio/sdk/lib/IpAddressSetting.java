@@ -2,13 +2,13 @@ package us.galbevio.sdk.lib;
 
 import java.net.InetAddress;
 
-final class IpAddressSetting extends AbstractIpAddressSetting {
+final class IpAddressSetting extends AddressConfig {
 
     @Override
-    protected final InetAddress resolveAddress(final ArgReader value) {
+    protected final InetAddress readAddress(final DynamicValue value) {
         if (!value.isString())
-            throw invalidValue(argIndex(), "ip address");
-        return AddressParser.parse(value.getString());
+            throw unsupportedArgument(argIndex(), "ip address");
+        return Hosts.resolve(value.getString());
     }
 
 }

@@ -4,16 +4,16 @@
  */
 package us.galbevio.sdk.lib;
 
-final class MatrixArrayParser extends MatrixParser {
+final class MatrixArrayParser extends WaypointsConfig {
 
     @Override
-    protected final double[][][] parseMatrix3d(ArgReader args) {
+    protected final double[][][] readWaypoints(DynamicValue args) {
         // Callers receive null for an empty argument and must handle it before use.
-        if (args.isEmpty()) return null;
+        if (args.isNull()) return null;
         else if (args.isInstanceOf(double[][][].class)) {
-            return (double[][][]) args.readObject();
+            return (double[][][]) args.getValue();
         }
-        throw error(argIndex(), "NxMx6 matrix");
+        throw unsupportedArgument(argIndex(), "NxMx6 matrix");
     }
 
 }

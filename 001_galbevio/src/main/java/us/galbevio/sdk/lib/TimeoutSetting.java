@@ -1,14 +1,14 @@
 package us.galbevio.sdk.lib;
 
-final class TimeoutSetting extends AbstractTimeoutSetting {
+final class TimeoutSetting extends TimeoutConfig {
 
     TimeoutSetting() {
-        defaultTimeout = 2000L;
+        timeout = 2000L;
     }
 
     @Override
-    protected final long resolveTimeout(ArgReader value) {
-        return DurationArgs.parse(argIndex(), value);
+    protected final long readTimeout(DynamicValue value) {
+        return ModuleFeedbackConfig.toTimeoutMillis(argIndex(), value);
     }
 
 }
