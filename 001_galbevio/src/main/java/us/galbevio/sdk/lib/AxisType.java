@@ -1,7 +1,7 @@
 package us.galbevio.sdk.lib;
 
-import static us.galbevio.sdk.lib.ArgUtils.argError;
-import static us.galbevio.sdk.lib.ArgUtils.matchesKey;
+import static us.galbevio.sdk.lib.ArgParser.unsupportedArgument;
+import static us.galbevio.sdk.lib.ArgParser.containsIgnoreCase;
 import static us.galbevio.sdk.lib.Check.checkNotNull;
 
 enum AxisType {
@@ -23,12 +23,12 @@ enum AxisType {
 
     static AxisType parse(DynamicValue reader, int index) {
         if (reader.isString()) {
-            String value = reader.stringValue();
+            String value = reader.getString();
             for (AxisType type : allAxes)
-                if (matchesKey(value, type.keys))
+                if (containsIgnoreCase(value, type.keys))
                     return type;
         }
-        throw argError(index, "\n    'tx', 'ty', 'tz' (translation), \n    'rx', 'ry', 'rz' (rotation)");
+        throw unsupportedArgument(index, "\n    'tx', 'ty', 'tz' (translation), \n    'rx', 'ry', 'rz' (rotation)");
     }
 
     private final String[] keys;

@@ -1,7 +1,7 @@
 package us.galbevio.sdk.lib;
 
-import static us.galbevio.sdk.lib.ArgUtils.argError;
-import static us.galbevio.sdk.lib.ArgUtils.matchesKey;
+import static us.galbevio.sdk.lib.ArgParser.unsupportedArgument;
+import static us.galbevio.sdk.lib.ArgParser.containsIgnoreCase;
 import static us.galbevio.sdk.lib.Check.checkArgument;
 import static us.galbevio.sdk.lib.Check.checkNotNull;
 
@@ -23,14 +23,14 @@ public enum MountSide {
         return bracketMounting;
     }
 
-    static MountSide parse(ArgReader reader, int index) {
+    static MountSide parse(DynamicValue reader, int index) {
         if (reader.isString()) {
-            String value = reader.stringValue();
+            String value = reader.getString();
             for (MountSide side : allSides)
-                if (matchesKey(value, side.keys))
+                if (containsIgnoreCase(value, side.keys))
                     return side;
         }
-        throw argError(index, "" +
+        throw unsupportedArgument(index, "" +
                 "\n    'left', " +
                 "\n    'left-inside', " +
                 "\n    'left-outside', " +

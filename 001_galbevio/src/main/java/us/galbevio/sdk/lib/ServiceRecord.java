@@ -26,13 +26,13 @@ public final class ServiceRecord
         return (bitField0 & 0x00000004) != 0;
     }
 
-    private final ServiceProvider serviceProvider;
-    private final LocationData gpsLocation;
+    private final Position serviceProvider;
+    private final Orientation gpsLocation;
     private final LazyStringField asset;
 
     {
-        serviceProvider = ServiceProvider.newInstance();
-        gpsLocation = LocationData.newInstance();
+        serviceProvider = Position.newInstance();
+        gpsLocation = Orientation.newInstance();
         asset = LazyStringField.newInstance();
     }
 
@@ -84,8 +84,8 @@ public final class ServiceRecord
             return this;
         memoizedSize = -1;
         bitField0 = 0;
-        serviceProvider.reset();
-        gpsLocation.reset();
+        serviceProvider.clearQuick();
+        gpsLocation.clearQuick();
         asset.clear();
         return this;
     }
@@ -118,11 +118,11 @@ public final class ServiceRecord
             throws IOException {
         if ((bitField0 & 0x00000001) != 0) {
             output.writeRawByte((byte) 18);
-            output.a(serviceProvider);
+            output.writeMessageNoTag(serviceProvider);
         }
         if ((bitField0 & 0x00000002) != 0) {
             output.writeRawByte((byte) 26);
-            output.a(gpsLocation);
+            output.writeMessageNoTag(gpsLocation);
         }
         if ((bitField0 & 0x00000004) != 0) {
             output.writeRawByte((byte) 10);
@@ -134,10 +134,10 @@ public final class ServiceRecord
     protected final int computeSerializedSize() {
         int size = 0;
         if ((bitField0 & 0x00000001) != 0) {
-            size += 1 + CodedOutput.a_4(serviceProvider);
+            size += 1 + CodedOutput.computeMessageSizeNoTag(serviceProvider);
         }
         if ((bitField0 & 0x00000002) != 0) {
-            size += 1 + CodedOutput.a_4(gpsLocation);
+            size += 1 + CodedOutput.computeMessageSizeNoTag(gpsLocation);
         }
         if ((bitField0 & 0x00000004) != 0) {
             size += 1 + CodedOutput.computeStringSizeNoTag(asset);
@@ -150,10 +150,10 @@ public final class ServiceRecord
             throws IOException {
         writer.beginObject();
         if ((bitField0 & 0x00000001) != 0) {
-            writer.a(CommonFieldKeys.position, serviceProvider);
+            writer.writeMessage(CommonFieldKeys.position, serviceProvider);
         }
         if ((bitField0 & 0x00000002) != 0) {
-            writer.a(CommonFieldKeys.orientation, gpsLocation);
+            writer.writeMessage(CommonFieldKeys.orientation, gpsLocation);
         }
         if ((bitField0 & 0x00000004) != 0) {
             writer.writeString(CommonFieldKeys.name, asset);
@@ -205,13 +205,13 @@ public final class ServiceRecord
                         continue;
                 }
                 case 18: {
-                    input.a(message.serviceProvider);
+                    input.readMessage(message.serviceProvider);
                     message.bitField0 |= 0x00000001;
                     if ((tag = input.readTag()) != 26)
                         continue;
                 }
                 case 26: {
-                    input.a(message.gpsLocation);
+                    input.readMessage(message.gpsLocation);
                     message.bitField0 |= 0x00000002;
                     if ((tag = input.readTag()) != 0)
                         continue;
