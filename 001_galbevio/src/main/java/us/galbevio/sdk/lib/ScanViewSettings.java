@@ -26,12 +26,12 @@ public final class ScanViewSettings extends MessageBase implements Cloneable {
 	 * merges. Whether they count as set depends on their bit, not on whether they hold data.
 	 */
 	private final ColorMapSettings colorMap = ColorMapSettings.create();
-	private final AcceptanceThresholds outlierRejection = AcceptanceThresholds.newInstance();
-	private final Gates gates = Gates.create();
+	private final AcceptanceThresholds outlierRejection = AcceptanceThresholds.create();
+	private final GateConfig gates = GateConfig.newInstance();
 	private final Point2D offset2dLocation = Point2D.create();
 	private final Point2D offset2dValue = Point2D.create();
-	private final Position offset3dPosition = Position.create();
-	private final Orientation offset3dOrientation = Orientation.create();
+	private final Position offset3dPosition = Position.newInstance();
+	private final Orientation offset3dOrientation = Orientation.newInstance();
 	private final LazyStringField name = LazyStringField.newInstance();
 	private final IntList ignoredIndices = IntList.newInstance();
 	private final RepeatedField2<CellIndex> selectedAscans = RepeatedField2.newInstance(CellIndexFactory.INSTANCE);
@@ -452,7 +452,7 @@ public final class ScanViewSettings extends MessageBase implements Cloneable {
 		if ((this.bitField0 & 0x2) != 0) out.writeFloat(FieldNames.gridSizeYKey, this.gridSizeY);
 		if ((this.bitField0 & 0x4) != 0) out.writeFloat(FieldNames.smartMinThresholdKey, this.smartMinThreshold);
 		if ((this.bitField0 & 0x8) != 0) out.writeUInt32(FieldNames.maximumValuesPerCellKey, this.maximumValuesPerCell);
-		if ((this.bitField0 & 0x10) != 0) out.writeEnum(FieldNames.viewModeKey, this.viewMode, ViewMode.internalValueMap());
+		if ((this.bitField0 & 0x10) != 0) out.writeEnum(FieldNames.viewModeKey, this.viewMode, ViewMode.getDescriptor());
 		if ((this.bitField0 & 0x20) != 0) out.writeBool(FieldNames.invertX2dKey, this.invertX2d);
 		if ((this.bitField0 & 0x40) != 0) out.writeBool(FieldNames.invertY2dKey, this.invertY2d);
 		if ((this.bitField0 & 0x80) != 0) out.writeMessage(FieldNames.colorMapKey, this.colorMap);
