@@ -2,7 +2,7 @@
  * Holds two version numbers, a serialization format number and a byte payload, and converts them
  * to and from a binary tag-value wire form, JSON, and other instances. Whether a field is present
  * is a bit in the inherited bitField0. Every reader consults those bits rather than the stored
- * values. Setters and mergeFromStream set the bits, and clear resets them. mergeFrom takes another
+ * values. Setters and mergeFromStream set the bits, and clear resets them. copyFrom takes another
  * instance's whole state, while mergeLayoutMessage overlays only the fields the other one has set.
  */
 package us.galbevio.sdk.lib;
@@ -71,10 +71,10 @@ public final class LayoutMessage extends MessageBase
     }
 
     /**
-     * One Payload owned for the message's lifetime; setters and merges overwrite its bytes rather
+     * One ByteList owned for the message's lifetime; setters and merges overwrite its bytes rather
      * than replacing the object.
      */
-    private final Payload layout = Payload.newInstance();
+    private final ByteList layout = ByteList.newInstance();
 
     private boolean hasLayout() {
         return (bitField0 & 8) != 0;
@@ -83,7 +83,7 @@ public final class LayoutMessage extends MessageBase
     public final LayoutMessage setLayout(byte...values)
     {
         bitField0 |= 0x8;
-        layout.setBytes(values);
+        layout.clear().addAll(values, 0, values.length);
         return this;
     }
 
@@ -92,7 +92,7 @@ public final class LayoutMessage extends MessageBase
      * value come from other, so fields that other lacks are lost here. The cached size is copied
      * too, because the content now matches.
      */
-    public final LayoutMessage mergeFrom(LayoutMessage other)
+    public final LayoutMessage copyFrom(LayoutMessage other)
     {
         memoizedSize = other.memoizedSize;
         if (((bitField0 | other.bitField0) != 0))
@@ -277,7 +277,7 @@ public final class LayoutMessage extends MessageBase
 
     private LayoutMessage copy()
     {
-            return new LayoutMessage().mergeFrom(this);
+            return new LayoutMessage().copyFrom(this);
     }
 
 
@@ -287,7 +287,7 @@ public final class LayoutMessage extends MessageBase
     }
 
     @Override
-    public final MessageBase duplicate () {
+    public final MessageBase copyMessage () {
         return copy();
     }
 
@@ -379,8 +379,8 @@ public final class LayoutMessage extends MessageBase
      * for any other message type.
      */
     @Override
-    public final MessageBase mergeFrom (MessageBase other) {
-        return mergeFrom((LayoutMessage) other);
+    public final MessageBase copyFrom (MessageBase other) {
+        return copyFrom((LayoutMessage) other);
     }
 
     @Override
