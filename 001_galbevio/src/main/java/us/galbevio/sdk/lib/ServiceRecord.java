@@ -26,13 +26,13 @@ public final class ServiceRecord
         return (bitField0 & 0x00000004) != 0;
     }
 
-    private final Position serviceProvider;
-    private final Orientation gpsLocation;
+    private final ServiceProvider serviceProvider;
+    private final LocationData gpsLocation;
     private final LazyStringField asset;
 
     {
-        serviceProvider = Position.newInstance();
-        gpsLocation = Orientation.newInstance();
+        serviceProvider = ServiceProvider.newInstance();
+        gpsLocation = LocationData.newInstance();
         asset = LazyStringField.newInstance();
     }
 
@@ -84,8 +84,8 @@ public final class ServiceRecord
             return this;
         memoizedSize = -1;
         bitField0 = 0;
-        serviceProvider.clearQuick();
-        gpsLocation.clearQuick();
+        serviceProvider.reset();
+        gpsLocation.reset();
         asset.clear();
         return this;
     }
@@ -118,11 +118,11 @@ public final class ServiceRecord
             throws IOException {
         if ((bitField0 & 0x00000001) != 0) {
             output.writeRawByte((byte) 18);
-            output.writeMessageNoTag(serviceProvider);
+            output.a(serviceProvider);
         }
         if ((bitField0 & 0x00000002) != 0) {
             output.writeRawByte((byte) 26);
-            output.writeMessageNoTag(gpsLocation);
+            output.a(gpsLocation);
         }
         if ((bitField0 & 0x00000004) != 0) {
             output.writeRawByte((byte) 10);
@@ -134,10 +134,10 @@ public final class ServiceRecord
     protected final int computeSerializedSize() {
         int size = 0;
         if ((bitField0 & 0x00000001) != 0) {
-            size += 1 + CodedOutput.computeMessageSizeNoTag(serviceProvider);
+            size += 1 + CodedOutput.a_4(serviceProvider);
         }
         if ((bitField0 & 0x00000002) != 0) {
-            size += 1 + CodedOutput.computeMessageSizeNoTag(gpsLocation);
+            size += 1 + CodedOutput.a_4(gpsLocation);
         }
         if ((bitField0 & 0x00000004) != 0) {
             size += 1 + CodedOutput.computeStringSizeNoTag(asset);
@@ -150,10 +150,10 @@ public final class ServiceRecord
             throws IOException {
         writer.beginObject();
         if ((bitField0 & 0x00000001) != 0) {
-            writer.writeMessage(CommonFieldKeys.position, serviceProvider);
+            writer.a(CommonFieldKeys.position, serviceProvider);
         }
         if ((bitField0 & 0x00000002) != 0) {
-            writer.writeMessage(CommonFieldKeys.orientation, gpsLocation);
+            writer.a(CommonFieldKeys.orientation, gpsLocation);
         }
         if ((bitField0 & 0x00000004) != 0) {
             writer.writeString(CommonFieldKeys.name, asset);
@@ -205,13 +205,13 @@ public final class ServiceRecord
                         continue;
                 }
                 case 18: {
-                    input.readMessage(message.serviceProvider);
+                    input.a(message.serviceProvider);
                     message.bitField0 |= 0x00000001;
                     if ((tag = input.readTag()) != 26)
                         continue;
                 }
                 case 26: {
-                    input.readMessage(message.gpsLocation);
+                    input.a(message.gpsLocation);
                     message.bitField0 |= 0x00000002;
                     if ((tag = input.readTag()) != 0)
                         continue;
