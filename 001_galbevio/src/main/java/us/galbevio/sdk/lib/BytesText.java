@@ -8,8 +8,10 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.io.Writer;
 
+import com.fasterxml.aalto.out.WName;
+
 public final class BytesText
-    extends NamespaceName
+    extends WName
 {
     /**
      * Byte form of the whole name, including the prefix and colon when present.
@@ -27,20 +29,20 @@ public final class BytesText
     }
 
     @Override
-    public final int getLength() {
+    public final int serializedLength() {
         // This is the byte count, which is not necessarily the char count of the name.
         return bytes.length;
     }
 
     @Override
-    public final int copyTo(byte[] buffer, int offset) {
+    public final int appendBytes(byte[] buffer, int offset) {
         int len = bytes.length;
         System.arraycopy(bytes, 0, buffer, offset, len);
         return len;
     }
 
     @Override
-    public final void writeTo(OutputStream out) throws IOException {
+    public final void writeBytes(OutputStream out) throws IOException {
         out.write(bytes);
     }
 

@@ -3,6 +3,8 @@
  */
 package us.galbevio.sdk.lib;
 
+import org.yaml.snakeyaml.reader.ReaderException;
+
 public interface CharReader {
 
     char readChar() throws ReaderException;

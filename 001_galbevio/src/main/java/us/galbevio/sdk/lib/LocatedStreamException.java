@@ -6,13 +6,16 @@ package us.galbevio.sdk.lib;
 
 import javax.xml.stream.Location;
 
-public final class LocatedStreamException extends StreamProblemException {
+import org.codehaus.stax2.validation.XMLValidationException;
+import org.codehaus.stax2.validation.XMLValidationProblem;
 
-    private LocatedStreamException(final StreamProblem problem, final String message) {
+public final class LocatedStreamException extends XMLValidationException {
+
+    private LocatedStreamException(final XMLValidationProblem problem, final String message) {
         super(problem, message);
     }
 
-    private LocatedStreamException(final StreamProblem problem, final String message, final Location location) {
+    private LocatedStreamException(final XMLValidationProblem problem, final String message, final Location location) {
         super(problem, message, location);
     }
 
@@ -20,7 +23,7 @@ public final class LocatedStreamException extends StreamProblemException {
      * Passes the problem's location to the superclass only when there is one, so a problem without
      * a location yields an exception without one.
      */
-    public static LocatedStreamException create(final StreamProblem problem) {
+    public static LocatedStreamException create(final XMLValidationProblem problem) {
         final Location location = problem.getLocation();
         if (location == null) {
             return new LocatedStreamException(problem, problem.getMessage());
@@ -39,7 +42,7 @@ public final class LocatedStreamException extends StreamProblemException {
         if (at == null) {
             return super.getMessage();
         }
-        final String message = getProblem().getMessage();
+        final String message = getValidationProblem().getMessage();
         // The extra 20 characters are only a capacity hint for the builder.
         return new StringBuilder(message.length() + at.length() + 20)
                 .append(message)

@@ -9,7 +9,9 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.io.Writer;
 
-final class NamePairString extends NamespaceName {
+import com.fasterxml.aalto.out.WName;
+
+final class NamePairString extends WName {
 
     private char[] chars;
 
@@ -32,18 +34,18 @@ final class NamePairString extends NamespaceName {
     }
 
     @Override
-    public final int length() {
+    public final int serializedLength() {
         return chars.length;
     }
 
     @Override
-    public final int appendBytes2(byte[] buffer, int offset) {
+    public final int appendBytes(byte[] buffer, int offset) {
         // Shouldn't get called
         throw new RuntimeException("Internal error: appendBytes() should never be called");
     }
 
     @Override
-    public final void writeBytes2(OutputStream out) throws IOException {
+    public final void writeBytes(OutputStream out) throws IOException {
         // Shouldn't get called
         throw new RuntimeException("Internal error: writeBytes() should never be called");
     }
@@ -69,9 +71,9 @@ final class NamePairString extends NamespaceName {
     @Override
     public String toString() {
         // With no prefix, the local name is returned and the char array is not used.
-        if (prefix != null) {
+        if (_prefix != null) {
             return new String(chars);
         }
-        return localName;
+        return _localName;
     }
 }

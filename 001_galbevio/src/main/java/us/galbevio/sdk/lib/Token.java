@@ -4,6 +4,8 @@
  */
 package us.galbevio.sdk.lib;
 
+import org.yaml.snakeyaml.error.Mark;
+
 public abstract class Token {
 
     public Token(final Mark start, final Mark end) {

@@ -12,6 +12,8 @@ import java.nio.charset.CharsetDecoder;
 import java.nio.charset.CodingErrorAction;
 import java.nio.charset.StandardCharsets;
 
+import com.google.common.net.PercentEscaper;
+
 public abstract class UrlCodec {
 
     public static String encode(final String input) {
@@ -41,7 +43,7 @@ public abstract class UrlCodec {
         CharsetDecoder decoder =StandardCharsets.UTF_8.newDecoder();
         decoder.onMalformedInput(CodingErrorAction.REPORT);
         UTF8_DECODER = decoder;
-        PATH_ESCAPER = new PercentEscaper("-_.!~*'()@:$&,;=[]/");
+        PATH_ESCAPER = new PercentEscaper("-_.!~*'()@:$&,;=[]/", false);
     }
 
 }

@@ -3,6 +3,8 @@
  */
 package us.galbevio.sdk.lib;
 
+import org.yaml.snakeyaml.error.Mark;
+
 public final class ValueToken extends Token {
 
     public ValueToken(final Mark start, final Mark end) {

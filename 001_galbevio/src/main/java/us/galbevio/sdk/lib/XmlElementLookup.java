@@ -6,7 +6,9 @@ package us.galbevio.sdk.lib;
 
 import javax.xml.stream.XMLStreamException;
 
+import com.fasterxml.aalto.out.WName;
+
 public abstract class XmlElementLookup {
-  public abstract NamespaceName getElement( String name ) throws XMLStreamException;
-  public abstract NamespaceName getElementNs( String name, String namespace ) throws XMLStreamException;
+  public abstract WName getElement( String name ) throws XMLStreamException;
+  public abstract WName getElementNs( String name, String namespace ) throws XMLStreamException;
 }
