@@ -27,7 +27,7 @@ public enum FeedbackType {
                         "'IO'");
     }
 
-    public final FeedbackStruct createStruct(int numSamples, int groupSize) {
+    public final BaseFeedbackStruct createStruct(int numSamples, int groupSize) {
         switch (this) {
             case Simple:
                 return new SimpleFeedbackStruct(numSamples, groupSize);

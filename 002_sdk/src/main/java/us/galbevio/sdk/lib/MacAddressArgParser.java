@@ -6,7 +6,7 @@ package us.galbevio.sdk.lib;
 
 import java.util.Arrays;
 
-public final class MacAddressArgParser extends MacAddressParser {
+public final class MacAddressArgParser extends MacAddressConfig {
 
     @Override
     protected final MacAddress[] parseMacAddresses(final DynamicValue arg) {
@@ -24,7 +24,7 @@ public final class MacAddressArgParser extends MacAddressParser {
             }
         } else {
             // catch-all for unsupported arguments
-            throw unsupportedArgument(getIndex(), "string or cell array of strings");
+            throw unsupportedArgument(getArgumentIndex(), "string or cell array of strings");
         }
 
         // Simple validation and parsing

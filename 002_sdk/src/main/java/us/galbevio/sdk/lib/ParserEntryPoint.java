@@ -17,9 +17,9 @@ public class ParserEntryPoint implements Serializable {
 
             File inputFile = parser.getInputFile();
             LogFormat format = parser.getFormat();
-            FeedbackType view = parser.getView();
+            LoggingMode view = parser.getView();
 
-            return LogLoader.load(inputFile, format, view);
+            return LogFileConverter.convert(inputFile, format, view);
         } finally {
             parser.reset(); // Allow input argument to be collected
         }
