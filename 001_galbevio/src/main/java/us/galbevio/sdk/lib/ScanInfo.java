@@ -32,7 +32,7 @@ public final class ScanInfo extends MessageBase implements Cloneable {
     return (bitField0 & 0x00000002) != 0;
   }
 
-  private final ImuInfo imuInfo = ImuInfo.newInstance();
+  private final AssetInfo imuInfo = AssetInfo.newInstance();
 
   private boolean hasImuInfo() {
     return (bitField0 & 0x00000004) != 0;
