@@ -7,6 +7,8 @@ package us.galbevio.sdk.lib;
 
 import java.nio.ByteBuffer;
 
+import us.galbevio.glue.Unsafe9;
+
 final class HeapBufferPool implements BufferPool {
 
     @Override
@@ -20,7 +22,7 @@ final class HeapBufferPool implements BufferPool {
     @Override
     public final void release(ByteBuffer buffer) {
         if (buffer.isDirect())
-            BufferUtils.free(buffer); // only direct buffers need to be freed
+            Unsafe9.invokeCleaner(buffer); // only direct buffers need to be freed
     }
 
 }
