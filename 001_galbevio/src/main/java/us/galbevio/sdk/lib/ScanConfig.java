@@ -349,8 +349,8 @@ public final class ScanConfig extends MessageBase implements Cloneable {
 
         memoizedSize = -1;
         bitField0 = 0;
-        primary.reset();
-        secondary.reset();
+        primary.clearQuick();
+        secondary.clearQuick();
         
         return this;
     }
