@@ -19,15 +19,15 @@ public final class MessageSource {
      * @param userList modules in the group
      * @return address map of all modules in the list
      */
-    public static MessageSource fromList(List<ModuleStatus> userList) {
+    public static MessageSource fromList(List<RemoteHost> userList) {
         MessageSource res = new MessageSource();
-        for (ModuleStatus userModule : userList) {
+        for (RemoteHost userModule : userList) {
             res.add(userModule.getAddress());
         }
         return res;
     }
 
-    public static MessageSource fromAddresses(Request... addresses) {
+    public static MessageSource fromAddresses(Endpoint... addresses) {
         MessageSource res = new MessageSource();
         for (int i = 0; i < addresses.length; i++) {
             res.add(addresses[i]);
@@ -43,13 +43,13 @@ public final class MessageSource {
         return addresses.size();
     }
 
-    public Request getAddress(int index) {
+    public Endpoint getAddress(int index) {
         // Out-of-range indexes, including negative ones, give null rather than throwing.
         return index >= 0 && index < addresses.size() ? addresses.get(index) : null;
     }
 
     public int indexOfAddress(InetSocketAddress address, int subAddress) {
-        long key = Hashing.toKey(address, subAddress);
+        long key = EndpointCache.addressKey(address, subAddress);
         return indexOfKey(key);
     }
 
@@ -58,9 +58,9 @@ public final class MessageSource {
         return indexMap.get(key);
     }
 
-    private void add(Request value) {
+    private void add(Endpoint value) {
         // all sub addresses must be unique
-        for(Request existing : addresses) {
+        for(Endpoint existing : addresses) {
             Check.checkArgument(!existing.equals(value), "Addresses must be unique");
         }
         addresses.add(value);
@@ -75,7 +75,7 @@ public final class MessageSource {
         Check.checkState(indexMap.getNoEntryValue() == -1, "setting default no entry value did not work");
     }
 
-    private final List<Request> addresses = Lists.newArrayList(1);
+    private final List<Endpoint> addresses = Lists.newArrayList(1);
     private final LongToIntMap indexMap = new LongToIntMap((byte) 0);
     private final static MessageSource EMPTY = new MessageSource();
 

@@ -3,11 +3,11 @@
  */
 package us.galbevio.sdk.lib;
 
-final class SenderIdCacheLocal extends ThreadLocal<LongKeyCache<SenderId>> {
+final class SenderIdCacheLocal extends ThreadLocal<LongKeyCache<LongId>> {
 
     @Override
-    protected LongKeyCache<SenderId> initialValue() {
-        return new LongKeyCache<SenderId>(100);
+    protected LongKeyCache<LongId> initialValue() {
+        return new LongKeyCache<LongId>(100);
     }
 
 }

@@ -6,22 +6,22 @@ package us.galbevio.sdk.lib;
 
 public final class SenderIdFactory {
 
-    public static SenderId forAddress(Request address) {
+    public static LongId forAddress(Endpoint address) {
         // Addresses always use the shared path.
-        return lookup(true, Hashing.toLong(address));
+        return lookup(true, EndpointCache.endpointKey(address));
     }
 
-    public static SenderId forKey(boolean shared, long key) {
+    public static LongId forKey(boolean shared, long key) {
         // tag the key with 0x7a in bits 48-55
         key = 0x7a000000000000L | key;
         return lookup(shared, key);
     }
 
-    public static SenderId lookup(boolean shared, long key) {
+    public static LongId lookup(boolean shared, long key) {
         if (shared) {
-            SenderId sender;
+            LongId sender;
             if ((sender = cache.get().get(key)) == null) {
-                sender = SenderId.of(key);
+                sender = LongId.of(key);
                 cache.get().put(key, sender);
             }
             return sender;
@@ -31,8 +31,8 @@ public final class SenderIdFactory {
         }
     }
 
-    private static final ThreadLocal<LongKeyCache<SenderId>> cache = new SenderIdCacheLocal();
+    private static final ThreadLocal<LongKeyCache<LongId>> cache = new SenderIdCacheLocal();
 
-    public static final SenderId ZERO = SenderId.of(0L); // for non-shared sender
+    public static final LongId ZERO = LongId.of(0L); // for non-shared sender
 
 }
