@@ -14,7 +14,7 @@ import us.galbevio.sdk.matlab.HebiGroup;
  */
 final class GroupListCloser implements Closeable {
 
-    GroupListCloser(LookupState lookup, HebiGroup group) {
+    GroupListCloser(GroupManager lookup, HebiGroup group) {
         this.owner = lookup;
         this.group = group;
     }
@@ -24,7 +24,7 @@ final class GroupListCloser implements Closeable {
         owner.groups.remove(group);
     }
 
-    private LookupState owner;
+    private GroupManager owner;
     private HebiGroup group;
 
 

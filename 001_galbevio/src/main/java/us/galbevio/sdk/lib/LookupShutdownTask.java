@@ -5,14 +5,14 @@ package us.galbevio.sdk.lib;
 
 final class LookupShutdownTask implements Runnable {
 
-    LookupShutdownTask(LookupClient lookup) {
+    LookupShutdownTask(GroupBuilder lookup) {
         this.lookup = lookup;
     }
 
     @Override
     public final void run() {
-        lookup.poll();
+        lookup.flush();
     }
 
-    private LookupClient lookup;
+    private GroupBuilder lookup;
 }

@@ -6,6 +6,6 @@ package us.galbevio.sdk.lib;
 final class LookupStateThreadLocal extends ThreadLocal {
     @Override
     protected final Object initialValue() {
-        return new LookupOptions();
+        return new CommandParsers();
     }
 }

@@ -12,16 +12,16 @@ import java.io.IOException;
  */
 final class ModuleListCloser implements Closeable {
 
-    ModuleListCloser(LookupState lookup, ModuleGroup connection) {
+    ModuleListCloser(GroupManager lookup, CommandGroup connection) {
         this.owner = lookup;
         this.group = connection;
     }
 
     @Override
     public final void close() throws IOException {
-        owner.lookup.releaseGroup(group);
+        owner.lookup.removeListener(group);
     }
 
-    private LookupState owner;
-    private ModuleGroup group;
+    private GroupManager owner;
+    private CommandGroup group;
 }
