@@ -17,7 +17,7 @@ import java.util.Set;
 public final class RobotRegistry implements LoadListener<Robot> {
 
 	@Override
-	public void validate(Robot robot) {
+	public void onLoaded(Robot robot) {
 
 		// Verify supported version
 		String version = robot.getVersion();
@@ -32,7 +32,7 @@ public final class RobotRegistry implements LoadListener<Robot> {
 		RobotElement lastElement = checkElements(robot.getElements(), new HashSet<String>());
 
 		// Append a default end effector if the last element is not one
-		if (currentVersion.isAtLeast(VERSION_1_2_0)
+		if (currentVersion.isGreaterOrEqualTo(VERSION_1_2_0)
 				&& !(lastElement instanceof EndEffectorElement)) {
 			// When the list is empty, lastElement is null, so 1.2.0-and-later files still get a
 			// default end effector; older files are never modified.
@@ -49,9 +49,9 @@ public final class RobotRegistry implements LoadListener<Robot> {
 		RobotElement prev = null;
 		for (RobotElement e : elements) {
 
-			// Only tags for which akt.a_2 returns false are checked: they need 1.4.0, and Set.add
+			// Only tags for which StringUtil.isNullOrEmpty returns false are checked: they need 1.4.0, and Set.add
 			// returning false marks a duplicate.
-			if (!akt.a_2(e.tag)) {
+			if (!StringUtil.isNullOrEmpty(e.tag)) {
 				requireVersion(VERSION_1_4_0);
 				if (!tags.add(e.tag))
 					Exceptions.illegalArgument("The hrdf file contains at least one element with a duplicate " +
@@ -95,8 +95,8 @@ public final class RobotRegistry implements LoadListener<Robot> {
 						break;
 				}
 
-			} else if (e instanceof InertialVariantB) {
-				InertialVariantB ie = (InertialVariantB) e;
+			} else if (e instanceof LinkElement) {
+				LinkElement ie = (LinkElement) e;
 				switch (ie.getType()) {
 					case R8:
 						requireVersion(VERSION_1_2_0);
@@ -140,8 +140,8 @@ public final class RobotRegistry implements LoadListener<Robot> {
 						break;
 				}
 
-			} else if (e instanceof RigidBody) {
-				RigidBody rb = (RigidBody) e;
+			} else if (e instanceof RigidBodyElement) {
+				RigidBodyElement rb = (RigidBodyElement) e;
 
 				// Mesh Stuff
 				if (rb.meshPath != null
@@ -186,7 +186,7 @@ public final class RobotRegistry implements LoadListener<Robot> {
 			}
 
 			// Cannot have any element after nested outputs
-			if (prev instanceof RigidBody && !((RigidBody) prev).getOutputs().isEmpty()) {
+			if (prev instanceof RigidBodyElement && !((RigidBodyElement) prev).getOutputs().isEmpty()) {
 				Exceptions.illegalArgument("Elements cannot be attached after a rigid body with nested outputs");
 			}
 
@@ -200,8 +200,8 @@ public final class RobotRegistry implements LoadListener<Robot> {
 	 * Fails when currentVersion does not support the feature's version, which is why validate must
 	 * set currentVersion first.
 	 */
-	private void requireVersion(HrdfVersion requiredVersion) {
-		if (!currentVersion.supports(requiredVersion))
+	private void requireVersion(SemanticVersion requiredVersion) {
+		if (!currentVersion.isGreaterOrEqualTo(requiredVersion))
 			Exceptions.illegalArgument("The hrdf file specifies version '%s' but uses features that were " +
 					"introduced in '%s'", currentVersion.toString(), requiredVersion.toString());
 	}
@@ -217,20 +217,20 @@ public final class RobotRegistry implements LoadListener<Robot> {
 		);
 	}
 
-	private static final HrdfVersion VERSION_1_0_0 = new HrdfVersion("1.0.0");
-	private static final HrdfVersion VERSION_1_1_0 = new HrdfVersion("1.1.0");
-	private static final HrdfVersion VERSION_1_2_0 = new HrdfVersion("1.2.0");
-	private static final HrdfVersion VERSION_1_3_0 = new HrdfVersion("1.3.0");
-	private static final HrdfVersion VERSION_1_4_0 = new HrdfVersion("1.4.0");
-	private static final HrdfVersion VERSION_1_5_0 = new HrdfVersion("1.5.0");
-	private static final HrdfVersion VERSION_1_6_0 = new HrdfVersion("1.6.0");
+	private static final SemanticVersion VERSION_1_0_0 = new SemanticVersion("1.0.0");
+	private static final SemanticVersion VERSION_1_1_0 = new SemanticVersion("1.1.0");
+	private static final SemanticVersion VERSION_1_2_0 = new SemanticVersion("1.2.0");
+	private static final SemanticVersion VERSION_1_3_0 = new SemanticVersion("1.3.0");
+	private static final SemanticVersion VERSION_1_4_0 = new SemanticVersion("1.4.0");
+	private static final SemanticVersion VERSION_1_5_0 = new SemanticVersion("1.5.0");
+	private static final SemanticVersion VERSION_1_6_0 = new SemanticVersion("1.6.0");
 
-	private HrdfVersion currentVersion;
+	private SemanticVersion currentVersion;
 	/**
 	 * The versions validate tries in turn; any version string matching none of them is rejected as
 	 * unsupported.
 	 */
-	private final static List<HrdfVersion> VERSIONS = Arrays.asList(
+	private final static List<SemanticVersion> VERSIONS = Arrays.asList(
 			VERSION_1_0_0,
 			VERSION_1_1_0,
 			VERSION_1_2_0,

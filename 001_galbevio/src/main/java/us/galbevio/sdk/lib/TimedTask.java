@@ -4,6 +4,8 @@
  */
 package us.galbevio.sdk.lib;
 
+import com.lmax.disruptor.EventHandler;
+
 public abstract class TimedTask<T> implements Runnable, EventHandler<T> {
 
 
