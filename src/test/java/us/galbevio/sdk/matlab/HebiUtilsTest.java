@@ -71,6 +71,21 @@ class HebiUtilsTest {
         assertArrayEquals(new double[]{0, 0, 1, z}, tip[2], 1e-12);
     }
 
+    /** Without an end effector, files of version 1.2.0 and later get a default one; older files don't. */
+    @Test
+    void loadHrdfAddsAnEndEffectorFromVersion120On() throws Exception {
+        String arm = new String(java.nio.file.Files.readAllBytes(Path.of(resource("two_dof_arm.hrdf"))))
+                .replace("<end-effector/>", "");
+        int[] bodies = new int[2];
+        for (int i = 0; i < 2; i++) {
+            Path file = dir.resolve(i + ".hrdf");
+            java.nio.file.Files.write(file, arm.replace("1.1.0", i == 0 ? "1.1.0" : "1.3.0").getBytes());
+            HebiKinematics kin = (HebiKinematics) ((Object[]) HebiUtils.loadHRDF(file.toString()))[0];
+            bodies[i] = ((Number) kin.getNumBodies()).intValue();
+        }
+        assertArrayEquals(new int[]{4, 5}, bodies);
+    }
+
     @Test
     void loadRobotConfigReadsNamesFamiliesAndFiles() throws Exception {
         RobotConfigStruct config = (RobotConfigStruct) HebiUtils.loadRobotConfig(resource("two_dof_arm.cfg.yaml"));

@@ -37,10 +37,10 @@ public final class HrdfVersionChecker {
         RobotElement lastTopLevelElement = checkElements(robot.elements, uniqueTags);
 
         // Add gripper if need be
-        if (resolvedVersion.isNotEqualTo(V1_2_0) && !(lastTopLevelElement instanceof EndEffectorElement)) {
-            // Appended unless the resolved version equals 1.2.0 or the list already ends with a
-            // gripper; an empty list yields null, which is not a EndEffectorElement, so it gets one
-            // too. The added gripper is not itself checked.
+        if (resolvedVersion.isGreaterOrEqualTo(V1_2_0) && !(lastTopLevelElement instanceof EndEffectorElement)) {
+            // Appended from version 1.2.0 on, unless the list already ends with a gripper; an empty
+            // list yields null, which is not a EndEffectorElement, so it gets one too. The added
+            // gripper is not itself checked.
             robot.elements.add(new EndEffectorElement());
         }
 
