@@ -10,27 +10,29 @@ package us.galbevio.sdk.lib;
 import java.net.InetSocketAddress;
 import java.util.List;
 
-public final class MultiAddressSender extends ChannelTask<OutgoingPacket> implements Runnable {
+import com.lmax.disruptor.RingBuffer;
+
+public final class MultiAddressSender extends ChannelTask<OutputBytesEvent> implements Runnable {
 
     /**
      * create() and createOther() differ only in the CommandBuilder configuration they pass to the
      * constructor.
      */
     public static MultiAddressSender create() {
-        return new MultiAddressSender(new CommandBuilder().enableAll());
+        return new MultiAddressSender(new ArRecorder().enableAllFeatures());
     }
 
     public static MultiAddressSender createOther() {
-        return new MultiAddressSender(new CommandBuilder().enableDefaults());
+        return new MultiAddressSender(new ArRecorder().enableTracking());
     }
 
-    private MultiAddressSender(CommandBuilder commandBuilder) {
+    private MultiAddressSender(ArRecorder commandBuilder) {
         this.builder = Check.requireNonNull(commandBuilder);
     }
 
     // Encodes the data sent to all addresses
-    private final CommandBuilder builder;
-    private volatile List<InetSocketAddress> addresses = j.a_2(1);
+    private final ArRecorder builder;
+    private volatile List<InetSocketAddress> addresses = Lists.newList(1);
 
     /**
      * Incremented once per batch, not once per address, so every address in a batch gets the same
@@ -47,29 +49,29 @@ public final class MultiAddressSender extends ChannelTask<OutgoingPacket> implem
 
         final long timestamp = Clock.monotonicMicros();
         RingBuffer rb = getOutputChannel().getRingBuffer();
-        // The code treats the value of claim(size) as the highest claimed sequence. With size 3
+        // The code treats the value of next(size) as the highest claimed sequence. With size 3
         // and sequence 10 the block is 8 to 10: entry 10 gets address 0 and entry 8 gets address
         // 2.
-        long sequence = rb.claim(size);
+        long sequence = rb.next(size);
         long lower = sequence - (size - 1);
 
         // populate ring buffer with entries for all the addresses
         int dataLength = 0;
         byte[] dataBuffer = null;
         for (int i = 0; i < size; i++) {
-            OutgoingPacket out = (OutgoingPacket)rb.get(sequence - i);
-            out.setAddress(addressList.get(i));
+            OutputBytesEvent out = (OutputBytesEvent)rb.get(sequence - i);
+            out.setDestination(addressList.get(i));
             out.setTimestamp(timestamp);
 
             // first one will contain data to be copied
             if (i == 0) {
                 dataBuffer = out.getBytes();
-                // The other entries share this array instead of copying it, so every entry in the
+                // The other entries copy this array, so every entry in the
                 // batch carries identical bytes.
-                dataLength = builder.setTime(sequenceNumber++).encodeInto(timestamp, dataBuffer, dataBuffer.length);
+                dataLength = builder.setTimestamp(sequenceNumber++).writeFrame(timestamp, 16383, dataBuffer, dataBuffer.length);
                 out.setLength(dataLength);
             } else {
-                out.setBytes(dataBuffer, dataLength);
+                out.putBytes(dataBuffer, dataLength);
             }
 
         }
@@ -83,6 +85,12 @@ public final class MultiAddressSender extends ChannelTask<OutgoingPacket> implem
         sendPackets();
     }
 
+    // Only a producer: nothing connects it as a listener, so no input event ever reaches it.
+    @Override
+    public final void handle(Object event, long sequence, boolean endOfBatch) {
+        throw new UnsupportedOperationException("MultiAddressSender takes no input events");
+    }
+
     public final MultiAddressSender addAddress(InetSocketAddress address) {
         // skip duplicate addresses
         if (!addresses.contains(address))
@@ -91,7 +99,7 @@ public final class MultiAddressSender extends ChannelTask<OutgoingPacket> implem
     }
 
     public final MultiAddressSender setAddresses(List<InetSocketAddress> addresses) {
-        List<InetSocketAddress> list = j.a_2(addresses.size());
+        List<InetSocketAddress> list = Lists.newList(addresses.size());
         for (InetSocketAddress address : addresses) {
             // prevent duplicates inside list
             if (!list.contains(address)) list.add(address);
@@ -101,7 +109,7 @@ public final class MultiAddressSender extends ChannelTask<OutgoingPacket> implem
     }
 
     public final List<InetSocketAddress> getAddresses() {
-        return o.a(addresses);
+        return List.copyOf(addresses);
     }
 
 }

@@ -18,7 +18,7 @@ import java.nio.ByteBuffer;
 import java.nio.channels.ClosedChannelException;
 import java.nio.channels.DatagramChannel;
 
-final class UdpTransport extends ChannelTask<Packet> implements Runnable, Lifecycle {
+final class UdpTransport extends ChannelTask<InputBytesEvent> implements Runnable, Lifecycle {
 
     @Override
     public final void run() {
@@ -86,10 +86,10 @@ final class UdpTransport extends ChannelTask<Packet> implements Runnable, Lifecy
                 receiveBuffer.flip();
                 // The entry obtained from poll() is filled with data, time and address before
                 // send() is called.
-                Packet message = poll();
-                message.setData(receiveBuffer);
+                InputBytesEvent message = poll();
+                message.putBuffer(receiveBuffer);
                 message.setTimestamp(timestamp);
-                message.setAddress(SocketAddressUtil.canonicalSocketAddress(sender));
+                message.setSourceAddress(SocketAddressUtil.canonicalSocketAddress(sender));
                 send(); // notify
 
             } // while(running)
@@ -153,16 +153,16 @@ final class UdpTransport extends ChannelTask<Packet> implements Runnable, Lifecy
 
     @Override
     public final void handle(Object event, long sequence, boolean endOfBatch) throws Exception {
-        OutgoingPacket message = (OutgoingPacket)event;
+        OutputBytesEvent message = (OutputBytesEvent)event;
 
         if (!running) return;
 
-        InetSocketAddress target = message.getAddress();
+        InetSocketAddress target = message.getDestination();
         Check.checkNotNull(target, "Destination must not be null.");
         // A payload longer than the 1024-byte send buffer makes put throw BufferOverflowException
         // outside the try block, so the exception leaves handle().
         sendBuffer.clear();
-        sendBuffer.put(message.getBytes(), message.getOffset(), message.getLength());
+        sendBuffer.put(message.getBytes(), message.getPosition(), message.getLength());
         sendBuffer.flip();
 
         try {
