@@ -2,22 +2,22 @@ package us.galbevio.sdk.lib;
 
 final class GroupInfoListener implements TimestampCallback<InfoEvent> {
 
-    GroupInfoListener(ModuleLookup lookup) {
+    GroupInfoListener(NetworkBroadcaster lookup) {
         this.lookup = lookup;
     }
 
-    private ModuleLookup lookup;
+    private NetworkBroadcaster lookup;
 
     @Override
     public void handle(InfoEvent message, long timestamp, boolean endOfBatch) throws Exception {
         try {
-            SpinLocks.lock(lookup.groupsLock);
-            int n = lookup.groups.size();
+            SpinLocks.lock(lookup.busy);
+            int n = lookup.listeners.size();
             for (int i = 0; i < n; i++) {
-                lookup.groups.get(i).infoHandler.onEvent(message, timestamp, endOfBatch);
+                lookup.listeners.get(i).ackTracker.onEvent(message, timestamp, endOfBatch);
             }
         } finally {
-            SpinLocks.unlock(lookup.groupsLock);
+            SpinLocks.unlock(lookup.busy);
         }
 
     }

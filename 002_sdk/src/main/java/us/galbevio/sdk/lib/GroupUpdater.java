@@ -5,15 +5,15 @@ package us.galbevio.sdk.lib;
  */
 final class GroupUpdater implements Runnable {
 
-    GroupUpdater(GroupConnection group) {
+    GroupUpdater(CommandGroup group) {
         this.group = group;
     }
 
     @Override
     public void run() {
-        group.update();
+        group.clearCommands();
     }
 
-    private GroupConnection group;
+    private CommandGroup group;
 
 }
