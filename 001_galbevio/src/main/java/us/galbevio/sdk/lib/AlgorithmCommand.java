@@ -58,7 +58,7 @@ public final class AlgorithmCommand extends MessageBase implements Cloneable {
     }
 
     /**
-     * Unlike c, this also zeroes algorithm and request and calls b on create; when nothing is set
+     * Unlike clearQuick, this also zeroes algorithm and request and clears create; when nothing is set
      * it returns untouched.
      */
     public final AlgorithmCommand clear()
@@ -70,7 +70,7 @@ public final class AlgorithmCommand extends MessageBase implements Cloneable {
         bitField0 = 0;
         algorithm = 0;
         request = false;
-        create.b();
+        create.clear();
         return this;
     }
 
@@ -90,13 +90,13 @@ public final class AlgorithmCommand extends MessageBase implements Cloneable {
             bitField0 = other.bitField0;
             algorithm = other.algorithm;
             request = other.request;
-            create.a_3(other.create);
+            create.copyFrom(other.create);
         }
         return this;
     }
 
     /**
-     * Overwrites only the fields set in other and ORs in their bits; create is merged through b
+     * Overwrites only the fields set in other and ORs in their bits; create is merged through mergeFrom
      * rather than replaced, and an empty other leaves even super.memoizedSize unchanged.
      */
     public final AlgorithmCommand mergeFrom(AlgorithmCommand other)
@@ -113,7 +113,7 @@ public final class AlgorithmCommand extends MessageBase implements Cloneable {
             setRequest(other.request);
         }
         if (other.hasCreate()) {
-            getMutableCreate().b(other.create);
+            getMutableCreate().mergeFrom(other.create);
         }
         return this;
     }
@@ -124,7 +124,7 @@ public final class AlgorithmCommand extends MessageBase implements Cloneable {
     }
 
     /**
-     * Clears only the mask and calls c on create, leaving the old scalar values in place; they
+     * Clears only the mask and calls clearQuick on create, leaving the old scalar values in place; they
      * stay hidden because every reader checks the bits first.
      */
     public final AlgorithmCommand clearQuick()
@@ -134,7 +134,7 @@ public final class AlgorithmCommand extends MessageBase implements Cloneable {
         }
         super.memoizedSize = -1;
         bitField0 = 0;
-        create.c();
+        create.clearQuick();
         return this;
     }
 
@@ -174,7 +174,7 @@ public final class AlgorithmCommand extends MessageBase implements Cloneable {
         }
         if ((bitField0 & 0x4) != 0) {
             output.writeRawByte((byte) 18);
-            output.a(create);
+            output.writeMessageNoTag(create);
         }
     }
 
@@ -188,7 +188,7 @@ public final class AlgorithmCommand extends MessageBase implements Cloneable {
             size += 2;
         }
         if ((bitField0 & 0x4) != 0) {
-            size += 1 + CodedOutput.a_5(create);
+            size += 1 + CodedOutput.computeMessageSizeNoTag(create);
         }
         return size;
     }
@@ -204,7 +204,7 @@ public final class AlgorithmCommand extends MessageBase implements Cloneable {
             output.writeBool(AlgorithmCommandFieldKeys.requestKey, request);
         }
         if ((bitField0 & 0x4) != 0) {
-            output.a(AlgorithmCommandFieldKeys.createKey, create);
+            output.writeMessage(AlgorithmCommandFieldKeys.createKey, create);
         }
         output.endObject();
     }
@@ -255,7 +255,7 @@ public final class AlgorithmCommand extends MessageBase implements Cloneable {
                 }
                 break;
             case 18:
-                input.a(create);
+                input.readMessage(create);
                 bitField0 |= 0x4;
                 break;
             case 24:

@@ -132,11 +132,11 @@ public final class BootloaderCommand extends MessageBase implements Cloneable {
     // The flags keep their values here, but with bitField0 zeroed they are ignored until set
     // again.
     super.bitField0 = 0;
-    read.clearDeep();
-    write.clearDeep();
-    erase.clearDeep();
-    partitionLengthRequest.clearDeep();
-    setKey.clearDeep();
+    read.clearQuick();
+    write.clearQuick();
+    erase.clearQuick();
+    partitionLengthRequest.clearQuick();
+    setKey.clearQuick();
     return this;
   }
 
@@ -187,23 +187,23 @@ public final class BootloaderCommand extends MessageBase implements Cloneable {
     if ((super.bitField0 & 0x4) != 0) {
       // Tags 10 to 42 are fields 1 to 5 with wire type 2, each followed by the nested message.
       output.writeRawByte((byte) 10);
-      output.writeMessage(read);
+      output.writeMessageNoTag(read);
     }
     if ((super.bitField0 & 0x8) != 0) {
       output.writeRawByte((byte) 18);
-      output.writeMessage(write);
+      output.writeMessageNoTag(write);
     }
     if ((super.bitField0 & 0x10) != 0) {
       output.writeRawByte((byte) 26);
-      output.writeMessage(erase);
+      output.writeMessageNoTag(erase);
     }
     if ((super.bitField0 & 0x20) != 0) {
       output.writeRawByte((byte) 34);
-      output.writeMessage(partitionLengthRequest);
+      output.writeMessageNoTag(partitionLengthRequest);
     }
     if ((super.bitField0 & 0x40) != 0) {
       output.writeRawByte((byte) 42);
-      output.writeMessage(setKey);
+      output.writeMessageNoTag(setKey);
     }
   }
 
@@ -218,19 +218,19 @@ public final class BootloaderCommand extends MessageBase implements Cloneable {
     }
     if ((super.bitField0 & 0x4) != 0) {
       // One tag byte plus whatever computeMessageSize reports for the nested command.
-      size += 1 + CodedOutput.computeMessageSize(read);
+      size += 1 + CodedOutput.computeMessageSizeNoTag(read);
     }
     if ((super.bitField0 & 0x8) != 0) {
-      size += 1 + CodedOutput.computeMessageSize(write);
+      size += 1 + CodedOutput.computeMessageSizeNoTag(write);
     }
     if ((super.bitField0 & 0x10) != 0) {
-      size += 1 + CodedOutput.computeMessageSize(erase);
+      size += 1 + CodedOutput.computeMessageSizeNoTag(erase);
     }
     if ((super.bitField0 & 0x20) != 0) {
-      size += 1 + CodedOutput.computeMessageSize(partitionLengthRequest);
+      size += 1 + CodedOutput.computeMessageSizeNoTag(partitionLengthRequest);
     }
     if ((super.bitField0 & 0x40) != 0) {
-      size += 1 + CodedOutput.computeMessageSize(setKey);
+      size += 1 + CodedOutput.computeMessageSizeNoTag(setKey);
     }
     return size;
   }
