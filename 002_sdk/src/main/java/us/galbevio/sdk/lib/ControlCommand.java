@@ -193,25 +193,25 @@ public final class ControlCommand extends MessageBase {
                     bitField0 |= 0x8;
                     break;
                 }
-                case 50: { // got field 6: GainSet positionGains
+                case 50: { // got field 6: SensorGroup positionGains
                     if ( positionGains == null ) {
-                        positionGains = new GainSet();
+                        positionGains = new SensorGroup();
                     }
                     input.readMessage(positionGains);
                     bitField0 |= 0x10;
                     break;
                 }
-                case 58: { // got field 7: GainSet velocityGains
+                case 58: { // got field 7: SensorGroup velocityGains
                     if ( velocityGains == null ) {
-                        velocityGains = new GainSet();
+                        velocityGains = new SensorGroup();
                     }
                     input.readMessage(velocityGains);
                     bitField0 |= 0x20;
                     break;
                 }
-                case 66: { // got field 8: GainSet torqueGains
+                case 66: { // got field 8: SensorGroup torqueGains
                     if ( torqueGains == null ) {
-                        torqueGains = new GainSet();
+                        torqueGains = new SensorGroup();
                     }
                     input.readMessage(torqueGains);
                     bitField0 |= 0x40;
@@ -274,37 +274,37 @@ public final class ControlCommand extends MessageBase {
         return (bitField0 & 0x8) != 0;
     }
 
-    public GainSet getPositionGains() {
+    public SensorGroup getPositionGains() {
         if ( positionGains == null ) {
-            positionGains = new GainSet();
+            positionGains = new SensorGroup();
         }
         return positionGains;
     }
 
-    public GainSet getMutablePositionGains() {
-        GainSet ret = getPositionGains();
+    public SensorGroup getMutablePositionGains() {
+        SensorGroup ret = getPositionGains();
         bitField0 |= 0x10;
         return ret;
     }
 
-    public GainSet getVelocityGains() {
+    public SensorGroup getVelocityGains() {
         if ( velocityGains == null ) {
-            velocityGains = new GainSet();
+            velocityGains = new SensorGroup();
         }
         return velocityGains;
     }
 
-    public GainSet getMutableVelocityGains() {
-        GainSet ret = getVelocityGains();
+    public SensorGroup getMutableVelocityGains() {
+        SensorGroup ret = getVelocityGains();
         bitField0 |= 0x20;
         return ret;
     }
 
-    public GainSet getMutableTorqueGains() {
+    public SensorGroup getMutableTorqueGains() {
         if ( torqueGains == null ) {
-            torqueGains = new GainSet();
+            torqueGains = new SensorGroup();
         }
-        final GainSet ret = torqueGains;
+        final SensorGroup ret = torqueGains;
         bitField0 |= 0x40;
         return ret;
     }
@@ -334,9 +334,9 @@ public final class ControlCommand extends MessageBase {
     private float positionTarget;
     private float velocityTarget;
     private float torqueTarget;
-    private GainSet positionGains;
-    private GainSet velocityGains;
-    private GainSet torqueGains;
+    private SensorGroup positionGains;
+    private SensorGroup velocityGains;
+    private SensorGroup torqueGains;
     private ImuSample sample;
     private SensorBatch metrics;
 
