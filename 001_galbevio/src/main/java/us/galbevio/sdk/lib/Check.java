@@ -53,4 +53,18 @@ public final class Check extends Preconditions {
         return out.set(c, -s, 0, 0, s, c, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1);
     }
 
+    /**
+     * Writes the message into the output at its position and returns the number of bytes written;
+     * a message that doesn't fit throws BufferOverflowException.
+     */
+    public static int serialize(MessageBase message, CodedOutput output) {
+        int start = output.getPosition();
+        try {
+            message.writeTo(output);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return output.getPosition() - start;
+    }
+
 }

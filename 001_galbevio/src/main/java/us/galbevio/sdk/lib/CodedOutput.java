@@ -441,4 +441,11 @@ public final class CodedOutput {
     private int position;
     private int limit;
 
+    /**
+     * Writes from now on into the given range of bytes, from its start.
+     */
+    public final CodedOutput reset(byte[] bytes, int offset, int length) {
+        return wrap(bytes, offset, length);
+    }
+
 }

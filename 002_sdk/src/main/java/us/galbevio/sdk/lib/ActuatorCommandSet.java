@@ -2,12 +2,12 @@ package us.galbevio.sdk.lib;
 
 final class ActuatorCommandSet implements GainSets {
 
-    private final PidGainSetter commandA;
-    private final PidGainSetter commandB;
-    private final PidGainSetter commandC;
-    private final PidGainSetter commandD;
-    private final PidGainSetter commandE;
-    private final PidGainSetter commandF;
+    private final GainSetter commandA;
+    private final GainSetter commandB;
+    private final GainSetter commandC;
+    private final GainSetter commandD;
+    private final GainSetter commandE;
+    private final GainSetter commandF;
 
     ActuatorCommandSet(CommandMessage feedback) {
         commandA = new CommandTargetA(feedback);
@@ -19,32 +19,32 @@ final class ActuatorCommandSet implements GainSets {
     }
 
     @Override
-    public final PidGainSetter getImpedanceGains() {
+    public final GainSetter getImpedanceGains() {
         return commandF;
     }
 
     @Override
-    public final PidGainSetter getVoltageGains() {
+    public final GainSetter getVoltageGains() {
         return commandE;
     }
 
     @Override
-    public final PidGainSetter getCurrentGains() {
+    public final GainSetter getCurrentGains() {
         return commandD;
     }
 
     @Override
-    public final PidGainSetter getTorqueGains() {
+    public final GainSetter getTorqueGains() {
         return commandC;
     }
 
     @Override
-    public final PidGainSetter getVelocityGains() {
+    public final GainSetter getVelocityGains() {
         return commandB;
     }
 
     @Override
-    public final PidGainSetter getPositionGains() {
+    public final GainSetter getPositionGains() {
         return commandA;
     }
 }

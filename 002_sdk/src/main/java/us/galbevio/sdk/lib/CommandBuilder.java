@@ -3,7 +3,7 @@ package us.galbevio.sdk.lib;
 public final class CommandBuilder {
 
     public final CommandBuilder setTime(long time) {
-        config.getMutableHeader().setTime(time);
+        config.getMutableHeader().setTimestampMicros(time);
         return this;
     }
 
@@ -24,7 +24,7 @@ public final class CommandBuilder {
     }
 
     public final int encodeInto(long mobileId, byte[] targetArray, int targetLength) {
-        config.getMutableHeader().setMobileId(mobileId);
+        config.getMutableHeader().setSequence(mobileId);
         buffer.reset(targetArray, 0, targetLength);
         return Check.serialize(config, buffer);
     }

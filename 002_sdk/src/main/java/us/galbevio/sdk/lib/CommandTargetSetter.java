@@ -1,6 +1,6 @@
 package us.galbevio.sdk.lib;
 
-abstract class CommandTargetSetter implements PidGainSetter {
+abstract class CommandTargetSetter implements GainSetter {
 
     abstract SensorGroup getTarget();
 

@@ -174,7 +174,7 @@ public final class StatusReport extends MessageBase {
         return (bitField0 & 0x4) != 0;
     }
 
-    public SensorBatch getMutableMetrics() {
+    public SensorBatch getMutableConfig() {
         if ( metrics == null ) {
             metrics = new SensorBatch();
         }
