@@ -19,19 +19,19 @@ public final class MultiAddressSender extends ChannelTask<OutputBytesEvent> impl
      * constructor.
      */
     public static MultiAddressSender create() {
-        return new MultiAddressSender(new ArRecorder().enableAllFeatures());
+        return new MultiAddressSender(new CommandBuilder().enableAll());
     }
 
     public static MultiAddressSender createOther() {
-        return new MultiAddressSender(new ArRecorder().enableTracking());
+        return new MultiAddressSender(new CommandBuilder().enableDefaults());
     }
 
-    private MultiAddressSender(ArRecorder commandBuilder) {
+    private MultiAddressSender(CommandBuilder commandBuilder) {
         this.builder = Check.requireNonNull(commandBuilder);
     }
 
     // Encodes the data sent to all addresses
-    private final ArRecorder builder;
+    private final CommandBuilder builder;
     private volatile List<InetSocketAddress> addresses = Lists.newList(1);
 
     /**
@@ -68,7 +68,7 @@ public final class MultiAddressSender extends ChannelTask<OutputBytesEvent> impl
                 dataBuffer = out.getBytes();
                 // The other entries copy this array, so every entry in the
                 // batch carries identical bytes.
-                dataLength = builder.setTimestamp(sequenceNumber++).writeFrame(timestamp, 16383, dataBuffer, dataBuffer.length);
+                dataLength = builder.setTime(sequenceNumber++).encodeInto(timestamp, dataBuffer, dataBuffer.length);
                 out.setLength(dataLength);
             } else {
                 out.putBytes(dataBuffer, dataLength);
