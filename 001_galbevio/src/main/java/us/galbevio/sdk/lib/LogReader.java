@@ -137,4 +137,14 @@ public final class LogReader implements Closeable {
         input.close();
     }
 
+    // Reads the metadata section into a log filter (LogFileReader's form of readMetadata)
+    public void readInto(final LogFilter filter) throws IOException {
+        filter.reset();
+        final ImmutableLogMetadata metadata = readMetadata();
+        if (metadata.hasAddressMap())
+            filter.setAddressMap(metadata.getAddressMap());
+        if (metadata.hasStartTime())
+            filter.setStartTime(metadata.getStartTime());
+    }
+
 }

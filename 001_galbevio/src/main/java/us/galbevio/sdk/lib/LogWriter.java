@@ -154,6 +154,60 @@ public final class LogWriter implements Closeable, ReceiveListener {
         closeFile();
     }
 
+    /**
+     * Opens a log of tagged entries, the layout LogReader reads (LogFileWriter records it): write
+     * adds metadata and writeEntry one entry, both staged in the buffer until flush or close.
+     */
+    public static LogWriter open(final File logFile) throws IOException {
+        final LogWriter writer = create();
+        writer.file = logFile;
+        writer.accessFile = new RandomAccessFile(logFile, "rw");
+        return writer;
+    }
+
+    // Writes log filter options
+    public final synchronized void write(final LogFilter filter) throws IOException {
+        if (filter.hasAddresses()) {
+            final AddressMap map = filter.getAddressMap();
+            Preconditions2.checkState(map.size() > 0, "can't write empty header map");
+            reserve(8 + 8 * map.size());
+            buffer.putInt(1940979714).putShort((short) 0).putShort((short) map.size()); // address map
+            for (int i = 0; i < map.size(); i++) {
+                buffer.putLong(map.get(i).getKey());
+            }
+        }
+        if (filter.hasStartTime()) {
+            reserve(12);
+            buffer.putInt(1940979715).putLong(filter.getStartTime());
+        }
+        if (filter.isEndTimeSet()) {
+            reserve(12);
+            buffer.putInt(1940979716).putLong(filter.getEndTime());
+        }
+    }
+
+    // Writes the next log entry: tag, source, payload length, timestamp, payload
+    public final synchronized void writeEntry(long timestamp, long source, byte[] payload, int payloadOffset, int payloadLength) throws IOException {
+        reserve(24 + payloadLength);
+        buffer.putInt(1940979713).putLong(source).putInt(payloadLength).putLong(timestamp);
+        if (buffer.remaining() >= payloadLength) {
+            buffer.put(payload, payloadOffset, payloadLength);
+        } else {
+            flushBuffer();
+            accessFile.getChannel().write(ByteBuffer.wrap(payload, payloadOffset, payloadLength));
+        }
+    }
+
+    public final synchronized void flush() throws IOException {
+        flushBuffer();
+    }
+
+    private void reserve(final int size) throws IOException {
+        if (buffer.remaining() < size) {
+            flushBuffer();
+        }
+    }
+
     private final static SystemInfo systemInfo = SystemInfo.create()
             .setOsName(System.getProperty("os.name"))
             .setOsVersion(System.getProperty("os.version"))

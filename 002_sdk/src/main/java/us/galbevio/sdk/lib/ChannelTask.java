@@ -54,4 +54,10 @@ public abstract class ChannelTask<T extends TimestampedEvent> implements Channel
     private long lastTimestamp;
     private T currentEvent;
 
+    // A task that only fills its output channel (a log reader, a sender) reads no channel itself.
+    @Override
+    public void handle(Object event, long sequence, boolean endOfBatch) throws Exception {
+        throw new UnsupportedOperationException(getClass().getSimpleName() + " reads no channel");
+    }
+
 }

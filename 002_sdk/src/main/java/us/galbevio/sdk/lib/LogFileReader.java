@@ -1,5 +1,7 @@
 package us.galbevio.sdk.lib;
 
+import com.lmax.disruptor.InsufficientCapacityException;
+
 import java.io.File;
 import java.io.IOException;
 
@@ -33,7 +35,7 @@ public final class LogFileReader extends ChannelTask<InputBytesEvent> implements
             finished = false;
 
             readerLoop:
-            while (!finished && reader.seekEntry()) {
+            while (!finished && reader.seekNextHeader()) {
                 reader.readEntry(logEntry);
 
                 boolean sent = false;
@@ -41,12 +43,12 @@ public final class LogFileReader extends ChannelTask<InputBytesEvent> implements
                     try {
                         // Fill in the received bytes
                         InputBytesEvent bytes = receive();
-                        bytes.setReceiveTime(logEntry.getTimestamp());
-                        bytes.setSource(SocketAddressUtil.socketAddressToLong(logEntry.getSource()));
-                        bytes.setBytes(logEntry.getPayload(), 0, logEntry.getLength());
+                        bytes.setRxTimestamp(logEntry.getTimestamp());
+                        bytes.setSourceAddress(SocketAddressUtil.socketAddressFromLong(logEntry.getSource()));
+                        bytes.putBytes(logEntry.getPayload(), logEntry.getLength());
                         send();
                         sent = true;
-                    } catch (CapacityException capacityException) {
+                    } catch (InsufficientCapacityException capacityException) {
                         if (finished) {
                             break readerLoop;
                         }

@@ -34,7 +34,7 @@ public final class LogFileWriter implements TimestampCallback<InputBytesEvent> {
      */
     public void openLog(File logFile, LogFilter logFilter) throws IOException {
         Check.checkArgument(!logFilter.hasAddresses(), "Address map is expected to be empty. It gets added automatically.");
-        Check.requireNonNull(logFile, "Log file can't be empty.");
+        Check.checkNotNull(logFile, "Log file can't be empty.");
         this.closeLog();
 
         if (logFile.exists()) {
@@ -73,7 +73,7 @@ public final class LogFileWriter implements TimestampCallback<InputBytesEvent> {
     }
 
     @Override
-    public void onEvent(InputBytesEvent bytes, long sequence, boolean endOfBatch) throws Exception {
+    public void handle(InputBytesEvent bytes, long sequence, boolean endOfBatch) throws Exception {
         try {
             try {
                 SpinLocks.lock(lock);
@@ -83,10 +83,10 @@ public final class LogFileWriter implements TimestampCallback<InputBytesEvent> {
                     return;
                 }
 
-                writer.writeEntry(bytes.getReceiveTime(),
-                        SocketAddressUtil.socketAddressToLong(bytes.getSource()),
+                writer.writeEntry(bytes.getRxTimestamp(),
+                        SocketAddressUtil.socketAddressToLong(bytes.getSourceAddress()),
                         bytes.getBytes(),
-                        bytes.getOffset(),
+                        bytes.getPosition(),
                         bytes.getLength()
                 );
 

@@ -8,10 +8,10 @@ package us.galbevio.sdk.lib;
 
 public final class SequencedHandler
         extends
-        ChannelTask<FeedbackPacket>
+        ChannelTask<FeedbackEvent>
         implements
         Lifecycle,
-        ChannelConnector<Packet, FeedbackPacket> {
+        ChannelConnector<Packet, FeedbackEvent> {
 
     @Override
     public final void start() {
@@ -32,7 +32,7 @@ public final class SequencedHandler
         sequencer.receive(message.getTimestamp(), message.getBytes(), message.getLength());
 
         // generate output
-        FeedbackPacket output = poll();
+        FeedbackEvent output = poll();
         ((SimpleFeedback)output.getFeedback()).copyFrom(sequencer);
         output.setAddress(message.getAddress());
         send();
