@@ -23,7 +23,7 @@ class LogFileWriterTest {
         writer.openLog(file, LogFilter.create().setStartTime(5L));
 
         InputBytesEvent packet = (InputBytesEvent) InputBytesEvent.feedbackFactory().a();
-        packet.putBytes(new byte[]{1, 2, 3, 4, 5}, 5);
+        packet.putBytes(new byte[]{1, 2, 3}, 3);
         packet.setRxTimestamp(42L);
         packet.setSourceAddress(module);
         writer.handle(packet, 0, true);
@@ -42,7 +42,7 @@ class LogFileWriterTest {
             log.readEntry(entry);
             assertEquals(42L, entry.getTimestamp());
             assertEquals(module, SocketAddressUtil.socketAddressFromLong(entry.getSource()));
-            assertArrayEquals(new byte[]{1, 2, 3, 4, 5}, Arrays.copyOf(entry.getPayload(), entry.getLength()));
+            assertArrayEquals(new byte[]{1, 2, 3}, Arrays.copyOf(entry.getPayload(), entry.getLength()));
             assertFalse(log.seekNextHeader());
         }
     }

@@ -114,7 +114,7 @@ public final class LogReader implements Closeable {
         entry.magic = magic;
         // A truncated header or payload raises EOFException before any payload bytes are copied
         // into the entry's buffer.
-        if (!in.hasRemaining(24))
+        if (!in.hasRemaining(20))
             throw new EOFException("Unexpected end of file (partial entry header).");
         entry.source = in.readLong();
         entry.length = in.readInt();

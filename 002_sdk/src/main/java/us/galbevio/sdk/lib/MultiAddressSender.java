@@ -85,12 +85,6 @@ public final class MultiAddressSender extends ChannelTask<OutputBytesEvent> impl
         sendPackets();
     }
 
-    // Only a producer: nothing connects it as a listener, so no input event ever reaches it.
-    @Override
-    public final void handle(Object event, long sequence, boolean endOfBatch) {
-        throw new UnsupportedOperationException("MultiAddressSender takes no input events");
-    }
-
     public final MultiAddressSender addAddress(InetSocketAddress address) {
         // skip duplicate addresses
         if (!addresses.contains(address))
