@@ -67,4 +67,47 @@ public final class Check extends Preconditions {
         return output.getPosition() - start;
     }
 
+
+    // MAT-file (level 5) helpers for MatWriter. A data element starts with an 8 byte tag, the data
+    // type then the number of bytes, and its data is padded to an 8 byte boundary.
+
+    /**
+     * Fails if the writer's temporary stream was already closed (its matrix compressed), then
+     * closes it, so every value written reaches the file before it is read back.
+     */
+    public static void checkOpen(LogOutputStream output) throws java.io.IOException {
+        checkState(output.isOpen(), "already compressed");
+        output.close();
+    }
+
+    /**
+     * Writes the tag of a compressed (miCOMPRESSED, 15) element holding the given number of bytes.
+     */
+    public static void writeLength(java.io.DataOutput out, int length) throws java.io.IOException {
+        out.writeInt(15);
+        out.writeInt(length);
+    }
+
+    /**
+     * @return the number of zero bytes that pad the given length to an 8 byte boundary
+     */
+    public static int padding(int length) {
+        return (8 - length % 8) % 8;
+    }
+
+    /**
+     * Puts the tag of an element of the given MAT data type and byte count.
+     */
+    public static void writeHeader(java.nio.ByteBuffer buffer, int type, int length) {
+        buffer.putInt(type);
+        buffer.putInt(length);
+    }
+
+    /**
+     * Writes the bytes put into the buffer so far.
+     */
+    public static void writeBuffer(java.nio.ByteBuffer buffer, java.io.DataOutput out) throws java.io.IOException {
+        out.write(buffer.array(), buffer.arrayOffset(), buffer.position());
+    }
+
 }

@@ -5,14 +5,14 @@ package us.galbevio.sdk.lib;
 
 final class GroupRunnable implements Runnable {
 
-    GroupRunnable(Group group) {
+    GroupRunnable(CommandGroup group) {
         this.group = group;
     }
 
     @Override
     public final void run() {
-        group.run();
+        group.clearCommands();
     }
 
-    private Group group;
+    private CommandGroup group;
 }

@@ -149,7 +149,7 @@ public final class MatWriter {
 
             // temp file is stored row by row, but mat data is column major, so re-read once per column
             for (int c = 0; c < this.columns; c++) {
-                input.nextColumn();
+                input.rewind();
                 int offset = c * (Double.SIZE / Byte.SIZE);
                 for (int r = 0; r < rows; r++) {
                     input.readFully(next);

@@ -16,7 +16,7 @@ public final class PositionalOutput extends LogOutputStream {
      * @return the current offset in this file
      * @throws IOException if an I/O error occurs
      */
-    public final long getPosition() throws IOException {
+    public final long position() throws IOException {
         // Bytes still waiting in the buffer are added to the file pointer: a pointer of 100 with
         // 20 buffered bytes gives 120.
         return file.getFilePointer() + buffer.position();
