@@ -1,5 +1,5 @@
 /*
- * Adapts a Group to Runnable so a runner can drive its run method.
+ * Adapts a CommandGroup to Runnable: each run clears its commands, as its twin GroupTask does.
  */
 package us.galbevio.sdk.lib;
 
