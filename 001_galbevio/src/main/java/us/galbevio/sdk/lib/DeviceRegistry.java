@@ -1,7 +1,7 @@
 /*
  * Keeps one device per SenderId, built from a stream of InfoEvents. handle looks up the event's
  * sender id, creates a device through createDevice the first time that id is seen, and always
- * passes the event to that device's update. The map is guarded by an AtomicBoolean lock that
+ * passes the event to that device's handlePacket. The map is guarded by an AtomicBoolean lock that
  * subclasses reach through lockDevices and unlockDevices. onDeviceAdded runs after a new id has
  * been stored.
  */
@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public abstract class DeviceRegistry<DeviceType extends DeviceBase> implements EventHandler<InfoEvent> {
+public abstract class DeviceRegistry<DeviceType extends AbstractModule> implements Handler<InfoEvent> {
 
     protected abstract DeviceType createDevice();
 
@@ -55,7 +55,7 @@ public abstract class DeviceRegistry<DeviceType extends DeviceBase> implements E
     }
 
     private final AtomicBoolean lock = SpinLocks.createLock();
-    private final HashMap<SenderId, DeviceType> devicesBySenderId = new HashMap<>(67);
+    private final HashMap<LongId, DeviceType> devicesBySenderId = new HashMap<>(67);
 
     /**
      * The lock is taken before the lookup and released in finally, so a failing createDevice or
@@ -64,7 +64,7 @@ public abstract class DeviceRegistry<DeviceType extends DeviceBase> implements E
      */
     @Override
     public final void handle(InfoEvent event, long sequence, boolean endOfBatch) throws Exception {
-        final SenderId senderId = event.getSenderId();
+        final LongId senderId = event.getInfoValue();
         boolean newDevice = false;
 
         SpinLocks.lock(lock);
@@ -75,13 +75,13 @@ public abstract class DeviceRegistry<DeviceType extends DeviceBase> implements E
             if (device == null) {
                 newDevice = true;
                 event.getSource();
-                event.getInfo();
+                event.getInfoHolder();
                 device = createDevice();
                 devicesBySenderId.put(senderId, device);
             }
 
             // Update
-            device.update(event);
+            device.handlePacket(event);
 
         } finally {
             SpinLocks.unlock(lock);

@@ -1,24 +1,24 @@
 package us.galbevio.sdk.lib;
 
-final class MapsFeedbackListener implements FeedbackListener {
+final class MapsFeedbackListener implements SampleListener {
 
-    MapsFeedbackListener(final MapsSession owner) {
+    MapsFeedbackListener(final MapsConnection owner) {
         this.owner = owner;
     }
 
     @Override
-    public final void onFeedback(long sequence, MapsResponse feedback) {
-        if (!feedback.hasFeedback())
+    public final void onSample(long sequence, FeedbackSample feedback) {
+        if (!feedback.isComplete())
             return; // Ignore responses without feedback
 
         // Save feedback
-        synchronized (owner.feedbackWaiter) {
-            owner.feedbackWaiter.timestamp = sequence;
-            owner.feedbackWaiter.feedbackData.copyFrom(feedback.getFeedback());
-            SdkUtil.signalAll(owner.feedbackWaiter);
+        synchronized (owner.feedbackWait) {
+            owner.feedbackWait.feedbackTime = sequence;
+            owner.feedbackWait.feedbackBuffer.update(feedback.getBody());
+            Concurrency.notifyAllOn(owner.feedbackWait);
         }
     }
 
-    private MapsSession owner;
+    private MapsConnection owner;
 
 }

@@ -1,8 +1,7 @@
 /*
- * Single callback type joining four response interfaces, usable as a lambda.
+ * Callback type for responses, with no members of its own (the built Callback marker).
  */
 package us.galbevio.sdk.lib;
 
-@FunctionalInterface
-public interface ResponseCallback extends ResponseReceiver, ResponseObserver, ResponseConsumer, ResponseSubscriber {
+public interface ResponseCallback extends Callback {
 }

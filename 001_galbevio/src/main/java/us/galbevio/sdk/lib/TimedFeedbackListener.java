@@ -1,9 +1,9 @@
 /*
- * Callback type whose onUpdate receives a time value and a FeedbackMessage2; subclasses supply the
+ * Callback type whose onUpdate receives a time value and a FeedbackBuffer; subclasses supply the
  * handling.
  */
 package us.galbevio.sdk.lib;
 
 public abstract class TimedFeedbackListener {
-    protected abstract void onUpdate(long t, FeedbackMessage2 msg);
+    protected abstract void onUpdate(long t, FeedbackBuffer msg);
 }
