@@ -11,5 +11,5 @@ import java.io.IOException;
  */
 @FunctionalInterface
 public interface EntryHandler {
-    void handle(FeedbackMessage feedback, UserStateEvent userState, long index) throws IOException;
+    void handle(FeedbackArray feedback, UserStateEvent userState, long index) throws IOException;
 }

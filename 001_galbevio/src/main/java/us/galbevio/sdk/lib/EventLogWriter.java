@@ -1,6 +1,6 @@
 /*
- * Turns FeedbackMessage events into binary log entries written in a chosen ProtocolFormat. A
- * factory method deletes any existing file, opens a mapped-buffer sink and builds the writer. The
+ * Turns FeedbackArray events into log rows written in a chosen LogCsvRecord layout. A
+ * factory method deletes any existing file, opens it for random access and builds the writer. The
  * constructor declares the "sequence" and "id" columns and writes the header before any entry.
  * Each handle call then writes one entry per feedback item until close clears the open flag and
  * closes the sink.
@@ -11,6 +11,7 @@ import java.io.Closeable;
 import java.io.DataOutput;
 import java.io.File;
 import java.io.IOException;
+import java.io.RandomAccessFile;
 
 /**
  * Logs events as binary files
@@ -25,7 +26,7 @@ public final class EventLogWriter implements EntryHandler, Closeable {
      * @throws IOException if file could not be created
      */
     public static EventLogWriter createWriter(String file) throws IOException {
-        return openWriter(file, ProtocolFormat.current());
+        return openWriter(file, LogCsvRecord.createExtended());
     }
 
     /**
@@ -36,38 +37,38 @@ public final class EventLogWriter implements EntryHandler, Closeable {
      * @throws IOException if file could not be created
      */
     public static EventLogWriter createLegacyWriter(String file) throws IOException {
-        return openWriter(file, ProtocolFormat.legacy());
+        return openWriter(file, LogCsvRecord.createBasic());
     }
 
     /**
      * Any earlier file at the path is deleted first, so a new log always starts from scratch. The
      * result of delete is not checked.
      */
-    private static EventLogWriter openWriter(String file, ProtocolFormat format) throws IOException {
+    private static EventLogWriter openWriter(String file, LogCsvRecord format) throws IOException {
         File entriesFile = new File(file);
         entriesFile.delete();
 
         // Open file
-        MappedByteBufferSink sink = FileSinks.open(entriesFile);
+        RandomAccessFile sink = new RandomAccessFile(entriesFile, "rw");
         return new EventLogWriter(format, sink);
     }
 
     /**
      * The user event argument is not read. For a message of three feedbacks received at time T,
-     * three entries are written, with id 0, 1 and 2, all with sequence T and the message's sync
-     * time.
+     * three entries are written, with id 0, 1 and 2, all with sequence T and the message's
+     * timestamp.
      */
     @Override
-    public void handle(FeedbackMessage msg, UserStateEvent user, long rxTimestamp) throws IOException {
+    public void handle(FeedbackArray msg, UserStateEvent user, long rxTimestamp) throws IOException {
         if (!open) return;
         // The column values are set before each entry is built, so every entry carries its own
         // index.
         for (int i = 0; i < msg.getCount(); i++) {
-            format.columns()
-                    .value(rxTimestamp)
-                    .value(i);
-            format.entry(msg.getSyncTime(), msg.getFeedback(i))
-                    .finish()
+            format.clearRow()
+                    .addLong(rxTimestamp)
+                    .addLong(i);
+            format.addSample(msg.getTimestamp(), msg.getFeedback(i))
+                    .endRow()
                     .writeTo(output);
         }
     }
@@ -86,14 +87,14 @@ public final class EventLogWriter implements EntryHandler, Closeable {
      * The header must be on the output before the first entry, which is why it is written here
      * rather than in handle.
      */
-    private EventLogWriter(ProtocolFormat format, DataOutput output) throws IOException {
+    private EventLogWriter(LogCsvRecord format, DataOutput output) throws IOException {
         this.format = Check.checkNotNull(format);
         this.output = Check.checkNotNull(output);
-        this.format.columns()
-                .column("sequence")
-                .column("id");
-        this.format.header()
-                .finish()
+        this.format.clearRow()
+                .add("sequence")
+                .add("id");
+        this.format.addHeaderNames()
+                .endRow()
                 .writeTo(output);
     }
 
@@ -102,6 +103,6 @@ public final class EventLogWriter implements EntryHandler, Closeable {
      */
     private volatile boolean open = true;
     private DataOutput output;
-    private ProtocolFormat format;
+    private LogCsvRecord format;
 
 }
