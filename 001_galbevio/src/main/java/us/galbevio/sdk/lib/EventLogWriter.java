@@ -14,7 +14,7 @@ import java.io.IOException;
 import java.io.RandomAccessFile;
 
 /**
- * Logs events as binary files
+ * Logs events as rows of a LogCsvRecord layout
  */
 public final class EventLogWriter implements EntryHandler, Closeable {
 
