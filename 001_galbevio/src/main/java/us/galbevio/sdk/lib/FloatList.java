@@ -80,6 +80,24 @@ public final class FloatList {
         return Arrays.hashCode(toArray());
     }
 
+    /**
+     * This list as a FloatSink: clear empties it, writeFloat appends (SimpleDebugFeedback copies a
+     * DebugFeedback's floats through it).
+     */
+    public FloatSink asSink() {
+        return new FloatSink() {
+            @Override
+            public void clear() {
+                FloatList.this.clear();
+            }
+
+            @Override
+            public void writeFloat(float value) {
+                add(value);
+            }
+        };
+    }
+
     private float[] array = new float[0];
     private int length;
 

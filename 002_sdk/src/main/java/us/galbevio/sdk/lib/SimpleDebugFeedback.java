@@ -11,7 +11,7 @@ public final class SimpleDebugFeedback implements DebugFeedback {
 
     public SimpleDebugFeedback() {
         byteArrays = new ArrayList<>(0);
-        floats = new FloatList((byte) 0);
+        floats = FloatList.newInstance();
         floatsUnits = new ArrayList<>(0);
         clear();
     }
@@ -26,11 +26,11 @@ public final class SimpleDebugFeedback implements DebugFeedback {
     }
 
     @Override
-    public final void writeTo(final FloatList targetFloats) {
+    public final void writeTo(final FloatSink targetFloats) {
         int size = floats.length();
         targetFloats.clear();
         for (int i = 0; i < size; i++) {
-            targetFloats.add(floats.get(i));
+            targetFloats.writeFloat(floats.get(i));
         }
     }
 
@@ -45,7 +45,7 @@ public final class SimpleDebugFeedback implements DebugFeedback {
 
     public final void copyFrom(DebugFeedback source) {
         source.fillPayloads(byteArrays);
-        source.writeTo(floats);
+        source.writeTo(floats.asSink());
         source.fillNames(floatsUnits);
     }
 
