@@ -72,7 +72,7 @@ class HebiGroupLogTest {
     void stopsIntoTheFullIoAndMobileViews() throws InterruptedException {
         log("full");
         FullFeedbackStruct full = (FullFeedbackStruct) group.stopLogFull();
-        assertArrayEquals(new double[]{0.5, -0.25}, full.position[0], 1e-6);
+        assertArrayEquals(new double[]{0.5, -0.25}, full.position[full.position.length - 1], 1e-6);
         log("io");
         assertInstanceOf(IoFeedbackStruct.class, group.stopLogIO());
         log("mobile");
