@@ -1,44 +1,16 @@
 /*
- * AlgorithmCommand's create field (field 2). Its owner only creates, copies, merges, clears,
- * compares and writes it as a whole and reads none of its fields, so it names none: it writes no
- * bytes, and reading skips every field.
+ * AlgorithmCommand's create field (field 2). Its owner reads none of its fields, so it is
+ * a FieldlessMessage.
  */
 package us.galbevio.sdk.lib;
 
-import java.io.IOException;
-
-public final class CreateParams extends MessageBase<CreateParams> {
+public final class CreateParams extends FieldlessMessage<CreateParams> {
 
     private CreateParams() {
     }
 
     public static CreateParams newInstance() {
         return new CreateParams();
-    }
-
-    @Override
-    public CreateParams clear() {
-        memoizedSize = -1;
-        return this;
-    }
-
-    @Override
-    public MessageBase mergeFrom(CodedInput input) throws IOException {
-        int tag = input.readTag();
-        while (tag != 0 && input.skipField(tag)) {
-            tag = input.readTag();
-        }
-        return this;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof CreateParams;
-    }
-
-    @Override
-    public int hashCode() {
-        return 527 + getClass().getName().hashCode();
     }
 
 }
