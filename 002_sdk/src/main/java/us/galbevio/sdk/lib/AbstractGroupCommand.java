@@ -16,11 +16,11 @@ abstract class AbstractGroupCommand extends ParameterParser {
         return (flags & FLAG_VIEW) != 0;
     }
 
-    public FeedbackStruct getViewValue() {
+    public BaseFeedbackStruct getViewValue() {
         return viewValue;
     }
 
-    protected abstract FeedbackStruct parseView(DynamicValue value);
+    protected abstract BaseFeedbackStruct parseView(DynamicValue value);
 
     public LoggingMode getSettings() {
         return settings;
@@ -117,7 +117,7 @@ abstract class AbstractGroupCommand extends ParameterParser {
     // Values
     private int flags = 0;
     private int type;
-    private FeedbackStruct viewValue;
+    private BaseFeedbackStruct viewValue;
     private LoggingMode settings;
     private long timeout;
 

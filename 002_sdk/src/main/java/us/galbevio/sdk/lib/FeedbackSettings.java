@@ -10,7 +10,7 @@ public final class FeedbackSettings extends AbstractGroupCommand {
 		this.moduleCount = moduleCount;
 
 		// defaults
-		this.defaultSettings = FeedbackType.Simple;
+		this.defaultSettings = LoggingMode.Simple;
 		this.defaultType = MessageType.COMMAND;
 	}
 
@@ -20,21 +20,21 @@ public final class FeedbackSettings extends AbstractGroupCommand {
 	}
 
 	@Override
-	protected final FeedbackStruct parseView(DynamicValue value) {
-		if (!value.isInstanceOf(FeedbackStruct.class)) {
+	protected final BaseFeedbackStruct parseView(DynamicValue value) {
+		if (!value.isInstanceOf(BaseFeedbackStruct.class)) {
 			return null;
 		} else if (getType() != MessageType.FEEDBACK) {
 			throw unsupportedArgument(getIndex(), "feedback structs can only be reused when getting feedback");
-		} else if (FeedbackOperations.countModules(value.<FeedbackStruct> getValue()) != moduleCount) {
+		} else if (value.<BaseFeedbackStruct> getValue().getSize() != moduleCount) {
 			throw new IllegalArgumentException("Invalid dimensions. Expected struct for " + moduleCount + " modules");
 		} else {
-			return value.<FeedbackStruct> getValue();
+			return value.<BaseFeedbackStruct> getValue();
 		}
 	}
 
 	@Override
-	protected final FeedbackType parseSettings(DynamicValue value) throws IllegalArgumentException {
-		return FeedbackType.parse(value, getIndex());
+	protected final LoggingMode parseSettings(DynamicValue value) throws IllegalArgumentException {
+		return FeedbackTypes.parseFeedbackType(value, getIndex());
 	}
 
 	@Override
@@ -56,8 +56,8 @@ public final class FeedbackSettings extends AbstractGroupCommand {
 	 * 
 	 * @return feedback struct to populate
 	 */
-	public final FeedbackStruct getFeedback() {
-		return hasView() ? getViewValue() : getSettings().createStruct(1, moduleCount);
+	public final BaseFeedbackStruct getFeedback() {
+		return hasView() ? getViewValue() : FeedbackTypes.createFeedbackStruct(getSettings(), 1, moduleCount);
 	}
 
 }
