@@ -98,6 +98,6 @@ abstract class AbstractFileOptions extends ArgErrors {
     }
 
     private int presentFlags = 0;
-    private static final String[] allKeys = new String[]{"Directory", "FileName"};
+    private static final String[] allKeys = new String[]{"Directory", "dir", "FileName", "file", "StartTime"};
 
 }
