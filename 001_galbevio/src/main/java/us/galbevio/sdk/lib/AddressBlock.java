@@ -253,13 +253,6 @@ public final class AddressBlock extends
     }
 
     @Override
-    public MessageBase
-    mergeFrom(final MessageBase _other)
-    {
-        return mergeFromBlock((AddressBlock)_other);
-    }
-
-    @Override
     public Object
     clone()
         throws CloneNotSupportedException
