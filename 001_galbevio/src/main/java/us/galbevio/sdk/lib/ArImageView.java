@@ -86,6 +86,6 @@ final class ArImageView implements TemperatureSnapshot {
 
     @Override
     public final ElectricalOffset getCalibration() {
-        return ElectricalOffset.fromProtocol(imageData.hasColorRange(), imageData.getCalibration());
+        return ElectricalOffset.fromProtocol(imageData.hasCalibration(), imageData.getCalibration());
     }
 }

@@ -81,6 +81,10 @@ public final class ElectricalMessage extends FieldMessage<ElectricalMessage> {
         return getEnum(11, MotorPhaseOrder.values(), MotorPhaseOrder.values()[0]);
     }
 
+    public boolean hasCalibration() {
+        return has(12);
+    }
+
     public HallAngleOffset getCalibration() {
         return getEnum(12, HallAngleOffset.values(), HallAngleOffset.values()[0]);
     }
