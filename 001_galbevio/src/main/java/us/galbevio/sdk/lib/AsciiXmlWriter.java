@@ -42,7 +42,7 @@ public final class AsciiXmlWriter extends EscapingXmlWriter {
         // A high surrogate left over from the previous chunk is joined with this chunk's first
         // char, which is then consumed.
         if (pendingSurrogate != 0) {
-            writeSurrogate(pendingSurrogate, cbuf[0]);
+            writeSurrogate(pendingSurrogate, cbuf[offset]);
             ++offset;
             --length;
         }
