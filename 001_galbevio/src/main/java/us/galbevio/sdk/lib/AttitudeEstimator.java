@@ -1,6 +1,6 @@
 /*
  * Estimates orientation as a unit quaternion by integrating angular-rate readings and pulling the
- * estimate toward the measured gravity direction. On its first call, update aligns the orientation
+ * estimate toward the measured gravity direction. On its first call with a nonzero acceleration, update aligns the orientation
  * with gravity. Every update then integrates the rate with one Euler step and applies a fraction
  * of the rotation that maps the rotated accelerometer direction onto +Z. That fraction shrinks as
  * the rate grows or as the acceleration magnitude departs from standard gravity. setHeading
@@ -141,16 +141,18 @@ public final class AttitudeEstimator {
         // overflowing or underflowing. Example: (0, 0, 9.8) becomes (0, 0, 1) with length 1.
         double max = Math.max(Math.max(Math.abs(normalizedAccel.x), Math.abs(normalizedAccel.y)),
                 Math.abs(normalizedAccel.z));
-        double x = normalizedAccel.x / max;
-        double y = normalizedAccel.y / max;
-        double z = normalizedAccel.z / max;
-        double length = Math.sqrt(x * x + y * y + z * z);
-        normalizedAccel.x = x / length;
-        normalizedAccel.y = y / length;
-        normalizedAccel.z = z / length;
+        if (max > 0) {
+            double x = normalizedAccel.x / max;
+            double y = normalizedAccel.y / max;
+            double z = normalizedAccel.z / max;
+            double length = Math.sqrt(x * x + y * y + z * z);
+            normalizedAccel.x = x / length;
+            normalizedAccel.y = y / length;
+            normalizedAccel.z = z / length;
+        }
 
-        // On the first update, align the orientation with the measured gravity direction
-        if (initialized) {
+        // On the first update with a nonzero reading, align the orientation with the measured gravity direction
+        if (initialized && max > 0) {
             // Sets the orientation to the rotation between the measured gravity direction and +Z,
             // then zeroes the heading; this happens once, and later updates skip it.
             SparseCholeskyCounts.toQuaternion(
