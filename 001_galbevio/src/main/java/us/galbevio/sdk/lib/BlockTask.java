@@ -25,7 +25,7 @@ public class BlockTask<T> extends ForkJoinTask<Void> {
     }
 
     public BlockTask(final int start, final int end, final int stepLength, final Workspace<T> workspace, final BlockConsumer<T> consumer) {
-        this(-1, 0, end, stepLength, workspace, consumer);
+        this(-1, start, end, stepLength, workspace, consumer);
     }
 
     @Override
