@@ -10,7 +10,7 @@ import java.util.Arrays;
 
 /**
  * A block 2x2 matrix where only the central band of blocks of the matrix[i][j] for which
- * abs((j - i)/2) <= 1 is stored, all other blocks are assumed to be zero.
+ * abs(j/2 - i/2) <= 1 is stored, all other blocks are assumed to be zero.
  */
 final class BlockTridiagMatrix {
     /**
@@ -27,11 +27,11 @@ final class BlockTridiagMatrix {
     private double[] blocks = new double[0];
 
     /**
-     * Halves the element-index difference with truncation toward zero; for example row 0, col 4
+     * Takes the difference of the block indices of col and row; for example row 0, col 4
      * gives 2 and is rejected.
      */
     public static boolean isWithinBand(int row, int col) {
-        int blockDiffIdx = (col - row) / 2;
+        int blockDiffIdx = col / 2 - row / 2;
         return Math.abs(blockDiffIdx) <= 1;
     }
 
