@@ -81,7 +81,7 @@ public final class BlockTridiagSolver implements LinearSolver {
         firstFactor.a22 = s11 / scaledDet;
         // An all-zero block makes scale infinite and the scaled entries NaN, which this check
         // catches; the factor has already been written by then.
-        if (Double.isNaN(scaledDet) || Double.isInfinite(scaledDet)) {
+        if (scaledDet == 0.0 || Double.isNaN(scaledDet) || Double.isInfinite(scaledDet)) {
             return false;
         }
         // offFactors[0] = D0^-1 * U0, consumed when reducing block row 1.
