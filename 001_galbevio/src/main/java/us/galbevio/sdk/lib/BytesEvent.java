@@ -11,7 +11,7 @@ import us.galbevio.glue.Buffer6;
 public class BytesEvent extends TimestampedEvent {
 
     public static BytesEventFactory factory(int bufferSize) {
-        return new BytesEventFactory(1628);
+        return new BytesEventFactory(bufferSize);
     }
 
     protected BytesEvent(int bufferSize) {
