@@ -4,7 +4,8 @@
  * variant marks unset codes from 128 upward and reclassifies its unicode table through
  * CharClasses. The lenient variant marks control ranges. The strict variant marks every unset code
  * above 127 and retypes some unicode entries. The standard variant is built in the static block;
- * the other two are built on first request, cached in static fields without locking, and reused.
+ * the other two are built on first request under the class lock, cached in static fields, and
+ * reused.
  */
 package us.galbevio.sdk.lib;
 
@@ -25,7 +26,7 @@ public final class CharTypes extends CharTypeTable {
         return standardTable;
     }
 
-    public static final CharTypeTable lenient() {
+    public static final synchronized CharTypeTable lenient() {
         if (lenientTable == null) {
             lenientTable = new CharTypeTable(2048);
             initTables(lenientTable.plainTypes, lenientTable.stringTypes, lenientTable.unicodeTypes, lenientTable.fieldTypes, lenientTable.valueTypes);
@@ -41,7 +42,7 @@ public final class CharTypes extends CharTypeTable {
         return lenientTable;
     }
 
-    public static final CharTypeTable strict() {
+    public static final synchronized CharTypeTable strict() {
         if (strictTable == null) {
             strictTable = new CharTypeTable(2048);
             initTables(strictTable.plainTypes, strictTable.stringTypes, strictTable.unicodeTypes, strictTable.fieldTypes, strictTable.valueTypes);
