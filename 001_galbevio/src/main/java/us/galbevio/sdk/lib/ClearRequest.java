@@ -59,15 +59,17 @@ public final class ClearRequest extends MessageBase implements Cloneable {
         return this;
     }
 
-    // Takes other's bitField0, clear and memoizedSize, and passes both lists through
-    // ValueList.mergeFrom; the body is skipped when both messages are empty, since nothing would
-    // change.
+    // Takes other's bitField0, clear and memoizedSize, and empties both lists before passing them
+    // through ValueList.mergeFrom; the body is skipped when both messages are empty, since nothing
+    // would change.
     public final ClearRequest copyFrom(final ClearRequest other) {
         memoizedSize = other.memoizedSize;
         if ((bitField0 | other.bitField0) != 0) {
             bitField0 = other.bitField0;
             clear = other.clear;
+            flags.clear();
             flags.mergeFrom(other.flags);
+            log.clear();
             log.mergeFrom(other.log);
         }
         return this;
