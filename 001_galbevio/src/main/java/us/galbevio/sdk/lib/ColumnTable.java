@@ -87,13 +87,14 @@ public final class ColumnTable {
 
 
     public final void addColumn(Column column) {
-        // The new column is compared with every stored column, itself included.
-        columns.add(checkNotNull(column));
+        // The new column is compared with every stored column before it is stored.
+        checkNotNull(column);
 
         // Validation
         for (Column other : columns)
             checkArgument(column.values.size() == other.values.size(),
                     "all columns must have same number of values");
+        columns.add(column);
     }
 
     // Settings
