@@ -17,6 +17,8 @@ public final class CommandParsers {
         if (in.isStringArray()) {
             String[] values = in.getStringArray();
             // Drop a trailing empty entry
+            if (values.length == 0)
+                return values;
             String last = values[values.length - 1];
             if (last == null || last.isEmpty())
                 return Arrays.copyOf(values, values.length - 1);
