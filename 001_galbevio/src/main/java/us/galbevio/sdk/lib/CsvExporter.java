@@ -53,13 +53,17 @@ public abstract class CsvExporter implements FileConverter<File> {
 
         // Copy file
         LogReader4 reader = LogReader4.open(inputLog);
-        CsvLogWriter writer = this.openWriter(outputCsv.getPath());
         try {
-            LogReader4.readAll(reader, writer);
+            CsvLogWriter writer = this.openWriter(outputCsv.getPath());
+            try {
+                LogReader4.readAll(reader, writer);
+            } finally {
+                // The writer is closed even when copying throws, so its file handle is released either
+                // way.
+                Concurrency.closeAll(writer);
+            }
         } finally {
-            // The writer is closed even when copying throws, so its file handle is released either
-            // way.
-            Concurrency.closeAll(writer);
+            reader.close();
         }
 
         return outputCsv;
