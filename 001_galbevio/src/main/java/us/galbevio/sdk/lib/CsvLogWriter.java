@@ -54,6 +54,7 @@ final class CsvLogWriter implements FeedbackHandler, Closeable {
 
     private CsvLogWriter(String path, LoggingMode view) throws IOException {
         this.output = new RandomAccessFile(path, "rw");
+        this.output.setLength(0);
         this.view = view;
     }
 
