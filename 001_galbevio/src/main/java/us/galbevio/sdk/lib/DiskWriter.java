@@ -81,7 +81,16 @@ public final class DiskWriter implements Measurable {
         output = LogOutput.openFile(file);
 
         // Write header
-        output.write(header);
+        try {
+            output.write(header);
+        } catch (IOException ex) {
+            try {
+                output.close();
+            } catch (IOException closeEx) {
+                ex.addSuppressed(closeEx);
+            }
+            throw ex;
+        }
         // writing is set only after the header has been written, so WriteTask ignores events until
         // the file is ready.
         writing = true;
@@ -91,8 +100,11 @@ public final class DiskWriter implements Measurable {
         try {
             SpinLocks.lock(lock);
             if (writing) {
-                output.flush();
-                output.close();
+                try {
+                    output.flush();
+                } finally {
+                    output.close();
+                }
             }
             // Returns the file only if a recording was active. The finally resets the state and
             // releases the lock even when flush or close throws.
