@@ -540,7 +540,7 @@ public final class DynamicValue {
     @SuppressWarnings({"unchecked", "rawtypes"})
     private IllegalStateException illegalConversion(Class newType) {
         return new IllegalStateException("Illegal conversion from "
-                + value.getClass().getSimpleName()
+                + (null == value ? "null" : value.getClass().getSimpleName())
                 + " to " + newType.getSimpleName());
     }
 
