@@ -30,7 +30,7 @@ public final class EncoderConfigMessage extends FieldMessage<EncoderConfigMessag
     }
 
     public boolean isAbsolute() {
-        return getBool(4);
+        return getBool(3);
     }
 
     public boolean hasResolution() {
