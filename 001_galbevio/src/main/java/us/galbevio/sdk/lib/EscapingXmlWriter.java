@@ -44,7 +44,7 @@ public abstract class EscapingXmlWriter extends XmlStreamWriter {
 
     @Override
     protected final void reportSurrogateError(int surr1, int surr2) throws IOException, XMLStreamException {
-        // The error text from surrogateMessage is appended to output here.
-        appendChar(surrogateMessage(surr1, surr2, " in content"));
+        // The error text from surrogateMessage is raised as an exception here.
+        throw new XMLStreamException(surrogateMessage(surr1, surr2, " in content"));
     }
 }
