@@ -22,7 +22,7 @@ public class FileBackedDatabase<Msg extends MessageBase<Msg>> {
         // Both messages come from the same factory; the casts to Msg are unchecked.
         this.committed = (Msg) messageFactory.create();
         this.working = (Msg) messageFactory.create();
-        this.file = null;
+        this.file = path;
 
         if (hasFile()) {
             logger.accept("Initializing db at " + file);
