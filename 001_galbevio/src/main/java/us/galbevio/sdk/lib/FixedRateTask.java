@@ -77,7 +77,7 @@ public class FixedRateTask implements Runnable {
       // Catch up if iteration took longer than the period.
       // Ensure the next cycle is always in the future to
       // avoid spinning.
-      long farFuture = now + SPIN_NANOS;
+      long farFuture = System.nanoTime() + SPIN_NANOS;
       while (nextCycle <= farFuture) {
         nextCycle += periodNanos;
       }
