@@ -199,12 +199,12 @@ public final class FrameJacobian {
      * @param baseFrameIndex index to base frame
      */
     private void alignFrames(TransformList frames, int baseFrameIndex) {
-        // Only the rotation of the base frame is taken as the reference. It is copied out first
+        // The full base frame, rotation and translation, is taken as the reference. It is copied out first
         // because the loop also overwrites the base frame itself at baseFrameIndex.
-        RotationCheck.rotationOf(frames.get(baseFrameIndex), alignReference);
+        alignReference.copyFrom(frames.get(baseFrameIndex));
         for (int kk = 0; kk < frames.size(); kk++) {
             Transform frame = frames.get(kk);
-            RotationCheck.relativeRotation(alignReference, frame, alignTemp);
+            Check.relativeTransform(alignReference, frame, alignTemp);
             // Each result is computed into alignTemp and then copied back, so a frame is never
             // read and written by the same call.
             frame.copyFrom(alignTemp);
