@@ -117,6 +117,7 @@ public class GenericJointBody extends ActuatorBase2 {
     public final void setGearRatio(double gearRatio) {
         Check.checkArgument(Double.isFinite(gearRatio) && gearRatio != 0, "Gear ratio must be finite and non-zero");
         inverseGearRatio = 1.0 / gearRatio;
+        computeTransform(super.tip);
     }
 
 }
