@@ -50,6 +50,7 @@ public final class Glob {
                 case '^':
                 case '$':
                 case '|':
+                case '+':
                     sb.append("\\");
                     //$FALL-THROUGH$
                 default:
