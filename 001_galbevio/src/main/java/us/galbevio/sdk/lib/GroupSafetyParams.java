@@ -90,7 +90,7 @@ public class GroupSafetyParams {
                 cb.setDeadband(effort.maxLimit[index]);
         }
 
-        if (mStop != null) {
+        if (mStop != null && mStop.strategy != null) {
             commands.getLimitBuilder()
                     .setStrategy(mStop.strategy[index]);
         }
