@@ -33,7 +33,7 @@ public final class HdrHistogramConverter implements LogConverter {
         } finally {
             csvWriter.close();
         }
-        return new File(outputNoExtension + ".hlog");
+        return new File(outputNoExtension + ".csv");
     }
 
 }
