@@ -5,6 +5,7 @@
  */
 package us.galbevio.sdk.lib;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
@@ -34,6 +35,11 @@ public final class HookedExecutor<T> extends ExecutorBase<T> {
      */
     public final HookedExecutor<T> addHook(EventHandler<T> h) {
         addHooks(h);
+        if (h instanceof Lifecycle) {
+            if (hooks == null)
+                hooks = new ArrayList<Lifecycle>();
+            hooks.add((Lifecycle) h);
+        }
         return this;
     }
 
