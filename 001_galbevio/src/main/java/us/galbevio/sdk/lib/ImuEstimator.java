@@ -23,7 +23,7 @@ public class ImuEstimator implements Serializable {
      */
     private void readObject(ObjectInputStream in)
             throws IOException, ClassNotFoundException {
-        lastTime = -1;
+        lastTime = Double.NaN;
         filter = new OrientationFilter();
         state = Transform.create();
         converter = PoseConverter.create();
@@ -106,9 +106,9 @@ public class ImuEstimator implements Serializable {
 
         // Parse last time measurement
         double nextTime = args.get(2).getDouble();
-        // Any lastTime at or below zero counts as no previous sample, so that call uses dT = 0;
+        // A NaN lastTime counts as no previous sample, so that call uses dT = 0;
         // e.g. times 0.5 then 0.52 give dT 0 and then 0.02 s.
-        if (lastTime <= 0) // edge-case for first call
+        if (Double.isNaN(lastTime)) // edge-case for first call
             lastTime = nextTime;
         final double dT = nextTime - lastTime;
         checkArgument(dT >= 0, "Time cannot be decreasing");
@@ -136,9 +136,9 @@ public class ImuEstimator implements Serializable {
     }
 
     /**
-     * Time of the previous sample in seconds; -1 means no sample yet.
+     * Time of the previous sample in seconds; NaN means no sample yet.
      */
-    double lastTime = -1;
+    double lastTime = Double.NaN;
 
     private transient DisplayBuilder formatter = null;
     private transient OrientationFilter filter = new OrientationFilter();
