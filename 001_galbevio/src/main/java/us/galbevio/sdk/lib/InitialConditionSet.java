@@ -57,7 +57,7 @@ final class InitialConditionSet {
             else {
                 // penalized once the position is more than pi away from the initial condition
                 double target = initialConditions[joint];
-                costsOut[pos + joint] = JointLimitCost.penalty(positions[joint], target - 3.161592653589793, target + 3.161592653589793);
+                costsOut[pos + joint] = JointLimitCost.penalty(positions[joint], target - Math.PI, target + Math.PI);
             }
         }
         return initialConditions.length;
