@@ -111,7 +111,7 @@ public class KinematicsDescription {
 	public final void setPayload(double mass, double x, double y, double z) {
 		// Only updates the payload's values. It joins the chain only when enablePayload is called,
 		// and a mass of 0 makes that call do nothing.
-		payload.setLength(mass);
+		payload.setMass(mass);
 		payload.getFrame().setTranslation(x, y, z);
 	}
 	
