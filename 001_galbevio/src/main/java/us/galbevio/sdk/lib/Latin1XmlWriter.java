@@ -31,7 +31,7 @@ public final class Latin1XmlWriter extends EscapingXmlWriter {
         // A high surrogate left over from the previous call is reported against the first
         // character here, and that character is then skipped.
         if (surrogate != 0) {
-            reportSurrogateError(surrogate, cbuf[0]);
+            reportSurrogateError(surrogate, cbuf[start]);
             start++;
             --len;
         }
