@@ -34,12 +34,14 @@ public final class LogConverter {
             final RecordWriter writer = new RecordWriter(meta);
 
             // ... and write them to the output file
-            LogReader2.read(input, writer);
-            MatFactory.write(writer.output, out);
-
-            // The output is closed only after MatFactory has written it; try-with-resources closes
-            // the mapped input.
-            Concurrency.closeAll(writer.output);
+            try {
+                LogReader2.read(input, writer);
+                MatFactory.write(writer.output, out);
+            } finally {
+                // The output is closed after MatFactory has written it, or when a pass fails;
+                // try-with-resources closes the mapped input.
+                Concurrency.closeAll(writer.output);
+            }
         }
     }
 
