@@ -193,15 +193,20 @@ public class LogInput extends InputStream implements DataInput, ReadableByteChan
     @SuppressWarnings("NullableProblems")
     @Override
     public int read(final ByteBuffer dst) throws IOException {
-        // dst must have room for every buffered byte, since put copies the whole remainder; one
-        // channel read then tops up dst. A total of zero bytes is reported as -1.
+        // As many buffered bytes as dst has room for are copied; one channel read then tops up
+        // dst. -1 is reported only when nothing was copied and the channel is at end of stream.
         final int nBytesBefore = checkNotNull(dst).position();
-        if (buffer.remaining() > 0)
+        if (buffer.remaining() > 0) {
+            final int oldLimit = buffer.limit();
+            Buffer6.setLimit(buffer, buffer.position() + Math.min(buffer.remaining(), dst.remaining()));
             dst.put(buffer);
+            Buffer6.setLimit(buffer, oldLimit);
+        }
+        int channelCount = 0;
         if (dst.remaining() > 0)
-            channel.read(dst);
+            channelCount = channel.read(dst);
         final int readCount = dst.position() - nBytesBefore;
-        return readCount == 0 ? -1 : readCount;
+        return readCount == 0 && channelCount < 0 ? -1 : readCount;
     }
 
     @Override
@@ -264,10 +269,12 @@ public class LogInput extends InputStream implements DataInput, ReadableByteChan
             if (src.remaining() > 0) {
                 // Example with capacity 32768: position 32760 and limit 32768 leave 8 unread
                 // bytes, which move to index 0. If the unread length reaches its offset, the copy
-                // would overlap bytes not yet moved, so it throws.
-                if (src.remaining() >= src.position())
-                    throw new IndexOutOfBoundsException("Buffer capacity is not large enough. Overflow would overwrite source.");
-                buf.put(src);
+                // would overlap bytes not yet moved, so it copies forward one byte at a time.
+                if (src.remaining() >= src.position()) {
+                    while (src.hasRemaining())
+                        buf.put(src.get());
+                } else
+                    buf.put(src);
             }
 
             // Read new data
