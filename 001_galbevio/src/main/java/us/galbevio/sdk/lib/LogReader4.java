@@ -59,15 +59,24 @@ public final class LogReader4 implements Closeable {
         Preconditions2.check(file.exists(), "File does not exist");
         reader = LogReader.open(file);
 
-        // Read header
-        addressMap = reader.readMetadata();
-        Preconditions2.check(addressMap.hasAddressMap(), "Log must contain an address map");
-        final AddressMap addresses = addressMap.getAddressMap();
-        final int numDevices = addresses.size();
+        try {
+            // Read header
+            addressMap = reader.readMetadata();
+            Preconditions2.check(addressMap.hasAddressMap(), "Log must contain an address map");
+            final AddressMap addresses = addressMap.getAddressMap();
+            final int numDevices = addresses.size();
 
-        // Create collectors
-        synchronizer = new FeedbackSynchronizer(addresses);
-        feedback = GroupFeedbackEvent.create(numDevices);
+            // Create collectors
+            synchronizer = new FeedbackSynchronizer(addresses);
+            feedback = GroupFeedbackEvent.create(numDevices);
+        } catch (IOException | RuntimeException e) {
+            try {
+                reader.close();
+            } catch (IOException suppressed) {
+                e.addSuppressed(suppressed);
+            }
+            throw e;
+        }
     }
 
     private boolean readNext() throws IOException {
