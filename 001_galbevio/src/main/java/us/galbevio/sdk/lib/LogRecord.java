@@ -23,7 +23,7 @@ public abstract class LogRecord {
     public abstract long getTimeOffset();
 
     // seal
-    private LogRecord() {
+    LogRecord() {
     }
 
 }
