@@ -38,12 +38,17 @@ public final class LogReplayGroup implements Group {
     private LogReplayGroup(File file) throws IOException {
         this.file = file;
         reader = LogReader.open(file);
-        // The address map fixes the module count and sizes the state of both handlers for all
-        // later reads.
-        AddressMap addresses = reader.readMetadata().getAddressMap();
-        numModules = addresses.size();
-        feedbackHandler = new FeedbackLogHandler(addresses);
-        infoHandler = new InfoLogHandler(addresses);
+        try {
+            // The address map fixes the module count and sizes the state of both handlers for all
+            // later reads.
+            AddressMap addresses = reader.readMetadata().getAddressMap();
+            numModules = addresses.size();
+            feedbackHandler = new FeedbackLogHandler(addresses);
+            infoHandler = new InfoLogHandler(addresses);
+        } catch (IOException | RuntimeException e) {
+            Concurrency.closeAll(reader);
+            throw e;
+        }
     }
 
     @Override
