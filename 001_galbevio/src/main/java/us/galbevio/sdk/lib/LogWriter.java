@@ -162,6 +162,7 @@ public final class LogWriter implements Closeable, ReceiveListener {
         final LogWriter writer = create();
         writer.file = logFile;
         writer.accessFile = new RandomAccessFile(logFile, "rw");
+        writer.accessFile.setLength(0);
         return writer;
     }
 
