@@ -46,7 +46,13 @@ public final class MappedFile implements Closeable {
 
         RandomAccessFile source = new RandomAccessFile(file, "r");
         FileChannel channel = source.getChannel();
-        MappedByteBuffer buffer = channel.map(FileChannel.MapMode.READ_ONLY, 0, channel.size());
+        MappedByteBuffer buffer = null;
+        try {
+            buffer = channel.map(FileChannel.MapMode.READ_ONLY, 0, channel.size());
+        } finally {
+            if (buffer == null)
+                source.close();
+        }
         buffer.load();
 
         // Set native byte order to optimize access
