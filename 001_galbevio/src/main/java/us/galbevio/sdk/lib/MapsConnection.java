@@ -261,6 +261,7 @@ final class MapsConnection implements Closeable
   {
     // The position source type is always written; every other field is written only when the
     // parser reports it set, and absent fields are left untouched in the message.
+    String hrdf = settings.hasHrdfPath() ? new String(java.nio.file.Files.readAllBytes(settings.getHrdfPath().toPath()), java.nio.charset.StandardCharsets.UTF_8) : null;
     DeviceConfig config = request.getMutableSettings().mutableDeviceConfig();
     config.setType(settings.getPositionSourceType());
     if(settings.hasFamily())
@@ -268,7 +269,7 @@ final class MapsConnection implements Closeable
     if(settings.hasNames())
       config.setDeviceNames(settings.getNames());
     if(settings.hasHrdfPath())
-      config.setRobotHrdf(new String(java.nio.file.Files.readAllBytes(settings.getHrdfPath().toPath()), java.nio.charset.StandardCharsets.UTF_8));
+      config.setRobotHrdf(hrdf);
     if(settings.hasUpdateRate())
       config.setUpdateRate(settings.getUpdateRate());
     return sendAndCheck(request);
@@ -373,7 +374,11 @@ final class MapsConnection implements Closeable
     if (settings.getProtocol() == Mode.ONE) {
       // Mode.ONE is the value the parser returns for 'UDP'; this path returns null, while the
       // checked path returns true.
-      transport.send(request);
+      try {
+        transport.send(request);
+      } finally {
+        request.clear();
+      }
       return null;
     } else {
       return sendAndCheck(request);
