@@ -162,6 +162,7 @@ final class MapsSession implements Closeable {
 
     public final Object writeBasicSettings(final BasicArgs settings) throws IOException {
 
+        final String config = settings.hasConfigFile() ? TextFiles.open(settings.getConfigFile(), TextCharsets.DEFAULT).read() : null;
         final BasicConfig cmd = request.getBody().getBasicConfig();
 
         cmd.setType(settings.getType());
@@ -173,7 +174,7 @@ final class MapsSession implements Closeable {
             cmd.setValue(settings.getValue());
 
         if (settings.hasConfigFile())
-            cmd.setConfig(TextFiles.open(settings.getConfigFile(), TextCharsets.DEFAULT).read());
+            cmd.setConfig(config);
 
         if (settings.hasTarget())
             cmd.setTarget(settings.getTarget());
@@ -302,7 +303,11 @@ final class MapsSession implements Closeable {
 
         if (settings.getProtocol() == TransportProtocol.UDP) {
             // UDP requests are sent without waiting for a response
-            client.send(request);
+            try {
+                client.send(request);
+            } finally {
+                request.clear(); // Always reset
+            }
             return null;
         }
 
