@@ -47,8 +47,11 @@ public final class MeasuredMessageHandler extends AbstractOutputStage<InfoEvent>
                 0,
                 rawInput.getLength());
         // A message that fails to decode publishes no event.
-        if (!success) return;
         decodeTimer.stop();
+        if (!success) {
+            decoder.dispose();
+            return;
+        }
 
         // Publish the decoded info
         publishTimer.start();
