@@ -19,7 +19,7 @@ public final class MessageCodec {
             // The address goes into field 4 of the shared header, which is reset first so that no
             // earlier address carries over.
             wrapper.clearQuick().setSecondSubAddress(subAddress);
-            return encodeMessage(bytes, 0, length, wrapper, message);
+            return encodeMessage(bytes, offset, length, wrapper, message);
         } catch (IOException ex) {
             throw new RuntimeException(ex);
         } finally {
