@@ -296,8 +296,8 @@ final class NamespaceScope {
                 // Entries below bindings.start get an extra pass before being added.
                 if (i < bindings.start) {
                     int prH = prefix.hashCode();
-                    for (int j = i-1, last = bindings.end; j < last; j += 2) {
-                        String p2 = buf[i];
+                    for (int j = i+1, last = bindings.end; j < last; j += 2) {
+                        String p2 = buf[j];
                         if ((p2 == prefix) || (p2.hashCode() == prH && p2.equals(prefix))) {
                             continue outer;
                         }
