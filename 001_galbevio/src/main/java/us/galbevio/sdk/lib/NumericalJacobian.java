@@ -83,7 +83,8 @@ public final class NumericalJacobian {
                 // Rows 0 to 2 use the translation column (a14, a24, a34) as (perturbed − nominal)
                 // / delta. deltaFrame combines the nominal and perturbed frames for the angular
                 // rows.
-                TransformUtil.multiply(baseFrame, perturbedFrame, deltaFrame);
+                Transforms.invert(baseFrame, scratchFrame);
+                TransformUtil.multiply(scratchFrame, perturbedFrame, deltaFrame);
 
                 // Linear part
                 final double ax = (perturbedFrame.a14
@@ -165,7 +166,8 @@ public final class NumericalJacobian {
                 J = out.get(j);
                 baseFrame = frames.get(j);
                 perturbedFrame = perturbedFrames.get(j);
-                TransformUtil.multiply(baseFrame, perturbedFrame, deltaFrame);
+                Transforms.invert(baseFrame, scratchFrame);
+                TransformUtil.multiply(scratchFrame, perturbedFrame, deltaFrame);
 
                 // Linear part
                 final double ax = (perturbedFrame.a14
