@@ -60,7 +60,7 @@ public final class OperatingSystemDetector {
     public static boolean isLinux() {
         return osName.contains("nix") ||
                 osName.contains("nux") ||
-                osName.indexOf("aix") > 0;
+                osName.indexOf("aix") >= 0;
     }
 
     public static String getOsVersion() {
