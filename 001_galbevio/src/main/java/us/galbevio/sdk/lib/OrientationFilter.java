@@ -1,6 +1,6 @@
 /*
  * Tracks a body's orientation as a unit quaternion from accelerometer and gyroscope samples. Each
- * update turns the acceleration into a unit direction. On the first call it seeds the orientation
+ * update turns a non-zero acceleration into a unit direction. On the first such call it seeds the orientation
  * from the rotation taking that direction onto the up axis and calls alignHeading(0). It then
  * integrates the gyro rate into the quaternion and rotates the estimate part of the way to line
  * measured gravity up with the up axis. That fraction shrinks with angular rate and with how far
@@ -169,19 +169,22 @@ public final class OrientationFilter {
         // Dividing by the largest absolute component first keeps the squares from overflowing or
         // underflowing; e.g. (0, 0, 9.8) becomes (0, 0, 1) with length 1.
         final double dirNorm = Math.max(Math.max(abs(accelDirection.x), abs(accelDirection.y)), abs(accelDirection.z));
-        this.accelDirection.x /= dirNorm;
-        this.accelDirection.y /= dirNorm;
-        this.accelDirection.z /= dirNorm;
-        final double dirLength = Math.sqrt(
-                accelDirection.x * accelDirection.x +
-                        accelDirection.y * accelDirection.y +
-                        accelDirection.z * accelDirection.z);
-        this.accelDirection.x /= dirLength;
-        this.accelDirection.y /= dirLength;
-        this.accelDirection.z /= dirLength;
+        if (dirNorm > 0) {
+            this.accelDirection.x /= dirNorm;
+            this.accelDirection.y /= dirNorm;
+            this.accelDirection.z /= dirNorm;
+            final double dirLength = Math.sqrt(
+                    accelDirection.x * accelDirection.x +
+                            accelDirection.y * accelDirection.y +
+                            accelDirection.z * accelDirection.z);
+            this.accelDirection.x /= dirLength;
+            this.accelDirection.y /= dirLength;
+            this.accelDirection.z /= dirLength;
+        }
 
-        // initialized starts true and is cleared here, so seeding runs only on the first update.
-        if (initialized) {
+        // initialized starts true and is cleared here, so seeding runs only on the first update
+        // with a non-zero acceleration.
+        if (initialized && dirNorm > 0) {
             QuaternionMath.toQuaternion(QuaternionMath.axisAngleBetween(accelDirection, UP_AXIS, new AxisAngle()), orientation);
             alignHeading(0.000);
             initialized = false;
