@@ -13,7 +13,7 @@ import java.util.function.IntConsumer;
 final class ParallelRunnable implements Runnable {
 
     public ParallelRunnable(int start, int end, final IntConsumer consumer) {
-        this.start = 0;
+        this.start = start;
         this.end = end;
         this.consumer = consumer;
     }
