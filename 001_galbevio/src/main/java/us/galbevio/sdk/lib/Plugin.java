@@ -35,11 +35,11 @@ public class Plugin {
     public Plugin setProperty(String key, Object value) {
         switch (key) {
             case "name":
-                // String.valueOf turns a number into its text form and a null into the text null.
-                this.name = String.valueOf(value);
+                // String.valueOf turns a number into its text form; a null value stays null.
+                this.name = value == null ? null : String.valueOf(value);
                 break;
             case "type":
-                this.type = String.valueOf(value);
+                this.type = value == null ? null : String.valueOf(value);
                 break;
         }
         // Name and type are kept here as their original objects alongside the string fields, and a
