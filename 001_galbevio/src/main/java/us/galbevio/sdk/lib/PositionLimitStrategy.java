@@ -47,6 +47,9 @@ public enum PositionLimitStrategy implements XmlName {
      * identity and then to Unknown.
      */
     public static PositionLimitStrategy fromProtocolValue(ControlMode2 protocolValue) {
+        if (protocolValue == null) {
+            return Unknown;
+        }
         switch (protocolValue) {
         case DISABLED:
             return Disabled;
