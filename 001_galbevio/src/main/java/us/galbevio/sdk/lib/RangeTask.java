@@ -22,7 +22,7 @@ public class RangeTask extends ForkJoinTask<Void> {
     }
 
     public RangeTask(final int start, final int end, final int stepLength, final RangeConsumer consumer) {
-        this(-1, 0, end, stepLength, consumer);
+        this(-1, start, end, stepLength, consumer);
     }
 
     @Override
