@@ -29,7 +29,7 @@ public final class RemoteHost extends AbstractModule {
     public final String toString() {
 
         // Start
-        builder.setLength(0);
+        StringBuilder builder = new StringBuilder();
 
         // Name
         if (getName().isEmpty() && getFamily().isEmpty()) {
@@ -75,8 +75,6 @@ public final class RemoteHost extends AbstractModule {
         result.append(TimeUnit.MICROSECONDS.toSeconds(timespanMicros)).append("s");
     }
 
-    private StringBuilder builder = new StringBuilder();
-
     @Override
     protected final ControllerBridge getRawDevice() {
         return model;
@@ -93,12 +91,12 @@ public final class RemoteHost extends AbstractModule {
             this.lastUpdate = timestamp;
             try {
                 model.update(info);
+                this.address = packet.getSource();
             } finally {
                 // Unlock in finally so a failing update cannot leave the lock held and spin other
                 // callers forever.
                 SpinLocks.unlock(busy);
             }
-            this.address = packet.getSource();
         }
 
     }
@@ -127,9 +125,14 @@ public final class RemoteHost extends AbstractModule {
     }
 
     public final List<LongId> getEntries() {
-        model.getNetwork().setDevices(entries);
-        // An empty result is Collections.emptyList() instead of going through Status.copyOf.
-        return entries.size() > 0 ? List.copyOf(entries) : Collections.emptyList();
+        SpinLocks.lock(busy);
+        try {
+            model.getNetwork().setDevices(entries);
+            // An empty result is Collections.emptyList() instead of going through Status.copyOf.
+            return entries.size() > 0 ? List.copyOf(entries) : Collections.emptyList();
+        } finally {
+            SpinLocks.unlock(busy);
+        }
     }
 
     /**
@@ -144,7 +147,7 @@ public final class RemoteHost extends AbstractModule {
 
     private volatile long lastUpdate;
     private final AtomicBoolean busy = SpinLocks.createLock();
-    private Endpoint address;
+    private volatile Endpoint address;
     private final ControllerBridge model = new ControllerBridge();
     private final List<LongId> entries = Lists.newUniqueList(1);
 }
