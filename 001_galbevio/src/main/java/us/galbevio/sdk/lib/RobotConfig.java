@@ -359,9 +359,12 @@ public class RobotConfig {
 
     /**
      * Passes only when the file's version equals minVersion; otherwise it reports both versions
-     * through Exceptions.illegalArgument. version must be non-null at this point.
+     * through Exceptions.illegalArgument. A missing version fails with an IllegalStateException.
      */
     private void requireMinimumVersion(final SemanticVersion minVersion) {
+        if (version == null)
+            throw new IllegalStateException("Encountered a versioned feature for an unknown version. " +
+                    "Please specify the file version on the first line.");
         if (!version.equals(minVersion))
             Exceptions.illegalArgument("The robot config file specifies version '%s' but uses features that were introduced in '%s'",
                     version.toString(), minVersion.toString());
