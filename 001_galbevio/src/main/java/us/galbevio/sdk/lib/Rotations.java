@@ -71,10 +71,10 @@ public final class Rotations {
     Checks.checkArgument(MathUtil.approxEquals(from.length(), 1, 1e-10), "not a unit vector");
     Checks.checkArgument(MathUtil.approxEquals(to.length(), 1, 1e-10), "not a unit vector");
 
-    // Angle from the dot product; values outside [-1, 1] yield a zero angle
+    // Angle from the dot product; values outside [-1, 1] are clamped to a zero or pi angle
     final double dot = from.x * to.x + from.y * to.y + from.z * to.z;
     if (Math.abs(dot) > 1) {
-      result.theta = 0;
+      result.theta = dot > 0 ? 0 : Math.PI;
     } else {
       result.theta = Math.acos(dot);
     }
@@ -85,6 +85,17 @@ public final class Rotations {
     result.x = from.y * to.z - from.z * to.y;
     result.y = from.z * to.x - from.x * to.z;
     result.z = from.x * to.y - from.y * to.x;
+
+    // Parallel or opposite vectors: any axis perpendicular to from will do
+    if (result.x == 0 && result.y == 0 && result.z == 0) {
+      if (Math.abs(from.x) < 0.5) {
+        result.y = from.z;
+        result.z = -from.y;
+      } else {
+        result.x = -from.z;
+        result.z = from.x;
+      }
+    }
 
     // Scale vector by max component to reduce under/overflow
     final double norm = Math.max(Math.max(Math.abs(result.x), Math.abs(result.y)), Math.abs(result.z));
