@@ -277,10 +277,12 @@ public final class SegmentedCharBuffer {
 
     @Override
     public final String toString() {
-        // Clears both caches first, so asString rebuilds from the segments and buffer rather than
-        // returning an earlier result.
-        cachedString = null;
-        cachedChars = null;
+        // Outside indent mode, clears both caches first, so asString rebuilds from the segments and
+        // buffer rather than returning an earlier result.
+        if (bufferLength >= 0) {
+            cachedString = null;
+            cachedChars = null;
+        }
         return asString();
     }
 
