@@ -56,9 +56,9 @@ public class SparseCholeskyCounts
         
         final double c = a.x * b.x + a.y * b.y + a.z * b.z;
         // Rounding can push the dot product of two unit vectors just past ±1; such a value sets
-        // the angle to 0, so acos never sees an argument outside [-1, 1].
+        // the angle to 0 or π by its sign, so acos never sees an argument outside [-1, 1].
         if (Math.abs(c) > 1.0) { // outside the domain of acos
-            store.angle = 0;
+            store.angle = c > 0 ? 0 : Math.PI;
         } else {
             store.angle = Math.acos(c);
         }
@@ -67,6 +67,14 @@ public class SparseCholeskyCounts
         store.x = a.y * b.z - a.z * b.y;
         store.y = a.z * b.x - a.x * b.z;
         store.z = a.x * b.y - a.y * b.x;
+        if (store.x == 0 && store.y == 0 && store.z == 0) {
+            // parallel or opposite vectors: use any axis perpendicular to a
+            if (Math.abs(a.x) <= Math.abs(a.y)) {
+                store.x = 0; store.y = a.z; store.z = -a.y;   // a × (1,0,0)
+            } else {
+                store.x = -a.z; store.y = 0; store.z = a.x;   // a × (0,1,0)
+            }
+        }
         
         // scale by the largest component before normalizing
         final double max = Math.max(Math.max(Math.abs(store.x), Math.abs(store.y)), Math.abs(store.z));
