@@ -66,7 +66,7 @@ public final class SparseDoubleMatrixOps implements SparseOps<CscMatrix, Complex
             return false;
         }
 
-        solver.solve(RHS, R);
+        solver.solve(RHS == B ? B.copy() : RHS, B);
 
         return true;
     }
