@@ -13,12 +13,13 @@ public final class SpinLocks {
 
     /**
      * The first 8 failed tries spin 1, 2, 4 and so on up to 128 times, 255 hints in all. The next
-     * 8 tries yield. After that, each retry calls sleep(0), and interrupts are ignored, so the
-     * method only returns once the lock is held.
+     * 8 tries yield. After that, each retry calls sleep(0). Interrupts do not end the wait, so the
+     * method only returns once the lock is held, with the interrupt status restored.
      */
     public static void lock(final AtomicBoolean lock) {
         // Spin, then yield, then sleep until the lock is acquired
         int i = 0;
+        boolean interrupted = false;
         while (!tryLock(lock)) {
             if (i < 8) {
                 for (int j = 0; j < (1 << Math.min(i, 8)); j++)
@@ -32,9 +33,12 @@ public final class SpinLocks {
                 try {
                     Thread.sleep(0);
                 } catch (InterruptedException ignore) {
+                    interrupted = true;
                 }
             }
         }
+        if (interrupted)
+            Thread.currentThread().interrupt();
     }
 
     public static void unlock(final AtomicBoolean lock) {
