@@ -38,12 +38,11 @@ public final class StringConverter {
         if(value == null) return null;
         if (value instanceof InetSocketAddress) {
             String text = value.toString();
-            // Drops the leading character, which is the slash the JDK's text starts with when no
-            // host name is set.
-            return text.substring(1);
+            // Drops the leading slash the JDK's text starts with when no host name is set.
+            return text.startsWith("/") ? text.substring(1) : text;
         } else if (value instanceof InetAddress) {
             String text = value.toString();
-            return text.substring(1);
+            return text.startsWith("/") ? text.substring(1) : text;
         }else if(value instanceof List) {
             List list = (List)value;
             if (list.isEmpty()) {
