@@ -102,14 +102,24 @@ final class TempFileBufferPool implements Closeable, BufferAllocator {
   // Allocates a memory mapped temporary file that gets deleted on close
   private ByteBuffer allocateMapped(int numBytes) {
     try {
-      ensureDir();
-      // getAndIncrement names the files 0.tmp, 1.tmp and so on. The counter also tells close and
-      // ensureDir whether any file exists.
-      File file = new File(dir, fileCounter.getAndIncrement() + ".tmp");
+      File file;
+      synchronized (this) {
+        ensureDir();
+        // getAndIncrement names the files 0.tmp, 1.tmp and so on. The counter also tells close and
+        // ensureDir whether any file exists.
+        file = new File(dir, fileCounter.getAndIncrement() + ".tmp");
+      }
       FileChannel channel = new RandomAccessFile(file, "rw").getChannel();
       // load pages the mapping into memory up front. IOException is rethrown unchecked because
       // allocate declares none.
-      MappedByteBuffer buffer = channel.map(FileChannel.MapMode.READ_WRITE, 0, numBytes).load();
+      MappedByteBuffer buffer;
+      try {
+        buffer = channel.map(FileChannel.MapMode.READ_WRITE, 0, numBytes).load();
+      } catch (IOException | RuntimeException | Error e) {
+        channel.close();
+        file.delete();
+        throw e;
+      }
       track(new MappedFileCleaner(this, buffer, channel, file));
       return buffer;
     } catch (IOException e) {
