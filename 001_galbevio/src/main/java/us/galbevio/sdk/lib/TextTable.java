@@ -88,11 +88,11 @@ public final class TextTable {
     }
 
     public final void addColumn(TableColumn column) {
-        columns.add(checkNotNull(column));
-        int rows = column.values.size();
-        // Compares the new column against all columns, itself included.
+        int rows = checkNotNull(column).values.size();
+        // Compares the new column against all existing columns.
         for (TableColumn check : columns)
             Check.checkArgument(rows == check.values.size(), "all columns must have same number of values");
+        columns.add(column);
     }
 
 }
