@@ -1,7 +1,7 @@
 /*
  * Flattens a fragment's bindings by replacing each reference-kind binding with the bindings of the
  * fragments it points to; subclasses supply that lookup through resolveReference. resolve makes
- * another pass over the new list whenever some looked-up child reports isResolved(). splitUnseen
+ * another pass over the new list whenever some looked-up child reports it is not resolved. splitUnseen
  * keeps only the first binding for each name, so earlier entries win.
  */
 package us.galbevio.sdk.lib;
@@ -46,16 +46,16 @@ public abstract class TokenResolver {
                 if (values instanceof ExpressionList) {
                     for (Expression value : ((ExpressionList) values).getItems()) {
                         Fragment child = resolveReference(value);
-                        // One child with isResolved() true is enough to schedule another pass over
+                        // One child with isResolved() false is enough to schedule another pass over
                         // these results. Otherwise the loop ends and these results are returned.
-                        tryAgain = tryAgain || child.isResolved();
+                        tryAgain = tryAgain || !child.isResolved();
                         Pair<List<Binding>, Set<String>> mapped = splitUnseen(child.getBindings(), keys);
                         results.addAll(mapped.getFirst());
                         keys.addAll(mapped.getSecond());
                     }
                 } else {
                     Fragment child = resolveReference(values);
-                    tryAgain = tryAgain || child.isResolved();
+                    tryAgain = tryAgain || !child.isResolved();
                     Pair<List<Binding>, Set<String>> mapped = splitUnseen(child.getBindings(), keys);
                     results.addAll(mapped.getFirst());
                     keys.addAll(mapped.getSecond());
