@@ -38,7 +38,7 @@ public class TrajectoryHolder implements Serializable {
     }
 
     protected final Object getTimes() {
-        return trajectory.getTimes();
+        return trajectory == null ? 0 : trajectory.getTimes();
     }
 
     public TrajectoryHolder() {
