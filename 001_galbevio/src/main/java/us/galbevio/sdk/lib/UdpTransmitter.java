@@ -29,6 +29,7 @@ public final class UdpTransmitter extends AbstractOutputStage<InputBytesEvent> i
         }
         running = true;
         Thread thread = new Thread(this);
+        receiver = thread;
         thread.setDaemon(true);
         thread.setPriority(ThreadPriority.FAST_PATH.getPriority());
         thread.setName(getClass().getSimpleName());
@@ -63,7 +64,9 @@ public final class UdpTransmitter extends AbstractOutputStage<InputBytesEvent> i
             event.setRxTimestamp(rxTimestamp);
             publish();
         }
-        running = false;
+        synchronized (this) {
+            if (receiver == Thread.currentThread()) running = false;
+        }
     }
 
     @Override
@@ -84,6 +87,7 @@ public final class UdpTransmitter extends AbstractOutputStage<InputBytesEvent> i
 
     private final UdpSocket socket;
     private volatile boolean running = false;
+    private Thread receiver;
     private final ByteBuffer receiveBuffer = ByteBuffer.allocate(1500);
     private final ByteBuffer sendBuffer = ByteBuffer.allocate(1500);
 
