@@ -23,7 +23,9 @@ public abstract class UrlCodec {
     public static String decodeUtf8(final ByteBuffer input) throws CharacterCodingException {
         // Reads the buffer's remaining bytes and advances its position. Malformed UTF-8 throws a
         // CharacterCodingException instead of being replaced.
-        return UTF8_DECODER.decode(input).toString();
+        synchronized (UTF8_DECODER) {
+            return UTF8_DECODER.decode(input).toString();
+        }
     }
     
     public static String decode(final String input) {
