@@ -37,6 +37,7 @@ public final class UserStateEvent extends InputBytesEvent {
         setRxTimestamp(entry.getTimestamp());
         try {
             decoder.wrap(entry.getPayload(), 0, entry.getLength());
+            userState = StateBlock.newInstance();
             userState.mergeFrom(decoder);
         } catch (IOException e) {
             // An IOException from parsing is rethrown unchecked, so callers see a
@@ -51,7 +52,7 @@ public final class UserStateEvent extends InputBytesEvent {
 
     public void writeState() {
         final long time = MicrosClock.nowMicros();
-        setTimestamp(MicrosClock.nowMicros());
+        setTimestamp(time);
         setRxTimestamp(time);
         try {
             userState.writeTo(encoder.reset());
