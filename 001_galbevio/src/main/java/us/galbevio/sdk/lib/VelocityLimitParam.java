@@ -24,9 +24,9 @@ final class VelocityLimitParam extends AbstractVelocityLimitTrajectory {
         if (arg.isMatrix()) {
             double[][] input = arg.readMatrix();
             int joints = input.length;
-            // Only an even column count is required here; each row still contributes just its
-            // first two values, e.g. a 3x4 matrix yields 3 limits from columns 0 and 1.
-            boolean valid = input[0].length % 2 == 0;
+            // Exactly two columns are required; each row gives one limit, e.g. a 3x2 matrix
+            // yields 3 limits.
+            boolean valid = input[0].length == 2;
             if (valid) {
                 Limit[] limits = new Limit[joints];
                 for (int joint = 0; joint < limits.length; joint++) {
