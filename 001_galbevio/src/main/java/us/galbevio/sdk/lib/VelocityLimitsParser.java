@@ -26,7 +26,7 @@ final class VelocityLimitsParser extends ArgParser {
             double[] input = arg.getDoubleArray();
             return new VelocityLimit[]{new VelocityLimit(input[0], input[1])};
         }
-        if (arg.isNumericMatrix() && arg.getDoubleMatrix().length > 0 && arg.getDoubleMatrix()[0].length % 2 == 0) {
+        if (arg.isNumericMatrix() && arg.getDoubleMatrix().length > 0 && arg.getDoubleMatrix()[0].length == 2) {
             double[][] input = arg.getDoubleMatrix();
             VelocityLimit[] out = new VelocityLimit[input.length];
             for (int joint = 0; joint < out.length; joint++) {
