@@ -393,7 +393,7 @@ public final class ViewSettings extends MessageBase implements Cloneable {
          // Each element gets its own two-byte tag, which is why computeSerializedSize charges 2
          // per element.
          for(int i = 0; i < this.selectedAscans.length(); ++i) {
-            output.writeRawLittleEndian16((short)386);
+            output.writeRawLittleEndian16((short)384);
             output.writeEnumNoTag(this.selectedAscans.get(i));
          }
       }
@@ -649,6 +649,11 @@ public final class ViewSettings extends MessageBase implements Cloneable {
             case 64: {
                tag = input.readRepeatedInt32(this.ignoredIndices, tag);
                this.bitField0 |= 32768;
+               break;
+            }
+            case 128: {
+               tag = input.readRepeatedInt32(this.selectedAscans, tag);
+               this.bitField0 |= 65536;
                break;
             }
             default: {
