@@ -148,7 +148,7 @@ public final class XmlReaderConfig
 		PROPERTY_DEFAULTS.put("org.codehaus.stax2.preserveLocation", 4096);
 		PROPERTY_DEFAULTS.put("org.codehaus.stax2.reportPrologWhitespace", Boolean.FALSE);
 		PROPERTY_DEFAULTS.put("http://java.sun.com/xml/stream/properties/report-cdata-event", 2048);
-		PROPERTY_DEFAULTS.put("org.codehaus.stax2.preserveLocation", Boolean.TRUE);
+		PROPERTY_DEFAULTS.put("org.codehaus.stax2.preserveLocation", 4096);
 		PROPERTY_DEFAULTS.put("org.codehaus.stax2.propDtdOverride", null);
 		PROPERTY_DEFAULTS.put("com.fasterxml.aalto.retainAttributeGeneralEntities", 16384);
 	}
