@@ -22,7 +22,7 @@ public class InfoStruct extends TrajectoryStepBase implements Serializable {
 
 	@Override
 	protected final void applyStep(GroupInfoEvent info) {
-		Check.checkArgument(numTimestamps >= 0, "Timestamp is out of bounds");
+		Check.checkArgument(numTimestamps > 0, "Timestamp is out of bounds");
 		Check.checkArgument(info.getSize() == numModules, "Messages must contain info from all modules");
 		time[0][0] = TimeUtil.toSeconds(info.getTimestamp());
 		for (int i = 0; i < numModules; i++) {
