@@ -82,7 +82,7 @@ public class LocalStateStruct extends StateStructBase implements Serializable {
     protected final void decode(UserStateEvent userState) {
         // The no-argument constructor sets numRows to -1, so an instance built that way fails here
         // before any field is touched.
-        Preconditions2.checkArgument(numRows >= 0, "Index is out of bounds");
+        Preconditions2.checkArgument(numRows > 0, "Index is out of bounds");
         StateBlock state = userState.getUserState();
         // Float values widen exactly to double. Only row 0 is written, whatever numRows is.
         state1[0][0] = state.getState1();
