@@ -3,7 +3,7 @@
  * quaternion, a tip axis and a transform matrix, all kept in public fields. onFeedback overwrites
  * the fields on every call and resets the world matrices to null first, so a message without world
  * data leaves no stale values behind. A single Transform is reset to identity and filled with the
- * translation and the rotation. The tip axis is read from its third row, and the whole transform
+ * translation and the rotation. The tip axis is read from its third column, and the whole transform
  * is copied out through a cache. The caches and the transform are transient and are rebuilt by
  * readObject after deserialization.
  */
@@ -106,10 +106,10 @@ public class MapsLocation extends MapsFeedbackHandler implements Serializable {
 
                 // Tip axis
                 worldTipAxis = tipAxisMatrix.getMatrix(1, 3);
-                // Elements a31, a32 and a33 are read only after setQuaternion has filled the
+                // Elements a13, a23 and a33 are read only after setQuaternion has filled the
                 // rotation, so the tip axis exists only when orientation is present.
-                worldTipAxis[0][0] = transform.a31;
-                worldTipAxis[0][1] = transform.a32;
+                worldTipAxis[0][0] = transform.a13;
+                worldTipAxis[0][1] = transform.a23;
                 worldTipAxis[0][2] = transform.a33;
 
             }
