@@ -118,7 +118,7 @@ public class SafetyParamsStruct extends BaseSettingsStruct implements Serializab
     protected final void readFromStatus(int index, long timestamp, ControllerBridge status) {
         // Rejects instances made by the no-argument constructor, whose matrices are still null.
         Preconditions2.checkState(numModules != -1 && numTimestamps != -1, "SafetyParamsStruct has not been initialized correctly");
-        Preconditions2.checkArgument(numTimestamps >= 0, "Timestep is out of bounds");
+        Preconditions2.checkArgument(numTimestamps > 0, "Timestep is out of bounds");
         // index is checked only against the upper bound. Row 0 must exist, so the struct needs at
         // least one timestep for the writes below to succeed.
         Preconditions2.checkArgument(index < numModules, "Module index is out of bounds");
