@@ -36,7 +36,7 @@ public class TrajectoryStateStruct implements Serializable {
         return builderLocal.get().a()
                 .a("position", position, "rad")
                 .a("velocity", velocity, "rad/s")
-                .a("acceleration", acceleration, "m/s^2")
+                .a("acceleration", acceleration, "rad/s^2")
                 .a_2();
     }
 
