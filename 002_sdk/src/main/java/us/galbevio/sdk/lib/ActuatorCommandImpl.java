@@ -122,6 +122,7 @@ public final class ActuatorCommandImpl implements ActuatorCommands {
         if (isLong) {
             reference.setTimestamp((long) value); // "timestamp" holds the long
         } else {
+            reference.clear();
             reference.setValue((float) value); // "value" represents our float
         }
     }
