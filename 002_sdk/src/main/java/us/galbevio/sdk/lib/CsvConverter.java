@@ -57,11 +57,14 @@ abstract class CsvConverter implements FileReader<File> {
         group.start();
 
         // Convert log
-        reader.run();
-        // Shutdown comes before close, so the writer is not closed while the group is still
-        // running.
-        group.shutdown();
-        writer.close();
+        try {
+            reader.run();
+        } finally {
+            // Shutdown comes before close, so the writer is not closed while the group is still
+            // running.
+            group.shutdown();
+            writer.close();
+        }
 
         return csvFile;
     }
