@@ -13,6 +13,7 @@ public final class EnumTextMessage extends MessageBase {
     }
 
     public final EnumTextMessage setName(String value) {
+        if (value == null) throw new NullPointerException();
         this.name = value;
         bitField |= 1;
         return this;
@@ -43,7 +44,7 @@ public final class EnumTextMessage extends MessageBase {
 
     public final EnumTextMessage clearPriority() {
         priority = 0;
-        bitField |= 16;
+        bitField &= ~16;
         return this;
     }
 
