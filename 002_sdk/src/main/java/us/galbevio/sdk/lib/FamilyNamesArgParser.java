@@ -15,7 +15,7 @@ public final class FamilyNamesArgParser extends FamilyNamesParser {
         if (arg.isStringArray()) {
             String[] data = arg.asStringArray();
             final int lastIndex = data.length - 1;
-            if (data[lastIndex] == null || data[lastIndex].isEmpty()) {
+            if (lastIndex >= 0 && (data[lastIndex] == null || data[lastIndex].isEmpty())) {
                 return Arrays.copyOf(data, lastIndex);
             } else {
                 return data;
@@ -32,7 +32,7 @@ public final class FamilyNamesArgParser extends FamilyNamesParser {
         if (arg.isStringArray()) {
             String[] data = arg.asStringArray();
             final int lastIndex = data.length - 1;
-            if (data[lastIndex] == null || data[lastIndex].isEmpty()) {
+            if (lastIndex >= 0 && (data[lastIndex] == null || data[lastIndex].isEmpty())) {
                 return Arrays.copyOf(data, lastIndex);
             } else {
                 return data;
