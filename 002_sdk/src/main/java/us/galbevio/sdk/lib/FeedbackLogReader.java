@@ -42,11 +42,14 @@ abstract class FeedbackLogReader<T extends FeedbackStruct> implements FileReader
         logReader.connect(inputChannel1).attach(parser);
         parser.subscribe(outputChannel1).addListener(new CountingCallback(feedbackCounter1));
         impl1.start();
-        logReader.run();
-        while (inputChannel1.getLag() > 0 || outputChannel1.getLag() > 1) {
-            Check.sleep(10);
+        try {
+            logReader.run();
+            while (inputChannel1.getLag() > 0 || outputChannel1.getLag() > 1) {
+                Check.sleep(10);
+            }
+        } finally {
+            impl1.shutdown();
         }
-        impl1.shutdown();
 
         // 2nd step: feedback extraction
         logReader = new LogFileReader(log);
@@ -59,11 +62,14 @@ abstract class FeedbackLogReader<T extends FeedbackStruct> implements FileReader
         logReader.connect(inputChannel2).attach(parser);
         parser.subscribe(outputChannel2).addListener(new FeedbackCollector(feedbackCounter2, storage));
         impl2.start();
-        logReader.run();
-        while (inputChannel2.getLag() > 0 || outputChannel2.getLag() > 1) {
-            Check.sleep(10);
+        try {
+            logReader.run();
+            while (inputChannel2.getLag() > 0 || outputChannel2.getLag() > 1) {
+                Check.sleep(10);
+            }
+        } finally {
+            impl2.shutdown();
         }
-        impl2.shutdown();
 
         // 3rd step: Remove timeline offset for all feedback
         Check.checkState(feedbackCounter1.get() == feedbackCounter2.get(), "Feedback mismatch between 1st and 2nd pass");
