@@ -11,7 +11,7 @@ public abstract class FeedbackStruct extends AbstractObject implements Serializa
     }
 
     final void addGroupFeedback(int timestamp, FeedbackArray group) {
-        Check.checkArgument(timestamp <= numTimestamps, "Timestamp is out of bounds");
+        Check.checkArgument(timestamp < numTimestamps, "Timestamp is out of bounds");
         Check.checkArgument(group.getCount() == numModules, "Group feedback must contain feedback from all modules");
         writeFeedback(timestamp, group.getTimestamp(), group);
     }
