@@ -101,7 +101,7 @@ final class HistogramWriter implements FeedbackHandler {
         if (rxTimeMicros >= windowEnd) {
             flushWindow(windowStart, windowEnd);
             windowStart = windowEnd;
-            while (rxTimeMicros > windowEnd)
+            while (rxTimeMicros >= windowEnd)
                 windowEnd += HdrHistogramConverter.oneSecondMicros;
         }
 
