@@ -11,7 +11,7 @@ import java.io.Serializable;
 public class ImuFilter implements Serializable {
 
     public ImuFilter() {
-        lastTime = -1;
+        lastTime = Double.NaN;
     }
 
     protected final void setMaxAccelNormDev2(ArgumentList input) {
@@ -56,7 +56,7 @@ public class ImuFilter implements Serializable {
 
         // the first sample has no elapsed time
         double nowSeconds = input.get(2).asDouble();
-        if (lastTime <= 0)
+        if (Double.isNaN(lastTime))
             lastTime = nowSeconds;
 
         // time must not go backwards
@@ -90,7 +90,7 @@ public class ImuFilter implements Serializable {
 
     //region serialization
     private void readObject(ObjectInputStream stream) throws IOException, ClassNotFoundException {
-        lastTime = -1;
+        lastTime = Double.NaN;
         estimator = new AccelEstimator();
         params = ImuParams.defaults();
         model = TransformReader.create();
