@@ -15,16 +15,22 @@ final class IpconfigParser {
 
     public static List<BroadcastAddress> readAdapters() {
         IpconfigParser parser = new IpconfigParser();
+        Process p = null;
         try {
-            Process p = Runtime.getRuntime().exec("ipconfig /all");
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(p.getInputStream()));
-            String line;
-            while ((line = bufferedReader.readLine()) != null) {
-                parser.consume(line);
+            p = Runtime.getRuntime().exec("ipconfig /all");
+            try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(p.getInputStream()))) {
+                String line;
+                while ((line = bufferedReader.readLine()) != null) {
+                    parser.consume(line);
+                }
             }
             return parser.adapters;
         } catch (IOException e) {
             return Collections.emptyList();
+        } finally {
+            if (p != null) {
+                p.destroy();
+            }
         }
     }
 
