@@ -20,7 +20,15 @@ public final class LogFileReader extends ChannelTask<InputBytesEvent> implements
         this.reader = LogReader.open(file);
         this.addressMap = LogFilter.create();
 
-        this.reader.readInto(addressMap);
+        boolean loaded = false;
+        try {
+            this.reader.readInto(addressMap);
+            loaded = true;
+        } finally {
+            if (!loaded) {
+                Concurrency.closeQuietly(reader);
+            }
+        }
 
     }
 
@@ -106,13 +114,13 @@ public final class LogFileReader extends ChannelTask<InputBytesEvent> implements
      * Waits until the file reader has finished
      */
     public void awaitFinished() {
-        while (!finished) {
-            try {
-                synchronized (lock) {
+        synchronized (lock) {
+            while (!finished) {
+                try {
                     lock.wait();
+                } catch (InterruptedException ie) {
+                    throw Exceptions.propagate(ie);
                 }
-            } catch (InterruptedException ie) {
-                throw Exceptions.propagate(ie);
             }
         }
     }
