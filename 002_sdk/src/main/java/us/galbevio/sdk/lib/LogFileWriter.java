@@ -43,8 +43,18 @@ public final class LogFileWriter implements TimestampCallback<InputBytesEvent> {
 
         this.logFile = logFile;
         this.writer = LogWriter.open(logFile);
-        this.writer.write(addressMap);
-        this.writer.write(logFilter);
+        try {
+            this.writer.write(addressMap);
+            this.writer.write(logFilter);
+        } catch (IOException e) {
+            try {
+                this.writer.close();
+            } catch (IOException closeError) {
+                e.addSuppressed(closeError);
+            }
+            this.writer = null;
+            throw e;
+        }
 
         opened = true;
     }
@@ -58,8 +68,11 @@ public final class LogFileWriter implements TimestampCallback<InputBytesEvent> {
         try {
             SpinLocks.lock(lock);
             if (opened) {
-                writer.flush();
-                writer.close();
+                try {
+                    writer.flush();
+                } finally {
+                    writer.close();
+                }
             }
             return (opened) ? logFile : null;
         } catch (IOException e) {
