@@ -208,22 +208,26 @@ public class LogInputStream extends InputStream implements DataInput, ReadableBy
 
     @Override
     public int read(ByteBuffer dst) throws IOException {
-        // Buffered bytes are handed over first, and put throws BufferOverflowException if dst has
-        // less room than the buffer holds. Any room left is then filled by one direct channel
-        // read.
+        // Buffered bytes are handed over first, as many as dst has room for. Any room left is
+        // then filled by one direct channel read.
         int pos = requireNonNull(dst).position();
 
         // Flush what is left
-        if (buffer.remaining() > 0)
+        if (buffer.remaining() > 0) {
+            int limit = buffer.limit();
+            buffer.limit(buffer.position() + Math.min(buffer.remaining(), dst.remaining()));
             dst.put(buffer);
+            buffer.limit(limit);
+        }
 
         // Fill rest directly
+        int read = 0;
         if (dst.remaining() > 0)
-            channel.read(dst);
+            read = channel.read(dst);
 
-        // A count of 0 is reported as -1, and that includes a dst that had no space left.
+        // -1 is reported only when nothing was handed over and the channel is at end of stream.
         int count = dst.position() - pos;
-        if (count == 0) return -1;
+        if (count == 0 && read < 0) return -1;
         return count;
     }
 
@@ -280,9 +284,12 @@ public class LogInputStream extends InputStream implements DataInput, ReadableBy
             if (readOnlyBuffer.remaining() > 0) {
                 // Determine if we can copy directly
                 if (readOnlyBuffer.remaining() >= readOnlyBuffer.position()) {
-                    throw new IndexOutOfBoundsException("Buffer capacity is not large enough. Overflow would overwrite source.");
-                }
-                buffer.put(readOnlyBuffer);
+                    // Source and destination overlap; a forward byte copy is safe because the
+                    // destination always lies at or before the source.
+                    while (readOnlyBuffer.hasRemaining())
+                        buffer.put(readOnlyBuffer.get());
+                } else
+                    buffer.put(readOnlyBuffer);
             }
             // Only one read is attempted, so a short read or end of stream can leave fewer than
             // size bytes, and fill then returns false.
