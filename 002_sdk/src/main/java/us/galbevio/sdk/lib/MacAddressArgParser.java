@@ -17,7 +17,7 @@ public final class MacAddressArgParser extends MacAddressConfig {
             // A trailing null or empty entry is dropped, so three entries ending in an empty
             // string keep the first two, while a single empty entry leaves none and fails the
             // emptiness check below.
-            if (data[lastIndex] == null || data[lastIndex].isEmpty()) {
+            if (lastIndex >= 0 && (data[lastIndex] == null || data[lastIndex].isEmpty())) {
                 macAddresses = Arrays.copyOf(data, lastIndex);
             } else {
                 macAddresses = data;
