@@ -65,6 +65,7 @@ class MatConverter implements FileReader {
         PositionalOutput stream = LogOutputStream.open(matFile);
 
         Check.checkNotNull(stream);
+        try {
         // Channels are written in a fixed order with time first. The extended block is written
         // only under the same flag that created those writers, because they are null otherwise.
         output.timeSeries.compressTo(stream);
@@ -103,8 +104,9 @@ class MatConverter implements FileReader {
             output.ledG.compressTo(stream);
             output.ledB.compressTo(stream);
         }
-
-        Concurrency.closeQuietly(stream);
+        } finally {
+            Concurrency.closeQuietly(stream);
+        }
         // Failing to remove the temporary folder only prints a message. The converted file is
         // still returned.
         if (!output.tempDir.delete())
