@@ -128,7 +128,12 @@ public final class ModuleLookup {
         final ModuleGroup group = hub instanceof AggregatingHub
                 ? ModuleGroup.createAggregated(addressMap)
                 : ModuleGroup.create(addressMap);
-        groups.add(group);
+        try {
+            SpinLocks.lock(groupsLock);
+            groups.add(group);
+        } finally {
+            SpinLocks.unlock(groupsLock);
+        }
         return group;
     }
 
