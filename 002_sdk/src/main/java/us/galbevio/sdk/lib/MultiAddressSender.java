@@ -87,8 +87,13 @@ public final class MultiAddressSender extends ChannelTask<OutputBytesEvent> impl
 
     public final MultiAddressSender addAddress(InetSocketAddress address) {
         // skip duplicate addresses
-        if (!addresses.contains(address))
-            addresses.add(address);
+        List<InetSocketAddress> current = addresses;
+        if (!current.contains(address)) {
+            List<InetSocketAddress> list = Lists.newList(current.size() + 1);
+            list.addAll(current);
+            list.add(address);
+            addresses = list;
+        }
         return this;
     }
 
