@@ -59,13 +59,16 @@ public final class NetworkDevice {
     @Override
     public final String toString() {
         // build string
-        builder.setLength(0);
+        StringBuilder builder = new StringBuilder();
         // Falls back to the network address when neither serial nor model is known. InetAddress
-        // text without a host name begins with a slash, which substring(1) drops.
+        // text without a host name begins with a slash, which is dropped.
         if (info.getSerialNumber().isEmpty() && info.getModel().isEmpty()) {
-            String text = address.toString();
-            text = text.substring(1); // remove slash
-            builder.append(text);
+            InetAddress addr = address;
+            if (addr != null) {
+                String text = addr.toString();
+                text = text.startsWith("/") ? text.substring(1) : text; // remove slash
+                builder.append(text);
+            }
         } else {
             builder.append(info.getSerialNumber()).append(" | ").append(info.getModel());
         }
@@ -79,11 +82,6 @@ public final class NetworkDevice {
         }
         return builder.toString();
     }
-    /**
-     * One builder is reused by every toString call on this device and cleared at the start of each
-     * call.
-     */
-    private StringBuilder builder = new StringBuilder();
 
     public final void update(long timestampMicros, ExtendedFeedback msg) {
         // Both identity checks run before lock is taken, so a mismatched message changes nothing.
@@ -124,11 +122,16 @@ public final class NetworkDevice {
     public final List<ModuleId> getModuleIds() {
         // Returns either the ReadOnlyLists result or the empty list, never the reused moduleIds
         // field.
-        info.getNetwork().fillModuleIds(moduleIds);
-        if (moduleIds.size() > 0) {
-            return ReadOnlyLists.copyOf(moduleIds);
-        } else {
-            return Collections.emptyList();
+        SpinLocks.lock(lock);
+        try {
+            info.getNetwork().fillModuleIds(moduleIds);
+            if (moduleIds.size() > 0) {
+                return ReadOnlyLists.copyOf(moduleIds);
+            } else {
+                return Collections.emptyList();
+            }
+        } finally {
+            SpinLocks.unlock(lock);
         }
     }
 
