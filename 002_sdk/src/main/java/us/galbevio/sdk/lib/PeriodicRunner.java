@@ -36,14 +36,15 @@ abstract class PeriodicRunner implements Scheduler {
     public final synchronized void shutdown() {
         cancel();
 
-        // Wait up to a second before shutting the executor down
+        // Stop accepting new tasks
+        executor.shutdown();
+
+        // Wait up to a second for running tasks to finish
         try {
             executor.awaitTermination(1, TimeUnit.SECONDS);
         } catch (InterruptedException ignored) {
+            Thread.currentThread().interrupt();
         }
-
-        // Stop accepting new tasks
-        executor.shutdown();
     }
 
     // Timer to fire periodically
