@@ -54,8 +54,8 @@ public class PrecisePeriodicRunnable implements Runnable {
                 }
             } else {
                 task.run();
-                long limit = currTimeNanos + SPIN_THRESHOLD_NANOS;
-                // Skips every deadline at or before 50 µs after the time read before the task ran.
+                long limit = System.nanoTime() + SPIN_THRESHOLD_NANOS;
+                // Skips every deadline at or before 50 µs after the time read after the task ran.
                 // For example, with a 1 ms period, a deadline of t+1 ms and a read at t+2.5 ms,
                 // the limit is t+2.55 ms, so the next deadline becomes t+3 ms and the t+2 ms run
                 // is dropped.
