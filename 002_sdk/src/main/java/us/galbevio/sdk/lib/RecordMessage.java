@@ -96,9 +96,9 @@ public final class RecordMessage extends MessageBase {
         return enabled;
     }
 
-    // The boolean setters always store true; the argument is not used.
+    // The boolean setters store the given value.
     public final RecordMessage setEnabled(final boolean value) {
-        this.enabled = true;
+        this.enabled = value;
         this.presenceBits |= 0x00000020;
         return this;
     }
@@ -128,7 +128,7 @@ public final class RecordMessage extends MessageBase {
     }
 
     public final RecordMessage setVisible(final boolean value) {
-        this.visible = true;
+        this.visible = value;
         this.presenceBits |= 0x00000080;
         return this;
     }
@@ -144,7 +144,7 @@ public final class RecordMessage extends MessageBase {
     }
 
     public final RecordMessage setLocked(final boolean value) {
-        this.locked = true;
+        this.locked = value;
         this.presenceBits |= 0x00000200;
         return this;
     }
@@ -160,7 +160,7 @@ public final class RecordMessage extends MessageBase {
     }
 
     public final RecordMessage setActive(final boolean value) {
-        this.active = true;
+        this.active = value;
         this.presenceBits |= 0x00000800;
         return this;
     }
@@ -176,7 +176,7 @@ public final class RecordMessage extends MessageBase {
     }
 
     public final RecordMessage setHidden(final boolean value) {
-        this.hidden = true;
+        this.hidden = value;
         this.presenceBits |= 0x00002000;
         return this;
     }
@@ -192,7 +192,7 @@ public final class RecordMessage extends MessageBase {
     }
 
     public final RecordMessage setFlagged(final boolean value) {
-        this.flagged = true;
+        this.flagged = value;
         this.presenceBits |= 0x00008000;
         return this;
     }
