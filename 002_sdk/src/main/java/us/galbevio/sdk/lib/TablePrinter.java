@@ -78,12 +78,13 @@ public final class TablePrinter {
     }
 
     public final void addColumn(TableColumn column) {
-        columns.add(Check.checkNotNull(column));
+        Check.checkNotNull(column);
 
         for (TableColumn col : columns) {
             Check.checkArgument(column.values.size() == col.values.size(),
                     "all columns must have same number of values");
         }
+        columns.add(column);
     }
 
     private final StringBuilder buffer = new StringBuilder();
