@@ -32,6 +32,7 @@ public final class TextMessage extends MessageBase {
     }
 
     public final TextMessage setSource(String value) {
+        if (value == null) throw new NullPointerException();
         this.source = value;
         bitField |= 4;
         return this;
