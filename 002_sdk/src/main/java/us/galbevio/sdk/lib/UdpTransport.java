@@ -30,6 +30,7 @@ final class UdpTransport extends ChannelTask<InputBytesEvent> implements Runnabl
             try {
                 channel = openChannel();
                 running = true;
+                if (stopRequested) running = false; // stop() came before the channel was open
             } catch (IOException e) {
                 running = false;
                 System.err.println("Failed to open channel: " + e.getMessage());
@@ -56,7 +57,7 @@ final class UdpTransport extends ChannelTask<InputBytesEvent> implements Runnabl
                 } catch (ClosedChannelException ex ) {
 
                     // Closed while still running. Reopen.
-                    if (running) {
+                    if (running && receiver == Thread.currentThread()) {
                         // Reached only when the channel closed while running was still true: a new
                         // channel replaces it and receiving resumes, and a failed reopen falls
                         // through to the break.
@@ -98,6 +99,9 @@ final class UdpTransport extends ChannelTask<InputBytesEvent> implements Runnabl
 
         } // while(true)
 
+        // A later start() owns running and the channel; an old thread leaves them alone
+        if (receiver != Thread.currentThread()) return;
+
         // Set in case receive threw exception
         running = false;
 
@@ -113,7 +117,9 @@ final class UdpTransport extends ChannelTask<InputBytesEvent> implements Runnabl
         // This raises the priority of the thread that calls start(), not the receiving thread,
         // which gets only the Java priority set below.
         ThreadPriority.applyToCurrentThread(ThreadPriority.FAST_PATH);
+        stopRequested = false;
         Thread udpThread = new Thread(this);
+        receiver = udpThread;
         udpThread.setDaemon(true);
         udpThread.setPriority(ThreadPriority.FAST_PATH.getPriority());
         udpThread.setName(getClass().getSimpleName());
@@ -125,6 +131,7 @@ final class UdpTransport extends ChannelTask<InputBytesEvent> implements Runnabl
     public final void stop() {
         // running is cleared before the close, so the receive loop breaks instead of reopening
         // when its blocked receive() fails.
+        stopRequested = true;
         running = false;
         Concurrency.closeQuietly(channel);
     }
@@ -135,7 +142,11 @@ final class UdpTransport extends ChannelTask<InputBytesEvent> implements Runnabl
      */
     private volatile boolean running = false;
 
-    private DatagramChannel channel;
+    private volatile boolean stopRequested = false;
+
+    private volatile Thread receiver;
+
+    private volatile DatagramChannel channel;
 
     // Opens a blocking IPv4 UDP channel with broadcast enabled
     private static DatagramChannel openChannel() throws IOException {
