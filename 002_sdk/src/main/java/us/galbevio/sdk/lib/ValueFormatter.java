@@ -19,7 +19,7 @@ public final class ValueFormatter {
         if (value == null)
             return null;
         else if (value instanceof InetAddress)
-            return value.toString().substring(1); // strip leading '/' from IP address
+            return ((InetAddress) value).getHostAddress(); // bare IP address text
         else if (value instanceof List) {
             List list = (List) value;
             if (list.isEmpty())
