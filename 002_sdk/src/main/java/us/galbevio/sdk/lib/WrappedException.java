@@ -13,7 +13,7 @@ public class WrappedException extends RuntimeException implements Serializable {
     }
 
     private static String buildMessage(Throwable cause) {
-        String causeMessage = cause.getMessage().isEmpty() ? cause.getClass().getSimpleName() : cause.getMessage();
+        String causeMessage = cause.getMessage() == null || cause.getMessage().isEmpty() ? cause.getClass().getSimpleName() : cause.getMessage();
         while (causeMessage.startsWith("\n")) {
             causeMessage = causeMessage.substring(1);
         }
