@@ -34,7 +34,7 @@ public abstract class FeedbackStruct implements Serializable {
      */
     final void addFeedback(int index, op feedback) {
         // The index is compared only against numTimestamps; negative indices are not checked here.
-        Check.checkArgument(index <= numTimestamps, "Timestamp is out of bounds");
+        Check.checkArgument(index < numTimestamps, "Timestamp is out of bounds");
         // The module count from feedback.a() must match the count fixed at construction.
         Check.checkArgument(feedback.a() == numModules, "Group feedback must contain feedback from all modules");
         setFeedback(index, feedback.b(), feedback);
