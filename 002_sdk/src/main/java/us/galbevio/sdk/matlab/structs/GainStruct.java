@@ -280,7 +280,7 @@ public class GainStruct extends TimedSink implements Serializable {
     protected final void onSample(int module, long timestamp, MotionConfig state) {
         // Initialization checks
         Check.checkState(this.numModules != -1 && this.numTimestamps != -1, "GainStruct has not been initialized correctly");
-        Check.checkArgument(numTimestamps >= 0, "Timestep is out of bounds");
+        Check.checkArgument(numTimestamps > 0, "Timestep is out of bounds");
         Check.checkArgument(module < numModules, "Module index is out of bounds");
 
         // write data
