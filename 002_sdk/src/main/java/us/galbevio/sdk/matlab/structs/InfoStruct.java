@@ -62,7 +62,7 @@ public class InfoStruct extends MessageSink implements Serializable {
     protected final void onMessage(ExtendedFeedbackArray extendedGroupFeedback) {
 
         // Assert setup is equal
-        checkArgument(numTimestamps >= 0, "Timestamp is out of bounds");
+        checkArgument(numTimestamps > 0, "Timestamp is out of bounds");
         // The size check runs before any write, so a message from a group of a different size
         // throws and leaves every array untouched.
         checkArgument(extendedGroupFeedback.size() == numModules, "Messages must contain info from all modules");
