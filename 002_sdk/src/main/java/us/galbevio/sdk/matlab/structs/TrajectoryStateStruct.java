@@ -23,7 +23,7 @@ public class TrajectoryStateStruct implements Serializable {
         return formatter.get().clear()
                 .appendMatrix("position", position, "rad")
                 .appendMatrix("velocity", velocity, "rad/s")
-                .appendMatrix("acceleration", acceleration, "m/s^2")
+                .appendMatrix("acceleration", acceleration, "rad/s^2")
                 .build();
     }
 
