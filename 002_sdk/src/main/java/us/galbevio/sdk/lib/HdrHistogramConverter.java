@@ -34,6 +34,7 @@ final class HdrHistogramConverter implements FileReader {
     public Object convert(File file, String path) throws IOException {
 
         // Convert log
+        new File(path + ".hlog").delete(); // remove previous conversions
         HistogramWriter writer = new HistogramWriter(path);
         LogReader4.readAll(LogReader4.open(file), writer);
         writer.finish();
