@@ -69,8 +69,8 @@ public class AxisJoint extends AbstractJoint {
 
     @Override
     public final void setPosition(double angle) {
-        // The input frame is recomputed only when the angle changes. A gear ratio set later takes
-        // effect only at the next setPosition with a different angle.
+        // The input frame is recomputed only when the angle changes. A gear ratio set later is
+        // applied at once by requireNotNaN.
         if (this.angle != angle) {
             this.angle = angle;
             computeTransform(inputFrame);
@@ -85,6 +85,7 @@ public class AxisJoint extends AbstractJoint {
         Preconditions2.checkArgument(Double.isFinite(reduction) && reduction != 0, "Gear ratio must be finite and non-zero");
         // Example: reduction 2 gives 0.5, so angle 1.0 moves the axis by 0.5.
         reciprocalGearRatio = 1 / reduction;
+        computeTransform(inputFrame);
     }
 
     protected void computeTransform(Transform dest) {
