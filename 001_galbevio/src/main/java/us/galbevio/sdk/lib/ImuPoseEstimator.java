@@ -27,9 +27,9 @@ public class ImuPoseEstimator implements Serializable {
     private transient MatrixConverter timeSource = MatrixConverter.newInstance();
 
     /**
-     * Time of the previous sample; zero or below means no sample has been seen yet.
+     * Time of the previous sample; NaN means no sample has been seen yet.
      */
-    double lastTime = -1;
+    double lastTime = Double.NaN;
 
     protected final void setMaxAccelWeight2(Args args) {
         // Each setter takes exactly one scalar argument and passes it straight to the estimator.
@@ -61,7 +61,7 @@ public class ImuPoseEstimator implements Serializable {
         final double time = args.get(2).asDouble();
         // The first sample only sets the time base; e.g. times 1.00 then 1.02 give spans of 0 and
         // 0.02.
-        if (lastTime <= 0)
+        if (Double.isNaN(lastTime))
             lastTime = time;
         final double timeSpan = time - lastTime;
         // Equal times are allowed and give a zero span. lastTime is updated only after this check,
@@ -89,7 +89,7 @@ public class ImuPoseEstimator implements Serializable {
     private void readObject(ObjectInputStream stream) throws IOException, ClassNotFoundException {
         // Resets the time base as well, even though lastTime is not transient, so the first sample
         // after deserialization gives a zero span.
-        lastTime = -1;
+        lastTime = Double.NaN;
         estimator = new AttitudeEstimator();
         sensorModel = Transform.identity();
         timeSource = MatrixConverter.newInstance();
