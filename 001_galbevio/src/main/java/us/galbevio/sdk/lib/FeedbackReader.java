@@ -67,6 +67,7 @@ public class FeedbackReader implements Configurable {
         decodeTimer.start();
         // On a failed decode the scratch accumulator is not swapped and no group state changes.
         if (!currentFeedback.decode(timestamp, data, position, length)) {
+            decodeTimer.stop();
             return false;
         }
         decodeTimer.stop();

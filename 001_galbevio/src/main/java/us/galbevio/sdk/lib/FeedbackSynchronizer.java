@@ -68,6 +68,7 @@ public class FeedbackSynchronizer implements Measurable {
         // A packet that fails to parse leaves every slot and flag untouched, because only the
         // candidate was written.
         if (!candidate.parseMessage(timestamp, bytes, off, len)) {
+            decodeTimer.stop();
             return false;
         }
         decodeTimer.stop();
