@@ -15,6 +15,7 @@ final class CompactValueUtil {
         if (isLong) {
             reference.setTimestamp((long) value);
         } else {
+            reference.clear();
             reference.setValue((float) value);
         }
     }
