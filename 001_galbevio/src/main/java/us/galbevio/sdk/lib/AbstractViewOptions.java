@@ -66,7 +66,7 @@ abstract class AbstractViewOptions extends ArgErrors {
     }
 
     private int presentFlags = 0;
-    private static final String[] allKeys = new String[]{"LogFormat", "View"};
+    private static final String[] allKeys = new String[]{"LogFormat", "format", "View"};
 
 
 }

@@ -92,7 +92,7 @@ abstract class LogFileParser extends ParameterParser {
     private static final String NameView = "View";
     private static final String[] View = {NameView};
 
-    private static final String[] AllNames = {NameFormat, NameView};
+    private static final String[] AllNames = {NameFormat, "format", NameView};
 
     // File-paths
     private File inputFile;
