@@ -11,7 +11,7 @@ public abstract class FeedbackMatrixBase extends AbstractDescribable implements 
     }
 
     final void applyFeedback(int statePos, Feedback feedback, Context context) {
-        Check.check(statePos <= numTimestamps, "Timestamp is out of bounds");
+        Check.check(statePos < numTimestamps, "Timestamp is out of bounds");
         Check.check(feedback.getModuleCount() == this.numModules, "Group feedback must contain feedback from all modules");
 
         long feedbackOffset = feedback
