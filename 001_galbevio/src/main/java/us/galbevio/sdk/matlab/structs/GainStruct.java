@@ -211,7 +211,7 @@ public class GainStruct extends MatrixStructBase implements Serializable {
 	@Override
 	protected final void readFrom(int i, long timestamp, GainSource gainSource) {
 		Check.checkState(numModules != -1 && numTimestamps != -1, "GainStruct has not been initialized correctly");
-		Check.checkArgument(numTimestamps >= 0, "Timestep is out of bounds");
+		Check.checkArgument(numTimestamps > 0, "Timestep is out of bounds");
 		Check.checkArgument(i <= numModules, "Module index is out of bounds");
 		time[0][0] = TimeUtil.toSeconds(timestamp);
 		controlStrategy[0][i] = gainSource.getControlStrategy().getValue();
