@@ -19,4 +19,12 @@ class DynamicValueTest {
         assertThrows(IllegalStateException.class, mixed::getStringArray);
     }
 
+    @Test
+    void emptyHolderRaisesTheConversionError() {
+        // MATLAB hands [] over as null
+        DynamicValue empty = DynamicValue.create().setValue(null);
+        assertThrows(IllegalStateException.class, empty::getString);
+        assertThrows(IllegalStateException.class, empty::getDouble);
+    }
+
 }

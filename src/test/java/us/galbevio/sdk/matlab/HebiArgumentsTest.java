@@ -18,6 +18,22 @@ class HebiArgumentsTest {
     }
 
     @Test
+    void emptyModuleListsAreRejectedWithTheirMessage() {
+        HebiLookup$Error serials = assertThrows(HebiLookup$Error.class, () -> HebiLookup.newGroupFromSerialNumbers(new Object[0]));
+        assertTrue(serials.getMessage().contains("at least one module"), serials.getMessage());
+        HebiLookup$Error names = assertThrows(HebiLookup$Error.class, () -> HebiLookup.newGroupFromNames("Arm", new Object[0]));
+        assertTrue(names.getMessage().contains("at least one module"), names.getMessage());
+        HebiLookup$Error macs = assertThrows(HebiLookup$Error.class, () -> HebiLookup.newGroupFromMacs(new Object[0]));
+        assertTrue(macs.getMessage().contains("can't be empty"), macs.getMessage());
+    }
+
+    @Test
+    void aCauseWithoutMessageIsNamedByItsClass() {
+        HebiKinematics$Error error = new HebiKinematics$Error(new NullPointerException());
+        assertTrue(error.getMessage().contains("NullPointerException"), error.getMessage());
+    }
+
+    @Test
     void singleIntegerAndLogicalValuesReadAsDoubles() {
         // MATLAB hands single, int32 and logical data over as float[], int[], Integer and Boolean
         HebiPoseFilter doubles = new HebiPoseFilter().setMaxAccelWeight(1.0);

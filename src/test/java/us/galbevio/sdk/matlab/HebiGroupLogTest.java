@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
+import java.io.RandomAccessFile;
+import java.nio.file.Files;
 import java.nio.file.Path;
 
 import org.junit.jupiter.api.AfterAll;
@@ -91,6 +93,30 @@ class HebiGroupLogTest {
         double[][] position = ((MLDouble) new MatFileReader(mat).getMLArray("position")).getArray();
         assertEquals(log.position.length, position.length);
         assertArrayEquals(log.position[0], position[0], 1e-6);
+    }
+
+    @Test
+    void aLogCutShortInItsFirstEntryConvertsToNoRows() throws Exception {
+        String path = log("cut");
+        group.stopLog();
+        // The header, the first entry's header and part of its payload, as when logging stops
+        // abruptly.
+        try (RandomAccessFile file = new RandomAccessFile(path, "rw")) {
+            file.setLength(300);
+        }
+        SimpleFeedbackStruct log = (SimpleFeedbackStruct) HebiUtils.convertGroupLog(path);
+        assertEquals(0, log.position.length);
+    }
+
+    @Test
+    void aHistogramConversionReplacesALongerEarlierOne() throws Exception {
+        String path = log("histogram");
+        group.stopLog();
+        Path hlog = Path.of((String) HebiUtils.convertGroupLog(path, "LogFormat", "hdr"));
+        String fresh = Files.readString(hlog);
+        Files.writeString(hlog, fresh + fresh); // an earlier conversion of a longer log
+        assertEquals(hlog.toString(), HebiUtils.convertGroupLog(path, "LogFormat", "hdr"));
+        assertEquals(fresh, Files.readString(hlog));
     }
 
     @Test

@@ -118,4 +118,12 @@ class HebiGroupTest {
         assertThrows(HebiGroup$Error.class, other::getFeedbackFrequency);
     }
 
+    @Test
+    void deletesAGroupWithoutWaitingOutItsFeedbackTimer() {
+        HebiGroup other = HebiLookup.newGroupFromFamily("Arm");
+        long start = System.nanoTime();
+        other.delete();
+        assertTrue(System.nanoTime() - start < 500_000_000L, "delete took " + (System.nanoTime() - start) / 1e6 + " ms");
+    }
+
 }

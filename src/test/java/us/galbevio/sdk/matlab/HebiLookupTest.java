@@ -98,4 +98,10 @@ class HebiLookupTest {
         assertThrows(HebiLookup$Error.class, () -> HebiLookup.newGroupFromNames("Arm", "Nobody"));
     }
 
+    @Test
+    void aPlusInAFamilyIsMatchedLiterally() {
+        assertThrows(HebiLookup$Error.class, () -> HebiLookup.newGroupFromFamily("Arm+"));
+        assertThrows(HebiLookup$Error.class, () -> HebiLookup.newGroupFromNames("Ar+m", "Base"));
+    }
+
 }

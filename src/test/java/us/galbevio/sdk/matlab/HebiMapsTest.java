@@ -116,6 +116,37 @@ class HebiMapsTest {
     }
 
     @Test
+    void aWorldFrameSentOverUdpIsNotSentAgainWithTheNextSetting() {
+        maps.setWorldFrame("Identity");
+        maps.sendFeedbackRequest();
+        maps.setWorldFrame("GravityAlignedRotation", "Protocol", "UDP");
+        MapsSystemStatus status = new MapsSystemStatus();
+        for (int i = 0; i < 20 && status.worldFrameType != 1; i++)
+            assertEquals(true, maps.updateFeedback(status, "Timeout", 2.0));
+        // another client changes the frame, then this one sets its encoder only
+        HebiMaps other = new HebiMaps();
+        other.setAddress("127.0.0.1");
+        other.setWorldFrame("CustomTransform");
+        other.setEncoder("Quadrature");
+        other.delete();
+        maps.setEncoder("Zetec");
+        for (int i = 0; i < 20 && status.encoderType != 2; i++)
+            assertEquals(true, maps.updateFeedback(status, "Timeout", 2.0));
+        assertEquals(2, status.worldFrameType);
+    }
+
+    @Test
+    void worldTipAxisIsTheZAxisOfTheWorldOrientation() {
+        // a quarter turn about x: z goes to -y
+        double[][] turn = {{1, 0, 0, 0}, {0, 0, -1, 0}, {0, 1, 0, 0}, {0, 0, 0, 1}};
+        maps.setWorldFrame("CustomTransform", "Transform", turn);
+        maps.sendFeedbackRequest();
+        MapsLocation location = new MapsLocation();
+        assertEquals(true, maps.updateFeedback(location, "Timeout", 2.0));
+        assertArrayEquals(new double[]{0, -1, 0}, location.worldTipAxis[0], 1e-6);
+    }
+
+    @Test
     void logStartedAndStoppedConvertsToMat(@TempDir Path dir) throws Exception {
         maps.setEncoder("Zetec");
         String log = (String) maps.startLog("Directory", dir.toString(), "FileName", "run");

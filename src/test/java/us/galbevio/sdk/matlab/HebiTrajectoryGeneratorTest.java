@@ -2,6 +2,7 @@ package us.galbevio.sdk.matlab;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import org.junit.jupiter.api.Test;
 import us.galbevio.sdk.matlab.structs.TrajectoryStateStruct;
@@ -15,6 +16,14 @@ class HebiTrajectoryGeneratorTest {
         HebiTrajectoryGenerator gen = new HebiTrajectoryGenerator();
         gen.setVelocityLimits(HebiKinematicsTest.twoJointArm());
         return gen;
+    }
+
+    @Test
+    void velocityLimitsTakeOneMinMaxPairPerJoint() {
+        HebiTrajectoryGenerator gen = new HebiTrajectoryGenerator();
+        gen.setVelocityLimits(new double[][]{{-1, 1}, {-2, 2}});
+        assertThrows(HebiTrajectoryGenerator$Error.class,
+                () -> gen.setVelocityLimits(new double[][]{{-1, 1, -3, 3}, {-2, 2, -4, 4}}));
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.net.URISyntaxException;
+import java.nio.file.Files;
 import java.nio.file.Path;
 
 import org.junit.jupiter.api.Test;
@@ -95,6 +96,14 @@ class HebiUtilsTest {
         Object[] gains = (Object[]) ((Object[]) config.gains)[0];
         assertEquals("default", gains[0]);
         assertEquals(resource("two_dof_arm_gains.xml"), gains[1]);
+    }
+
+    @Test
+    void robotConfigWithVersionedKeyButNoVersionAsksForTheVersion() throws Exception {
+        Path config = dir.resolve("no_version.cfg.yaml");
+        Files.writeString(config, "families: [Arm]\nnames: [J1_base]\nfeedback_frequency: 100\n");
+        HebiUtils$Error error = assertThrows(HebiUtils$Error.class, () -> HebiUtils.loadRobotConfig(config.toString()));
+        assertTrue(error.getMessage().contains("specify the file version"), error.getMessage());
     }
 
     @Test
