@@ -26,7 +26,7 @@ import us.galbevio.sdk.matlab.structs.MobileFeedbackStruct;
 import us.galbevio.sdk.matlab.structs.SimpleFeedbackStruct;
 
 /**
- * Jobs 10, 12 and 13 on a group of the two simulated modules of stubs/.
+ * Logging, converting and replaying a log of a group of the two simulated modules of stubs/.
  */
 class HebiGroupLogTest {
 

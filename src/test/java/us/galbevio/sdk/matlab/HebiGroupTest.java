@@ -18,7 +18,8 @@ import us.galbevio.sdk.matlab.structs.MobileFeedbackStruct;
 import us.galbevio.sdk.matlab.structs.SimpleFeedbackStruct;
 
 /**
- * Jobs 6-9 and 11 on a group of the two simulated modules of stubs/.
+ * Commands, feedback, info, gains, safety parameters and local state of a group of the two
+ * simulated modules of stubs/.
  */
 class HebiGroupTest {
 

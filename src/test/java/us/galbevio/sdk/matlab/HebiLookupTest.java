@@ -13,8 +13,8 @@ import us.galbevio.sdk.lib.SimulatedModules;
 import us.galbevio.sdk.matlab.structs.InfoStruct;
 
 /**
- * Jobs 1-5 against the two simulated modules of stubs/ (family Arm: Base, then Elbow chained after
- * it).
+ * The lookup and the groups it makes, against the two simulated modules of stubs/ (family Arm:
+ * Base, then Elbow chained after it).
  */
 class HebiLookupTest {
 

@@ -11,7 +11,7 @@ import org.junit.jupiter.api.io.TempDir;
 import us.galbevio.sdk.lib.SimulatedMobileIO;
 
 /**
- * Job 27 on the simulated mobile IO device of stubs/.
+ * Sending a mobile layout to the simulated mobile IO device of stubs/.
  */
 class HebiMobileIOTest {
 

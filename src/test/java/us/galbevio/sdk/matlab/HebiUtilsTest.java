@@ -18,7 +18,7 @@ import us.galbevio.sdk.matlab.structs.RobotConfigStruct;
 import us.galbevio.sdk.matlab.structs.SafetyParamsStruct;
 
 /**
- * Jobs 14-18 on the files in the test resources.
+ * Gains, safety parameter, HRDF and robot config files of the test resources, and the SDK clock.
  */
 class HebiUtilsTest {
 
