@@ -28,21 +28,21 @@ public final class DataPacket extends MessageBase
 
   // ==================== Field Accessors ====================
 
-  private boolean hasSequenceNumber() { return (bitField0 & ((int) 1)) != 0; }
+  private boolean hasSequenceNumber() { return (bitField0 & 1) != 0; }
 
-  private boolean hasOffset() { return (bitField0 & ((int) 2)) != 0; }
+  private boolean hasOffset() { return (bitField0 & 2) != 0; }
 
-  private boolean hasLength() { return (bitField0 & ((int) 4)) != 0; }
+  private boolean hasLength() { return (bitField0 & 4) != 0; }
 
-  private boolean hasPartition() { return (bitField0 & ((int) 8)) != 0; }
+  private boolean hasPartition() { return (bitField0 & 8) != 0; }
 
-  private boolean hasStatus() { return (bitField0 & ((int) 16)) != 0; }
+  private boolean hasStatus() { return (bitField0 & 16) != 0; }
 
-  private boolean hasIsLastPacket() { return (bitField0 & ((int) 32)) != 0; }
+  private boolean hasIsLastPacket() { return (bitField0 & 32) != 0; }
 
-  private boolean hasData() { return (bitField0 & ((int) 64)) != 0; }
+  private boolean hasData() { return (bitField0 & 64) != 0; }
 
-  private boolean hasDebug() { return (bitField0 & ((int) 128)) != 0; }
+  private boolean hasDebug() { return (bitField0 & 128) != 0; }
 
   // ==================== Merge logic ====================
 
@@ -71,35 +71,35 @@ public final class DataPacket extends MessageBase
     }
     memoizedSize = -1;
     if (other.hasSequenceNumber()) {
-      bitField0 |= ((int) 1);
+      bitField0 |= 1;
       sequenceNumber = other.sequenceNumber;
     }
     if (other.hasOffset()) {
-      bitField0 |= ((int) 2);
+      bitField0 |= 2;
       offset = other.offset;
     }
     if (other.hasLength()) {
-      bitField0 |= ((int) 4);
+      bitField0 |= 4;
       length = other.length;
     }
     if (other.hasPartition()) {
-      bitField0 |= ((int) 8);
+      bitField0 |= 8;
       partition = other.partition;
     }
     if (other.hasStatus()) {
-      bitField0 |= ((int) 16);
+      bitField0 |= 16;
       status = other.status;
     }
     if (other.hasIsLastPacket()) {
-      bitField0 |= ((int) 32);
+      bitField0 |= 32;
       isLastPacket = other.isLastPacket;
     }
     if (other.hasData()) {
-      bitField0 |= ((int) 64);
+      bitField0 |= 64;
       data.copyFrom(other.data);
     }
     if (other.hasDebug()) {
-      bitField0 |= ((int) 128);
+      bitField0 |= 128;
       debug.copyFrom(other.debug);
     }
 
@@ -140,48 +140,48 @@ public final class DataPacket extends MessageBase
     int result = 0;
 
     // sequence_number = 1
-    if ((bitField0 & ((int) 1)) != 0) {
+    if ((bitField0 & 1) != 0) {
       result += 1 +
         CodedOutput.computeRawVarint32Size(sequenceNumber);
     }
 
     // offset = 2
-    if ((bitField0 & ((int) 2)) != 0) {
+    if ((bitField0 & 2) != 0) {
       result += 1 +
         CodedOutput.computeRawVarint32Size(offset);
     }
 
     // length = 3
-    if ((bitField0 & ((int) 4)) != 0) {
+    if ((bitField0 & 4) != 0) {
       result += 1 +
         CodedOutput.computeRawVarint32Size(length);
     }
 
     // partition = 5
-    if ((bitField0 & ((int) 8)) != 0) {
+    if ((bitField0 & 8) != 0) {
       result += 1 +
         CodedOutput.computeEnumSizeNoTag(partition);
     }
 
     // status = 10
-    if ((bitField0 & ((int) 16)) != 0) {
+    if ((bitField0 & 16) != 0) {
       result += 1 +
         CodedOutput.computeEnumSizeNoTag(status);
     }
 
     // is_last_packet = 4
-    if ((bitField0 & ((int) 32)) != 0) {
+    if ((bitField0 & 32) != 0) {
       result += 1 + 1;
     }
 
     // data = 8
-    if ((bitField0 & ((int) 64)) != 0) {
+    if ((bitField0 & 64) != 0) {
       result += 1 +
           CodedOutput.computeBytesSizeNoTag(data);
     }
 
     // debug = 11
-    if ((bitField0 & ((int) 128)) != 0) {
+    if ((bitField0 & 128) != 0) {
       result += 1 +
           CodedOutput.computeStringSizeNoTag(debug);
     }
@@ -193,49 +193,49 @@ public final class DataPacket extends MessageBase
   @Override
   public final void writeTo(final CodedOutput output) throws IOException {
     // sequence_number = 1
-    if ((bitField0 & ((int) 1)) != 0) {
+    if ((bitField0 & 1) != 0) {
       output.writeRawByte((byte) 8); // tag=number<<3 | wiretype = 00001000
       output.writeRawVarint32(sequenceNumber);
     }
 
     // offset = 2
-    if ((bitField0 & ((int) 2)) != 0) {
+    if ((bitField0 & 2) != 0) {
       output.writeRawByte((byte) 16); // tag=number<<3 | wiretype = 00010000
       output.writeRawVarint32(offset);
     }
 
     // length = 3
-    if ((bitField0 & ((int) 4)) != 0) {
+    if ((bitField0 & 4) != 0) {
       output.writeRawByte((byte) 24); // tag=number<<3 | wiretype = 00011000
       output.writeRawVarint32(length);
     }
 
     // partition = 5
-    if ((bitField0 & ((int) 8)) != 0) {
+    if ((bitField0 & 8) != 0) {
       output.writeRawByte((byte) 40); // tag=number<<3 | wiretype = 00101000
       output.writeEnumNoTag(partition);
     }
 
     // status = 10
-    if ((bitField0 & ((int) 16)) != 0) {
+    if ((bitField0 & 16) != 0) {
       output.writeRawByte((byte) 80); // tag=number<<3 | wiretype = 01010000
       output.writeEnumNoTag(status);
     }
 
     // is_last_packet = 4
-    if ((bitField0 & ((int) 32)) != 0) {
+    if ((bitField0 & 32) != 0) {
       output.writeRawByte((byte) 32); // tag=number<<3 | wiretype = 00100000
       output.writeBoolNoTag(isLastPacket);
     }
 
     // data = 8
-    if ((bitField0 & ((int) 64)) != 0) {
+    if ((bitField0 & 64) != 0) {
       output.writeRawByte((byte) 66); // tag=number<<3 | wiretype = 01000010
       output.writeBytesNoTag(data);
     }
 
     // debug = 11
-    if ((bitField0 & ((int) 128)) != 0) {
+    if ((bitField0 & 128) != 0) {
       output.writeRawByte((byte) 90); // tag=number<<3 | wiretype = 01011010
       output.writeStringNoTag(debug);
     }
@@ -245,42 +245,42 @@ public final class DataPacket extends MessageBase
   public final void writeTo(final FieldWriter writer) throws IOException {
     writer.beginObject();
     // sequenceNumber = 1
-    if ((bitField0 & ((int) 1)) != 0) {
+    if ((bitField0 & 1) != 0) {
       writer.writeUInt32(DataPacketFields.sequenceNumberField, sequenceNumber);
     }
 
     // offset = 2
-    if ((bitField0 & ((int) 2)) != 0) {
+    if ((bitField0 & 2) != 0) {
       writer.writeUInt32(DataPacketFields.offsetField, offset);
     }
 
     // length = 3
-    if ((bitField0 & ((int) 4)) != 0) {
+    if ((bitField0 & 4) != 0) {
       writer.writeUInt32(DataPacketFields.lengthField, length);
     }
 
     // partition = 5
-    if ((bitField0 & ((int) 8)) != 0) {
+    if ((bitField0 & 8) != 0) {
       writer.writeEnum(DataPacketFields.partitionField, partition, PartitionType.internalValueMap());
     }
 
     // status = 10
-    if ((bitField0 & ((int) 16)) != 0) {
+    if ((bitField0 & 16) != 0) {
       writer.writeEnum(DataPacketFields.statusField, status, us.galbevio.sdk.lib.ResultCode.internalValueMap());
     }
 
     // isLastPacket = 4
-    if ((bitField0 & ((int) 32)) != 0) {
+    if ((bitField0 & 32) != 0) {
       writer.writeBool(DataPacketFields.isLastPacketField, isLastPacket);
     }
 
     // data = 8
-    if ((bitField0 & ((int) 64)) != 0) {
+    if ((bitField0 & 64) != 0) {
       writer.writeBytes(DataPacketFields.dataField, data);
     }
 
     // debug = 11
-    if ((bitField0 & ((int) 128)) != 0) {
+    if ((bitField0 & 128) != 0) {
       writer.writeString(DataPacketFields.debugField, debug);
     }
     
@@ -371,25 +371,25 @@ public final class DataPacket extends MessageBase
         // sequence_number = 1
         case 8: {
           result.sequenceNumber = input.readRawVarint32();
-          result.bitField0 |= ((int) 1);
+          result.bitField0 |= 1;
           break;
         }
         // offset = 2
         case 16: {
           result.offset = input.readRawVarint32();
-          result.bitField0 |= ((int) 2);
+          result.bitField0 |= 2;
           break;
         }
         // length = 3
         case 24: {
           result.length = input.readRawVarint32();
-          result.bitField0 |= ((int) 4);
+          result.bitField0 |= 4;
           break;
         }
         // is_last_packet = 4
         case 32: {
           result.isLastPacket = input.readBool();
-          result.bitField0 |= ((int) 32);
+          result.bitField0 |= 32;
           break;
         }
         // partition = 5
@@ -397,14 +397,14 @@ public final class DataPacket extends MessageBase
           final int partition = input.readEnum();
           if (PartitionType.forNumber(partition) != null) {
             result.partition = partition;
-            result.bitField0 |= ((int) 8);
+            result.bitField0 |= 8;
           }
           break;
         }
         // data = 8
         case 66: {
           input.readBytes(result.data);
-          result.bitField0 |= ((int) 64);
+          result.bitField0 |= 64;
           break;
         }
         // status = 10
@@ -412,14 +412,14 @@ public final class DataPacket extends MessageBase
           final int status = input.readEnum();
           if (us.galbevio.sdk.lib.ResultCode.forNumber(status) != null) {
             result.status = status;
-            result.bitField0 |= ((int) 16);
+            result.bitField0 |= 16;
           }
           break;
         }
         // debug = 11
         case 90: {
           input.readString(result.debug);
-          result.bitField0 |= ((int) 128);
+          result.bitField0 |= 128;
           break;
         }
       }

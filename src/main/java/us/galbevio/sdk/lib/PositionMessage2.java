@@ -22,7 +22,7 @@ public final class PositionMessage2 extends MessageBase implements Cloneable {
      * Optional int64 revolutions = 1;
      */
     public final boolean hasRevolutions() {
-        return ((int) (bitField0 & 1) != 0);
+        return ((bitField0 & 1) != 0);
     }
 
     private long revolutions;
@@ -54,7 +54,7 @@ public final class PositionMessage2 extends MessageBase implements Cloneable {
      * Optional float offset = 2;
      */
     public final boolean hasOffset() {
-        return ((int) (bitField0 & (1 << 1)) != 0);
+        return ((bitField0 & (1 << 1)) != 0);
     }
 
     /**

@@ -16,7 +16,7 @@ public final class PressureMessage extends MessageBase
 
   // ==================== Field Accessors ====================
 
-  private boolean hasValue() { return (bitField0 & ((int) 1)) != 0; }
+  private boolean hasValue() { return (bitField0 & 1) != 0; }
 
   public final float getValue() { return value; }
 
@@ -40,7 +40,7 @@ public final class PressureMessage extends MessageBase
     }
     memoizedSize = -1;
     if (other.hasValue()) {
-      bitField0 |= ((int) 1);
+      bitField0 |= 1;
       value = other.value;
     }
 
@@ -66,7 +66,7 @@ public final class PressureMessage extends MessageBase
     int result = 0;
 
     // pressure = 1
-    if ((bitField0 & ((int) 1)) != 0) {
+    if ((bitField0 & 1) != 0) {
       result += 1 + 4;
     }
 
@@ -76,7 +76,7 @@ public final class PressureMessage extends MessageBase
   @Override
   public final void writeTo(final CodedOutput output) throws IOException {
     // pressure = 1
-    if ((bitField0 & ((int) 1)) != 0) {
+    if ((bitField0 & 1) != 0) {
       output.writeRawByte((byte) 13); // tag=number<<3 | wiretype = 00001101
       output.writeFloatNoTag(value);
     }
@@ -86,7 +86,7 @@ public final class PressureMessage extends MessageBase
   public final void writeTo(final FieldWriter writer) throws IOException {
     writer.beginObject();
     // pressure = 1
-    if ((bitField0 & ((int) 1)) != 0) {
+    if ((bitField0 & 1) != 0) {
       writer.writeFloat(PressureFields.pressureField, value);
     }
 
@@ -168,7 +168,7 @@ public final class PressureMessage extends MessageBase
         // pressure = 1
         case 13: {
           result.value = input.readFloat();
-          result.bitField0 |= ((int) 1);
+          result.bitField0 |= 1;
           break;
         }
       }

@@ -34,7 +34,7 @@ public final class SensorFlags extends MessageBase {
     @Override
     public final int hashCode() {
         int result = 527 + getClass().getName().hashCode();
-        result = 31 * result + (int) (enabled ? 1231 : 1237);
+        result = 31 * result + (enabled ? 1231 : 1237);
         return result;
     }
 
@@ -51,7 +51,7 @@ public final class SensorFlags extends MessageBase {
     protected final int computeSerializedSize() {
         int size = super.computeSerializedSize();
         if ((presenceBits & 0x00000001) != 0) {
-            size += ((int) (CodedOutput.computeBoolSize(1)));
+            size += CodedOutput.computeBoolSize(1);
         }
         return size;
     }

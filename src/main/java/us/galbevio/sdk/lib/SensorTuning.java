@@ -83,19 +83,19 @@ public final class SensorTuning extends MessageBase {
     @Override
     public final int hashCode() {
         int result = 527 + getClass().getName().hashCode();
-        result = 31 * result + (int) (enabled ? 1231 : 1237);
-        result = 31 * result + (int) (reversed ? 1231 : 1237);
-        result = 31 * result + (int) (locked ? 1231 : 1237);
-        result = 31 * result + (int) (active ? 1231 : 1237);
+        result = 31 * result + (enabled ? 1231 : 1237);
+        result = 31 * result + (reversed ? 1231 : 1237);
+        result = 31 * result + (locked ? 1231 : 1237);
+        result = 31 * result + (active ? 1231 : 1237);
         result = 31 * result + Float.floatToIntBits(speed);
-        result = 31 * result + (int) (smooth ? 1231 : 1237);
+        result = 31 * result + (smooth ? 1231 : 1237);
         result = 31 * result + Float.floatToIntBits(gain);
-        result = 31 * result + (int) (invert ? 1231 : 1237);
-        result = 31 * result + (int) (limited ? 1231 : 1237);
+        result = 31 * result + (invert ? 1231 : 1237);
+        result = 31 * result + (limited ? 1231 : 1237);
         result = 31 * result + ArrayUtil.arrayHashCode(points);
-        result = 31 * result + (int) (hold ? 1231 : 1237);
+        result = 31 * result + (hold ? 1231 : 1237);
         result = 31 * result + ArrayUtil.arrayHashCode(samples);
-        result = 31 * result + (int) (ready ? 1231 : 1237);
+        result = 31 * result + (ready ? 1231 : 1237);
         return result;
     }
 
@@ -152,41 +152,41 @@ public final class SensorTuning extends MessageBase {
     protected final int computeSerializedSize() {
         int size = super.computeSerializedSize();
         if ((presenceBits & 0x00000001) != 0) {
-            size += ((int) (CodedOutput.computeBoolSize(1)));
+            size += CodedOutput.computeBoolSize(1);
         }
         if ((presenceBits & 0x00000002) != 0) {
-            size += ((int) (CodedOutput.computeBoolSize(3)));
+            size += CodedOutput.computeBoolSize(3);
         }
         if ((presenceBits & 0x00000008) != 0) {
-            size += ((int) (CodedOutput.computeBoolSize(4)));
+            size += CodedOutput.computeBoolSize(4);
         }
         if ((presenceBits & 0x00000010) != 0) {
             size += CodedOutput.computeFloatSize(5);
         }
         if ((presenceBits & 0x00000080) != 0) {
-            size += ((int) (CodedOutput.computeBoolSize(6)));
+            size += CodedOutput.computeBoolSize(6);
         }
         if ((presenceBits & 0x00000400) != 0) {
-            size += ((int) (CodedOutput.computeBoolSize(7)));
+            size += CodedOutput.computeBoolSize(7);
         }
         if ((presenceBits & 0x00000020) != 0) {
-            size += ((int) (CodedOutput.computeBoolSize(8)));
+            size += CodedOutput.computeBoolSize(8);
         }
         if ((presenceBits & 0x00000040) != 0) {
             size += CodedOutput.computeFloatSize(9);
         }
         if ((presenceBits & 0x00000004) != 0) {
-            size += ((int) (CodedOutput.computeBoolSize(10)));
+            size += CodedOutput.computeBoolSize(10);
         }
         if ((presenceBits & 0x00000100) != 0) {
-            size += ((int) (CodedOutput.computeBoolSize(21)));
+            size += CodedOutput.computeBoolSize(21);
         }
         if ((points != null) && (points.length > 0)) {
             // 4 bytes per float plus a 2-byte tag per element
             size += ((4 * points.length) + (2 * points.length));
         }
         if ((presenceBits & 0x00000200) != 0) {
-            size += ((int) (CodedOutput.computeBoolSize(23)));
+            size += CodedOutput.computeBoolSize(23);
         }
         if ((samples != null) && (samples.length > 0)) {
             size += ((4 * samples.length) + (2 * samples.length));
