@@ -53,7 +53,7 @@ public final class ControlStrategyParser {
         ControllerBridge deviceInfo;
         for (int i = 0; i < controllers.length; i++) {
             ModuleImpl info = new ModuleImpl(((SessionHolder)controllers[i]).getDeviceConfig());
-            (deviceInfo = (ControllerBridge)groupInfo.getDevice(i)).setDecoder(info);
+            (deviceInfo = groupInfo.getDevice(i)).setDecoder(info);
         }
 
         return groupInfo;

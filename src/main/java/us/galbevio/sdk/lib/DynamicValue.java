@@ -204,7 +204,7 @@ public final class DynamicValue {
             for (int i = 0; i < array.length; i++) {
                 // Each row becomes one element; a null row is rejected by checkNotNull instead of
                 // being turned into a string.
-                result[i] = String.valueOf((char[]) Checks.checkNotNull(array[i]));
+                result[i] = String.valueOf(Checks.checkNotNull(array[i]));
             }
             return result;
         } else if (isString()) {

@@ -27,7 +27,7 @@ public final class EndpointCache {
 
     private static long packKey(int address, int port, int channel) {
         // Packs channel (14 bits), port (16 bits) and IPv4 address (32 bits) into a single long
-        return ((long) (channel & 0x3fff)) << 48 | ((long) (port & 0xffff)) << 32 | (long) (address & 0xffffffffL);
+        return ((long) (channel & 0x3fff)) << 48 | ((long) (port & 0xffff)) << 32 | (address & 0xffffffffL);
     }
 
     public static Endpoint endpointOf(InetSocketAddress addr, int channel) {

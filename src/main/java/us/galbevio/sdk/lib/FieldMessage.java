@@ -138,7 +138,7 @@ public abstract class FieldMessage<T extends FieldMessage<T>> extends MessageBas
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     protected final T setMessage(int field, MessageBase<?> value) {
-        ((MessageBase) getMessage(field)).copyFrom(value);
+        getMessage(field).copyFrom(value);
         return asBuilder();
     }
 

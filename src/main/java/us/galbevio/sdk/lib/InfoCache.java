@@ -26,19 +26,19 @@ final class InfoCache implements ChannelHandler {
         // read the volatile field only once
         final GroupInfoEvent info = this.info;
         Preconditions2.checkState(info != null, "No info has been received yet");
-        return (GainStruct) StructUtils.applyGains(gains, info);
+        return StructUtils.applyGains(gains, info);
     }
 
     public InfoStruct getInfoStruct(InfoStruct data) {
         final GroupInfoEvent info = this.info;
         Preconditions2.checkState(info != null, "No info has been received yet");
-        return (InfoStruct) StructUtils.applyInfo(data, info);
+        return StructUtils.applyInfo(data, info);
     }
 
     public SafetyParamsStruct getSafetyParamsStruct(SafetyParamsStruct data) {
         final GroupInfoEvent info = this.info;
         Preconditions2.checkState(info != null, "No info has been received yet");
-        return (SafetyParamsStruct) StructUtils.applySafetyParams(data, info);
+        return StructUtils.applySafetyParams(data, info);
     }
 
     public void updateInfo(GroupInfoEvent event) {

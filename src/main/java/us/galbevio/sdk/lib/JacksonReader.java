@@ -16,7 +16,7 @@ final class JacksonReader implements Reader2 {
 
     @Override
     public final Object read(URL url) throws Exception {
-        return (Object) factory.mapper.readValue(url, factory.type);
+        return factory.mapper.readValue(url, factory.type);
     }
 
 }

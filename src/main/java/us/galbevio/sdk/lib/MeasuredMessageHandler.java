@@ -36,8 +36,7 @@ public final class MeasuredMessageHandler extends AbstractOutputStage<InfoEvent>
 
     @Override
     public final void handle(final InputBytesEvent input, final long sequence, final boolean isExchangeQoS) throws Exception {
-        // The input must be an InputBytesEvent, or this cast throws ClassCastException.
-        final InputBytesEvent rawInput = (InputBytesEvent) input;
+        final InputBytesEvent rawInput = input;
 
         // Decode info message
         decodeTimer.start();
@@ -56,8 +55,7 @@ public final class MeasuredMessageHandler extends AbstractOutputStage<InfoEvent>
         // Publish the decoded info
         publishTimer.start();
         final InfoEvent infoEvent = acquire();
-        // Assumes every event's info holder is a ControllerBridge.
-        final ControllerBridge bridge = (ControllerBridge) infoEvent.getInfoHolder();
+        final ControllerBridge bridge = infoEvent.getInfoHolder();
         // Every published event receives the same decoder instance, which is reused for each
         // message.
         bridge.setDecoder(decoder);

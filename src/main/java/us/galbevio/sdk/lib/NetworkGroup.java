@@ -43,10 +43,9 @@ public final class NetworkGroup implements Group {
         GroupInfoEvent infoEvent = GroupInfoEvent.create(n);
         long timestamp = 0;
         for (int i = 0; i < n; i++) {
-            // The cast on the next line depends on this check; any other device type fails the
-            // check before the cast is reached.
+            // getDevice returns a ControllerBridge, so only a null device fails this check.
             Checks.checkState(infoEvent.getDevice(i) instanceof ControllerBridge, "assumed different data type");
-            ControllerBridge device = (ControllerBridge) infoEvent.getDevice(i);
+            ControllerBridge device = infoEvent.getDevice(i);
             hosts.get(i).updateModel(device);
             timestamp = Math.max(timestamp, device.getRxCount());
         }

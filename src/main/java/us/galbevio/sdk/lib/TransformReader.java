@@ -21,7 +21,7 @@ public final class TransformReader {
     static ImuParams parseTransform(DynamicValue argument, int argumentIndex, ImuParams target) {
         if (argument.isNumericMatrixOfSize(4, 4)) {
             double[][] m1 = argument.getDoubleMatrix();
-            MatrixCopies.copyInto(m1, (ImuParams) Check.checkNotNull(target));
+            MatrixCopies.copyInto(m1, Check.checkNotNull(target));
         } else
             throw ParameterParser.unsupportedArgument(argumentIndex, "4x4 homogeneous transform");
         return target;

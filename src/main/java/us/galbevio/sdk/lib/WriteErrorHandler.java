@@ -25,9 +25,9 @@ import com.lmax.disruptor.ExceptionHandler;
 
         @Override
         public void handleEventException(final Throwable ex, final long seqId, final Object data) {
-            ((Throwable)ex).printStackTrace();
+            ex.printStackTrace();
             // Closes the output and clears writing, so later events are skipped.
-            owner.onError((Throwable)ex);
+            owner.onError(ex);
         }
 
         private DiskWriter owner;

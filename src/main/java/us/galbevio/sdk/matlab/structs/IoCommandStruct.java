@@ -248,9 +248,9 @@ public class IoCommandStruct extends CommandStructBase {
     @Override
     public String toString() {
 
-        // The get() result is cast to DisplayBuilder and clear() runs before the first
-        // appendMatrix; build() at the end produces the returned string.
-        return ((DisplayBuilder) builderHolder.get()).clear()
+        // clear() runs before the first appendMatrix; build() at the end produces the returned
+        // string.
+        return builderHolder.get().clear()
                 .appendMatrix("a1", a1)
                 .appendMatrix("a2", a2)
                 .appendMatrix("a3", a3)

@@ -327,7 +327,7 @@ public class IoFeedbackStruct extends BaseFeedbackStruct {
      */
     @Override
     public String toString() {
-        return describeFields(((DisplayBuilder) builderHolder.get()).clear()).build();
+        return describeFields(builderHolder.get().clear()).build();
     }
 
     /**

@@ -9,7 +9,6 @@ package us.galbevio.sdk.matlab.structs;
 import java.io.Serializable;
 
 import us.galbevio.sdk.lib.ArrayUtils;
-import us.galbevio.sdk.lib.DisplayBuilder;
 import us.galbevio.sdk.lib.MatrixValidation;
 import us.galbevio.sdk.lib.Preconditions2;
 import us.galbevio.sdk.lib.StateBlock;
@@ -138,7 +137,7 @@ public class LocalStateStruct extends StateStructBase implements Serializable {
     public String toString() {
 
 
-        return ((DisplayBuilder) builderHolder.get()).clear()
+        return builderHolder.get().clear()
                 .appendMatrix("state1", state1)
                 .appendMatrix("state2", state2)
                 .appendMatrix("state3", state3)
