@@ -28,9 +28,7 @@ public final class EmptyBody extends MessageBase implements Cloneable {
 
     @Override
     protected int computeSerializedSize() {
-        int size = 0;
-
-        return size;
+        return 0;
     }
 
     private EmptyBody copy() {

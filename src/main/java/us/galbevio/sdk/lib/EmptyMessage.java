@@ -42,11 +42,8 @@ public final class EmptyMessage extends MessageBase implements Cloneable {
 
     @Override
     protected final int computeSerializedSize() {
-        int size = 0;
-
         // message has no fields
-
-        return size;
+        return 0;
     }
 
     @Override

@@ -73,8 +73,7 @@ public final class EmptyMessage3 extends MessageBase<EmptyMessage3> implements C
 	
 	@Override
     protected int getSerializedSize() {
-		int serialized = 0;
-		return serialized;
+		return 0;
     }
 	
 	// </editor-fold>

@@ -43,10 +43,8 @@ public final class EmptyMessage4 extends MessageBase implements Cloneable {
 
     @Override
     protected final int getSerializedSize() {
-        int size = 0;
-
         // Always zero, matching the empty writeTo(CodedOutput) above.
-        return size;
+        return 0;
     }
 
     @Override

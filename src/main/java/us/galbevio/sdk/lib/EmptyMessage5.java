@@ -111,8 +111,7 @@ public final class EmptyMessage5 extends MessageBase implements Cloneable {
 
     @Override
     protected final int computeSerializedSize() {
-        int size = 0;
-        return size;
+        return 0;
     }
 
 }

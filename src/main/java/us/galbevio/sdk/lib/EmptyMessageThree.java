@@ -65,8 +65,7 @@ public final class EmptyMessageThree extends MessageBase implements Cloneable {
 
     @Override
     protected final int computeSerializedSize() {
-        int size = 0;
-        return size;
+        return 0;
     }
 
     @Override

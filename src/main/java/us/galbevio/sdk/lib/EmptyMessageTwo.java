@@ -64,8 +64,7 @@ public final class EmptyMessageTwo extends MessageBase implements Cloneable {
 
     @Override
     protected final int computeSerializedSize() {
-        int size = 0;
-        return size;
+        return 0;
     }
 
     @Override

@@ -66,8 +66,7 @@ public final class EmptyQuery extends MessageBase implements Cloneable
     protected final int getSerializedSize()
     {
         // Zero, in line with the writeTo that writes nothing.
-        int size = 0;
-        return size;
+        return 0;
     }
 
     @Override

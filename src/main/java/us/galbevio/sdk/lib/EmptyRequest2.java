@@ -67,8 +67,7 @@ public final class EmptyRequest2 extends MessageBase implements Cloneable
     protected final int getSerializedSize()
     {
         // Zero, matching writeTo, which emits nothing.
-        int size = 0;
-        return size;
+        return 0;
     }
 
     @Override

@@ -38,9 +38,7 @@ public final class EmptyRequestMessage extends MessageBase implements Cloneable 
 
 	@Override
 	protected final int getSerializedSize() {
-		int size = 0;
-
-		return size;
+		return 0;
 	}
 
 	@Override

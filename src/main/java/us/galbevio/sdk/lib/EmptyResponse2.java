@@ -68,8 +68,7 @@ public final class EmptyResponse2 extends MessageBase implements Cloneable
     protected final int getSerializedSize()
     {
         // Always zero, consistent with the empty writeTo.
-        int size = 0;
-        return size;
+        return 0;
     }
 
     @Override

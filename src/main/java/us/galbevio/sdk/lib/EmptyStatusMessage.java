@@ -35,9 +35,7 @@ public final class EmptyStatusMessage extends MessageBase implements Cloneable {
 
 	@Override
 	protected final int getSerializedSize() {
-		int size = 0;
-
-		return size;
+		return 0;
 	}
 
 	@Override
