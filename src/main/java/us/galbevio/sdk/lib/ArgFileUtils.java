@@ -27,8 +27,7 @@ public final class ArgFileUtils {
     static File toInputFile(DynamicValue value) {
         if (value.isString()) {
             File path = new File(value.getString());
-            File abs = MatlabPathResolver.resolve(null, path);
-            return abs;
+            return MatlabPathResolver.resolve(null, path);
         }
         return null;
     }

@@ -30,9 +30,7 @@ public final class ArmModelBuilder {
 
         // Robot Model
         MutableBody baseBody = buildBaseBody();
-        KinematicTree tree = new KinematicTree(baseFrame, baseBody);
-
-        return tree;
+        return new KinematicTree(baseFrame, baseBody);
     }
 
     private MutableBody buildBaseBody() {

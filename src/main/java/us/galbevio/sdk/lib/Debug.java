@@ -50,8 +50,7 @@ public final class Debug {
         if (console != null) {
             try {
                 Method isTerminal = Console.class.getMethod("isTerminal");
-                Object result = isTerminal.invoke(console);
-                return (boolean) result;
+                return (boolean) isTerminal.invoke(console);
             } catch (ReflectiveOperationException e) {
                 // isTerminal() is not available, so assume a terminal since a console exists
                 return true;

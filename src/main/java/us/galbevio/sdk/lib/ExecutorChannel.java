@@ -34,8 +34,7 @@ public final class ExecutorChannel<T> extends Channel<T> {
 
     @Override
     public RingBuffer<T> start() {
-        final RingBuffer<T> result = super.start();
-        return result;
+        return super.start();
     }
 
     @Override

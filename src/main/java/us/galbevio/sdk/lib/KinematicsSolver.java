@@ -306,8 +306,7 @@ public final class KinematicsSolver {
 		ClassDisplayBuilder builder = threadLocalBuilder.get().clear();
 		builder.appendScalar("numBodies", this.armModel.getElementCount());
 		builder.appendScalar("numDoF", this.armModel.getLimitedJointCount());
-		KinematicsSolver self = this;
-		self.armModel.getLengths(weightBuffer);
+		this.armModel.getLengths(weightBuffer);
 		builder.appendScalar("mass", MatrixOps.totalMass(weightBuffer), "kg");
 		builder.appendScalar("payload", this.armModel.getPayload().getLength(), "kg");
 		builder.appendRaw("\n");

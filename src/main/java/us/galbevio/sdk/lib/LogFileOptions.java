@@ -86,8 +86,7 @@ public final class LogFileOptions extends AbstractFileOptions {
         // getFileName and getDirectory apply the defaulting above, so both parts are already
         // resolved before they are joined.
         File renamed_file = LogFiles.withMapLogExtension(getFileName());
-        File full_path = FileResolver.resolvePath(getDirectory(), renamed_file);
-        return full_path;
+        return FileResolver.resolvePath(getDirectory(), renamed_file);
     }
 
 }

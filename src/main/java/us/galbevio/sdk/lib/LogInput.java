@@ -32,8 +32,7 @@ public class LogInput extends InputStream implements DataInput, ReadableByteChan
      */
     public static FileInput openFile(final File file) throws FileNotFoundException {
         final RandomAccessFile raf = new RandomAccessFile(checkNotNull(file), "r");
-        final LogInput input = new FileInput(raf, ByteBuffer.allocateDirect(32768));
-        return (FileInput) input;
+        return new FileInput(raf, ByteBuffer.allocateDirect(32768));
     }
 
     public final boolean hasRemaining(final int nBytes) throws IOException {
