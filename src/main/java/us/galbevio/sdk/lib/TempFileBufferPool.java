@@ -57,7 +57,7 @@ final class TempFileBufferPool implements Closeable, BufferAllocator {
       return buffer;
 
     // Limit the size so that the padded size still fits into an int
-    if (numBytes > Integer.MAX_VALUE - 64 - ALIGNMENT)
+    if (numBytes > Integer.MAX_VALUE - ALIGNMENT - ALIGNMENT)
       throw new IllegalArgumentException("Exceeds maximum buffer size");
 
     // Allocate new buffer.
