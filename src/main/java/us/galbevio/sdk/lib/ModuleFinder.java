@@ -14,6 +14,8 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
+import com.google.common.base.Strings;
+
 /**
  * Finder, keeps track of registered devices
  */
@@ -55,8 +57,8 @@ public final class ModuleFinder extends AbstractModuleRegistry<RemoteHost> {
     public final List<RemoteHost> findAllByFamilyAndName(String family, String name) {
 
         // Test
-        Preconditions2.checkArgument(!do_.a(family), "Family can't be empty");
-        Preconditions2.checkArgument(!do_.a(name), "Name can't be empty");
+        Preconditions2.checkArgument(!Strings.isNullOrEmpty(family), "Family can't be empty");
+        Preconditions2.checkArgument(!Strings.isNullOrEmpty(name), "Name can't be empty");
 
         final Pattern F = Glob.toPattern(family);
         final Pattern N = Glob.toPattern(name);
@@ -88,8 +90,8 @@ public final class ModuleFinder extends AbstractModuleRegistry<RemoteHost> {
     public final RemoteHost findByFamilyAndName(final String family, final String name) {
 
         // Test
-        Preconditions2.checkArgument(!do_.a(family), "Family can't be empty");
-        Preconditions2.checkArgument(!do_.a(name), "Name can't be empty");
+        Preconditions2.checkArgument(!Strings.isNullOrEmpty(family), "Family can't be empty");
+        Preconditions2.checkArgument(!Strings.isNullOrEmpty(name), "Name can't be empty");
 
         Pattern F = Glob.toPattern(family);
         // The name is compared literally and case-insensitively, so only the family may be a
@@ -149,7 +151,7 @@ public final class ModuleFinder extends AbstractModuleRegistry<RemoteHost> {
      * @return The Module
      */
     public final RemoteHost findBySerialNumber(String serialNumber) {
-        Preconditions2.checkArgument(!do_.a(serialNumber), "Serial number can't be empty");
+        Preconditions2.checkArgument(!Strings.isNullOrEmpty(serialNumber), "Serial number can't be empty");
         // Serial numbers are matched case-insensitively.
         final RemoteHost found = findFirst(module -> serialNumber.equalsIgnoreCase(module.getSerialNumber()));
         Preconditions2.checkArgument(found != null, "Module with serial number '%s' was not found", serialNumber);
