@@ -12,6 +12,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import com.google.common.collect.Lists;
+
 public abstract class AbstractModuleRegistry<DeviceType extends AbstractModule> implements ChannelHandler {
 
     protected abstract DeviceType createDevice();
@@ -33,7 +35,7 @@ public abstract class AbstractModuleRegistry<DeviceType extends AbstractModule> 
      */
     protected final List getDevicesSorted(final RemoteHostComparator comparator) {
         final List sorted;
-        (sorted = dz.a_2(devices.size())).addAll(devices.values());
+        (sorted = Lists.newArrayListWithCapacity(devices.size())).addAll(devices.values());
         sorted.sort(comparator);
         return sorted;
     }

@@ -8,6 +8,8 @@ package us.galbevio.sdk.lib;
 import java.net.InetSocketAddress;
 import java.util.List;
 
+import com.google.common.collect.Lists;
+
 /**
  * Keeps a fixed order of device addresses and a map for quick look-ups
  */
@@ -78,7 +80,7 @@ public final class AddressMap {
         return "{addresses: " + addresses + "}";
     }
 
-    private final List<Endpoint> addresses = dz.a_2(1);
+    private final List<Endpoint> addresses = Lists.newArrayListWithCapacity(1);
     private final LongToIntMap index = new LongToIntMap((byte) 0);
 
     private static final AddressMap EMPTY = new AddressMap();

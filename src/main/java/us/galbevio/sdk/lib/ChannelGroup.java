@@ -10,6 +10,8 @@ package us.galbevio.sdk.lib;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import com.google.common.collect.Lists;
+
 /**
  * Convenience for creating a coherent group of channels that can be treated as
  * one. Removes naming boilerplate and ensures proper lifecycle control.
@@ -115,7 +117,7 @@ public final class ChannelGroup {
     }
 
     private final String prefix;
-    private final ArrayList<ExecutorChannel> channels = dz.a_2(5);
+    private final ArrayList<ExecutorChannel> channels = Lists.newArrayListWithCapacity(5);
     private final AtomicBoolean started = new AtomicBoolean(false);
     private final AtomicBoolean shutdown = new AtomicBoolean(false);
     /**

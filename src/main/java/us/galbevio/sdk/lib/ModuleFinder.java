@@ -15,6 +15,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
 import com.google.common.base.Strings;
+import com.google.common.collect.Lists;
 
 /**
  * Finder, keeps track of registered devices
@@ -184,7 +185,7 @@ public final class ModuleFinder extends AbstractModuleRegistry<RemoteHost> {
      */
     private List<RemoteHost> collectSubtree(LongId senderId) {
         RemoteHost root = findById(senderId);
-        List<RemoteHost> traversedNodes = dz.a_2(20);
+        List<RemoteHost> traversedNodes = Lists.newArrayListWithCapacity(20);
         traversedNodes.add(root);
         for (LongId id : root.getEntries()) {
             if (!id.equals(DeviceIds.ZERO_ID)) {
@@ -204,7 +205,7 @@ public final class ModuleFinder extends AbstractModuleRegistry<RemoteHost> {
     private List<RemoteHost> findAll(ModuleFilter condition) {
 
         // gather all matching nodes from the registered devices
-        final List<RemoteHost> matching = dz.a_2(8);
+        final List<RemoteHost> matching = Lists.newArrayListWithCapacity(8);
         final dm timer = dm.a();
         // Rescans until something matches or two seconds pass, and returns an empty list on
         // timeout.
