@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
+import com.google.common.base.Stopwatch;
 import com.google.common.base.Strings;
 import com.google.common.collect.Lists;
 
@@ -206,10 +207,10 @@ public final class ModuleFinder extends AbstractModuleRegistry<RemoteHost> {
 
         // gather all matching nodes from the registered devices
         final List<RemoteHost> matching = Lists.newArrayListWithCapacity(8);
-        final dm timer = dm.a();
+        final Stopwatch timer = Stopwatch.createStarted();
         // Rescans until something matches or two seconds pass, and returns an empty list on
         // timeout.
-        while (timer.a(TimeUnit.MILLISECONDS) < SEARCH_TIMEOUT_MS) {
+        while (timer.elapsed(TimeUnit.MILLISECONDS) < SEARCH_TIMEOUT_MS) {
             lockDevices();
             try {
                 for (RemoteHost module : getDevices()) {
@@ -248,8 +249,8 @@ public final class ModuleFinder extends AbstractModuleRegistry<RemoteHost> {
      */
     private RemoteHost findFirst(ModuleFilter condition) {
 
-        final dm timer = dm.a();
-        while (timer.a(TimeUnit.MILLISECONDS) < SEARCH_TIMEOUT_MS) {
+        final Stopwatch timer = Stopwatch.createStarted();
+        while (timer.elapsed(TimeUnit.MILLISECONDS) < SEARCH_TIMEOUT_MS) {
             lockDevices();
             try {
                 for (RemoteHost module : getDevices()) {
