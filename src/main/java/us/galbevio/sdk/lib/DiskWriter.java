@@ -19,6 +19,7 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import com.google.common.util.concurrent.ThreadFactoryBuilder;
 import com.lmax.disruptor.RingBuffer;
 import com.lmax.disruptor.TimeoutException;
 
@@ -162,7 +163,7 @@ public final class DiskWriter implements Measurable {
     private final RingBuffer<BytesEvent> queue;
 
     private static final ThreadFactory threadFactory = new ThreadFactoryBuilder()
-            .daemon()
+            .setDaemon(true)
             .setNameFormat("DiskWriter-%d")
             .setPriority(ThreadPriority.BACKGROUND_TASK.getPriority())
             .build();

@@ -12,6 +12,8 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import com.google.common.util.concurrent.ThreadFactoryBuilder;
+
 import us.galbevio.sdk.matlab.HebiGroup;
 
 public final class ImitationGroupFactory {
@@ -48,6 +50,6 @@ public final class ImitationGroupFactory {
     }
 
     private static final ExecutorService executor = Executors.newCachedThreadPool(
-            new ThreadFactoryBuilder().daemon().priority(1).build());
+            new ThreadFactoryBuilder().setDaemon(true).setPriority(1).build());
 
 }
