@@ -6,6 +6,8 @@ package us.galbevio.sdk.lib;
 
 import java.util.concurrent.ThreadFactory;
 
+import com.google.common.util.concurrent.ThreadFactoryBuilder;
+
 public final class ExecutorChannelBuilder<T> {
 
     public final ExecutorChannelBuilder<T> setCapacity(final int capacity) {
@@ -33,9 +35,9 @@ public final class ExecutorChannelBuilder<T> {
 
     public final ExecutorChannel<T> build() {
         // The thread-name pattern is the channel name followed by "-%d".
-        final ThreadFactory threadFactory = new fn()
-                .a().a(name + "-%d")
-                .a_2();
+        final ThreadFactory threadFactory = new ThreadFactoryBuilder()
+                .setDaemon(true).setNameFormat(name + "-%d").setThreadFactory(Thread::new)
+                .build();
         // Without an explicit reject handler, each built channel gets its own new ChannelPolicy.
         final WaitPolicy handler = rejectHandler != null ? rejectHandler : new ChannelPolicy();
         return new ExecutorChannel<>(name, task, capacity, threadFactory, mode, handler);
