@@ -10,6 +10,8 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.Serializable;
 
+import com.google.common.base.Preconditions;
+
 import us.galbevio.sdk.matlab.structs.TrajectoryBoundsStruct;
 import us.galbevio.sdk.matlab.structs.TrajectoryStateStruct;
 
@@ -38,13 +40,13 @@ public class TrajectoryBase implements Serializable {
 
    /**
     * The per-thread parser is loaded, used for sampling and reset in finally. This leaves it empty
-    * for the next call on this thread, even when load, the de.a call or sample throws.
+    * for the next call on this thread, even when load, the null check or sample throws.
     */
    protected final TrajectoryStateStruct getStateAt(ArgumentList args) {
       final TimeVectorParser parser = ((TimeVectorHolder) stateLocal.get()).timeVectorParserInput;
       try {
          parser.parse(args);
-         de.a(state, "Trajectory has not been instantiated properly.");
+         Preconditions.checkNotNull(state, "Trajectory has not been instantiated properly.");
          return state.sample(parser);
       } finally {
          parser.reset();

@@ -13,6 +13,8 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.Serializable;
 
+import com.google.common.base.Preconditions;
+
 import us.galbevio.sdk.matlab.HebiTrajectory;
 
 public class TrajectoryGeneratorBase implements Serializable {
@@ -29,7 +31,7 @@ public class TrajectoryGeneratorBase implements Serializable {
       final WaypointParser waypointParser = ((TrajectoryInputs) generatorLocal.get()).waypoints;
       try {
 
-         de.a(generator, "Trajectory generator has not been setup correctly.");
+         Preconditions.checkNotNull(generator, "Trajectory generator has not been setup correctly.");
 
          // If velocity limits are set, their count becomes the waypoint joint count, so six limits
          // give 6; otherwise the count is cleared.
