@@ -7,8 +7,6 @@ package us.galbevio.sdk.lib;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import us.galbevio.glue.Thread9;
-
 public final class SpinLocks {
 
     /**
@@ -23,7 +21,7 @@ public final class SpinLocks {
         while (!tryLock(lock)) {
             if (i < 8) {
                 for (int j = 0; j < (1 << Math.min(i, 8)); j++)
-                    Thread9.onSpinWait();
+                    Thread.onSpinWait();
                 i++;
             } else if (i < 16) {
                 Thread.yield();
