@@ -6,8 +6,6 @@ package us.galbevio.sdk.lib;
 
 import java.nio.ByteBuffer;
 
-import us.galbevio.glue.Buffer6;
-
 public class BytesEvent extends TimestampedEvent {
 
     public static BytesEventFactory factory(int bufferSize) {
@@ -34,22 +32,22 @@ public class BytesEvent extends TimestampedEvent {
     public final void setLength(int length) {
         // Use this for data written straight into the array: the payload then runs from 0 to
         // length.
-        Buffer6.setPosition(buffer, 0);
-        Buffer6.setLimit(buffer, length);
+        buffer.position(0);
+        buffer.limit(length);
     }
 
     public final void putBytes(byte[] b, int length) {
         // Clear, copy and flip leave position 0 and limit at length, so putBytes(b, 10) gives
         // getLength 10. A length above capacity throws BufferOverflowException.
-        Buffer6.clear(buffer);
+        buffer.clear();
         buffer.put(b, 0, length);
-        Buffer6.flip(buffer);
+        buffer.flip();
     }
 
     public final void putBuffer(ByteBuffer buffer) {
-        Buffer6.clear(this.buffer);
+        this.buffer.clear();
         this.buffer.put(buffer);
-        Buffer6.flip(this.buffer);
+        this.buffer.flip();
     }
 
     public final ByteBuffer getBuffer() {

@@ -20,8 +20,6 @@ import java.util.Arrays;
 
 import lombok.Setter;
 
-import us.galbevio.glue.Buffer6;
-
 /**
  * Module client.
  *
@@ -82,10 +80,10 @@ public final class DeviceClient implements Closeable {
             command.writeTo(encoder);
 
             // Update buffer limits for writing
-            Buffer6.setPosition(requestBuffer, 0);
+            requestBuffer.position(0);
             // Position 0 and a limit at the encoder's position mark just the encoded bytes; for
             // example, a 37-byte command sends bytes 0 to 36.
-            Buffer6.setLimit(requestBuffer, encoder.getPosition());
+            requestBuffer.limit(encoder.getPosition());
 
             // Send as package
             channel.send(target, requestBuffer);
@@ -94,7 +92,7 @@ public final class DeviceClient implements Closeable {
           // The encoder is reset even on failure, so the next command starts writing at the
           // beginning of the buffer.
           encoder.reset();
-          Buffer6.clear(requestBuffer);
+          requestBuffer.clear();
         }
     }
 

@@ -11,7 +11,6 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-import us.galbevio.glue.Buffer6;
 import us.galbevio.glue.DirectBuffer6;
 
 final class DirectDoubleMatrix extends AbstractMatrixBase implements Series, MatSerializable {
@@ -81,9 +80,9 @@ final class DirectDoubleMatrix extends AbstractMatrixBase implements Series, Mat
         MatElementType.Double.writeTag(getElementCount(), out);
         // Rewinding before the copy sends the whole buffer, and rewinding after resets its
         // position so a later writeTo sends it again.
-        Buffer6.rewind(buffer);
+        buffer.rewind();
         out.writeByteBuffer(buffer);
-        Buffer6.rewind(buffer);
+        buffer.rewind();
         MatElementType.Double.writePadding(getElementCount(), out);
     }
 

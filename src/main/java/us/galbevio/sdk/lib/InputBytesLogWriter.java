@@ -18,8 +18,6 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.concurrent.TimeUnit;
 
-import us.galbevio.glue.Buffer6;
-
 // Writes log entries as they are received
 public final class InputBytesLogWriter implements Measurable, ChannelHandler, Lifecycle {
 
@@ -36,10 +34,10 @@ public final class InputBytesLogWriter implements Measurable, ChannelHandler, Li
         // written first as its own metadata block.
         Preconditions2.check(!userMetadata.hasAddressMap(), "Address map is expected to be empty. It gets added automatically.");
         Preconditions2.checkNotNull(file, "Log file can't be empty.");
-        Buffer6.clear(buffer);
+        buffer.clear();
         LogEntryCodec.writeMetadata(addressMapHeader, buffer);
         LogEntryCodec.writeMetadata(userMetadata, buffer);
-        Buffer6.flip(buffer);
+        buffer.flip();
         logWriter.open(file, buffer);
     }
 
@@ -60,7 +58,7 @@ public final class InputBytesLogWriter implements Measurable, ChannelHandler, Li
         BytesEvent out = logWriter.getRecord(index);
 
         ByteBuffer target = out.getBuffer();
-        Buffer6.clear(target);
+        target.clear();
         EntryType type = in.getType();
         long rxTimestamp = in.getRxTimestamp();
         long sourceKey = EndpointCache.addressKey(in.getSourceAddress(), in.getChecksum());
@@ -77,7 +75,7 @@ public final class InputBytesLogWriter implements Measurable, ChannelHandler, Li
         target.putInt(length);
         target.putLong(rxTimestamp);
         target.put(bytes, position, length);
-        Buffer6.flip(target);
+        target.flip();
 
         out.setTimestamp(MicrosClock.nowMicros());
         logWriter.setLimit(index);

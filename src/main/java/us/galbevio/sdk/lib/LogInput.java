@@ -19,8 +19,6 @@ import java.nio.ByteOrder;
 import java.nio.channels.ClosedChannelException;
 import java.nio.channels.ReadableByteChannel;
 
-import us.galbevio.glue.Buffer6;
-
 /**
  * This class provides a buffered input. There is no thread safety.
  */
@@ -166,7 +164,7 @@ public class LogInput extends InputStream implements DataInput, ReadableByteChan
                         if (available() > 0) {
                             int next = readUnsignedByte();
                             if (next != '\n')
-                                Buffer6.setPosition(buffer, buffer.position() - 1);
+                                buffer.position(buffer.position() - 1);
                         }
                         break loop;
                     default:
@@ -198,9 +196,9 @@ public class LogInput extends InputStream implements DataInput, ReadableByteChan
         final int nBytesBefore = checkNotNull(dst).position();
         if (buffer.remaining() > 0) {
             final int oldLimit = buffer.limit();
-            Buffer6.setLimit(buffer, buffer.position() + Math.min(buffer.remaining(), dst.remaining()));
+            buffer.limit(buffer.position() + Math.min(buffer.remaining(), dst.remaining()));
             dst.put(buffer);
-            Buffer6.setLimit(buffer, oldLimit);
+            buffer.limit(oldLimit);
         }
         int channelCount = 0;
         if (dst.remaining() > 0)
@@ -235,8 +233,8 @@ public class LogInput extends InputStream implements DataInput, ReadableByteChan
         // Clear followed by flip leaves position and limit at zero, so the buffer starts empty and
         // the first read triggers a fill.
         this.capacity = buf.capacity();
-        Buffer6.clear(buf);
-        Buffer6.flip(buf);
+        buf.clear();
+        buf.flip();
 
         // Read-only view over the same content, used to move unread bytes to the front
         this.readOnlyView = buf.asReadOnlyBuffer();
@@ -257,13 +255,13 @@ public class LogInput extends InputStream implements DataInput, ReadableByteChan
         if (buf.remaining() < nBytes) {
 
             // Mark the unread region in the view
-            Buffer6.setLimit(src, buf.limit());
+            src.limit(buf.limit());
             // The view takes the buffer's position and limit, which marks the bytes not yet
             // consumed.
-            Buffer6.setPosition(src, buf.position());
+            src.position(buf.position());
 
             // Clear buffer to free space
-            Buffer6.clear(buf);
+            buf.clear();
 
             // Copy data that might not have been read out yet
             if (src.remaining() > 0) {
@@ -281,7 +279,7 @@ public class LogInput extends InputStream implements DataInput, ReadableByteChan
             channel.read(buf);
 
             // Make sure buffer can be read
-            Buffer6.flip(buf);
+            buf.flip();
         }
 
         // The refill is a single channel read, so a short read leaves fewer than nBytes and

@@ -19,8 +19,6 @@ import java.nio.ByteBuffer;
 import java.nio.channels.FileChannel;
 import java.nio.channels.WritableByteChannel;
 
-import us.galbevio.glue.Buffer6;
-
 /**
  * This class provides a buffered output. There is no thread safety.
  */
@@ -163,9 +161,9 @@ public class LogOutput extends OutputStream implements DataOutput, Flushable, Wr
         // Skips the channel call when nothing is buffered. After writing, clear makes the whole
         // capacity available again.
         if (buffer.position() > 0) {
-            Buffer6.flip(buffer);
+            buffer.flip();
             channel.write(buffer);
-            Buffer6.clear(buffer);
+            buffer.clear();
         }
     }
 

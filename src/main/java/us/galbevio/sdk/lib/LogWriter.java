@@ -15,7 +15,6 @@ import java.io.RandomAccessFile;
 import java.net.InetSocketAddress;
 import java.nio.ByteBuffer;
 
-import us.galbevio.glue.Buffer6;
 import us.galbevio.glue.DirectBuffer6;
 
 /**
@@ -58,7 +57,7 @@ public final class LogWriter implements Closeable, ReceiveListener {
         streamWriter.writeMessageNoTag(header);
         // The coded writer does not move the buffer position, so the position is advanced by the
         // byte count it reports, and the count is reset for the next use.
-        Buffer6.setPosition(buffer, buffer.position() + streamWriter.getPosition());
+        buffer.position(buffer.position() + streamWriter.getPosition());
         streamWriter.reset();
         // The header is flushed at once, so the file holds it even if no record follows.
         flushBuffer();
@@ -128,7 +127,7 @@ public final class LogWriter implements Closeable, ReceiveListener {
         streamWriter.wrap(buffer);
         streamWriter.writeMessageNoTag(packetBuilder);
         streamWriter.writeRawVarint32(payloadSize);
-        Buffer6.setPosition(buffer, buffer.position() + streamWriter.getPosition());
+        buffer.position(buffer.position() + streamWriter.getPosition());
         streamWriter.reset();
 
         // Copy payload
@@ -144,9 +143,9 @@ public final class LogWriter implements Closeable, ReceiveListener {
     }
 
     private void flushBuffer() throws IOException {
-        Buffer6.flip(buffer);
+        buffer.flip();
         accessFile.getChannel().write(buffer);
-        Buffer6.clear(buffer);
+        buffer.clear();
     }
 
     @Override

@@ -19,7 +19,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import us.galbevio.glue.Buffer6;
 import us.galbevio.glue.DirectBuffer6;
 
 /**
@@ -73,13 +72,13 @@ final class TempFileBufferPool implements Closeable, BufferAllocator {
     // the slice starts on the boundary.
     final int miss = (int) (DirectBuffer6.getAddress(buffer) & ALIGNMENT_MASK);
     if (miss > 0) {
-      Buffer6.setPosition(buffer, ALIGNMENT - miss);
+      buffer.position(ALIGNMENT - miss);
       buffer = buffer.slice();
     }
     buffer.order(ByteOrder.nativeOrder());
     // The limit hides the trailing padding. Capacity stays larger, and that is what takePooled
     // compares against.
-    Buffer6.setLimit(buffer, numBytes);
+    buffer.limit(numBytes);
     return buffer;
   }
 
@@ -156,8 +155,8 @@ final class TempFileBufferPool implements Closeable, BufferAllocator {
       if (buffer.capacity() >= numBytes) {
         // Resetting position and limit exposes numBytes from the buffer's start, which allocate
         // already aligned.
-        Buffer6.setPosition(buffer, 0);
-        Buffer6.setLimit(buffer, numBytes);
+        buffer.position(0);
+        buffer.limit(numBytes);
         pool.remove(buffer);
         return buffer;
       }
