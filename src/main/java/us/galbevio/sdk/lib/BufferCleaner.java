@@ -8,8 +8,6 @@ import java.io.Closeable;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 
-import us.galbevio.glue.Unsafe9;
-
 final class BufferCleaner implements Closeable {
 
   BufferCleaner(TempFileBufferPool owner, ByteBuffer buffer) {
@@ -20,7 +18,7 @@ final class BufferCleaner implements Closeable {
   @Override
   public final void close() throws IOException {
     // Releases the direct memory right away
-    Unsafe9.invokeCleaner(buffer);
+    UnsafeHolder.UNSAFE.invokeCleaner(buffer);
   }
 
   @SuppressWarnings("FieldCanBeLocal")

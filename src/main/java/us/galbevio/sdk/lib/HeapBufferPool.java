@@ -7,8 +7,6 @@ package us.galbevio.sdk.lib;
 
 import java.nio.ByteBuffer;
 
-import us.galbevio.glue.Unsafe9;
-
 final class HeapBufferPool implements BufferPool {
 
     @Override
@@ -22,7 +20,7 @@ final class HeapBufferPool implements BufferPool {
     @Override
     public final void release(ByteBuffer buffer) {
         if (buffer.isDirect())
-            Unsafe9.invokeCleaner(buffer); // only direct buffers need to be freed
+            UnsafeHolder.UNSAFE.invokeCleaner(buffer); // only direct buffers need to be freed
     }
 
 }

@@ -21,7 +21,6 @@ import lombok.Getter;
 import lombok.ToString;
 
 import us.galbevio.glue.DirectBuffer6;
-import us.galbevio.glue.Unsafe9;
 
 /**
  * Memory mapped file that releases its mapping when closed.
@@ -65,7 +64,7 @@ public final class MappedFile implements Closeable {
     @Override
     public final void close() throws IOException {
         channel.close();
-        Unsafe9.invokeCleaner(buffer);
+        UnsafeHolder.UNSAFE.invokeCleaner(buffer);
     }
 
     private MappedFile(ByteBuffer buffer, FileChannel channel) {

@@ -10,8 +10,6 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.channels.FileChannel;
 
-import us.galbevio.glue.Unsafe9;
-
 final class MappedFileCleaner implements Closeable {
 
   MappedFileCleaner(TempFileBufferPool owner, ByteBuffer buffer, FileChannel channel, File file) {
@@ -24,7 +22,7 @@ final class MappedFileCleaner implements Closeable {
   @Override
   public final void close() throws IOException {
     // Unmaps the buffer before the file gets closed and deleted
-    Unsafe9.invokeCleaner(buffer);
+    UnsafeHolder.UNSAFE.invokeCleaner(buffer);
     channel.close();
     // A failed delete is only reported, so the remaining cleaners still run; the pool's folder
     // delete then fails as well.
