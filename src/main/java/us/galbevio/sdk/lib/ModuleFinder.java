@@ -14,6 +14,10 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
+import com.google.common.base.Stopwatch;
+import com.google.common.base.Strings;
+import com.google.common.collect.Lists;
+
 /**
  * Finder, keeps track of registered devices
  */
@@ -55,8 +59,8 @@ public final class ModuleFinder extends AbstractModuleRegistry<RemoteHost> {
     public final List<RemoteHost> findAllByFamilyAndName(String family, String name) {
 
         // Test
-        Preconditions2.checkArgument(!do_.a(family), "Family can't be empty");
-        Preconditions2.checkArgument(!do_.a(name), "Name can't be empty");
+        Preconditions2.checkArgument(!Strings.isNullOrEmpty(family), "Family can't be empty");
+        Preconditions2.checkArgument(!Strings.isNullOrEmpty(name), "Name can't be empty");
 
         final Pattern F = Glob.toPattern(family);
         final Pattern N = Glob.toPattern(name);
@@ -88,8 +92,8 @@ public final class ModuleFinder extends AbstractModuleRegistry<RemoteHost> {
     public final RemoteHost findByFamilyAndName(final String family, final String name) {
 
         // Test
-        Preconditions2.checkArgument(!do_.a(family), "Family can't be empty");
-        Preconditions2.checkArgument(!do_.a(name), "Name can't be empty");
+        Preconditions2.checkArgument(!Strings.isNullOrEmpty(family), "Family can't be empty");
+        Preconditions2.checkArgument(!Strings.isNullOrEmpty(name), "Name can't be empty");
 
         Pattern F = Glob.toPattern(family);
         // The name is compared literally and case-insensitively, so only the family may be a
@@ -149,7 +153,7 @@ public final class ModuleFinder extends AbstractModuleRegistry<RemoteHost> {
      * @return The Module
      */
     public final RemoteHost findBySerialNumber(String serialNumber) {
-        Preconditions2.checkArgument(!do_.a(serialNumber), "Serial number can't be empty");
+        Preconditions2.checkArgument(!Strings.isNullOrEmpty(serialNumber), "Serial number can't be empty");
         // Serial numbers are matched case-insensitively.
         final RemoteHost found = findFirst(module -> serialNumber.equalsIgnoreCase(module.getSerialNumber()));
         Preconditions2.checkArgument(found != null, "Module with serial number '%s' was not found", serialNumber);
@@ -182,7 +186,7 @@ public final class ModuleFinder extends AbstractModuleRegistry<RemoteHost> {
      */
     private List<RemoteHost> collectSubtree(LongId senderId) {
         RemoteHost root = findById(senderId);
-        List<RemoteHost> traversedNodes = dz.a_2(20);
+        List<RemoteHost> traversedNodes = Lists.newArrayListWithCapacity(20);
         traversedNodes.add(root);
         for (LongId id : root.getEntries()) {
             if (!id.equals(DeviceIds.ZERO_ID)) {
@@ -202,11 +206,11 @@ public final class ModuleFinder extends AbstractModuleRegistry<RemoteHost> {
     private List<RemoteHost> findAll(ModuleFilter condition) {
 
         // gather all matching nodes from the registered devices
-        final List<RemoteHost> matching = dz.a_2(8);
-        final dm timer = dm.a();
+        final List<RemoteHost> matching = Lists.newArrayListWithCapacity(8);
+        final Stopwatch timer = Stopwatch.createStarted();
         // Rescans until something matches or two seconds pass, and returns an empty list on
         // timeout.
-        while (timer.a(TimeUnit.MILLISECONDS) < SEARCH_TIMEOUT_MS) {
+        while (timer.elapsed(TimeUnit.MILLISECONDS) < SEARCH_TIMEOUT_MS) {
             lockDevices();
             try {
                 for (RemoteHost module : getDevices()) {
@@ -245,8 +249,8 @@ public final class ModuleFinder extends AbstractModuleRegistry<RemoteHost> {
      */
     private RemoteHost findFirst(ModuleFilter condition) {
 
-        final dm timer = dm.a();
-        while (timer.a(TimeUnit.MILLISECONDS) < SEARCH_TIMEOUT_MS) {
+        final Stopwatch timer = Stopwatch.createStarted();
+        while (timer.elapsed(TimeUnit.MILLISECONDS) < SEARCH_TIMEOUT_MS) {
             lockDevices();
             try {
                 for (RemoteHost module : getDevices()) {
