@@ -1,13 +1,13 @@
 /*
  * Holds position, velocity and acceleration tables indexed by sample, then joint, and prints them
- * through a bju kept once per thread. toString calls a() on that printer, appends each table with
- * a label and unit string, and returns a_2()'s result.
+ * through a DisplayBuilder kept once per thread. toString calls clear() on that printer, appends
+ * each table with a label and unit string, and returns build()'s result.
  */
 package us.galbevio.sdk.matlab.structs;
 
 import java.io.Serializable;
 
-import us.galbevio.sdk.lib.bju;
+import us.galbevio.sdk.lib.DisplayBuilder;
 
 /**
  * Java version of the MATLAB 'trajectory' type
@@ -28,16 +28,16 @@ public class TrajectoryStateStruct implements Serializable {
     public final double[][] acceleration;
 
     // Per-thread printer that is reset and reused by toString()
-    private final static ThreadLocal<bju> builderLocal =
+    private final static ThreadLocal<DisplayBuilder> builderLocal =
             new TrajectoryStateStructLocal();
 
     @Override
     public String toString() {
-        return builderLocal.get().a()
-                .a("position", position, "rad")
-                .a("velocity", velocity, "rad/s")
-                .a("acceleration", acceleration, "rad/s^2")
-                .a_2();
+        return builderLocal.get().clear()
+                .appendMatrix("position", position, "rad")
+                .appendMatrix("velocity", velocity, "rad/s")
+                .appendMatrix("acceleration", acceleration, "rad/s^2")
+                .build();
     }
 
     private static final long serialVersionUID = 1L;

@@ -1,13 +1,13 @@
 /*
- * Gives each thread its own value from bju.a(MapsRobotFeedback.class) on first get().
+ * Gives each thread its own DisplayBuilder on first get().
  */
 package us.galbevio.sdk.matlab.structs;
 
-import us.galbevio.sdk.lib.bju;
+import us.galbevio.sdk.lib.DisplayBuilder;
 
 final class MapsRobotFeedbackLocal extends ThreadLocal {
     @Override
     protected final Object initialValue() {
-        return bju.a(MapsRobotFeedback.class);
+        return DisplayBuilder.forClass(MapsRobotFeedback.class);
     }
 }
