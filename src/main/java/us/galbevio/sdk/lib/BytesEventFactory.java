@@ -1,15 +1,15 @@
 /*
- * Each call to a() allocates a new BytesEvent with the stored buffer size.
+ * Each call to newEvent() allocates a new BytesEvent with the stored buffer size.
  */
 package us.galbevio.sdk.lib;
 
-final class BytesEventFactory implements fw {
+final class BytesEventFactory implements TimestampedEventFactory {
     BytesEventFactory(int bufferSize) {
         this.size = bufferSize;
     }
 
     @Override
-    public final TimestampedEvent a() {
+    public final TimestampedEvent newEvent() {
         return new BytesEvent(size);
     }
 

@@ -1,15 +1,15 @@
 /*
- * Each a() call builds a GroupInfoEvent with one ControllerBridge per stored address count.
+ * Each newEvent() call builds a GroupInfoEvent with one ControllerBridge per stored address count.
  */
 package us.galbevio.sdk.lib;
 
-final class GroupInfoEventFactory implements fw {
+final class GroupInfoEventFactory implements TimestampedEventFactory {
     GroupInfoEventFactory(int numAddresses) {
         this.size = numAddresses;
     }
 
     @Override
-    public final TimestampedEvent a() {
+    public final TimestampedEvent newEvent() {
         return GroupInfoEvent.create(size);
     }
 

@@ -1,14 +1,14 @@
 /*
- * Each a() call creates a fresh InfoEvent with its own ControllerBridge.
+ * Each newEvent() call creates a fresh InfoEvent with its own ControllerBridge.
  */
 package us.galbevio.sdk.lib;
 
-final class InfoEventFactory implements fw {
+final class InfoEventFactory implements TimestampedEventFactory {
     InfoEventFactory() {
     }
 
     @Override
-    public final TimestampedEvent a() {
+    public final TimestampedEvent newEvent() {
         return new InfoEvent();
     }
 }

@@ -1,14 +1,14 @@
 /*
- * Each a() call creates a new OutputBytesEvent with its destination unset.
+ * Each newEvent() call creates a new OutputBytesEvent with its destination unset.
  */
 package us.galbevio.sdk.lib;
 
-final class OutputBytesEventFactory implements fw {
+final class OutputBytesEventFactory implements TimestampedEventFactory {
     OutputBytesEventFactory() {
     }
 
     @Override
-    public final TimestampedEvent a() {
+    public final TimestampedEvent newEvent() {
         return new OutputBytesEvent();
     }
 }

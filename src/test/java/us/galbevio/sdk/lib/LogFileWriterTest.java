@@ -22,7 +22,7 @@ class LogFileWriterTest {
         LogFileWriter writer = LogFileWriter.create(AddressMap.of(Endpoint.of(module, 0)));
         writer.openLog(file, LogFilter.create().setStartTime(5L));
 
-        InputBytesEvent packet = (InputBytesEvent) InputBytesEvent.feedbackFactory().a();
+        InputBytesEvent packet = (InputBytesEvent) InputBytesEvent.feedbackFactory().newEvent();
         packet.putBytes(new byte[]{1, 2, 3}, 3);
         packet.setRxTimestamp(42L);
         packet.setSourceAddress(module);
