@@ -16,12 +16,12 @@ abstract class PositionTrajectoryOptions extends ArgParser {
    private static final String[] applyScalingStepKey = {"ApplyScalingStep"};
    private static final String[] allKeys = new String[]{"VelocityLimits", "AccelerationLimits", "Heuristic", "FabianConstant", "ApplyScalingStep"};
 
-   private nq positions;
-   private nq pendingPositions = null;
-   public final nq getPositions() {
+   private DenseMatrix positions;
+   private DenseMatrix pendingPositions = null;
+   public final DenseMatrix getPositions() {
       return positions;
    }
-   protected abstract nq parsePositions( DynamicValue value );
+   protected abstract DenseMatrix parsePositions( DynamicValue value );
 
    private double[] velocityLimits;
    private double[] pendingVelocityLimits = null;

@@ -15,16 +15,16 @@ abstract class TimedTrajectoryOptions extends ArgParser {
    private static final String[] durationKey = {"Duration"};
    private static final String[] allKeys = new String[]{"Velocities", "Accelerations", "Time", "Duration"};
 
-   private nq positions;
-   private nq pendingPositions = null;
-   public final nq getPositions() {
+   private DenseMatrix positions;
+   private DenseMatrix pendingPositions = null;
+   public final DenseMatrix getPositions() {
       return positions;
    }
-   protected abstract nq parsePositions( DynamicValue value );
+   protected abstract DenseMatrix parsePositions( DynamicValue value );
 
-   private nq velocities;
-   private nq pendingVelocities = null;
-   public nq getVelocities() {
+   private DenseMatrix velocities;
+   private DenseMatrix pendingVelocities = null;
+   public DenseMatrix getVelocities() {
       return velocities;
    }
 
@@ -38,27 +38,27 @@ abstract class TimedTrajectoryOptions extends ArgParser {
       return (setFlags & (1 << 0)) != 0;
    }
 
-   protected abstract nq parseVelocities( DynamicValue value );
+   protected abstract DenseMatrix parseVelocities( DynamicValue value );
 
-   private nq accelerations;
-   private nq pendingAccelerations = null;
-   public nq getAccelerations() {
+   private DenseMatrix accelerations;
+   private DenseMatrix pendingAccelerations = null;
+   public DenseMatrix getAccelerations() {
       return accelerations;
    }
    public final boolean hasAccelerations() {
       return (setFlags & (1 << 1)) != 0;
    }
-   protected abstract nq parseAccelerations( DynamicValue value );
+   protected abstract DenseMatrix parseAccelerations( DynamicValue value );
 
-   private nq time;
-   private nq pendingTime = null;
-   public nq getTime() {
+   private DenseMatrix time;
+   private DenseMatrix pendingTime = null;
+   public DenseMatrix getTime() {
       return time;
    }
    public final boolean hasTime() {
       return (setFlags & (1 << 2)) != 0;
    }
-   protected abstract nq parseTime( DynamicValue value );
+   protected abstract DenseMatrix parseTime( DynamicValue value );
 
    private double duration;
    private double pendingDuration = 0;
@@ -119,8 +119,8 @@ abstract class TimedTrajectoryOptions extends ArgParser {
          setFlags |= 1 << 2;
          return;
       }
-      // Duration is parsed as a single double rather than nq, and a repeated key throws before
-      // parsing.
+      // Duration is parsed as a single double rather than a DenseMatrix, and a repeated key throws
+      // before parsing.
       if ( containsIgnoreCase( key, durationKey ) ) {
          checkNotSetTwice( (setFlags & (1 << 3)) != 0, "Duration" );
          duration = parseDuration( value );

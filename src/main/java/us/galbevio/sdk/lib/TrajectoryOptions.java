@@ -14,7 +14,7 @@ final class TrajectoryOptions extends PositionTrajectoryOptions {
     }
 
     @Override
-    protected final nq parsePositions(DynamicValue value) {
+    protected final DenseMatrix parsePositions(DynamicValue value) {
         double[][] rows;
         if (value.isNumericMatrix()) {
             rows = value.getDoubleMatrix();
@@ -28,7 +28,7 @@ final class TrajectoryOptions extends PositionTrajectoryOptions {
         }
         if (rows.length < 2 || rows[0].length == 0)
             throw unsupportedArgument(position(), "NxM matrix. N is the number of waypoints and must be greater than 1");
-        nq out = new nq(rows.length, rows[0].length);
+        DenseMatrix out = new DenseMatrix(rows.length, rows[0].length);
         for (int r = 0; r < rows.length; r++)
             for (int c = 0; c < rows[0].length; c++)
                 out.set(r, c, rows[r][c]);
