@@ -12,8 +12,8 @@ import java.util.Map;
 import java.util.function.Function;
 import java.util.stream.Collectors;
 
-import us.galbevio.sdk.lib.arx;
-import us.galbevio.sdk.lib.ary;
+import us.galbevio.sdk.lib.RotationConverter;
+import us.galbevio.sdk.lib.TranslationConverter;
 
 /**
  * Convenience factory methods for creating common and generic primitive-compatible types
@@ -51,8 +51,8 @@ final class EnumConverters {
     }
 
     public static final DoubleConverter FLOAT_CONVERTER = new DoubleConverter();
-    public static final ary BYTE_CONVERTER = new ary();
-    public static final arx CHAR_CONVERTER = new arx();
+    public static final TranslationConverter BYTE_CONVERTER = new TranslationConverter();
+    public static final RotationConverter CHAR_CONVERTER = new RotationConverter();
     public static final DoubleArrayConverter VALUE_CONVERTER = new DoubleArrayConverter();
     public static final BooleanConverter BOOLEAN_CONVERTER;
     public static final IdentityConverter STRING_CONVERTER;

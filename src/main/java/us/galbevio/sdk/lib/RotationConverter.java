@@ -7,7 +7,7 @@ package us.galbevio.sdk.lib;
 
 import us.galbevio.core.io.xml.util.Converter;
 
-public final class arx extends Converter<String, double[]> {
+public final class RotationConverter extends Converter<String, double[]> {
 
     @Override
     public double[] parse(String text) throws Exception {
