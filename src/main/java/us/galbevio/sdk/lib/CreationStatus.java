@@ -1,6 +1,6 @@
 /*
  * Enumerates creation status values, from Unknown at 0 through FailureLockedOut at 4, each with a
- * display name returned by a() and a fixed number. Lookups by number go through
+ * display name returned by getName() and a fixed number. Lookups by number go through
  * CreationStatusConverter.
  */
 package us.galbevio.sdk.lib;

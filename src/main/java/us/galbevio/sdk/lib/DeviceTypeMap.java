@@ -1,6 +1,6 @@
 /*
  * Array lookup indexed by type number: forNumber(3) returns Static, while 4 or any negative number
- * returns null. a(int) performs the same lookup.
+ * returns null. findValueByNumber(int) performs the same lookup.
  */
 package us.galbevio.sdk.lib;
 

@@ -23,7 +23,7 @@ public class EnumAdapter<T extends Enum> extends XmlAdapter<String, T> {
 
     /**
      * The key for each constant comes from the first source that applies: Named.getName(), an
-     * XmlEnumValue annotation on the constant's field, EnumLite's a(), or else toString upper-cased
+     * XmlEnumValue annotation on the constant's field, EnumLite's getName(), or else toString upper-cased
      * with spaces turned into underscores, e.g. "motor off" becomes "MOTOR_OFF".
      */
     public EnumAdapter(Class<T> enumType) {

@@ -1,5 +1,5 @@
 /*
- * Enumerates length units, each pairing a display name from a() with a fixed number from
+ * Enumerates length units, each pairing a display name from getName() with a fixed number from
  * getNumber(). Lookups by number go through LengthUnitConverter, whose table must list the
  * constants in number order.
  */

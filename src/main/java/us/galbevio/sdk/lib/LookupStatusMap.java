@@ -1,7 +1,7 @@
 /*
  * Lookup table whose index equals the status number: forNumber(1) returns Success, while 6 or a
- * negative number returns null, which makes DeviceListResponse drop that status. a(int) gives the
- * same result.
+ * negative number returns null, which makes DeviceListResponse drop that status.
+ * findValueByNumber(int) gives the same result.
  */
 package us.galbevio.sdk.lib;
 

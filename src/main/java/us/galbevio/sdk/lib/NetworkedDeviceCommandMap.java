@@ -1,7 +1,7 @@
 /*
  * Looks commands up in an array whose index equals the command number, so forNumber(2) gives
- * Autonumber and anything outside 0 to 2 gives null. a(int) is the instance form of the same
- * lookup.
+ * Autonumber and anything outside 0 to 2 gives null. findValueByNumber(int) is the instance
+ * form of the same lookup.
  */
 package us.galbevio.sdk.lib;
 
