@@ -1,6 +1,6 @@
 /*
  * Builds one FieldKey constant per AcceptanceThresholds field from its camelCase and snake_case names,
- * which a(ddf) uses to label each present value.
+ * which writeTo(FieldWriter) uses to label each present value.
  */
 package us.galbevio.sdk.lib;
 

@@ -1,10 +1,11 @@
 /*
- * Holds four optional float thresholds. Bits 1, 2, 4 and 8 of the inherited field b track which of
- * them are present, and a value counts only while its bit is set. Values enter through mergeFrom,
- * copyFrom or a(CodedInput), which reads tagged input. They leave through a(CodedOutput), which writes each
- * present field after a one-byte tag, or through a(FieldWriter), which labels them with the
- * AcceptanceThresholdFields constants. c_2 gives the size for a(CodedOutput), and b(MessageBase), a_3 and a_2
- * route to mergeFrom, copyFrom and duplicate.
+ * Holds four optional float thresholds. Bits 1, 2, 4 and 8 of the inherited field bitField0 track
+ * which of them are present, and a value counts only while its bit is set. Values enter through
+ * mergeFrom, copyFrom or mergeFrom(CodedInput), which reads tagged input. They leave through
+ * writeTo(CodedOutput), which writes each present field after a one-byte tag, or through
+ * writeTo(FieldWriter), which labels them with the AcceptanceThresholdFields constants.
+ * computeSerializedSize gives the size for writeTo(CodedOutput), and mergeFrom(MessageBase),
+ * copyFrom(MessageBase) and copyMessage route to mergeFrom, copyFrom and duplicate.
  */
 package us.galbevio.sdk.lib;
 

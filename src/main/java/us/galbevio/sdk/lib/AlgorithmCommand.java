@@ -1,6 +1,6 @@
 /*
  * Models a command with three optional fields: an algorithm number, a request flag and a nested
- * CreateParams. Bits 0x1, 0x2 and 0x4 of the inherited b record which of them are set. Parsing,
+ * CreateParams. Bits 0x1, 0x2 and 0x4 of the inherited bitField0 record which of them are set. Parsing,
  * the getters and merging set those bits as they store values. Writing, equals and merging consult
  * the bits, so a value whose bit is clear is never passed on. The nested create instance is
  * allocated once and reused.

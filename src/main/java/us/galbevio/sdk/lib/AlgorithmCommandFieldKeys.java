@@ -1,5 +1,5 @@
 /*
- * Holds the field keys that AlgorithmCommand uses when writing through a(cjx).
+ * Holds the field keys that AlgorithmCommand uses when writing through writeTo(FieldWriter).
  */
 package us.galbevio.sdk.lib;
 

@@ -22,7 +22,8 @@ public final class AssetInfo
         return new AssetInfo();
     }
 
-    // presence bits of the fields are kept in MessageBase.b, the cached size in MessageBase.a
+    // presence bits of the fields are kept in MessageBase.bitField0, the cached size in
+    // MessageBase.memoizedSize
     private boolean hasAssetId() {
         return (bitField0 & 0x00000001) != 0;
     }

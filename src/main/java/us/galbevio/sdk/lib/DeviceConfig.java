@@ -154,7 +154,7 @@ public final class DeviceConfig extends MessageBase implements Cloneable {
   public DeviceConfig mergeFrom(DeviceConfig other) {
     // An empty other leaves this message untouched, super.memoizedSize included.
     if (other.isEmpty()) return this;
-    // Set to -1 before any field changes, as b() and c() also do.
+    // Set to -1 before any field changes, as clear() and clearQuick() also do.
     super.memoizedSize = -1;
     {
       // Each field present in other overwrites this one's value and sets its bit; fields absent in
@@ -206,8 +206,8 @@ public final class DeviceConfig extends MessageBase implements Cloneable {
 
   @Override
   public final DeviceConfig clear() {
-    // Returns at once when no bit is set, so primitives left behind by c() stay as they were until
-    // a field is set again.
+    // Returns at once when no bit is set, so primitives left behind by clearQuick() stay as they were
+    // until a field is set again.
     if (isEmpty()) return this;
     super.memoizedSize = -1;
     super.bitField0 = 0;
@@ -322,7 +322,8 @@ public final class DeviceConfig extends MessageBase implements Cloneable {
     }
     {
       if((super.bitField0 & (byte)0x20) != 0) {
-        // One tag byte per name: with 3 names this adds 3 plus CodedOutput.a(deviceNames).
+        // One tag byte per name: with 3 names this adds 3 plus
+        // CodedOutput.computeRepeatedStringSizeNoTag(deviceNames).
         serializedSize += 1*deviceNames.length() + CodedOutput.computeRepeatedStringSizeNoTag(deviceNames);
       }
     }
@@ -331,9 +332,9 @@ public final class DeviceConfig extends MessageBase implements Cloneable {
 
   @Override
   public final void writeTo(FieldWriter writer) throws IOException {
-    // Each present field is passed with its DeviceConfigFields key between writer.c() and
-    // writer.d(); the two enum fields also pass their converter, whose a(int) maps a number back
-    // to a constant or null.
+    // Each present field is passed with its DeviceConfigFields key between writer.beginObject()
+    // and writer.endObject(); the two enum fields also pass their converter, whose
+    // findValueByNumber(int) maps a number back to a constant or null.
     writer.beginObject();
     if((super.bitField0 & (byte)0x01) != 0) {
       writer.writeFloat(DeviceConfigFields.updateRate, updateRate);
@@ -358,8 +359,8 @@ public final class DeviceConfig extends MessageBase implements Cloneable {
 
   private DeviceConfig duplicate()
   {
-    // Fills a new instance through copyFrom; a_2 and clone both return this, so clone never throws
-    // its declared exception.
+    // Fills a new instance through copyFrom; copyMessage and clone both return this, so clone never
+    // throws its declared exception.
     return new DeviceConfig().copyFrom(this);
   }
 
@@ -377,7 +378,8 @@ public final class DeviceConfig extends MessageBase implements Cloneable {
 
   @Override
   public final MessageBase mergeFrom(MessageBase other) {
-    // The cast throws ClassCastException when other is not a DeviceConfig; the same holds for a_3.
+    // The cast throws ClassCastException when other is not a DeviceConfig; the same holds for
+    // copyFrom(MessageBase).
     return mergeFrom((DeviceConfig)other);
   }
 
@@ -391,7 +393,7 @@ public final class DeviceConfig extends MessageBase implements Cloneable {
   public final MessageBase mergeFrom(CodedInput input) throws IOException {
     // @formatter:off
     DeviceConfig result = this;
-    // Reads tags until tag 0 or until input.a(tag) returns false. The cases are laid out in field
+    // Reads tags until tag 0 or until input.skipField(tag) returns false. The cases are laid out in field
     // order 1 to 6, so fields arriving in that order fall from one case straight into the next.
     // Any other next tag goes back to the switch through continue: 8 then 18 falls into case 18,
     // while 8 then 45 continues and lands on case 45.
@@ -401,7 +403,7 @@ public final class DeviceConfig extends MessageBase implements Cloneable {
         case 0:
           return result;
         default: {
-          // When input.a returns false for an unlisted tag, parsing ends with the fields read so
+          // When input.skipField returns false for an unlisted tag, parsing ends with the fields read so
           // far.
           if (!input.skipField(tag)) {
             return result;
@@ -432,7 +434,7 @@ public final class DeviceConfig extends MessageBase implements Cloneable {
           tag = input.readTag();
           if ((tag == 34) == false) continue;
         case 34:
-          // This call returns the tag that follows the names, so no separate input.d() is needed.
+          // This call returns the tag that follows the names, so no separate input.readTag() is needed.
           tag = input.readRepeatedString(result.deviceNames, tag);
           result.bitField0 |= (byte)0x20;
           if ((tag == 45) == false) continue;

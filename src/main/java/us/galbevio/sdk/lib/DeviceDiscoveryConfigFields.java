@@ -1,6 +1,6 @@
 /*
- * Builds the FieldKey names that DeviceDiscoveryConfig's a(ddf) uses to label each field; type gets a
- * single name because both of its forms match.
+ * Builds the FieldKey names that DeviceDiscoveryConfig's writeTo(FieldWriter) uses to label each
+ * field; type gets a single name because both of its forms match.
  */
 package us.galbevio.sdk.lib;
 

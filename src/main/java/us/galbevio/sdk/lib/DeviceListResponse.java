@@ -1,8 +1,9 @@
 /*
  * Carries a lookup result: an optional LookupStatus number (bit 1) and an optional list of
  * DeviceStatus entries (bit 2), held in a RepeatedField2 built with DeviceStatusSupplier.INSTANCE. It is
- * filled through merge, copy or a(CodedInput). It is read back through a(CodedOutput), with c_2 as its size, or
- * through a(FieldWriter), which names the status via LookupStatus.
+ * filled through merge, copy or mergeFrom(CodedInput). It is read back through writeTo(CodedOutput),
+ * with computeSerializedSize as its size, or through writeTo(FieldWriter), which names the status
+ * via LookupStatus.
  */
 package us.galbevio.sdk.lib;
 
@@ -50,7 +51,8 @@ public final class DeviceListResponse extends MessageBase implements Cloneable {
       bitField0 |= 1;
       this.status = status;
     }
-    // The device list is merged through devices.b(...), while copyFrom uses devices.a(...).
+    // The device list is merged through devices.addAll(...), while copyFrom uses
+    // devices.copyFrom(...).
     if (other.hasDevices()) {
       bitField0 |= 2;
       devices.addAll(other.devices);
@@ -119,8 +121,8 @@ public final class DeviceListResponse extends MessageBase implements Cloneable {
       result += 1 + CodedOutput.computeInt32SizeNoTag(status);
     }
     if ((bitField0 & 2) != 0) {
-      // One tag byte per device plus the total CodedOutput.a gives for the list; for example, four devices
-      // add 4 to that total.
+      // One tag byte per device plus the total CodedOutput.computeRepeatedMessageSizeNoTag gives for
+      // the list; for example, four devices add 4 to that total.
       result += devices.length() * 1 + CodedOutput.computeRepeatedMessageSizeNoTag(devices);
     }
     return result;

@@ -1,5 +1,5 @@
 /*
- * Holds the FieldKey names under which a(ddf) writes status and devices.
+ * Holds the FieldKey names under which writeTo(FieldWriter) writes status and devices.
  */
 package us.galbevio.sdk.lib;
 

@@ -1,6 +1,6 @@
 /*
  * Holds a status reply made of one status number and a list of PowerStatus entries, with bit 0x01
- * of b marking status and 0x02 marking the list. There are no setters, so copyFrom, mergeFrom and
+ * of bitField0 marking status and 0x02 marking the list. There are no setters, so copyFrom, mergeFrom and
  * the parser are the only ways fields get filled. The presence bits decide what equals, the size
  * count and both writers see. The parser checks status against StatusCode and drops unknown
  * numbers, while entries come in through the list's own read call.
@@ -97,7 +97,7 @@ public final class DeviceStatusResponse extends MessageBase implements Cloneable
 
   @Override
   public final DeviceStatusResponse clearQuick() {
-    // Unlike b(), keeps the old status and calls devices.a() instead of a_2(); the cleared bits
+    // Unlike clear(), keeps the old status; the cleared bits
     // hide the old status.
     if (isEmpty()) return this;
     super.memoizedSize = -1;
@@ -130,7 +130,7 @@ public final class DeviceStatusResponse extends MessageBase implements Cloneable
     }
     if((bitField0 & (byte)0x02) != 0) {
       // Each entry is written after its own tag 18, field 2 with the length-prefixed type, so n
-      // entries add n tag bytes, as the size count's 1*devices.b() reflects.
+      // entries add n tag bytes, as the size count's 1*devices.length() reflects.
       for(int i = 0; i < devices.length(); i++) {
         output.writeRawByte((byte)18);
         output.writeMessageNoTag(devices.get(i));
@@ -143,7 +143,8 @@ public final class DeviceStatusResponse extends MessageBase implements Cloneable
     int serializedSize = 0;
     {
       if((bitField0 & (byte)0x01) != 0) {
-        // Tag 8 is field 1 with wire type 0 and takes one byte, plus CodedOutput.a(status) for the value.
+        // Tag 8 is field 1 with wire type 0 and takes one byte, plus
+        // CodedOutput.computeInt32SizeNoTag(status) for the value.
         serializedSize += 1 + CodedOutput.computeInt32SizeNoTag(status);
       }
     }
@@ -159,8 +160,8 @@ public final class DeviceStatusResponse extends MessageBase implements Cloneable
   public final void writeTo(FieldWriter writer) throws IOException {
     writer.beginObject();
     if((bitField0 & (byte)0x01) != 0) {
-      // status goes with StatusCode's converter, whose a(int) returns the matching constant or
-      // null.
+      // status goes with StatusCode's converter, whose findValueByNumber(int) returns the matching
+      // constant or null.
       writer.writeEnum(DeviceStatusFields.status, status, StatusCode.getConverter());
     }
     if((bitField0 & (byte)0x02) != 0) {
@@ -202,7 +203,7 @@ public final class DeviceStatusResponse extends MessageBase implements Cloneable
     // @formatter:off
     DeviceStatusResponse result = this;
     // Tag 8 reads status and falls into case 18 when the list follows, while tag 0 ends the
-    // message; an unlisted tag goes to input.a, and false from it ends the parse.
+    // message; an unlisted tag goes to input.skipField, and false from it ends the parse.
     int tag = input.readTag();
     while (true) {
       switch (tag) {

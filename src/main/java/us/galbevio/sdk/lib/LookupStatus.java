@@ -1,7 +1,7 @@
 /*
  * Enumerates six lookup outcomes, from Unknown (0) through HrdfNotCompatible (5).
  * DeviceListResponse stores the number, checks incoming numbers with forNumber and passes valueMap
- * to a(ddf).
+ * to writeTo(FieldWriter).
  */
 package us.galbevio.sdk.lib;
 

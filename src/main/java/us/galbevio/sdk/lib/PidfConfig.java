@@ -1,10 +1,12 @@
 /*
- * Holds fourteen optional floats and two optional booleans, each marked present by one bit of b
- * from 1 up to 32768, and converts them to and from a binary stream and a keyed writer. Setters
- * store a bit with its value, mostly private has-methods test it, and a() treats b == 0 as empty,
- * which lets mergeFrom, clearFields and clearBits return early. a(CodedOutput) writes the set fields, c_2
- * predicts the byte count of that output, and a(CodedInput) reads fields back into this instance. copy,
- * clone and a_2 all go through copyFrom, while b and a_3 cast their argument to PidfConfig.
+ * Holds fourteen optional floats and two optional booleans, each marked present by one bit of
+ * bitField0 from 1 up to 32768, and converts them to and from a binary stream and a keyed writer.
+ * Setters store a bit with its value, mostly private has-methods test it, and isEmpty() treats
+ * bitField0 == 0 as empty, which lets mergeFrom, clearFields and clearBits return early.
+ * writeTo(CodedOutput) writes the set fields, computeSerializedSize predicts the byte count of that
+ * output, and mergeFrom(CodedInput) reads fields back into this instance. copy, clone and
+ * copyMessage all go through copyFrom, while mergeFrom(MessageBase) and copyFrom(MessageBase) cast
+ * their argument to PidfConfig.
  */
 package us.galbevio.sdk.lib;
 
@@ -399,8 +401,8 @@ public final class PidfConfig extends MessageBase implements Cloneable {
     }
 
     /**
-     * Zeroes only the bits, so the getters keep returning the old values while equals, c_2 and
-     * both writers treat every field as absent.
+     * Zeroes only the bits, so the getters keep returning the old values while equals,
+     * computeSerializedSize and both writers treat every field as absent.
      */
     public final PidfConfig clearBits() {
         if (isEmpty()) {
@@ -518,8 +520,8 @@ public final class PidfConfig extends MessageBase implements Cloneable {
     }
 
     /**
-     * Mirrors a(CodedOutput) byte for byte: 5 per float (one tag byte plus four), 6 for minOutputValue
-     * because its tag takes two bytes, and 2 per boolean. Example: kp, ki, kd and enabled set
+     * Mirrors writeTo(CodedOutput) byte for byte: 5 per float (one tag byte plus four), 6 for
+     * minOutputValue because its tag takes two bytes, and 2 per boolean. Example: kp, ki, kd and enabled set
      * gives 5 + 5 + 5 + 2 = 17.
      */
     @Override
@@ -580,13 +582,13 @@ public final class PidfConfig extends MessageBase implements Cloneable {
     }
 
     /**
-     * Emits each set field under its key from PidfConfigFieldKeys, in the same order as a(CodedOutput),
-     * with enabled and dOnError last.
+     * Emits each set field under its key from PidfConfigFieldKeys, in the same order as
+     * writeTo(CodedOutput), with enabled and dOnError last.
      */
     @Override
     public final void writeTo(FieldWriter writer) throws IOException {
-        // writer.c() and writer.d() bracket the fields, and fields with no bit set are left out
-        // rather than written as NaN.
+        // writer.beginObject() and writer.endObject() bracket the fields, and fields with no bit set
+        // are left out rather than written as NaN.
         writer.beginObject();
 
         if (hasKp()) {
@@ -642,7 +644,8 @@ public final class PidfConfig extends MessageBase implements Cloneable {
     }
 
     /**
-     * Builds a new instance and fills it through copyFrom; clone and a_2 both return this result.
+     * Builds a new instance and fills it through copyFrom; clone and copyMessage both return this
+     * result.
      */
     private PidfConfig copy() {
         return new PidfConfig().copyFrom(this);
@@ -781,8 +784,8 @@ public final class PidfConfig extends MessageBase implements Cloneable {
                         break;
                     }
                 }
-                // For input from a(CodedOutput), which writes dOnError last, this case is reached by a
-                // fresh dispatch after a break rather than by falling through from 109.
+                // For input from writeTo(CodedOutput), which writes dOnError last, this case is reached
+                // by a fresh dispatch after a break rather than by falling through from 109.
                 case 112: {
                     message.setDOnError(input.readBool());
                     tag = input.readTag();
@@ -797,8 +800,8 @@ public final class PidfConfig extends MessageBase implements Cloneable {
                         break;
                     }
                 }
-                // Tag 133 is the one read back for minOutputValue, which a(CodedOutput) writes as the
-                // two-byte short 389.
+                // Tag 133 is the one read back for minOutputValue, which writeTo(CodedOutput) writes as
+                // the two-byte short 389.
                 case 133: {
                     message.setMinOutputValue(input.readFloat());
                     tag = input.readTag();
@@ -811,7 +814,7 @@ public final class PidfConfig extends MessageBase implements Cloneable {
                     return message;
 
                 default: // unknown field
-                    // A false result from input.a ends the parse early and keeps whatever fields
+                    // A false result from input.skipField ends the parse early and keeps whatever fields
                     // were already set.
                     if (!input.skipField(tag)) {
                         return message;
@@ -823,8 +826,8 @@ public final class PidfConfig extends MessageBase implements Cloneable {
     }
 
     /**
-     * c() only drops the bits through clearBits, while b() below also restores the values through
-     * clearFields.
+     * clearQuick() only drops the bits through clearBits, while clear() below also restores the
+     * values through clearFields.
      */
     @Override
     public final MessageBase clearQuick() {

@@ -1,7 +1,7 @@
 /*
- * Name keys that PidfConfig.a(ddf) passes to the writer alongside each set field. Keys built from
- * two strings receive a camel-case and an underscore spelling of the name, while single-string
- * keys receive one name.
+ * Name keys that PidfConfig.writeTo(FieldWriter) passes to the writer alongside each set field.
+ * Keys built from two strings receive a camel-case and an underscore spelling of the name, while
+ * single-string keys receive one name.
  */
 package us.galbevio.sdk.lib;
 

@@ -1,9 +1,10 @@
 /*
  * Holds an optional long revolutions count and an optional float offset, each marked present by
- * its own bit in b, and converts them to and from a binary stream and a keyed writer. Setters
- * store the bit and the value together, has-methods test the bit, and a() treats b == 0 as empty,
- * which lets mergeFrom, clearFields and clearBits return early. a(CodedOutput) writes the set fields, c_2
- * predicts how many bytes that takes, and a(CodedInput) reads them back into this instance.
+ * its own bit in bitField0, and converts them to and from a binary stream and a keyed writer.
+ * Setters store the bit and the value together, has-methods test the bit, and isEmpty() treats
+ * bitField0 == 0 as empty, which lets mergeFrom, clearFields and clearBits return early.
+ * writeTo(CodedOutput) writes the set fields, computeSerializedSize predicts how many bytes that
+ * takes, and mergeFrom(CodedInput) reads them back into this instance.
  */
 package us.galbevio.sdk.lib;
 
@@ -149,8 +150,8 @@ public final class PositionOffset extends MessageBase implements Cloneable {
     }
 
     /**
-     * Mirrors a(CodedOutput): one tag byte plus the length CodedOutput.b_3 gives for revolutions, and 5 for
-     * offset, which is a tag byte and four float bytes.
+     * Mirrors writeTo(CodedOutput): one tag byte plus the length CodedOutput.computeInt64SizeNoTag
+     * gives for revolutions, and 5 for offset, which is a tag byte and four float bytes.
      */
     @Override
     protected final int computeSerializedSize() {

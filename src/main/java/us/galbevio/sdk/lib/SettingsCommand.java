@@ -1,8 +1,8 @@
 /*
  * Models a command carrying an optional sender id plus nested Settings and FeedbackRequest
- * messages. Bits 0x1, 0x2 and 0x4 of the inherited b mark which of them are present. The nested
+ * messages. Bits 0x1, 0x2 and 0x4 of the inherited bitField0 mark which of them are present. The nested
  * messages are created once and reused. The getters, parsing and merging set the bits, while
- * writing, sizing, output through a(FieldWriter) and equals read only fields whose bit is set.
+ * writing, sizing, output through writeTo(FieldWriter) and equals read only fields whose bit is set.
  */
 package us.galbevio.sdk.lib;
 
@@ -155,7 +155,7 @@ public final class SettingsCommand extends MessageBase implements Cloneable {
     }
 
     /**
-     * Mirrors a(CodedOutput): one tag byte per set field, plus CodedOutput.computeInt64SizeNoTag for the id and computeMessageSizeNoTag for
+     * Mirrors writeTo(CodedOutput): one tag byte per set field, plus CodedOutput.computeInt64SizeNoTag for the id and computeMessageSizeNoTag for
      * each nested message.
      */
     protected final int computeSerializedSize()

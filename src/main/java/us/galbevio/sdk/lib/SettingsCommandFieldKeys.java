@@ -1,6 +1,6 @@
 /*
- * Holds the field keys SettingsCommand writes in a(cjx), with snake_case spellings for senderId
- * and feedbackRequest.
+ * Holds the field keys SettingsCommand writes in writeTo(FieldWriter), with snake_case spellings
+ * for senderId and feedbackRequest.
  */
 package us.galbevio.sdk.lib;
 

@@ -1,8 +1,8 @@
 /*
  * Models four optional float thresholds: a distance, an angle, and a minimum and maximum accepted
- * data value. Bits 0x1 to 0x8 of the inherited b mark which of them are set. Parsing and merging
- * store values and set bits, while writing, sizing, output through a(FieldWriter) and equals read only set
- * fields. Each float travels as a fixed four-byte value behind a one-byte tag.
+ * data value. Bits 0x1 to 0x8 of the inherited bitField0 mark which of them are set. Parsing and
+ * merging store values and set bits, while writing, sizing, output through writeTo(FieldWriter) and
+ * equals read only set fields. Each float travels as a fixed four-byte value behind a one-byte tag.
  */
 package us.galbevio.sdk.lib;
 
@@ -201,8 +201,8 @@ public final class ThresholdSettings extends MessageBase implements Cloneable {
     }
 
     /**
-     * Emits each set threshold under its key between output.c() and output.d(), in the same order
-     * as the binary writer.
+     * Emits each set threshold under its key between output.beginObject() and output.endObject(), in
+     * the same order as the binary writer.
      */
     public final void writeTo(FieldWriter output)
         throws IOException
@@ -237,7 +237,7 @@ public final class ThresholdSettings extends MessageBase implements Cloneable {
                     return this;
                 }
                 break;
-            // Each case stores the float from input.a_10 before setting the bit, so a read that
+            // Each case stores the float from input.readFloat before setting the bit, so a read that
             // throws leaves the bit unset.
             case 13:
                 distanceThreshold = input.readFloat();

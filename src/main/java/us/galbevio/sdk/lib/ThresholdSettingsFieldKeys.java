@@ -1,6 +1,6 @@
 /*
- * Holds the field keys ThresholdSettings writes in a(cjx), each giving the camelCase name and its
- * snake_case spelling.
+ * Holds the field keys ThresholdSettings writes in writeTo(FieldWriter), each giving the camelCase
+ * name and its snake_case spelling.
  */
 package us.galbevio.sdk.lib;
 
