@@ -15,32 +15,32 @@ import java.io.IOException;
 public final class SubAddressMessage extends MessageBase<SubAddressMessage> {
 
     public int getSubAddress() {
-        return c;
+        return subAddress;
     }
 
     public SubAddressMessage setSubAddress(int value) {
         // The range is checked before the flag is set, so an out-of-range value leaves both fields
         // unchanged.
-        c = SubAddresses.validateSubAddress(value);
-        a = true;
+        subAddress = SubAddresses.validateSubAddress(value);
+        hasSubAddress = true;
         return this;
     }
 
     public int getSecondSubAddress() {
-        return d;
+        return secondSubAddress;
     }
 
     public SubAddressMessage setSecondSubAddress(int value) {
-        d = SubAddresses.validateSubAddress(value);
-        b = true;
+        secondSubAddress = SubAddresses.validateSubAddress(value);
+        hasSecondSubAddress = true;
         return this;
     }
 
     public SubAddressMessage clear() {
-        a = false;
-        c = 0;
-        b = false;
-        d = 0;
+        hasSubAddress = false;
+        subAddress = 0;
+        hasSecondSubAddress = false;
+        secondSubAddress = 0;
         return this;
     }
 
@@ -55,48 +55,49 @@ public final class SubAddressMessage extends MessageBase<SubAddressMessage> {
 
         SubAddressMessage that = (SubAddressMessage) o;
 
-        if (a != that.a) {
+        if (hasSubAddress != that.hasSubAddress) {
             return false;
         }
-        if (c != that.c) {
+        if (subAddress != that.subAddress) {
             return false;
         }
-        return b == that.b
-                && d == that.d;
+        return hasSecondSubAddress == that.hasSecondSubAddress
+                && secondSubAddress == that.secondSubAddress;
 
     }
 
     /**
-     * a records whether c was set and b whether d was; equals compares both flags and both values.
+     * hasSubAddress records whether subAddress was set and hasSecondSubAddress whether
+     * secondSubAddress was; equals compares both flags and both values.
      */
-    private boolean a;
-    private int c;
-    private boolean b;
-    private int d;
+    private boolean hasSubAddress;
+    private int subAddress;
+    private boolean hasSecondSubAddress;
+    private int secondSubAddress;
 
     @Override
     public void writeTo(CodedOutput output)
             throws IOException {
         // Unset or zero values are not written, so a cleared message, or one holding 0, serializes
         // to no bytes.
-        if (SubAddresses.shouldEncodeSubAddress(a, c)) {
+        if (SubAddresses.shouldEncodeSubAddress(hasSubAddress, subAddress)) {
             output.writeRawByte((byte) 16);
-            output.writeRawVarint32(c);
+            output.writeRawVarint32(subAddress);
         }
-        if (SubAddresses.shouldEncodeSubAddress(b, d)) {
+        if (SubAddresses.shouldEncodeSubAddress(hasSecondSubAddress, secondSubAddress)) {
             output.writeRawByte((byte) 32);
-            output.writeRawVarint32(d);
+            output.writeRawVarint32(secondSubAddress);
         }
     }
 
     @Override
     protected int computeSerializedSize() {
         int size = 0;
-        if (SubAddresses.shouldEncodeSubAddress(a, c)) {
-            size += SubAddresses.sizeOfSubAddress(c);
+        if (SubAddresses.shouldEncodeSubAddress(hasSubAddress, subAddress)) {
+            size += SubAddresses.sizeOfSubAddress(subAddress);
         }
-        if (SubAddresses.shouldEncodeSubAddress(b, d)) {
-            size += SubAddresses.sizeOfSubAddress(d);
+        if (SubAddresses.shouldEncodeSubAddress(hasSecondSubAddress, secondSubAddress)) {
+            size += SubAddresses.sizeOfSubAddress(secondSubAddress);
         }
         return size;
     }
@@ -109,7 +110,7 @@ public final class SubAddressMessage extends MessageBase<SubAddressMessage> {
         while (!input.isAtEnd()) {
             switch (input.readTag()) {
                 case 16: {
-                    if (!a) {
+                    if (!hasSubAddress) {
                         // Values outside 0..16383 make setSubAddress throw
                         // IllegalArgumentException, ending the merge.
                         setSubAddress(input.readInt32());
@@ -119,7 +120,7 @@ public final class SubAddressMessage extends MessageBase<SubAddressMessage> {
                     return this;
                 }
                 case 32: {
-                    if (!b) {
+                    if (!hasSecondSubAddress) {
                         setSecondSubAddress(input.readInt32());
                         break;
                     }
