@@ -52,11 +52,11 @@ public abstract class CsvExporter implements FileConverter<File> {
         outputCsv.delete();
 
         // Copy file
-        LogReader4 reader = LogReader4.open(inputLog);
+        GroupLogReader reader = GroupLogReader.open(inputLog);
         try {
             CsvLogWriter writer = this.openWriter(outputCsv.getPath());
             try {
-                LogReader4.readAll(reader, writer);
+                GroupLogReader.readAll(reader, writer);
             } finally {
                 // The writer is closed even when copying throws, so its file handle is released either
                 // way.

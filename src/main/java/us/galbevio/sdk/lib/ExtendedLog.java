@@ -15,7 +15,7 @@ import java.io.IOException;
  * The class is not final, so subclasses can add series. writeSample stays overridable, while
  * writeTrailer is final.
  */
-public class ExtendedLog extends LogWriter2 {
+public class ExtendedLog extends MatLogWriter {
 
     // Note that this class is not thread safe!!
 

@@ -1,5 +1,5 @@
 /*
- * Turns each DeviceSnapshot into one row of a LogWriter2 log made of 34 named double series. An
+ * Turns each DeviceSnapshot into one row of a MatLogWriter log made of 34 named double series. An
  * instance initializer registers every series by name through addSeries and keeps the returned
  * Series in a final field. writeSample then reads the control gains, motion state and diagnostic
  * pose from the snapshot and puts exactly one value into each series. The field list, the
@@ -13,10 +13,10 @@ import java.io.IOException;
 /**
  * Isolates various hard-coded names for Series instances
  */
-public final class FeedbackFields extends LogWriter2 {
+public final class FeedbackFields extends MatLogWriter {
 
     /**
-     * Passes name, chunkRows and columns straight to LogWriter2. The series are created by the
+     * Passes name, chunkRows and columns straight to MatLogWriter. The series are created by the
      * instance initializer, which Java runs after this super call returns and before the
      * constructor ends.
      */

@@ -1,7 +1,7 @@
 /*
  * Logger that records, for every device in a group, four counts converted to seconds and eight
  * values from each of six channels of the command state. All 52 series are per-device. They are
- * created in field initializers, which run after the LogWriter2 constructor has set up the sizes,
+ * created in field initializers, which run after the MatLogWriter constructor has set up the sizes,
  * pool and writer that addSeries needs. Each writeSample call puts exactly one value into each
  * series, so every series receives one value per device on each accept call.
  */
@@ -9,7 +9,7 @@ package us.galbevio.sdk.lib;
 
 import java.io.IOException;
 
-public final class ForceLog extends LogWriter2 {
+public final class ForceLog extends MatLogWriter {
 
     // Note that this class is not thread safe!!
 

@@ -36,7 +36,7 @@ final class HdrHistogramConverter implements FileReader {
         // Convert log
         new File(path + ".hlog").delete(); // remove previous conversions
         HistogramWriter writer = new HistogramWriter(path);
-        LogReader4.readAll(LogReader4.open(file), writer);
+        GroupLogReader.readAll(GroupLogReader.open(file), writer);
         writer.finish();
 
         return new File(path + ".hlog");

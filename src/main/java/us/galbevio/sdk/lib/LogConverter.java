@@ -28,14 +28,14 @@ public final class LogConverter {
 
             // Compute sizes of the tables in a first pass...
             final LogStatsCollector meta = new LogStatsCollector();
-            LogReader2.read(input, meta);
+            RecordingReader.read(input, meta);
 
             // ... then create the data arrays ...
             final RecordWriter writer = new RecordWriter(meta);
 
             // ... and write them to the output file
             try {
-                LogReader2.read(input, writer);
+                RecordingReader.read(input, writer);
                 MatFactory.write(writer.output, out);
             } finally {
                 // The output is closed after MatFactory has written it, or when a pass fails;

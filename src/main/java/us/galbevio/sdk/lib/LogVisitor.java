@@ -1,5 +1,5 @@
 /*
- * Callbacks driven by LogReader3: the header once, each record with a payload-limited input, then
+ * Callbacks driven by RecordingParser: the header once, each record with a payload-limited input, then
  * the end.
  */
 package us.galbevio.sdk.lib;

@@ -1,7 +1,7 @@
 /*
  * Records received packets into a binary log. open writes a fixed 32-bit marker and a
  * RecordingMetadata message, and each writeRecord then appends a Packet header message, a varint
- * payload length and the raw payload; LogReader3 parses this layout. Bytes are staged in one 32
+ * payload length and the raw payload; RecordingParser parses this layout. Bytes are staged in one 32
  * KiB direct buffer and flushed to the file's channel when a record would not fit or when the file
  * is closed. The file operations are synchronized on the instance, so records from several
  * receiving threads do not interleave.
@@ -53,7 +53,7 @@ public final class LogWriter implements Closeable, ReceiveListener {
 
         // Write file magic and header
         streamWriter.wrap(buffer);
-        // LogReader3 rejects any file that does not start with this value.
+        // RecordingParser rejects any file that does not start with this value.
         streamWriter.writeRawLittleEndian32(1229079880);
         streamWriter.writeMessageNoTag(header);
         // The coded writer does not move the buffer position, so the position is advanced by the

@@ -15,10 +15,10 @@ final class MemoryConverter implements FileConverter<BaseFeedbackStruct> {
 
     @Override
     public BaseFeedbackStruct convert(File inputLog, String destinationPath) throws IOException {
-        int numEntries = LogReader4.countEntries(inputLog);
-        LogReader4 reader = LogReader4.open(inputLog);
+        int numEntries = GroupLogReader.countEntries(inputLog);
+        GroupLogReader reader = GroupLogReader.open(inputLog);
         BaseFeedbackStruct struct = FeedbackTypes.createFeedbackStruct(view, numEntries, reader.getAddressMap().getAddressMap().size());
-        LogReader4.readAll(reader, (feedback, userState, count) -> StructUtils.applyState(struct, (int) count, feedback, userState));
+        GroupLogReader.readAll(reader, (feedback, userState, count) -> StructUtils.applyState(struct, (int) count, feedback, userState));
         return struct;
     }
 

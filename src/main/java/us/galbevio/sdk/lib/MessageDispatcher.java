@@ -1,5 +1,5 @@
 /*
- * Sits between LogReader3's visitor callbacks and a RecordListener: header and end pass straight
+ * Sits between RecordingParser's visitor callbacks and a RecordListener: header and end pass straight
  * through, and each record is decoded by payload type. Only MapsResponse records reach onMessage;
  * maps requests and view state are decoded into their own fields and kept, and the other types are
  * skipped without reading the payload.

@@ -1,6 +1,6 @@
 /*
  * Reusable holder for one log entry: magic, source, length, timestamp and a fixed payload buffer,
- * filled by LogReader2.readEntry. It also writes the header blocks the reader parses before the
+ * filled by RecordingReader.readEntry. It also writes the header blocks the reader parses before the
  * entries. Only the first length bytes of the payload belong to the current entry; the rest may be
  * left over from earlier entries.
  */

@@ -40,15 +40,15 @@ public final class ViewFileWriter implements FileConverter {
 
     private File writeView(File inputLog, String outputPath) throws IOException {
         // The entry count comes from a separate pass made before the reader is opened.
-        int numEntries = LogReader4.countEntries(inputLog);
+        int numEntries = GroupLogReader.countEntries(inputLog);
 
         // Open file
-        LogReader4 reader = LogReader4.open(inputLog);
+        GroupLogReader reader = GroupLogReader.open(inputLog);
         LogMetadata metaData = reader.getAddressMap();
         int numTypes = metaData.getAddressMap().size();
 
         // Open output view
-        LogWriter2 writer = null;
+        MatLogWriter writer = null;
         switch (view) {
             // Simple and Full both use ExtendedLog and differ only in its boolean flag.
             case Simple:
@@ -79,7 +79,7 @@ public final class ViewFileWriter implements FileConverter {
         try {
             // Any Throwable, including Errors, is swallowed here, so saveFile still runs with
             // whatever entries were copied.
-            LogReader4.readAll(reader, writer);
+            GroupLogReader.readAll(reader, writer);
         } catch (Throwable t) {
             // assume something failed during data aquisition, still save header
         }

@@ -19,7 +19,7 @@ import com.jmatio.types.MLDouble;
 /**
  * State belongs to each instance, except the discard series, which is shared by all writers.
  */
-public abstract class LogWriter2 implements FeedbackHandler {
+public abstract class MatLogWriter implements FeedbackHandler {
 
     // Note that this class is not thread safe!!
 
@@ -118,7 +118,7 @@ public abstract class LogWriter2 implements FeedbackHandler {
     // Variables of the .mat file, in the order they were added
     private final List<MLArray> variables = new ArrayList<>();
 
-    LogWriter2(String filename, int frameCapacity, int numFrames) {
+    MatLogWriter(String filename, int frameCapacity, int numFrames) {
         Checks.checkArgument(numFrames > 0, "number of columns must be positive");
         this.columnCount = numFrames;
         this.rowCount = frameCapacity;

@@ -7,13 +7,13 @@ import java.io.IOException;
 
 import lombok.Generated;
 
-public final class LogReader4 implements Closeable {
+public final class GroupLogReader implements Closeable {
 
-    public static LogReader4 open(final File file) throws IOException {
-        return new LogReader4(file);
+    public static GroupLogReader open(final File file) throws IOException {
+        return new GroupLogReader(file);
     }
 
-    public static void readAll(final LogReader4 reader, final FeedbackHandler feedbackHandler) throws IOException {
+    public static void readAll(final GroupLogReader reader, final FeedbackHandler feedbackHandler) throws IOException {
         Preconditions2.checkNotNull(reader);
         Preconditions2.checkNotNull(feedbackHandler);
         try {
@@ -29,7 +29,7 @@ public final class LogReader4 implements Closeable {
     }
 
     public static int countEntries(File log) throws IOException {
-        final LogReader4 reader = LogReader4.open(log);
+        final GroupLogReader reader = GroupLogReader.open(log);
         reader.synchronizer.disable();
         int count = 0;
         try {
@@ -54,7 +54,7 @@ public final class LogReader4 implements Closeable {
         reader.close();
     }
 
-    private LogReader4(final File file) throws IOException {
+    private GroupLogReader(final File file) throws IOException {
         Preconditions2.checkNotNull(file);
         Preconditions2.check(file.exists(), "File does not exist");
         reader = LogReader.open(file);

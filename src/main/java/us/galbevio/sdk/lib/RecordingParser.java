@@ -10,7 +10,7 @@ import java.io.IOException;
  * Parses log recordings
  *
  */
-public final class LogReader3 {
+public final class RecordingParser {
 
     public static <T extends LogVisitor> T read(final MappedFile file, final T visitor) throws IOException {
 

@@ -1,5 +1,5 @@
 /*
- * Wraps the listener in a MessageDispatcher, lets LogReader3 drive it over the file, then returns
+ * Wraps the listener in a MessageDispatcher, lets RecordingParser drive it over the file, then returns
  * that listener.
  */
 package us.galbevio.sdk.lib;
@@ -9,10 +9,10 @@ import java.io.IOException;
 /**
  * Reads a log file and forwards its records to a listener.
  */
-public final class LogReader2 {
+public final class RecordingReader {
 
     public static <T extends RecordListener> T read(MappedFile file, T listener) throws IOException {
-        LogReader3.read(file, new MessageDispatcher(listener));
+        RecordingParser.read(file, new MessageDispatcher(listener));
         return listener;
     }
 
