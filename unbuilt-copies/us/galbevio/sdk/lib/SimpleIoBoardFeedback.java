@@ -1,6 +1,6 @@
 /*
  * Groups six SimpleIoBankFeedback banks, lettered A to F, and serves them in order through the
- * ChannelGroup2 getters, from primary to senary. The banks are created once and kept for the
+ * IoChannelGroup getters, from primary to senary. The banks are created once and kept for the
  * object's lifetime. copyFrom and reset simply delegate to each bank in turn. Because the getters
  * return the live bank objects, references obtained earlier see every later copyFrom or reset.
  */
@@ -11,7 +11,7 @@ import lombok.ToString;
 
 @ToString
 @EqualsAndHashCode
-final public class SimpleIoBoardFeedback implements ChannelGroup2 {
+final public class SimpleIoBoardFeedback implements IoChannelGroup {
 
     /**
      * The banks must exist before reset runs, since reset calls into each one.
@@ -62,7 +62,7 @@ final public class SimpleIoBoardFeedback implements ChannelGroup2 {
     /**
      * Will copy all values.
      */
-    public final void copyFrom(ChannelGroup2 source) {
+    public final void copyFrom(IoChannelGroup source) {
         // Values are copied into the existing banks rather than swapping references. A change to
         // the source's banks afterwards therefore does not show up in this board.
         bankA.copyFrom(source.getPrimaryChannel());

@@ -74,7 +74,7 @@ public interface DeviceSnapshot {
     /**
      * @return I/O mapping interface
      */
-    ChannelGroup2 getCommandState();
+    IoChannelGroup getCommandState();
 
     /**
      * @return live status of actuator movement

@@ -101,7 +101,7 @@ public final class ForceLog extends MatLogWriter {
         hwTxTime.put(TimeUtil.toSeconds(sample.getDropCount()));
 
         // Actual Data
-        ChannelGroup2 channels = sample.getCommandState();
+        IoChannelGroup channels = sample.getCommandState();
 
         // Each channel object is fetched once, and its value N goes to item N of the matching
         // group.

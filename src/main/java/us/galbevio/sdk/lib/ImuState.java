@@ -6,7 +6,7 @@
  */
 package us.galbevio.sdk.lib;
 
-public final class ImuState implements ChannelGroup2 {
+public final class ImuState implements IoChannelGroup {
 
     private ImuVectorView accel;
     private ImuVectorView gyro;

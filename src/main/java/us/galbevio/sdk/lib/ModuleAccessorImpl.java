@@ -15,7 +15,7 @@ public final class ModuleAccessorImpl implements ExtendedSubsystemSet {
         powerStage = new StatusGroup(this, session);
         sensorStage = new ConfigGroup(this, session);
         controlStage = new FeedbackGroup(this, session);
-        outputStage = new CommandGroup2(this, session);
+        outputStage = new OutputGroup(this, session);
         safetyStage = new SettingsGroup(this, session);
         diagnosticStage = new DiagnosticsGroup(this, session);
     }
@@ -36,7 +36,7 @@ public final class ModuleAccessorImpl implements ExtendedSubsystemSet {
     }
 
     @Override
-    public final CommandGroup2 getOutputStage() {
+    public final OutputGroup getOutputStage() {
         return outputStage;
     }
 
@@ -57,7 +57,7 @@ public final class ModuleAccessorImpl implements ExtendedSubsystemSet {
     private final StatusGroup powerStage;
     private final ConfigGroup sensorStage;
     private final FeedbackGroup controlStage;
-    private final CommandGroup2 outputStage;
+    private final OutputGroup outputStage;
     private final SettingsGroup safetyStage;
     private final DiagnosticsGroup diagnosticStage;
 

@@ -86,7 +86,7 @@ public class NanoFeedback extends SessionHolder implements DeviceSnapshot {
     }
 
     @Override
-    public ChannelGroup2 getCommandState() {
+    public IoChannelGroup getCommandState() {
         return ioBoardFbk;
     }
 

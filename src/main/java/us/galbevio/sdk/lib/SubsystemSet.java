@@ -14,7 +14,7 @@ public interface SubsystemSet {
 
     FeedbackGroup getControlStage();
 
-    CommandGroup2 getOutputStage();
+    OutputGroup getOutputStage();
 
     SettingsGroup getSafetyStage();
 

@@ -3,14 +3,14 @@
  * constructor and then filled one row at a time. readTimestep stores the local time for a row,
  * then handles each module index in turn. For each module it reads a DeviceSnapshot from the
  * device list, records four timing values converted by TimeUtil.toSeconds, and copies pins 1 to 8
- * of six AxisValues channels from the device's ChannelGroup2 into the a through f matrices.
+ * of six AxisValues channels from the device's IoChannelGroup into the a through f matrices.
  * describeFields and toString render the same matrices through a DisplayBuilder, with the timing
  * matrices labelled in seconds.
  */
 package us.galbevio.sdk.matlab.structs;
 
 import us.galbevio.sdk.lib.AxisValues;
-import us.galbevio.sdk.lib.ChannelGroup2;
+import us.galbevio.sdk.lib.IoChannelGroup;
 import us.galbevio.sdk.lib.DeviceList;
 import us.galbevio.sdk.lib.DeviceSnapshot;
 import us.galbevio.sdk.lib.DisplayBuilder;
@@ -184,8 +184,8 @@ public class IoFeedbackStruct extends BaseFeedbackStruct {
             hwTxTime[timestep][i] = TimeUtil.toSeconds(device.getDropCount());
 
             // Struct definitions
-            ChannelGroup2 feedback = device.getCommandState();
-            // The command-state ChannelGroup2 exposes six AxisValues channels. The primary channel
+            IoChannelGroup feedback = device.getCommandState();
+            // The command-state IoChannelGroup exposes six AxisValues channels. The primary channel
             // feeds a1 to a8, with pin N going to the field whose digit is N.
             AxisValues feedbackA = feedback.getPrimaryChannel();
             a1[timestep][i] = feedbackA.getPin1();

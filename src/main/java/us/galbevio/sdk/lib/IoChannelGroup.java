@@ -7,7 +7,7 @@ package us.galbevio.sdk.lib;
  * Direct access to a module's I/O map
  *
  */
-public interface ChannelGroup2 {
+public interface IoChannelGroup {
 
     AxisValues getPrimaryChannel();
 

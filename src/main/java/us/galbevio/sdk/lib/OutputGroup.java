@@ -3,9 +3,9 @@
  */
 package us.galbevio.sdk.lib;
 
-public final class CommandGroup2 extends IoBankWriter {
+public final class OutputGroup extends IoBankWriter {
 
-    CommandGroup2(ModuleAccessorImpl owner, ModuleMessage session) {
+    OutputGroup(ModuleAccessorImpl owner, ModuleMessage session) {
         super(session.getTracking().getGains().getQuatGains());
     }
 
