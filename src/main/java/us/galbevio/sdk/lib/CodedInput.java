@@ -303,7 +303,7 @@ public final class CodedInput {
      * Reads the message of the current tag and those of the tags that follow while they repeat it;
      * returns the first other tag.
      */
-    public final int readRepeatedMessage(RepeatedField2<?> values, int tag) throws IOException {
+    public final int readRepeatedMessage(RepeatedMessageField<?> values, int tag) throws IOException {
         int next;
         do {
             readMessage(values.add());

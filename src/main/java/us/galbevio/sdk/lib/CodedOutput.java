@@ -343,7 +343,7 @@ public final class CodedOutput {
     /**
      * The sizes of the messages with their length prefixes; the caller adds one tag a message.
      */
-    public static int computeRepeatedMessageSizeNoTag(RepeatedField2<?> values) {
+    public static int computeRepeatedMessageSizeNoTag(RepeatedMessageField<?> values) {
         int size = 0;
         for (int i = 0; i < values.length(); i++) {
             size += computeMessageSizeNoTag(values.get(i));

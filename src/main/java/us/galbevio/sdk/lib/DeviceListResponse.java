@@ -1,6 +1,6 @@
 /*
  * Carries a lookup result: an optional LookupStatus number (bit 1) and an optional list of
- * DeviceStatus entries (bit 2), held in a RepeatedField2 built with DeviceStatusSupplier.INSTANCE. It is
+ * DeviceStatus entries (bit 2), held in a RepeatedMessageField built with DeviceStatusSupplier.INSTANCE. It is
  * filled through merge, copy or a(CodedInput). It is read back through a(CodedOutput), with c_2 as its size, or
  * through a(FieldWriter), which names the status via LookupStatus.
  */
@@ -22,7 +22,7 @@ public final class DeviceListResponse extends MessageBase implements Cloneable {
    * copyFrom take the number as it is.
    */
   private int status;
-  private final RepeatedField2<DeviceStatus> devices = RepeatedField2.newInstance(DeviceStatusSupplier.INSTANCE);
+  private final RepeatedMessageField<DeviceStatus> devices = RepeatedMessageField.newInstance(DeviceStatusSupplier.INSTANCE);
 
   private boolean hasStatus() {
     return (bitField0 & 1) != 0;

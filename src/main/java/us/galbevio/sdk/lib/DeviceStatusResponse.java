@@ -32,7 +32,7 @@ public final class DeviceStatusResponse extends MessageBase implements Cloneable
   }
 
   // repeated PowerStatus devices = 2;
-  private final RepeatedField2<PowerStatus> devices = RepeatedField2.newInstance(PowerStatusSupplier.INSTANCE);
+  private final RepeatedMessageField<PowerStatus> devices = RepeatedMessageField.newInstance(PowerStatusSupplier.INSTANCE);
   /**
    * <code>repeated PowerStatus devices = 2;</code>
    * @return whether the devices field is set

@@ -133,7 +133,7 @@ public final class FieldWriter {
         out.append(']');
     }
 
-    public final void writeRepeatedMessage(FieldKey key, RepeatedField2<?> value) throws IOException {
+    public final void writeRepeatedMessage(FieldKey key, RepeatedMessageField<?> value) throws IOException {
         name(key);
         out.append('[');
         for (int i = 0; i < value.length(); i++) {

@@ -142,8 +142,8 @@ public final class LogHeader extends MessageBase implements Cloneable {
    * Elements are made by NetworkAddressFactory.INSTANCE; the list is written, sized and compared
    * only while bit 0x100 is set.
    */
-  private final RepeatedField2<NetworkAddress> groupAddressMap =
-      RepeatedField2.newInstance(NetworkAddressFactory.INSTANCE);
+  private final RepeatedMessageField<NetworkAddress> groupAddressMap =
+      RepeatedMessageField.newInstance(NetworkAddressFactory.INSTANCE);
 
   private boolean hasGroupAddressMap() {
     return (bitField0 & 0x00000100) != 0;

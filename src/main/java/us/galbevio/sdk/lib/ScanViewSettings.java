@@ -34,7 +34,7 @@ public final class ScanViewSettings extends MessageBase implements Cloneable {
 	private final Orientation offset3dOrientation = Orientation.newInstance();
 	private final LazyStringField name = LazyStringField.newInstance();
 	private final IntList ignoredIndices = IntList.newInstance();
-	private final RepeatedField2<CellIndex> selectedAscans = RepeatedField2.newInstance(CellIndexFactory.INSTANCE);
+	private final RepeatedMessageField<CellIndex> selectedAscans = RepeatedMessageField.newInstance(CellIndexFactory.INSTANCE);
 
 	// Force use of static constructors
 	private ScanViewSettings() {

@@ -7,13 +7,13 @@ package us.galbevio.sdk.lib;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class RepeatedField2<T extends MessageBase> {
+public final class RepeatedMessageField<T extends MessageBase> {
 
-    public static <T extends MessageBase> RepeatedField2<T> newInstance(MessageFactory<T> factory) {
-        return new RepeatedField2<>(factory);
+    public static <T extends MessageBase> RepeatedMessageField<T> newInstance(MessageFactory<T> factory) {
+        return new RepeatedMessageField<>(factory);
     }
 
-    private RepeatedField2(MessageFactory<T> factory) {
+    private RepeatedMessageField(MessageFactory<T> factory) {
         this.factory = factory;
     }
 
@@ -39,28 +39,28 @@ public final class RepeatedField2<T extends MessageBase> {
         return (T) values.get(length++).clear();
     }
 
-    public RepeatedField2<T> addAll(RepeatedField2<T> other) {
+    public RepeatedMessageField<T> addAll(RepeatedMessageField<T> other) {
         for (int i = 0; i < other.length; i++) {
             add().copyFrom(other.values.get(i));
         }
         return this;
     }
 
-    public RepeatedField2<T> copyFrom(RepeatedField2<T> other) {
+    public RepeatedMessageField<T> copyFrom(RepeatedMessageField<T> other) {
         length = 0;
         return addAll(other);
     }
 
-    public RepeatedField2<T> clear() {
+    public RepeatedMessageField<T> clear() {
         length = 0;
         return this;
     }
 
     @Override
     public boolean equals(Object o) {
-        return o == this || o instanceof RepeatedField2
-                && ((RepeatedField2<?>) o).length == length
-                && values.subList(0, length).equals(((RepeatedField2<?>) o).values.subList(0, length));
+        return o == this || o instanceof RepeatedMessageField
+                && ((RepeatedMessageField<?>) o).length == length
+                && values.subList(0, length).equals(((RepeatedMessageField<?>) o).values.subList(0, length));
     }
 
     @Override
