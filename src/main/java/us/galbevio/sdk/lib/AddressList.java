@@ -33,7 +33,7 @@ public final class AddressList extends MessageBase implements Cloneable {
 
     // Final and owned by this message: copy, merge and clear change its contents, never the
     // reference.
-    private final AddressList2 addresses = AddressList2.empty();
+    private final UInt64List addresses = UInt64List.empty();
 
     // Private; callers reach it through copyFrom(MessageBase) or copy(). The body is skipped when
     // both messages are empty.

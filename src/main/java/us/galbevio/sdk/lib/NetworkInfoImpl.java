@@ -77,7 +77,7 @@ final class NetworkInfoImpl implements NetworkConfig {
 
         cachedList.add(DeviceIds.cachedId(true, group.getFirstDeviceId()));
 
-        AddressList2 devices = group.getOtherDeviceIds();
+        UInt64List devices = group.getOtherDeviceIds();
         for (int i = 0; i < devices.size(); i++) {
             cachedList.add(DeviceIds.cachedId(true, devices.get(i)));
         }

@@ -82,7 +82,7 @@ public final class NetworkSource extends FieldMessage<NetworkSource> {
         return setLong(8, value);
     }
 
-    public AddressList2 getOtherDeviceIds() {
+    public UInt64List getOtherDeviceIds() {
         return getMessage(9);
     }
 
@@ -90,7 +90,7 @@ public final class NetworkSource extends FieldMessage<NetworkSource> {
     protected MessageBase<?> newMessage(int field) {
         switch (field) {
             case 9:
-                return AddressList2.create();
+                return UInt64List.create();
             default:
                 return null;
         }

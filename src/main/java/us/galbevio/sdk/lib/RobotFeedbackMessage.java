@@ -10,21 +10,21 @@ public final class RobotFeedbackMessage extends FieldMessage<RobotFeedbackMessag
 
     @Override
     protected MessageBase<?> newMessage(int field) {
-        return field <= 6 ? AddressList2.create() : field <= 12 ? new FloatValues() : null;
+        return field <= 6 ? UInt64List.create() : field <= 12 ? new FloatValues() : null;
     }
 
     public boolean hasPcRxTime() { return has(1); }
-    public AddressList2 getPcRxTime() { return getMessage(1); }
+    public UInt64List getPcRxTime() { return getMessage(1); }
     public boolean hasPcTxTime() { return has(2); }
-    public AddressList2 getPcTxTime() { return getMessage(2); }
+    public UInt64List getPcTxTime() { return getMessage(2); }
     public boolean hasHwRxTime() { return has(3); }
-    public AddressList2 getHwRxTime() { return getMessage(3); }
+    public UInt64List getHwRxTime() { return getMessage(3); }
     public boolean hasHwTxTime() { return has(4); }
-    public AddressList2 getHwTxTime() { return getMessage(4); }
+    public UInt64List getHwTxTime() { return getMessage(4); }
     public boolean hasSequence() { return has(5); }
-    public AddressList2 getSequence() { return getMessage(5); }
+    public UInt64List getSequence() { return getMessage(5); }
     public boolean hasRxSequence() { return has(6); }
-    public AddressList2 getRxSequence() { return getMessage(6); }
+    public UInt64List getRxSequence() { return getMessage(6); }
     public boolean hasPosition() { return has(7); }
     public FloatList getPosition() { return floats(7); }
     public boolean hasVelocity() { return has(8); }

@@ -32,7 +32,7 @@ abstract class SeriesBuilder {
     }
 
     // Stores the values converted to seconds
-    static void fillScaled(MatVariable variable, int index, AddressList2 list) {
+    static void fillScaled(MatVariable variable, int index, UInt64List list) {
         // Element i goes to column i of row index, so the list must be no longer than the width
         // given to createSeries.
         for (int i = 0; i < list.length(); i++) {
@@ -40,7 +40,7 @@ abstract class SeriesBuilder {
         }
     }
 
-    static void fillRaw(MatVariable variable, int index, AddressList2 list) {
+    static void fillRaw(MatVariable variable, int index, UInt64List list) {
         for (int i = 0; i < list.length(); i++) {
             variable.setCell(index, i, list.get(i));
         }

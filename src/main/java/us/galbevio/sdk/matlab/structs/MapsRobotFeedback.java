@@ -11,7 +11,7 @@ package us.galbevio.sdk.matlab.structs;
 import java.io.Serializable;
 
 import us.galbevio.sdk.lib.Adapters;
-import us.galbevio.sdk.lib.AddressList2;
+import us.galbevio.sdk.lib.UInt64List;
 import us.galbevio.sdk.lib.FeedbackBuffer;
 import us.galbevio.sdk.lib.FloatList;
 import us.galbevio.sdk.lib.MapsFeedbackHandler;
@@ -52,7 +52,7 @@ public class MapsRobotFeedback extends MapsFeedbackHandler implements Serializab
         hwRxTime = toRowMatrixSeconds(robotFeedback.hasHwRxTime(), robotFeedback.getHwRxTime());
         hwTxTime = toRowMatrixSeconds(robotFeedback.hasHwTxTime(), robotFeedback.getHwTxTime());
         // Which toRowMatrix overload runs depends on whether the getter returns a FloatList or an
-        // AddressList2; both copy element by element.
+        // UInt64List; both copy element by element.
         sequence = toRowMatrix(robotFeedback.hasSequence(), robotFeedback.getSequence());
         rxSequence = toRowMatrix(robotFeedback.hasRxSequence(), robotFeedback.getRxSequence());
         position = toRowMatrix(robotFeedback.hasPosition(), robotFeedback.getPosition());
@@ -133,9 +133,9 @@ public class MapsRobotFeedback extends MapsFeedbackHandler implements Serializab
     }
 
     /**
-     * Does the same as the FloatList version, with each AddressList2 element widened to double.
+     * Does the same as the FloatList version, with each UInt64List element widened to double.
      */
-    private static double[][] toRowMatrix(final boolean fieldAvailable, final AddressList2 sourceData) {
+    private static double[][] toRowMatrix(final boolean fieldAvailable, final UInt64List sourceData) {
         if (!fieldAvailable)
             return null;
         double[] result = new double[sourceData.size()];
@@ -148,7 +148,7 @@ public class MapsRobotFeedback extends MapsFeedbackHandler implements Serializab
     /**
      * Each element is converted from nanoseconds to seconds as it is stored.
      */
-    private static double[][] toRowMatrixSeconds(final boolean fieldAvailable, final AddressList2 sourceData) {
+    private static double[][] toRowMatrixSeconds(final boolean fieldAvailable, final UInt64List sourceData) {
         if (!fieldAvailable)
             return null;
         double[] result = new double[sourceData.size()];

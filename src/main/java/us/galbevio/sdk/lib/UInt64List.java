@@ -7,10 +7,10 @@ package us.galbevio.sdk.lib;
 import java.io.IOException;
 import java.util.Arrays;
 
-public final class AddressList2 extends MessageBase<AddressList2> {
+public final class UInt64List extends MessageBase<UInt64List> {
 
-    public static AddressList2 create() {
-        return new AddressList2();
+    public static UInt64List create() {
+        return new UInt64List();
     }
 
     public int size() {
@@ -24,14 +24,14 @@ public final class AddressList2 extends MessageBase<AddressList2> {
         return values[index];
     }
 
-    public AddressList2 add(long value) {
+    public UInt64List add(long value) {
         if (size == values.length) values = Arrays.copyOf(values, Math.max(4, size * 2));
         values[size++] = value;
         return this;
     }
 
     @Override
-    public AddressList2 clear() {
+    public UInt64List clear() {
         size = 0;
         return this;
     }
@@ -53,7 +53,7 @@ public final class AddressList2 extends MessageBase<AddressList2> {
     }
 
     @Override
-    public AddressList2 mergeFrom(CodedInput input) throws IOException {
+    public UInt64List mergeFrom(CodedInput input) throws IOException {
         int tag;
         while ((tag = input.readTag()) != 0) {
             if (tag == (1 << 3 | CodedOutput.WIRETYPE_VARINT)) {
@@ -67,7 +67,7 @@ public final class AddressList2 extends MessageBase<AddressList2> {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof AddressList2 && Arrays.equals(values, 0, size, ((AddressList2) o).values, 0, ((AddressList2) o).size);
+        return o instanceof UInt64List && Arrays.equals(values, 0, size, ((UInt64List) o).values, 0, ((UInt64List) o).size);
     }
 
     @Override
