@@ -3,7 +3,7 @@
  * frame is placed at the tube midpoint and its input frame at the far end. The input frame is then
  * rotated by the initial angle and turned to fit the adapter on the output end. The interfaces are
  * the model's output and housing interfaces, each mirrored when its end is mirrored. frames starts
- * empty and is filled afterwards by ActuatorModel2.createLink.
+ * empty and is filled afterwards by LinkType.createLink.
  */
 package us.galbevio.sdk.lib;
 

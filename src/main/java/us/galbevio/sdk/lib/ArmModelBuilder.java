@@ -150,7 +150,7 @@ public final class ArmModelBuilder {
     // Input and output are boxed and passed through as given, so null values reach LinkType.create
     // unchanged.
     private static ActuatorLink buildJoint(LinkElement joint) {
-        ActuatorModel2 type = joint.getType();
+        LinkType type = joint.getType();
         double length = joint.getExtension();
         double twist = joint.getTwist();
         LinkFrame input = joint.getInput();

@@ -26,7 +26,7 @@ public class LinkElement extends OverrideableElement {
             SCHEMA2.narrow("link", LinkElement.class, LinkElementFactory.INSTANCE)
                     .requiredAttribute("type",
                             LinkTypeGetter.INSTANCE, LinkTypeSetter.INSTANCE,
-                            EnumConverters.enumConverter(ActuatorModel2.values(), LinkTypeValueGetter.INSTANCE))
+                            EnumConverters.enumConverter(LinkType.values(), LinkTypeValueGetter.INSTANCE))
                     .requiredAttribute("extension", LinkExtensionGetter.INSTANCE, LinkExtensionSetter.INSTANCE, EnumConverters.FLOAT_CONVERTER)
                     .requiredAttribute("twist", LinkTwistGetter.INSTANCE, LinkTwistSetter.INSTANCE, EnumConverters.FLOAT_CONVERTER)
                     .optionalAttribute("input", LinkInputGetter.INSTANCE, LinkInputSetter.INSTANCE, EnumConverters.enumConverter(LinkFrame.values(), LinkInputLabelGetter.INSTANCE))
@@ -35,7 +35,7 @@ public class LinkElement extends OverrideableElement {
                     .optionalAttribute("output_reversed", LinkOutputReversedGetter.INSTANCE, LinkOutputReversedSetter.INSTANCE, EnumConverters.BOOLEAN_CONVERTER)
                     .onParsed(LinkDefaultsApplier.INSTANCE);
 
-    ActuatorModel2 type;
+    LinkType type;
     Double extension;
     Double twist;
     LinkFrame input;
@@ -48,9 +48,9 @@ public class LinkElement extends OverrideableElement {
     boolean outputReversed = false;
 
     // H25 links are inline, all other link types are right-angle
-    static LinkFrame defaultFrame(ActuatorModel2 type) {
+    static LinkFrame defaultFrame(LinkType type) {
         // A null type compares unequal to H25, so it also yields RightAngle.
-        return (type == ActuatorModel2.H25) ? LinkFrame.Inline : LinkFrame.RightAngle;
+        return (type == LinkType.H25) ? LinkFrame.Inline : LinkFrame.RightAngle;
     }
 
     @Override

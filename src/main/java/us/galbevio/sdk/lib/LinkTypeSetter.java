@@ -12,7 +12,7 @@ final class LinkTypeSetter implements BiConsumer {
     @Override
     public final void accept(Object target, Object value) {
         LinkElement element = (LinkElement) target;
-        ActuatorModel2 type = (ActuatorModel2) value;
+        LinkType type = (LinkType) value;
 
         element.type = type;
         return;

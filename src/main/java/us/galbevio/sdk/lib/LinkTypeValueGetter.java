@@ -11,7 +11,7 @@ final class LinkTypeValueGetter implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        ActuatorModel2 model = (ActuatorModel2) obj;
+        LinkType model = (LinkType) obj;
         return model.getLabel();
     }
 }

@@ -14,7 +14,7 @@ import lombok.Getter;
 import lombok.RequiredArgsConstructor;
 
 @RequiredArgsConstructor
-public enum ActuatorModel2 {
+public enum LinkType {
 
     /**
      * Constructor arguments, in order: mass formula, clearance in meters, output interface,
@@ -74,7 +74,7 @@ public enum ActuatorModel2 {
 
         // Mirrored models use the output-adapter table, except R25_R8, which ignores the mirror
         // flag and uses its own entry below.
-        if (isMirrored && this != ActuatorModel2.R25_R8) return getOutputAdapter(target, false);
+        if (isMirrored && this != LinkType.R25_R8) return getOutputAdapter(target, false);
 
         switch (this) {
             case X5_8:
