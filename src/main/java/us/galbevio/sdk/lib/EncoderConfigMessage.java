@@ -13,8 +13,8 @@ public final class EncoderConfigMessage extends FieldMessage<EncoderConfigMessag
         return has(1);
     }
 
-    public EncoderType4 getEncoderType() {
-        return getEnum(1, EncoderType4.values(), EncoderType4.values()[0]);
+    public ProtocolEncoderType getEncoderType() {
+        return getEnum(1, ProtocolEncoderType.values(), ProtocolEncoderType.values()[0]);
     }
 
     public boolean hasDirection() {

@@ -1,5 +1,5 @@
 /*
- * Translates the protocol's EncoderType4 into encoder types with display strings such as Hall
+ * Translates the protocol's ProtocolEncoderType into encoder types with display strings such as Hall
  * Switches or SPI MA600. NONE becomes Disabled and an absent value becomes Unknown.
  */
 package us.galbevio.sdk.lib;
@@ -11,20 +11,20 @@ import lombok.RequiredArgsConstructor;
 public enum EncoderType {
 
     Unknown("", null),
-    Disabled("Disabled", EncoderType4.NONE),
-    HALL_SWITCHES("Hall Switches", EncoderType4.HALL_SWITCHES),
-    QUADRATURE("Quadrature", EncoderType4.QUADRATURE),
-    SPI_AS5047U("SPI AS5047U", EncoderType4.SPI_AS5047U),
-    SPI_AKSIM_2("SPI AksIM-2", EncoderType4.SPI_AKSIM_2),
-    SPI_MA600("SPI MA600", EncoderType4.SPI_MA600),
+    Disabled("Disabled", ProtocolEncoderType.NONE),
+    HALL_SWITCHES("Hall Switches", ProtocolEncoderType.HALL_SWITCHES),
+    QUADRATURE("Quadrature", ProtocolEncoderType.QUADRATURE),
+    SPI_AS5047U("SPI AS5047U", ProtocolEncoderType.SPI_AS5047U),
+    SPI_AKSIM_2("SPI AksIM-2", ProtocolEncoderType.SPI_AKSIM_2),
+    SPI_MA600("SPI MA600", ProtocolEncoderType.SPI_MA600),
 
     ;
 
     /**
      * The hasValue check runs before the switch, so protocolValue may be null only when hasValue
-     * is false. Any EncoderType4 constant not listed here falls through to Unknown.
+     * is false. Any ProtocolEncoderType constant not listed here falls through to Unknown.
      */
-    public static EncoderType fromProtocol(boolean hasValue, EncoderType4 protocolValue) {
+    public static EncoderType fromProtocol(boolean hasValue, ProtocolEncoderType protocolValue) {
         if (!hasValue) return Unknown;
         switch (protocolValue) {
             case NONE:
@@ -52,7 +52,7 @@ public enum EncoderType {
     /**
      * Kept alongside the display string; for Unknown it holds null.
      */
-    final EncoderType4 protocolValue;
+    final ProtocolEncoderType protocolValue;
 
 
 }

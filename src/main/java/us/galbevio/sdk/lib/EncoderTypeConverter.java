@@ -8,24 +8,24 @@ enum EncoderTypeConverter implements EnumLiteMap
 {
     INSTANCE;
 
-    public static EncoderType4 forNumber(final int num)
+    public static ProtocolEncoderType forNumber(final int num)
     {
         // The bounds check turns any number outside 0 to 5 into null, so 6 returns null instead of
         // throwing.
         return (num >= 0 && num < VALUES.length) ? VALUES[num] : null;
     }
 
-    private static final EncoderType4[] VALUES;
+    private static final ProtocolEncoderType[] VALUES;
 
     static
     {
-        VALUES = new EncoderType4[6];
-        VALUES[0] = EncoderType4.NONE;
-        VALUES[1] = EncoderType4.HALL_SWITCHES;
-        VALUES[2] = EncoderType4.QUADRATURE;
-        VALUES[3] = EncoderType4.SPI_AS5047U;
-        VALUES[4] = EncoderType4.SPI_AKSIM_2;
-        VALUES[5] = EncoderType4.SPI_MA600;
+        VALUES = new ProtocolEncoderType[6];
+        VALUES[0] = ProtocolEncoderType.NONE;
+        VALUES[1] = ProtocolEncoderType.HALL_SWITCHES;
+        VALUES[2] = ProtocolEncoderType.QUADRATURE;
+        VALUES[3] = ProtocolEncoderType.SPI_AS5047U;
+        VALUES[4] = ProtocolEncoderType.SPI_AKSIM_2;
+        VALUES[5] = ProtocolEncoderType.SPI_MA600;
     }
 
     @Override

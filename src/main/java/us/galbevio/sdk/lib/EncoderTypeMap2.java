@@ -1,5 +1,5 @@
 /*
- * Single-instance lookup table from wire number to EncoderType4, filled once by the static
+ * Single-instance lookup table from wire number to ProtocolEncoderType, filled once by the static
  * initializer.
  */
 package us.galbevio.sdk.lib;
@@ -13,18 +13,18 @@ enum EncoderTypeMap2 implements EnumLiteMap {
    */
   private static final int ARRAY_SIZE = 6;
 
-  private static final EncoderType4[] valuesByNumber = new EncoderType4[ARRAY_SIZE];
+  private static final ProtocolEncoderType[] valuesByNumber = new ProtocolEncoderType[ARRAY_SIZE];
 
   static {
-    valuesByNumber[0] = EncoderType4.NONE;
-    valuesByNumber[1] = EncoderType4.HALL_SWITCHES;
-    valuesByNumber[2] = EncoderType4.QUADRATURE;
-    valuesByNumber[3] = EncoderType4.SPI_AS5047U;
-    valuesByNumber[4] = EncoderType4.SPI_AKSIM_2;
-    valuesByNumber[5] = EncoderType4.SPI_MA600;
+    valuesByNumber[0] = ProtocolEncoderType.NONE;
+    valuesByNumber[1] = ProtocolEncoderType.HALL_SWITCHES;
+    valuesByNumber[2] = ProtocolEncoderType.QUADRATURE;
+    valuesByNumber[3] = ProtocolEncoderType.SPI_AS5047U;
+    valuesByNumber[4] = ProtocolEncoderType.SPI_AKSIM_2;
+    valuesByNumber[5] = ProtocolEncoderType.SPI_MA600;
   }
 
-  public static EncoderType4 forNumber(int number) {
+  public static ProtocolEncoderType forNumber(int number) {
     // Negative or too-large numbers return null instead of throwing.
     if (number >= 0 && number < ARRAY_SIZE)
       return valuesByNumber[number];

@@ -4,7 +4,7 @@
  */
 package us.galbevio.sdk.lib;
 
-public enum EncoderType4 implements EnumLite<EncoderType4> {
+public enum ProtocolEncoderType implements EnumLite<ProtocolEncoderType> {
 
   NONE("NONE", 0),
   HALL_SWITCHES("HALL_SWITCHES", 1),
@@ -22,7 +22,7 @@ public enum EncoderType4 implements EnumLite<EncoderType4> {
 
   private final int number;
 
-  EncoderType4(final String name, final int number) {
+  ProtocolEncoderType(final String name, final int number) {
     this.name = name;
     this.number = number;
   }
@@ -34,15 +34,15 @@ public enum EncoderType4 implements EnumLite<EncoderType4> {
   /**
    * Returns null for any number outside 0 to 5.
    */
-  public static EncoderType4 forNumber(int number) {
+  public static ProtocolEncoderType forNumber(int number) {
     return EncoderTypeMap2.forNumber(number);
   }
 
   /**
    * Turns an unknown number into defaultInstance instead of null.
    */
-  public static EncoderType4 forNumberOrDefault(int number, EncoderType4 defaultInstance) {
-    EncoderType4 value = forNumber(number);
+  public static ProtocolEncoderType forNumberOrDefault(int number, ProtocolEncoderType defaultInstance) {
+    ProtocolEncoderType value = forNumber(number);
     return value == null ? defaultInstance : value;
   }
 }
