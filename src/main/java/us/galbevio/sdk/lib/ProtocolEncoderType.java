@@ -1,5 +1,5 @@
 /*
- * Lists encoder types under the wire numbers 0 to 5. Lookups by number go through EncoderTypeMap2,
+ * Lists encoder types under the wire numbers 0 to 5. Lookups by number go through ProtocolEncoderTypeMap,
  * whose array index equals the number.
  */
 package us.galbevio.sdk.lib;
@@ -27,15 +27,15 @@ public enum ProtocolEncoderType implements EnumLite<ProtocolEncoderType> {
     this.number = number;
   }
 
-  public static EncoderTypeMap2 valueMap() {
-    return EncoderTypeMap2.INSTANCE;
+  public static ProtocolEncoderTypeMap valueMap() {
+    return ProtocolEncoderTypeMap.INSTANCE;
   }
 
   /**
    * Returns null for any number outside 0 to 5.
    */
   public static ProtocolEncoderType forNumber(int number) {
-    return EncoderTypeMap2.forNumber(number);
+    return ProtocolEncoderTypeMap.forNumber(number);
   }
 
   /**

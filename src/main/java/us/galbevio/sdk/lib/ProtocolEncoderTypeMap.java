@@ -4,7 +4,7 @@
  */
 package us.galbevio.sdk.lib;
 
-enum EncoderTypeMap2 implements EnumLiteMap {
+enum ProtocolEncoderTypeMap implements EnumLiteMap {
   INSTANCE;
 
   /**
