@@ -1,5 +1,5 @@
 /*
- * Maps the protocol's EncoderType3 commutation sensor choice onto named constants with display
+ * Maps the protocol's ProtocolCommutationSensor commutation sensor choice onto named constants with display
  * strings. Each constant keeps its protocol value, and NONE is shown as Disabled rather than
  * Unknown.
  */
@@ -11,13 +11,13 @@ import lombok.RequiredArgsConstructor;
 public enum CommutationSensor {
 
     Unknown("", null),
-    Disabled("Disabled", EncoderType3.NONE),
-    A1("A1", EncoderType3.A1),
-    A2("A2", EncoderType3.A2),
-    B1("B1", EncoderType3.B1),
-    B2("B2", EncoderType3.B2),
-    Halls("Hall Switches", EncoderType3.HALLS),
-    PositionCommand("Position Command", EncoderType3.POSITION_COMMAND),
+    Disabled("Disabled", ProtocolCommutationSensor.NONE),
+    A1("A1", ProtocolCommutationSensor.A1),
+    A2("A2", ProtocolCommutationSensor.A2),
+    B1("B1", ProtocolCommutationSensor.B1),
+    B2("B2", ProtocolCommutationSensor.B2),
+    Halls("Hall Switches", ProtocolCommutationSensor.HALLS),
+    PositionCommand("Position Command", ProtocolCommutationSensor.POSITION_COMMAND),
 
     ;
 
@@ -25,7 +25,7 @@ public enum CommutationSensor {
      * Unknown means the field was absent or held a constant not handled here. When hasValue is
      * true, protocolValue must not be null, because switching on null throws.
      */
-    public static CommutationSensor fromProtocol(boolean hasValue, EncoderType3 protocolValue) {
+    public static CommutationSensor fromProtocol(boolean hasValue, ProtocolCommutationSensor protocolValue) {
         if (!hasValue) return Unknown;
         switch (protocolValue) {
             case NONE:
@@ -52,6 +52,6 @@ public enum CommutationSensor {
     }
 
     final String string;
-    final EncoderType3 protocolValue;
+    final ProtocolCommutationSensor protocolValue;
 
 }

@@ -13,24 +13,24 @@ public final class SensorsMessage extends FieldMessage<SensorsMessage> {
         return has(1);
     }
 
-    public EncoderType3 getPrimarySensor() {
-        return getEnum(1, EncoderType3.values(), EncoderType3.values()[0]);
+    public ProtocolCommutationSensor getPrimarySensor() {
+        return getEnum(1, ProtocolCommutationSensor.values(), ProtocolCommutationSensor.values()[0]);
     }
 
     public boolean hasSecondarySensor() {
         return has(2);
     }
 
-    public EncoderType3 getSecondarySensor() {
-        return getEnum(2, EncoderType3.values(), EncoderType3.values()[0]);
+    public ProtocolCommutationSensor getSecondarySensor() {
+        return getEnum(2, ProtocolCommutationSensor.values(), ProtocolCommutationSensor.values()[0]);
     }
 
     public boolean hasTertiarySensor() {
         return has(3);
     }
 
-    public EncoderType3 getTertiarySensor() {
-        return getEnum(3, EncoderType3.values(), EncoderType3.values()[0]);
+    public ProtocolCommutationSensor getTertiarySensor() {
+        return getEnum(3, ProtocolCommutationSensor.values(), ProtocolCommutationSensor.values()[0]);
     }
 
     public boolean hasForceEstimateMode() {

@@ -3,7 +3,7 @@
  */
 package us.galbevio.sdk.lib;
 
-public enum EncoderType3 implements EnumLite<EncoderType3> {
+public enum ProtocolCommutationSensor implements EnumLite<ProtocolCommutationSensor> {
 
     NONE("NONE", 0),
     A1("A1", 1),
@@ -17,7 +17,7 @@ public enum EncoderType3 implements EnumLite<EncoderType3> {
 
     private final int number;
 
-    EncoderType3(final String name, final int number) {
+    ProtocolCommutationSensor(final String name, final int number) {
         this.name = name;
         this.number = number;
     }
