@@ -10,8 +10,8 @@ import lombok.RequiredArgsConstructor;
 public enum Direction {
 
     Unknown("", null),
-    Forward("Forward", Direction2.FORWARD),
-    Reverse("Reverse", Direction2.REVERSE),
+    Forward("Forward", ProtocolDirection.FORWARD),
+    Reverse("Reverse", ProtocolDirection.REVERSE),
 
     ;
 
@@ -21,7 +21,7 @@ public enum Direction {
      */
     public static Direction fromStatus(EncoderConfigMessage status) {
         boolean hasDirection = status.hasDirection();
-        Direction2 direction = status.getDirection();
+        ProtocolDirection direction = status.getDirection();
         if (!hasDirection) return Unknown;
         switch (direction) {
             case FORWARD:
@@ -38,6 +38,6 @@ public enum Direction {
     }
 
     final String string;
-    final Direction2 protocolValue;
+    final ProtocolDirection protocolValue;
 
 }

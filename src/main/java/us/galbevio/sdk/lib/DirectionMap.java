@@ -12,18 +12,18 @@ enum DirectionMap implements EnumLiteMap {
         return forNumber(number);
     }
 
-    public static Direction2 forNumber(final int number) {
+    public static ProtocolDirection forNumber(final int number) {
         // Numbers below 0 or above 1 return null.
         if (number >= 0 && number < values.length) return values[number];
         return null;
     }
 
-    private static final Direction2[] values;
+    private static final ProtocolDirection[] values;
 
     static {
-        values = new Direction2 [2];
+        values = new ProtocolDirection [2];
 
-        values[Direction2.FORWARD.ordinal()] = Direction2.FORWARD;
-        values[Direction2.REVERSE.ordinal()] = Direction2.REVERSE;
+        values[ProtocolDirection.FORWARD.ordinal()] = ProtocolDirection.FORWARD;
+        values[ProtocolDirection.REVERSE.ordinal()] = ProtocolDirection.REVERSE;
     }
 }

@@ -21,8 +21,8 @@ public final class EncoderConfigMessage extends FieldMessage<EncoderConfigMessag
         return has(2);
     }
 
-    public Direction2 getDirection() {
-        return getEnum(2, Direction2.values(), Direction2.values()[0]);
+    public ProtocolDirection getDirection() {
+        return getEnum(2, ProtocolDirection.values(), ProtocolDirection.values()[0]);
     }
 
     public boolean hasPositionReference() {

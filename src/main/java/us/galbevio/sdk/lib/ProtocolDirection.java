@@ -3,7 +3,7 @@
  */
 package us.galbevio.sdk.lib;
 
-public enum Direction2 implements EnumLite<Direction2> {
+public enum ProtocolDirection implements EnumLite<ProtocolDirection> {
 
     FORWARD("FORWARD", 0),
     REVERSE("REVERSE", 1);
@@ -12,7 +12,7 @@ public enum Direction2 implements EnumLite<Direction2> {
 
     private final int number;
 
-    Direction2(final String name, final int number) {
+    ProtocolDirection(final String name, final int number) {
         this.name = name;
         this.number = number;
     }
