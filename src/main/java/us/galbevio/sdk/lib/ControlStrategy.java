@@ -15,13 +15,13 @@ public enum ControlStrategy {
      * NONE has a NaN code, an empty label and no protocol constant.
      */
     NONE(Double.NaN, "", null),
-    OFF(0, "Off", ControlStrategy2.OFF),
-    DIRECT_PWM(1, "Direct PWM",  ControlStrategy2.DIRECT_PWM),
-    STRATEGY_2(2, "Strategy 2",  ControlStrategy2.STRATEGY_2),
-    STRATEGY_3(3, "Strategy 3",  ControlStrategy2.STRATEGY_3),
-    STRATEGY_4(4, "Strategy 4",  ControlStrategy2.STRATEGY_4),
-    STRATEGY_5(5, "Strategy 5",  ControlStrategy2.STRATEGY_5),
-    DIRECT_FOC(6,"Direct FOC",  ControlStrategy2.DIRECT_FOC);
+    OFF(0, "Off", ProtocolControlStrategy.OFF),
+    DIRECT_PWM(1, "Direct PWM",  ProtocolControlStrategy.DIRECT_PWM),
+    STRATEGY_2(2, "Strategy 2",  ProtocolControlStrategy.STRATEGY_2),
+    STRATEGY_3(3, "Strategy 3",  ProtocolControlStrategy.STRATEGY_3),
+    STRATEGY_4(4, "Strategy 4",  ProtocolControlStrategy.STRATEGY_4),
+    STRATEGY_5(5, "Strategy 5",  ProtocolControlStrategy.STRATEGY_5),
+    DIRECT_FOC(6,"Direct FOC",  ProtocolControlStrategy.DIRECT_FOC);
 
     public final double getValue() {
         return value;
@@ -46,7 +46,7 @@ public enum ControlStrategy {
      * When known is false, NONE is returned whatever the protocol value; any protocol constant
      * without a case here also maps to NONE.
      */
-    public static ControlStrategy fromProtocol(boolean known, ControlStrategy2 protocolValue) {
+    public static ControlStrategy fromProtocol(boolean known, ProtocolControlStrategy protocolValue) {
         if (!known) return NONE;
 
         switch (protocolValue) {
@@ -75,7 +75,7 @@ public enum ControlStrategy {
         return label;
     }
 
-    ControlStrategy(double value, String label, ControlStrategy2 enumValue) {
+    ControlStrategy(double value, String label, ProtocolControlStrategy enumValue) {
         this.value = value;
         this.label = label;
         this.protocolValue = enumValue;
@@ -87,7 +87,7 @@ public enum ControlStrategy {
      * Lombok generates getProtocolValue() for this field.
      */
     @Getter
-    final ControlStrategy2 protocolValue;
+    final ProtocolControlStrategy protocolValue;
     /**
      * values() returns a fresh array on each call, so it is cached once for fromValue's scans.
      */

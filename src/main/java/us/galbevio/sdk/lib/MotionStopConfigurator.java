@@ -59,7 +59,7 @@ public final class MotionStopConfigurator extends ConfigSetters {
     @Override
     public final MotionStopConfigurator withStrategy(final ControlStrategy strategy) {
         final SensorSource settings = config.getSettings().getControlMode();
-        final ControlStrategy2 effective;
+        final ProtocolControlStrategy effective;
         // A null protocol value leaves the existing strategy in place instead of overwriting it.
         if ((effective = strategy.getProtocolValue()) != null)
             settings.setStrategy(effective);

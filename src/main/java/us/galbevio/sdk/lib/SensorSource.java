@@ -26,11 +26,11 @@ public final class SensorSource extends FieldMessage<SensorSource> {
         return has(2);
     }
 
-    public ControlStrategy2 getStrategy() {
-        return getEnum(2, ControlStrategy2.values(), ControlStrategy2.values()[0]);
+    public ProtocolControlStrategy getStrategy() {
+        return getEnum(2, ProtocolControlStrategy.values(), ProtocolControlStrategy.values()[0]);
     }
 
-    public SensorSource setStrategy(ControlStrategy2 value) {
+    public SensorSource setStrategy(ProtocolControlStrategy value) {
         return setEnum(2, value);
     }
 

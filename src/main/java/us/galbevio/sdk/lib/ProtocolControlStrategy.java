@@ -5,7 +5,7 @@
  */
 package us.galbevio.sdk.lib;
 
-public enum ControlStrategy2 implements EnumLite<ControlStrategy2> {
+public enum ProtocolControlStrategy implements EnumLite<ProtocolControlStrategy> {
     OFF("OFF", 0),
     DIRECT_PWM("DIRECT_PWM", 1),
     STRATEGY_2("STRATEGY_2", 2),
@@ -17,7 +17,7 @@ public enum ControlStrategy2 implements EnumLite<ControlStrategy2> {
     private final String name;
     private final int number;
 
-    ControlStrategy2(final String name, final int number) {
+    ProtocolControlStrategy(final String name, final int number) {
         this.name = name;
         this.number = number;
     }
@@ -35,7 +35,7 @@ public enum ControlStrategy2 implements EnumLite<ControlStrategy2> {
         return ControlStrategyTable.INSTANCE;
     }
 
-    public static ControlStrategy2 forNumber(final int number) {
+    public static ProtocolControlStrategy forNumber(final int number) {
         return ControlStrategyTable.forNumber(number);
     }
 
@@ -43,8 +43,8 @@ public enum ControlStrategy2 implements EnumLite<ControlStrategy2> {
      * Falls back to defaultValue only when forNumber finds nothing: forNumberOrDefault(6, OFF)
      * gives DIRECT_FOC, while forNumberOrDefault(7, OFF) gives OFF.
      */
-    public static ControlStrategy2 forNumberOrDefault(final int number, final ControlStrategy2 defaultValue) {
-        final ControlStrategy2 value = forNumber(number);
+    public static ProtocolControlStrategy forNumberOrDefault(final int number, final ProtocolControlStrategy defaultValue) {
+        final ProtocolControlStrategy value = forNumber(number);
         return value == null ? defaultValue : value;
     }
 }
