@@ -16,23 +16,23 @@ public enum PositionLimitStrategy implements XmlName {
      * Unknown is returned for NaN input and for protocol values that no other constant carries.
      */
     Unknown(null, Double.NaN, "", "nan"),
-    Disabled(ControlMode2.DISABLED, 0, "Disabled", "disabled"),
-    MotorOff(ControlMode2.MOTOR_OFF, 1, "Motor Off", "motor_off"),
-    MotorHold(ControlMode2.HOLD_POSITION, 2, "Hold Position", "motor_hold"),
-    DampedSpring(ControlMode2.DAMPED_SPRING, 3, "Damped Spring", "spring");
+    Disabled(ProtocolPositionLimitStrategy.DISABLED, 0, "Disabled", "disabled"),
+    MotorOff(ProtocolPositionLimitStrategy.MOTOR_OFF, 1, "Motor Off", "motor_off"),
+    MotorHold(ProtocolPositionLimitStrategy.HOLD_POSITION, 2, "Hold Position", "motor_hold"),
+    DampedSpring(ProtocolPositionLimitStrategy.DAMPED_SPRING, 3, "Damped Spring", "spring");
 
-    PositionLimitStrategy(ControlMode2 protocolValue, double value, String string, String xmlName) {
+    PositionLimitStrategy(ProtocolPositionLimitStrategy protocolValue, double value, String string, String xmlName) {
         this.protocolValue = protocolValue;
         this.value = value;
         this.string = string;
         this.xmlName = xmlName;
     }
 
-    public ControlMode2 getProtocolValue() {
+    public ProtocolPositionLimitStrategy getProtocolValue() {
         return protocolValue;
     }
 
-    final ControlMode2 protocolValue;
+    final ProtocolPositionLimitStrategy protocolValue;
     final double value;
     final String string;
     @Getter @Accessors(fluent = true) final String xmlName;
@@ -46,7 +46,7 @@ public enum PositionLimitStrategy implements XmlName {
      * The four known protocol values map directly. Any other value falls back to a scan by
      * identity and then to Unknown.
      */
-    public static PositionLimitStrategy fromProtocolValue(ControlMode2 protocolValue) {
+    public static PositionLimitStrategy fromProtocolValue(ProtocolPositionLimitStrategy protocolValue) {
         if (protocolValue == null) {
             return Unknown;
         }

@@ -50,11 +50,11 @@ public final class SensorSource extends FieldMessage<SensorSource> {
         return has(6);
     }
 
-    public ControlMode2 getStartStrategy() {
-        return getEnum(6, ControlMode2.values(), ControlMode2.values()[0]);
+    public ProtocolPositionLimitStrategy getStartStrategy() {
+        return getEnum(6, ProtocolPositionLimitStrategy.values(), ProtocolPositionLimitStrategy.values()[0]);
     }
 
-    public SensorSource setStartStrategy(ControlMode2 value) {
+    public SensorSource setStartStrategy(ProtocolPositionLimitStrategy value) {
         return setEnum(6, value);
     }
 
@@ -62,11 +62,11 @@ public final class SensorSource extends FieldMessage<SensorSource> {
         return has(7);
     }
 
-    public ControlMode2 getEndStrategy() {
-        return getEnum(7, ControlMode2.values(), ControlMode2.values()[0]);
+    public ProtocolPositionLimitStrategy getEndStrategy() {
+        return getEnum(7, ProtocolPositionLimitStrategy.values(), ProtocolPositionLimitStrategy.values()[0]);
     }
 
-    public SensorSource setEndStrategy(ControlMode2 value) {
+    public SensorSource setEndStrategy(ProtocolPositionLimitStrategy value) {
         return setEnum(7, value);
     }
 

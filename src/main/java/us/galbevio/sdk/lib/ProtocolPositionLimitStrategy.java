@@ -4,7 +4,7 @@
  */
 package us.galbevio.sdk.lib;
 
-public enum ControlMode2 implements EnumLite<ControlMode2> {
+public enum ProtocolPositionLimitStrategy implements EnumLite<ProtocolPositionLimitStrategy> {
     /**
      * <code>DISABLED = 3;</code>
      */
@@ -25,7 +25,7 @@ public enum ControlMode2 implements EnumLite<ControlMode2> {
     private final String name;
     private final int number;
 
-    private ControlMode2(String name, int number) {
+    private ProtocolPositionLimitStrategy(String name, int number) {
         this.name = name;
         this.number = number;
     }
@@ -43,7 +43,7 @@ public enum ControlMode2 implements EnumLite<ControlMode2> {
         return ControlModeMap2.INSTANCE;
     }
 
-    public static ControlMode2 forNumber(int i) {
+    public static ProtocolPositionLimitStrategy forNumber(int i) {
         return ControlModeMap2.INSTANCE.forNumber(i);
     }
 
@@ -52,8 +52,8 @@ public enum ControlMode2 implements EnumLite<ControlMode2> {
      * DISABLED because forNumber(7) is null, while forNumberOrDefault(1, DISABLED) yields
      * DAMPED_SPRING.
      */
-    public static ControlMode2 forNumberOrDefault(int i, ControlMode2 defaultValue) {
-        ControlMode2 value = forNumber(i);
+    public static ProtocolPositionLimitStrategy forNumberOrDefault(int i, ProtocolPositionLimitStrategy defaultValue) {
+        ProtocolPositionLimitStrategy value = forNumber(i);
         return value == null ? defaultValue : value;
     }
 
