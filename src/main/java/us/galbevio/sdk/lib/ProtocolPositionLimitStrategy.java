@@ -1,6 +1,6 @@
 /*
  * Defines the control modes as an enum whose constants carry a display name and a wire number,
- * with lookup from number to constant delegated to ControlModeMap2.
+ * with lookup from number to constant delegated to ProtocolPositionLimitStrategyMap.
  */
 package us.galbevio.sdk.lib;
 
@@ -39,12 +39,12 @@ public enum ProtocolPositionLimitStrategy implements EnumLite<ProtocolPositionLi
         return this.number;
     }
 
-    public static ControlModeMap2 getInternalValueMap() {
-        return ControlModeMap2.INSTANCE;
+    public static ProtocolPositionLimitStrategyMap getInternalValueMap() {
+        return ProtocolPositionLimitStrategyMap.INSTANCE;
     }
 
     public static ProtocolPositionLimitStrategy forNumber(int i) {
-        return ControlModeMap2.INSTANCE.forNumber(i);
+        return ProtocolPositionLimitStrategyMap.INSTANCE.forNumber(i);
     }
 
     /**

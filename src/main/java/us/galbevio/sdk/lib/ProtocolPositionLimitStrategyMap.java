@@ -4,16 +4,16 @@
  */
 package us.galbevio.sdk.lib;
 
-enum ControlModeMap2 implements EnumLiteMap {
+enum ProtocolPositionLimitStrategyMap implements EnumLiteMap {
     INSTANCE;
 
     private static final ProtocolPositionLimitStrategy[] valueByNumber = new ProtocolPositionLimitStrategy[4];
 
     static {
-        ControlModeMap2.valueByNumber[3] = ProtocolPositionLimitStrategy.DISABLED;
-        ControlModeMap2.valueByNumber[2] = ProtocolPositionLimitStrategy.MOTOR_OFF;
-        ControlModeMap2.valueByNumber[0] = ProtocolPositionLimitStrategy.HOLD_POSITION;
-        ControlModeMap2.valueByNumber[1] = ProtocolPositionLimitStrategy.DAMPED_SPRING;
+        ProtocolPositionLimitStrategyMap.valueByNumber[3] = ProtocolPositionLimitStrategy.DISABLED;
+        ProtocolPositionLimitStrategyMap.valueByNumber[2] = ProtocolPositionLimitStrategy.MOTOR_OFF;
+        ProtocolPositionLimitStrategyMap.valueByNumber[0] = ProtocolPositionLimitStrategy.HOLD_POSITION;
+        ProtocolPositionLimitStrategyMap.valueByNumber[1] = ProtocolPositionLimitStrategy.DAMPED_SPRING;
 
     }
 
