@@ -29,7 +29,7 @@ public final class BootloaderStatusHandler implements PacketHandler {
         boolean updated = false;
 
         // Only accept changes while running the bootloader
-        if (bootStatus.getType() == FirmwareType2.BOOTLOADER) {
+        if (bootStatus.getType() == ProtocolFirmwareType.BOOTLOADER) {
 
             // Forward changes from the incoming packet to the host
             if (data.hasName()) {

@@ -32,7 +32,7 @@ public final class DeviceStateHandler implements MessageHandler {
     public boolean handle(MessageSource2 info, ModuleMessage request, ModuleMessage response) throws IOException {
 
         // Firmware update
-        if (status.getType() == FirmwareType2.BOOTLOADER) {
+        if (status.getType() == ProtocolFirmwareType.BOOTLOADER) {
 
             // Report new "boot firmware" version
             if (request.hasName()) {

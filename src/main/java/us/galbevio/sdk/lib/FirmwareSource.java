@@ -13,11 +13,11 @@ public final class FirmwareSource extends FieldMessage<FirmwareSource> {
         return has(1);
     }
 
-    public FirmwareType2 getType() {
-        return getEnum(1, FirmwareType2.values(), FirmwareType2.values()[0]);
+    public ProtocolFirmwareType getType() {
+        return getEnum(1, ProtocolFirmwareType.values(), ProtocolFirmwareType.values()[0]);
     }
 
-    public FirmwareSource setType(FirmwareType2 value) {
+    public FirmwareSource setType(ProtocolFirmwareType value) {
         return setEnum(1, value);
     }
 

@@ -1,5 +1,5 @@
 /*
- * Resolves FirmwareType2 numbers by array index; the static block fills each slot in number order.
+ * Resolves ProtocolFirmwareType numbers by array index; the static block fills each slot in number order.
  */
 package us.galbevio.sdk.lib;
 
@@ -7,15 +7,15 @@ package us.galbevio.sdk.lib;
 enum FirmwareTypeConverter implements EnumLiteMap {
     INSTANCE;
 
-    private static final FirmwareType2[] VALUES = new FirmwareType2[3];
+    private static final ProtocolFirmwareType[] VALUES = new ProtocolFirmwareType[3];
 
     static {
-        VALUES[0] = FirmwareType2.APPLICATION;
-        VALUES[1] = FirmwareType2.BOOTLOADER;
-        VALUES[2] = FirmwareType2.OTHER;
+        VALUES[0] = ProtocolFirmwareType.APPLICATION;
+        VALUES[1] = ProtocolFirmwareType.BOOTLOADER;
+        VALUES[2] = ProtocolFirmwareType.OTHER;
     }
 
-    public static FirmwareType2 forNumber(final int number) {
+    public static ProtocolFirmwareType forNumber(final int number) {
         // The bounds check turns negative or too-large numbers into null: -1 and 3 both give null,
         // while 2 gives OTHER.
         return ((number >= 0) && (number < VALUES.length)) ? VALUES[number] : null;

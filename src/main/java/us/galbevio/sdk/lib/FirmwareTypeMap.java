@@ -1,7 +1,7 @@
 package us.galbevio.sdk.lib;
 
 enum FirmwareTypeMap implements EnumLiteMap {INSTANCE;
-        public static FirmwareType2 forNumber(int value) {
+        public static ProtocolFirmwareType forNumber(int value) {
         return (((value >= 0) && (value < values.length)) ? values[value] : null);
     }
 
@@ -10,12 +10,12 @@ enum FirmwareTypeMap implements EnumLiteMap {INSTANCE;
         return FirmwareTypeMap.forNumber(number);
     }
 
-    private static final FirmwareType2[] values = new FirmwareType2[3];
+    private static final ProtocolFirmwareType[] values = new ProtocolFirmwareType[3];
 
     static {
-        values[0] = FirmwareType2.APPLICATION;
-        values[1] = FirmwareType2.BOOTLOADER;
-        values[2] = FirmwareType2.OTHER;
+        values[0] = ProtocolFirmwareType.APPLICATION;
+        values[1] = ProtocolFirmwareType.BOOTLOADER;
+        values[2] = ProtocolFirmwareType.OTHER;
     }
 
 }

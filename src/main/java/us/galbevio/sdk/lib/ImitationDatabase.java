@@ -44,7 +44,7 @@ public final class ImitationDatabase extends FileBackedDatabase<ModuleMessage> {
                 .setHardwareId("ImitationDevice")
                 .setVersion(version)
                 .setBuild(version)
-                .setType(FirmwareType2.APPLICATION)
+                .setType(ProtocolFirmwareType.APPLICATION)
                 .setSerialNumber("IM-" + deviceCount.getAndIncrement());
 
         // Network info

@@ -4,7 +4,7 @@
 package us.galbevio.sdk.lib;
 
 @SuppressWarnings({"UnnecessaryInterfaceModifier", "SpellCheckingInspection"})
-public enum FirmwareType2 implements EnumLite<FirmwareType2> {
+public enum ProtocolFirmwareType implements EnumLite<ProtocolFirmwareType> {
     APPLICATION("APPLICATION", 0),
     BOOTLOADER("BOOTLOADER", 1),
     OTHER("OTHER", 2);
@@ -13,7 +13,7 @@ public enum FirmwareType2 implements EnumLite<FirmwareType2> {
 
     private final int number;
 
-    FirmwareType2(final String name, final int number) {
+    ProtocolFirmwareType(final String name, final int number) {
         this.name = name;
         this.number = number;
     }
@@ -31,14 +31,14 @@ public enum FirmwareType2 implements EnumLite<FirmwareType2> {
         return FirmwareTypeConverter.INSTANCE;
     }
 
-    public static FirmwareType2 forNumber(final int number) {
+    public static ProtocolFirmwareType forNumber(final int number) {
         return converter().forNumber(number);
     }
 
     // Returns defaultValue instead of null for an unknown number; for example,
     // forNumberOrDefault(7, OTHER) gives OTHER and forNumberOrDefault(1, OTHER) gives BOOTLOADER.
-    public static FirmwareType2 forNumberOrDefault(final int number, final FirmwareType2 defaultValue) {
-        final FirmwareType2 type = forNumber(number);
+    public static ProtocolFirmwareType forNumberOrDefault(final int number, final ProtocolFirmwareType defaultValue) {
+        final ProtocolFirmwareType type = forNumber(number);
         return type == null ? defaultValue : type;
     }
 
