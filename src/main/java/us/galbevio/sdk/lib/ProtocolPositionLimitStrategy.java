@@ -1,5 +1,5 @@
 /*
- * Defines the control modes as an enum whose constants carry a display name and a wire number,
+ * Defines the position limit strategies as an enum whose constants carry a display name and a wire number,
  * with lookup from number to constant delegated to ProtocolPositionLimitStrategyMap.
  */
 package us.galbevio.sdk.lib;
