@@ -31,9 +31,9 @@ abstract class EncoderConfig2 extends ArgParser {
    */
   private static final String[] allKeys = { "Units", "TicksPerUnitX", "TicksPerUnitY", "TicksPerRevolution", "InvertAxisX", "InvertAxisY", "InvertAxisTheta", "NumOutputs", "IpAddress", "Action", "RateDivider" };
 
-  private EncoderType2 encoderType;
-  public final EncoderType2 getEncoderType() { return encoderType; }
-  protected abstract EncoderType2 readEncoderType( DynamicValue value );
+  private MapsEncoderType encoderType;
+  public final MapsEncoderType getEncoderType() { return encoderType; }
+  protected abstract MapsEncoderType readEncoderType( DynamicValue value );
 
   private LengthUnit units;
   public final LengthUnit getUnits() { return units; }
@@ -102,7 +102,7 @@ abstract class EncoderConfig2 extends ArgParser {
    * Defaults that reset copies into the live fields; they are private and never reassigned here,
    * so every read starts from null, 0 or false.
    */
-  private EncoderType2 pendingEncoderType = null;
+  private MapsEncoderType pendingEncoderType = null;
   private LengthUnit pendingUnits = null;
   private int pendingTicksPerUnitX = 0;
   private int pendingTicksPerUnitY = 0;

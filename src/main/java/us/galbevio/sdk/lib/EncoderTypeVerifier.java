@@ -8,16 +8,16 @@ package us.galbevio.sdk.lib;
 enum EncoderTypeVerifier implements EnumLiteMap {
   INSTANCE;
 
-  private static final EncoderType2[] valuesByNumber;
+  private static final MapsEncoderType[] valuesByNumber;
 
   static {
-    valuesByNumber = new EncoderType2[3];
-    valuesByNumber[0] = EncoderType2.None;
-    valuesByNumber[1] = EncoderType2.IoBoardQuadrature;
-    valuesByNumber[2] = EncoderType2.Zetec;
+    valuesByNumber = new MapsEncoderType[3];
+    valuesByNumber[0] = MapsEncoderType.None;
+    valuesByNumber[1] = MapsEncoderType.IoBoardQuadrature;
+    valuesByNumber[2] = MapsEncoderType.Zetec;
   }
 
-  public static EncoderType2 forNumber(final int number) {
+  public static MapsEncoderType forNumber(final int number) {
     if (number < 0 || number >= valuesByNumber.length) {
       return null;
     }

@@ -7,7 +7,7 @@ package us.galbevio.sdk.lib;
 
 public final class MapsSettingsBuilder extends FieldMessage<MapsSettingsBuilder> {
 
-    public MapsSettingsBuilder setEncoderType(EncoderType2 value) { return setEnum(1, value); }
+    public MapsSettingsBuilder setEncoderType(MapsEncoderType value) { return setEnum(1, value); }
     public MapsSettingsBuilder setCompletionAction(CompletionAction value) { return setEnum(2, value); }
     public MapsSettingsBuilder setStartCount(int value) { return setInt(3, value); }
     public MapsSettingsBuilder setEnabled(boolean value) { return setBool(4, value); }

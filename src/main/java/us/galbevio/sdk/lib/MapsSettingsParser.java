@@ -11,18 +11,18 @@ final class MapsSettingsParser extends EncoderConfig2
 {
 
   @Override
-  protected final EncoderType2 readEncoderType(DynamicValue input)
+  protected final MapsEncoderType readEncoderType(DynamicValue input)
   {
     if(input.isString()) {
       String type = input.getString();
-      // 'Quadrature' maps to EncoderType2.IoBoardQuadrature; the other two names map to constants
+      // 'Quadrature' maps to MapsEncoderType.IoBoardQuadrature; the other two names map to constants
       // spelled the same.
       if(equalsIgnoreCase2(type, "None"))
-        return EncoderType2.None;
+        return MapsEncoderType.None;
       else if(equalsIgnoreCase2(type, "Quadrature"))
-        return EncoderType2.IoBoardQuadrature;
+        return MapsEncoderType.IoBoardQuadrature;
       else if(equalsIgnoreCase2(type, "Zetec"))
-        return EncoderType2.Zetec;
+        return MapsEncoderType.Zetec;
     }
     throw unsupportedArgument(position(), "'None', 'Quadrature', 'Zetec'");
   }

@@ -114,7 +114,7 @@ public final class ScanConfig extends MessageBase implements Cloneable {
     /**
      * Stores only the enum's number, so every later copy, compare and write works on the int.
      */
-    public final ScanConfig setEncoderType(final EncoderType2 value) {
+    public final ScanConfig setEncoderType(final MapsEncoderType value) {
         bitField0 |= 0x00000040;
         encoderType = value.getNumber();
         return this;
@@ -564,7 +564,7 @@ public final class ScanConfig extends MessageBase implements Cloneable {
         }
 
         if ((bitField0 & 0x00000040) != 0) {
-            output.writeEnum(ScanConfigFieldNames.encoderType, encoderType, EncoderType2.getConverter());
+            output.writeEnum(ScanConfigFieldNames.encoderType, encoderType, MapsEncoderType.getConverter());
         }
 
         if ((bitField0 & 0x00000080) != 0) {
@@ -646,10 +646,10 @@ public final class ScanConfig extends MessageBase implements Cloneable {
                     continue;
                 case 8:
                     final int value8 = input.readEnum();
-                    // A number outside the EncoderType2 table is read but discarded, leaving
+                    // A number outside the MapsEncoderType table is read but discarded, leaving
                     // encoderType and its bit unchanged. Example: 7 is past the table's 0..2
                     // range, so lookup returns null.
-                    if (EncoderType2.forNumber(value8) != null) {
+                    if (MapsEncoderType.forNumber(value8) != null) {
                         self.bitField0 |= 0x00000040;
                         self.encoderType = value8;
                         tag = input.readTag();

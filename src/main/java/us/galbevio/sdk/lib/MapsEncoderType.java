@@ -4,7 +4,7 @@
  */
 package us.galbevio.sdk.lib;
 
-public enum EncoderType2 implements EnumLite {
+public enum MapsEncoderType implements EnumLite {
     None("None", 0),
     IoBoardQuadrature("IoBoardQuadrature", 1),
     Zetec("Zetec", 2);
@@ -12,7 +12,7 @@ public enum EncoderType2 implements EnumLite {
     private final String name;
     private final int number;
 
-    EncoderType2(final String name, final int number) {
+    MapsEncoderType(final String name, final int number) {
         this.name = name;
         this.number = number;
     }
@@ -30,7 +30,7 @@ public enum EncoderType2 implements EnumLite {
         return EncoderTypeMap.INSTANCE;
     }
 
-    public static EncoderType2 forNumber(final int number) {
+    public static MapsEncoderType forNumber(final int number) {
         return EncoderTypeMap.lookup(number);
     }
 }
