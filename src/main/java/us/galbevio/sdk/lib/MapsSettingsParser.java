@@ -7,7 +7,7 @@ package us.galbevio.sdk.lib;
 
 import java.net.InetAddress;
 
-final class MapsSettingsParser extends EncoderConfig2
+final class MapsSettingsParser extends EncoderSettingsParser
 {
 
   @Override

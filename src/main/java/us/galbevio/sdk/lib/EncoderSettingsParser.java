@@ -9,7 +9,7 @@ package us.galbevio.sdk.lib;
 
 import java.net.InetAddress;
 
-abstract class EncoderConfig2 extends ArgParser {
+abstract class EncoderSettingsParser extends ArgParser {
 
   private static final String[] unitsKey = { "Units" };
   private static final String[] ticksPerUnitXKey = { "TicksPerUnitX" };
