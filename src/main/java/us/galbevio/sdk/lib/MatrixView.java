@@ -1,5 +1,5 @@
 /*
- * Read-only matrix value over a DenseMatrix: every operation returns a new Matrix3 and leaves its
+ * Read-only matrix value over a DenseMatrix: every operation returns a new DenseMatrixView and leaves its
  * operands unchanged.
  */
 package us.galbevio.sdk.lib;
@@ -18,19 +18,19 @@ public abstract class MatrixView {
     public MatrixView multiply(MatrixView other) {
         DenseMatrix out = new DenseMatrix(matrix.getNumRows(), other.matrix.getNumCols());
         MatrixOps.multiply(matrix, other.matrix, out);
-        return Matrix3.fromMatrix(out);
+        return DenseMatrixView.fromMatrix(out);
     }
 
     public MatrixView invert() {
         DenseMatrix out = new DenseMatrix(matrix.getNumRows(), matrix.getNumCols());
         MatrixOps.invert(matrix, out);
-        return Matrix3.fromMatrix(out);
+        return DenseMatrixView.fromMatrix(out);
     }
 
     public MatrixView transpose() {
         DenseMatrix out = new DenseMatrix(matrix.getNumCols(), matrix.getNumRows());
         MatrixOps.multiply(matrix, out);
-        return Matrix3.fromMatrix(out);
+        return DenseMatrixView.fromMatrix(out);
     }
 
     /**

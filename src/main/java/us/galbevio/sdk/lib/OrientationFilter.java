@@ -82,18 +82,18 @@ public final class OrientationFilter {
         MatrixView currentOrientation = Transforms.toMatrix(t);
 
         // Homogeneous z-axis direction (0, 0, 1, 1)
-        Matrix3 baseRotation = Matrix3.fromMatrix(new DenseMatrix(
+        DenseMatrixView baseRotation = DenseMatrixView.fromMatrix(new DenseMatrix(
                 4, 1,
                 0, 0, 1, 1));
         // World up, as a homogeneous vector, carried through the inverse of the current
         // orientation.
-        Matrix3 directionVector = (Matrix3) ((Matrix3) currentOrientation.invert()).multiply(baseRotation);
+        DenseMatrixView directionVector = (DenseMatrixView) ((DenseMatrixView) currentOrientation.invert()).multiply(baseRotation);
 
         // Compute Euler angles
         double heading = -atan2(directionVector.get(1), directionVector.get(0));
 
         MatrixView yawTransform = Transforms.toMatrix(Transforms.rotateZ(heading, Transform.create()));
-        MatrixView projectedDirection = (Matrix3) yawTransform.multiply(directionVector);
+        MatrixView projectedDirection = (DenseMatrixView) yawTransform.multiply(directionVector);
 
         // After the yaw step the direction lies in the x-z plane; rotationY is its angle from x
         // there.

@@ -143,8 +143,8 @@ public final class Transforms {
         return Math.sqrt(r11 * r11 + r12 * r12 + r13 * r13 + r21 * r21 + r22 * r22 + r23 * r23 + r31 * r31 + r32 * r32 + r33 * r33) <= 1e-5;
     }
 
-    public static Matrix3 toMatrix(Transform in) {
-        return Matrix3.fromMatrix(new DenseMatrix(in));
+    public static DenseMatrixView toMatrix(Transform in) {
+        return DenseMatrixView.fromMatrix(new DenseMatrix(in));
     }
 
 }
