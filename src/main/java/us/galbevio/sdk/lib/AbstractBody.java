@@ -10,7 +10,7 @@ package us.galbevio.sdk.lib;
 /**
  * Base class of kinematic bodies
  */
-public abstract class AbstractBody extends Element2 implements MutableBody {
+public abstract class AbstractBody extends KinematicElement implements MutableBody {
   
   /**
    * Interfaces
@@ -111,7 +111,7 @@ public abstract class AbstractBody extends Element2 implements MutableBody {
 
     // If passed, attach child
     this.child = child;
-    final Element2 element = (Element2) child;
+    final KinematicElement element = (KinematicElement) child;
     return child;
   }
 

@@ -4,6 +4,6 @@
  */
 package us.galbevio.sdk.lib;
 
-public abstract class Element2 {
+public abstract class KinematicElement {
 
 }
