@@ -118,6 +118,6 @@ public class FileBackedDatabase<Msg extends MessageBase<Msg>> {
     private Msg working;
     private Path file;
 
-    private Consumer<String> logger = NoOpConsumer2.INSTANCE;
+    private Consumer<String> logger = NoOpLogger.INSTANCE;
 
 }

@@ -6,8 +6,8 @@ package us.galbevio.sdk.lib;
 
 import java.util.function.Consumer;
 
-final class NoOpConsumer2 implements Consumer<String> {
-    public static final NoOpConsumer2 INSTANCE = new NoOpConsumer2();
+final class NoOpLogger implements Consumer<String> {
+    public static final NoOpLogger INSTANCE = new NoOpLogger();
 
     @Override
     public void accept(String s) {}
