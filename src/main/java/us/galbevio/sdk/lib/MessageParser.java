@@ -115,7 +115,7 @@ public final class MessageParser {
         return msgLength;
     }
 
-    private static final ParserThreadLocal2 instances = new ParserThreadLocal2();
+    private static final MessageParserThreadLocal instances = new MessageParserThreadLocal();
 
     static {
         byte[] emptyBuffer = new byte[0];

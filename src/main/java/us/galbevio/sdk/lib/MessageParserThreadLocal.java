@@ -3,7 +3,7 @@
  */
 package us.galbevio.sdk.lib;
 
-final class ParserThreadLocal2 extends ThreadLocal<MessageParser> {
+final class MessageParserThreadLocal extends ThreadLocal<MessageParser> {
 
     @Override
     protected final MessageParser initialValue() {
