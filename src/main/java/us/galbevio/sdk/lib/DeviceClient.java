@@ -1,7 +1,7 @@
 /*
  * Talks to one module over UDP and TCP. UDP commands are encoded into a 1 KiB direct request
  * buffer and sent to port 16669. Incoming datagrams land in a 128 KiB response buffer and go to a
- * PacketHandler2 holding this client; flush2 starts that listener and close stops it. sendRequest
+ * DeviceClientListener holding this client; flush2 starts that listener and close stops it. sendRequest
  * opens a TCP connection to port 16668 per call, writes a length-prefixed request and parses the
  * reply. setTargetAddress must be called before either path is used.
  */
@@ -201,7 +201,7 @@ public final class DeviceClient implements Closeable {
 
     private DeviceClient() {
         // Forward incoming to another handler
-        channel.setListener(new PacketHandler2(this));
+        channel.setListener(new DeviceClientListener(this));
     }
 
 }

@@ -9,9 +9,9 @@ import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.nio.ByteBuffer;
 
-final class PacketHandler2 implements ReceiveListener {
+final class DeviceClientListener implements ReceiveListener {
 
-    PacketHandler2(DeviceClient session) {
+    DeviceClientListener(DeviceClient session) {
         this.session = session;
     }
 
