@@ -29,7 +29,7 @@ public final class DefaultHandlerChain extends HandlerChain {
     }
 
     @Override
-    public final boolean handle(MessageSource2 info, ModuleMessage request, ModuleMessage response) throws IOException {
+    public final boolean handle(MessageInfo info, ModuleMessage request, ModuleMessage response) throws IOException {
         return super.handle(info, request, response);
     }
 

@@ -29,7 +29,7 @@ public final class DeviceStateHandler implements MessageHandler {
     private NameSource next = NameSource.newInstance();
 
     @Override
-    public boolean handle(MessageSource2 info, ModuleMessage request, ModuleMessage response) throws IOException {
+    public boolean handle(MessageInfo info, ModuleMessage request, ModuleMessage response) throws IOException {
 
         // Firmware update
         if (status.getType() == ProtocolFirmwareType.BOOTLOADER) {

@@ -34,7 +34,7 @@ public class HandlerChain implements MessageHandler {
     private long startTime = MicrosClock.nowMicros();
 
     @Override
-    public boolean handle(MessageSource2 info, ModuleMessage request, ModuleMessage response) throws IOException {
+    public boolean handle(MessageInfo info, ModuleMessage request, ModuleMessage response) throws IOException {
         boolean handled = false;
 
         // Ack request

@@ -8,6 +8,6 @@ import java.io.IOException;
 
 public interface MessageHandler{
 
-    boolean handle(MessageSource2 info, ModuleMessage request, ModuleMessage response) throws IOException;
+    boolean handle(MessageInfo info, ModuleMessage request, ModuleMessage response) throws IOException;
 
 }

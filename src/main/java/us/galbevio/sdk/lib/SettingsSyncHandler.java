@@ -17,7 +17,7 @@ public final class SettingsSyncHandler implements MessageHandler {
     private final DeviceSettings received = DeviceSettings.newInstance();
 
     @Override
-    public boolean handle(MessageSource2 info, ModuleMessage request, ModuleMessage response) {
+    public boolean handle(MessageInfo info, ModuleMessage request, ModuleMessage response) {
 
         // Sync setting
         if (request.hasSettings()){

@@ -5,7 +5,7 @@ package us.galbevio.sdk.lib;
 
 import java.net.InetSocketAddress;
 
-public interface MessageSource2 {
+public interface MessageInfo {
 
     InetSocketAddress getRemoteAddress();
 
