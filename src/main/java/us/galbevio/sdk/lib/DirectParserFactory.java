@@ -22,7 +22,7 @@ public final class DirectParserFactory<T> implements ParserPool<T> {
     }
 
     @Override
-    public final Reader2<T> createReader() {
+    public final XmlReader<T> createReader() {
         return new JacksonReader(this);
     }
 

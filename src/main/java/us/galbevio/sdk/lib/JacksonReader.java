@@ -6,7 +6,7 @@ package us.galbevio.sdk.lib;
 
 import java.net.URL;
 
-final class JacksonReader implements Reader2 {
+final class JacksonReader implements XmlReader {
 
     private DirectParserFactory factory;
 

@@ -32,7 +32,7 @@ import org.xml.sax.SAXException;
 /**
  * Parses XML config files and validates them using the schema defined by the JAXB annotations.
  */
-public abstract class JaxbXmlFile<T> implements Reader2<T> {
+public abstract class JaxbXmlFile<T> implements XmlReader<T> {
 
     /**
      * Creates the JAXB context for the specified bound classes

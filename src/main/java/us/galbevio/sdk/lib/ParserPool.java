@@ -8,6 +8,6 @@ public interface ParserPool<T> {
 
     final static boolean useJackson = Boolean.getBoolean("hebi.xml.use_jackson");
 
-    Reader2<T> createReader();
+    XmlReader<T> createReader();
 
 }

@@ -23,7 +23,7 @@ public final class PooledParserFactory<T> implements ParserPool<T> {
     }
 
     @Override
-    public final Reader2<T> createReader() {
+    public final XmlReader<T> createReader() {
         return new JaxbReader(context);
     }
 

@@ -6,7 +6,7 @@ package us.galbevio.sdk.lib;
 
 import java.net.URL;
 
-public interface Reader2<T> {
+public interface XmlReader<T> {
 
     /**
      * Reads an url of type T
