@@ -359,17 +359,17 @@ public final class ActuatorConfig extends MessageBase implements Cloneable {
 
     @Override
     public final void writeFields(FieldWriter writer) throws IOException {
-        // Emits the set fields as one object, keyed by the ConfigFields2 entries and in the same
+        // Emits the set fields as one object, keyed by the ActuatorConfigFields entries and in the same
         // order as writeTo.
         writer.beginObject();
-        if ((bitField0_ & 0x01) != 0) writer.writeBool(ConfigFields2.configSuccess, configSuccess);
-        if ((bitField0_ & 0x02) != 0) writer.writeMessage(ConfigFields2.thermalModel, thermalModel);
-        if ((bitField0_ & 0x04) != 0) writer.writeMessage(ConfigFields2.controller, controller);
-        if ((bitField0_ & 0x08) != 0) writer.writeMessage(ConfigFields2.encoders, encoders);
-        if ((bitField0_ & 0x10) != 0) writer.writeMessage(ConfigFields2.motor, motor);
-        if ((bitField0_ & 0x20) != 0) writer.writeMessage(ConfigFields2.board, board);
-        if ((bitField0_ & 0x40) != 0) writer.writeMessage(ConfigFields2.boardCalibration, boardCalibration);
-        if ((bitField0_ & 0x80) != 0) writer.writeRepeatedMessage(ConfigFields2.configErrors, configErrors);
+        if ((bitField0_ & 0x01) != 0) writer.writeBool(ActuatorConfigFields.configSuccess, configSuccess);
+        if ((bitField0_ & 0x02) != 0) writer.writeMessage(ActuatorConfigFields.thermalModel, thermalModel);
+        if ((bitField0_ & 0x04) != 0) writer.writeMessage(ActuatorConfigFields.controller, controller);
+        if ((bitField0_ & 0x08) != 0) writer.writeMessage(ActuatorConfigFields.encoders, encoders);
+        if ((bitField0_ & 0x10) != 0) writer.writeMessage(ActuatorConfigFields.motor, motor);
+        if ((bitField0_ & 0x20) != 0) writer.writeMessage(ActuatorConfigFields.board, board);
+        if ((bitField0_ & 0x40) != 0) writer.writeMessage(ActuatorConfigFields.boardCalibration, boardCalibration);
+        if ((bitField0_ & 0x80) != 0) writer.writeRepeatedMessage(ActuatorConfigFields.configErrors, configErrors);
         writer.endObject();
     }
 

@@ -1,5 +1,5 @@
 /*
- * Field keys for seven thermal model fields, in the same style as ConfigFields2: each is created
+ * Field keys for seven thermal model fields, in the same style as ActuatorConfigFields: each is created
  * with its camelCase name and its snake_case spelling, as package-private constants built once
  * when the class loads.
  */

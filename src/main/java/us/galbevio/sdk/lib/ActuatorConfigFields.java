@@ -5,7 +5,7 @@
  */
 package us.galbevio.sdk.lib;
 
-final class ConfigFields2 {
+final class ActuatorConfigFields {
 
     static final FieldKey configSuccess = FieldKey.of("configSuccess", "config_success");
 
