@@ -5,7 +5,7 @@
  */
 package us.galbevio.sdk.lib;
 
-public final class TrajectoryFactory2 {
+public final class SplineTrajectoryFactory {
 
     public static MultiAxisTrajectory create(final ComplexDoubleMatrix _t, final ComplexDoubleMatrix _p) {
         final ComplexDoubleMatrix t = _t;
