@@ -50,7 +50,7 @@ public final class ActuatorStatus extends MessageBase implements Cloneable {
      * Created once with the instance and reused; presence comes from bit 0x08, not from whether
      * the nested message has content.
      */
-    private final PositionMessage2 startupPosition = PositionMessage2.create();
+    private final HighResPosition startupPosition = HighResPosition.create();
 
     private boolean hasStartupPosition() {
         return (bitField0 & 0x00000008) != 0;

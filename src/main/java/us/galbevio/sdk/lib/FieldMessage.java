@@ -4,7 +4,7 @@
  * length-delimited text and nested parts as length-delimited messages. A subclass names its fields
  * through one-line accessors over these slots and creates its nested parts in newMessage, which is
  * also how the reader knows which length-delimited fields are messages (its own or hand-written
- * ones such as PositionMessage2). Fields are written in number order; a nested part is written
+ * ones such as HighResPosition). Fields are written in number order; a nested part is written
  * only when it holds something, so setting a value through a chain of getters marks the whole
  * chain present.
  */

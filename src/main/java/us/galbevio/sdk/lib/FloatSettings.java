@@ -14,11 +14,11 @@ public final class FloatSettings extends FieldMessage<FloatSettings> {
         return has(1);
     }
 
-    public PositionMessage2 getHighResValue() {
+    public HighResPosition getHighResValue() {
         return getMessage(1);
     }
 
-    public PositionMessage2 getMutableHighResValue() {
+    public HighResPosition getMutableHighResValue() {
         return getMessage(1);
     }
 
@@ -78,7 +78,7 @@ public final class FloatSettings extends FieldMessage<FloatSettings> {
     protected MessageBase<?> newMessage(int field) {
         switch (field) {
             case 1:
-                return PositionMessage2.create();
+                return HighResPosition.create();
             default:
                 return null;
         }

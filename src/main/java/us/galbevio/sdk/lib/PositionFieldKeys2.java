@@ -1,5 +1,5 @@
 /*
- * Supplies the single-spelling keys that PositionMessage2.writeTo(FieldWriter) uses to name its
+ * Supplies the single-spelling keys that HighResPosition.writeTo(FieldWriter) uses to name its
  * two fields.
  */
 package us.galbevio.sdk.lib;

@@ -13,7 +13,7 @@ public final class PositionUtil {
     /**
      * @return position in radians
      */
-    public static double getPositionRadians(PositionMessage2 position) {
+    public static double getPositionRadians(HighResPosition position) {
         Preconditions2.checkArgument(position.hasOffset(), "missing offset in high res position");
         // The result is the offset plus 2π per revolution, so offset 1.0 with 3 revolutions gives
         // about 19.85.
@@ -29,7 +29,7 @@ public final class PositionUtil {
      *
      * @param position in radians
      */
-    public static void setPositionRadians(PositionMessage2 command, double position) {
+    public static void setPositionRadians(HighResPosition command, double position) {
         // The cast truncates toward zero, so -40 gives -6 revolutions and an offset of about
         // -2.30.
         long revs = (long) (position / (2 * Math.PI));

@@ -74,7 +74,7 @@ public final class SensorSource extends FieldMessage<SensorSource> {
         return has(8);
     }
 
-    public PositionMessage2 getMinValue() {
+    public HighResPosition getMinValue() {
         return getMessage(8);
     }
 
@@ -82,7 +82,7 @@ public final class SensorSource extends FieldMessage<SensorSource> {
         return has(9);
     }
 
-    public PositionMessage2 getMaxValue() {
+    public HighResPosition getMaxValue() {
         return getMessage(9);
     }
 
@@ -128,9 +128,9 @@ public final class SensorSource extends FieldMessage<SensorSource> {
             case 5:
                 return OptionalBoolean.newInstance();
             case 8:
-                return PositionMessage2.create();
+                return HighResPosition.create();
             case 9:
-                return PositionMessage2.create();
+                return HighResPosition.create();
             default:
                 return null;
         }

@@ -14,11 +14,11 @@ public final class SettingsBlock extends FieldMessage<SettingsBlock> {
         return has(1);
     }
 
-    public PositionMessage2 getHighResValue() {
+    public HighResPosition getHighResValue() {
         return getMessage(1);
     }
 
-    public PositionMessage2 getMutableHighResValue() {
+    public HighResPosition getMutableHighResValue() {
         return getMessage(1);
     }
 
@@ -86,7 +86,7 @@ public final class SettingsBlock extends FieldMessage<SettingsBlock> {
         return has(13);
     }
 
-    public PositionMessage2 getSecondaryHighResValue() {
+    public HighResPosition getSecondaryHighResValue() {
         return getMessage(13);
     }
 
@@ -94,9 +94,9 @@ public final class SettingsBlock extends FieldMessage<SettingsBlock> {
     protected MessageBase<?> newMessage(int field) {
         switch (field) {
             case 1:
-                return PositionMessage2.create();
+                return HighResPosition.create();
             case 13:
-                return PositionMessage2.create();
+                return HighResPosition.create();
             default:
                 return null;
         }

@@ -9,14 +9,14 @@ package us.galbevio.sdk.lib;
 
 import java.io.IOException;
 
-public final class PositionMessage2 extends MessageBase implements Cloneable {
+public final class HighResPosition extends MessageBase implements Cloneable {
 
     // Creates empty
-    public static PositionMessage2 create() {
-        return new PositionMessage2();
+    public static HighResPosition create() {
+        return new HighResPosition();
     }
 
-    private PositionMessage2() {}
+    private HighResPosition() {}
 
     /**
      * Optional int64 revolutions = 1;
@@ -27,7 +27,7 @@ public final class PositionMessage2 extends MessageBase implements Cloneable {
 
     private long revolutions;
 
-    public final PositionMessage2 clearRevolutions() {
+    public final HighResPosition clearRevolutions() {
         // Clears both the bit and the value, so a later getRevolutions returns 0.
         bitField0 &= ~1;
         revolutions = 0L;
@@ -44,7 +44,7 @@ public final class PositionMessage2 extends MessageBase implements Cloneable {
     /**
      * Optional int64 revolutions = 1;
      */
-    public final PositionMessage2 setRevolutions(long revolutions) {
+    public final HighResPosition setRevolutions(long revolutions) {
         bitField0 |= 1;
         this.revolutions = revolutions;
         return this;
@@ -75,7 +75,7 @@ public final class PositionMessage2 extends MessageBase implements Cloneable {
     /**
      * Optional float offset = 2;
      */
-    public final PositionMessage2 setOffset(float offset) {
+    public final HighResPosition setOffset(float offset) {
         // 1 << 1 is 0x00000002, the mask that writeTo and computeSerializedSize test for this
         // field.
         bitField0 |= 1 << 1;
@@ -86,7 +86,7 @@ public final class PositionMessage2 extends MessageBase implements Cloneable {
     /**
      * Create a copy of {@code other}
      */
-    public final PositionMessage2 copyFrom(PositionMessage2 other) {
+    public final HighResPosition copyFrom(HighResPosition other) {
         memoizedSize = other.memoizedSize;
         if ((bitField0 | other.bitField0) != 0) {
             bitField0 = other.bitField0;
@@ -99,7 +99,7 @@ public final class PositionMessage2 extends MessageBase implements Cloneable {
     /**
      * Only set the values that have been explicitly set.
      */
-    public final PositionMessage2 mergeFrom(PositionMessage2 other) {
+    public final HighResPosition mergeFrom(HighResPosition other) {
         if (other.isEmpty()) return this;
         memoizedSize = -1;
         // The setters set each bit along with its value; a field absent in other leaves this
@@ -116,7 +116,7 @@ public final class PositionMessage2 extends MessageBase implements Cloneable {
     /**
      * Reset all stored values.
      */
-    public final PositionMessage2 reset() {
+    public final HighResPosition reset() {
         if (isEmpty()) return this;
         memoizedSize = -1;
         bitField0 = 0;
@@ -128,7 +128,7 @@ public final class PositionMessage2 extends MessageBase implements Cloneable {
     /**
      * Clear the bit field.
      */
-    public final PositionMessage2 clearBits() {
+    public final HighResPosition clearBits() {
         // Only the bits are cleared, so revolutions and offset keep their old values behind clear
         // bits; reset is the call that restores 0 and NaN.
         if (isEmpty()) return this;
@@ -142,10 +142,10 @@ public final class PositionMessage2 extends MessageBase implements Cloneable {
         if (o == this) {
             return true;
         }
-        if (!(o instanceof PositionMessage2)) {
+        if (!(o instanceof HighResPosition)) {
             return false;
         }
-        PositionMessage2 other = (PositionMessage2) o;
+        HighResPosition other = (HighResPosition) o;
         // Values are compared only for present fields, and only after the bit fields match.
         return (this.bitField0 == other.bitField0)
             && (!hasRevolutions() || (revolutions == other.revolutions))
@@ -192,8 +192,8 @@ public final class PositionMessage2 extends MessageBase implements Cloneable {
         writer.endObject();
     }
 
-    private PositionMessage2 copy() {
-        return new PositionMessage2().copyFrom(this);
+    private HighResPosition copy() {
+        return new HighResPosition().copyFrom(this);
     }
 
     /**
@@ -211,7 +211,7 @@ public final class PositionMessage2 extends MessageBase implements Cloneable {
 
     @Override
     public final MessageBase mergeFrom(MessageBase other) {
-        return mergeFrom((PositionMessage2) other);
+        return mergeFrom((HighResPosition) other);
     }
 
     @Override
@@ -223,14 +223,14 @@ public final class PositionMessage2 extends MessageBase implements Cloneable {
                 case 0:
                     return this;
                 case 8: {
-                    ((PositionMessage2) input).setRevolutions(codedInput.readInt64());
+                    ((HighResPosition) input).setRevolutions(codedInput.readInt64());
                     fieldTag = codedInput.readTag();
                     if (fieldTag != 21) {
                         continue;
                     }
                 }
                 case 21: {
-                    ((PositionMessage2) input).setOffset(codedInput.readFloat());
+                    ((HighResPosition) input).setOffset(codedInput.readFloat());
                     fieldTag = codedInput.readTag();
                     if (fieldTag != 0) {
                         continue;
@@ -271,7 +271,7 @@ public final class PositionMessage2 extends MessageBase implements Cloneable {
 
     @Override
     public final MessageBase copyFrom(MessageBase other) {
-        return copyFrom((PositionMessage2) other);
+        return copyFrom((HighResPosition) other);
     }
 
     @Override
