@@ -3,7 +3,7 @@
  * bit in bitField0 and public has, get and set methods. Setters set the bit together with the
  * value, and parsing in mergeFrom(CodedInput) and merging both go through those setters. Copy,
  * equality and serialization steps all consult the bits, so a value whose bit is clear is ignored.
- * Keyed output names the fields with PositionFieldKeys2.
+ * Keyed output names the fields with HighResPositionKeys.
  */
 package us.galbevio.sdk.lib;
 
@@ -184,10 +184,10 @@ public final class HighResPosition extends MessageBase implements Cloneable {
     public final void writeTo(FieldWriter writer) throws IOException {
         writer.beginObject();
         if ((bitField0 & 0x00000001) != 0) {
-            writer.writeInt64(PositionFieldKeys2.revolutionsKey, revolutions);
+            writer.writeInt64(HighResPositionKeys.revolutionsKey, revolutions);
         }
         if ((bitField0 & 0x00000002) != 0) {
-            writer.writeFloat(PositionFieldKeys2.offsetKey, offset);
+            writer.writeFloat(HighResPositionKeys.offsetKey, offset);
         }
         writer.endObject();
     }

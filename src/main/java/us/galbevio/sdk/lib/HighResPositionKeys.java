@@ -4,7 +4,7 @@
  */
 package us.galbevio.sdk.lib;
 
-final class PositionFieldKeys2 {
+final class HighResPositionKeys {
 
     /**
      * Optional int64 revolutions = 1;
