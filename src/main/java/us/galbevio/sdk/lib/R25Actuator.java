@@ -5,27 +5,27 @@
  */
 package us.galbevio.sdk.lib;
 
-public final class Actuator2 extends R8Bodies {
+public final class R25Actuator extends R8Bodies {
 
-    public static Actuator2 createHighTorque() {
+    public static R25Actuator createHighTorque() {
         return createFromRpm(118, 16);
     }
 
-    public static Actuator2 createMidRange() {
+    public static R25Actuator createMidRange() {
         return createFromRpm(47, 40);
     }
 
-    public static Actuator2 createHighSpeed() {
+    public static R25Actuator createHighSpeed() {
         return createFromRpm(23, 80);
     }
 
-    private static Actuator2 createFromRpm(double rpm, double torque) {
+    private static R25Actuator createFromRpm(double rpm, double torque) {
         // 0.1047 approximates 2π/60 and converts rpm to rad/s; for example, 118 rpm gives 12.3546.
         double rad = rpm * 0.1047;
-        return new Actuator2(outputOffset, housingOffset, rad, torque);
+        return new R25Actuator(outputOffset, housingOffset, rad, torque);
     }
 
-    private Actuator2(TransformMatrix outputFrame, TransformMatrix housingFrame, double maxSpeedRad, double ratedTorque) {
+    private R25Actuator(TransformMatrix outputFrame, TransformMatrix housingFrame, double maxSpeedRad, double ratedTorque) {
         super(outputFrame, housingFrame, 1.9, maxSpeedRad, ratedTorque);
     }
 
