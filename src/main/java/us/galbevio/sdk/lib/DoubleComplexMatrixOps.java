@@ -12,7 +12,7 @@ package us.galbevio.sdk.lib;
 public final class DoubleComplexMatrixOps implements FloatComplexOps {
 
     @Override
-    public final boolean hasNonFinite(final Matrix2 m)
+    public final boolean hasNonFinite(final CopyableMatrix m)
     {
         final DataMatrix matrix = (ComplexDoubleMatrix)m;
         final int len = matrix.length();
@@ -28,7 +28,7 @@ public final class DoubleComplexMatrixOps implements FloatComplexOps {
     }
 
     @Override
-    public final boolean solve(Matrix2 a, Matrix2 b)
+    public final boolean solve(CopyableMatrix a, CopyableMatrix b)
     {
         final ComplexDoubleMatrix A = (ComplexDoubleMatrix) a;
         final ComplexDoubleMatrix B = (ComplexDoubleMatrix) b;
@@ -36,7 +36,7 @@ public final class DoubleComplexMatrixOps implements FloatComplexOps {
     }
 
     @Override
-    public final void multiply(final Matrix2 a, final Matrix2 b, final Matrix2 c)
+    public final void multiply(final CopyableMatrix a, final CopyableMatrix b, final CopyableMatrix c)
     {
         final ComplexDoubleMatrix A = (ComplexDoubleMatrix) a;
         final ComplexDoubleMatrix B = (ComplexDoubleMatrix) b;
@@ -54,7 +54,7 @@ public final class DoubleComplexMatrixOps implements FloatComplexOps {
     }
 
     @Override
-    public final void transpose(Matrix2 a, Matrix2 b)
+    public final void transpose(CopyableMatrix a, CopyableMatrix b)
     {
         final ComplexDoubleMatrix A = (ComplexDoubleMatrix) a;
         final ComplexDoubleMatrix B = (ComplexDoubleMatrix) b;
@@ -75,7 +75,7 @@ public final class DoubleComplexMatrixOps implements FloatComplexOps {
     }
 
     @Override
-    public final double get(final Matrix2 m, final int row, final int column)
+    public final double get(final CopyableMatrix m, final int row, final int column)
     {
         return ((ComplexDoubleMatrix) m).get(row, column);
     }

@@ -1,7 +1,7 @@
 /*
  * Performs dense linear algebra on single-precision complex matrices whose data array interleaves
  * each element's real and imaginary parts, so element (r, c) of an n-column matrix sits at
- * data[2*(r*n + c)] with its imaginary part at the next index. Every method casts its Matrix2
+ * data[2*(r*n + c)] with its imaginary part at the next index. Every method casts its CopyableMatrix
  * arguments to ComplexFloatMatrix, so any other matrix type fails with ClassCastException.
  * multiply checks shapes and aliasing, then picks one of two kernels by the width of b. solve runs
  * an LU factorization and then solves against b, while transpose and get read through the same
@@ -15,7 +15,7 @@ package us.galbevio.sdk.lib;
 public final class FloatComplexMatrixOps implements FloatComplexOps {
 
     @Override
-    public final boolean hasNonFinite(final Matrix2 m)
+    public final boolean hasNonFinite(final CopyableMatrix m)
     {
         final FloatMatrix matrix = (ComplexFloatMatrix) m;
         final int len = matrix.length();
@@ -31,7 +31,7 @@ public final class FloatComplexMatrixOps implements FloatComplexOps {
     }
 
     @Override
-    public final boolean solve(final Matrix2 a, final Matrix2 b)
+    public final boolean solve(final CopyableMatrix a, final CopyableMatrix b)
     {
         final ComplexFloatMatrix A = (ComplexFloatMatrix) a;
         final ComplexFloatMatrix B = (ComplexFloatMatrix) b;
@@ -64,7 +64,7 @@ public final class FloatComplexMatrixOps implements FloatComplexOps {
     }
 
     @Override
-    public final void multiply(final Matrix2 a, final Matrix2 b, final Matrix2 c)
+    public final void multiply(final CopyableMatrix a, final CopyableMatrix b, final CopyableMatrix c)
     {
         final FloatMatrix A = (ComplexFloatMatrix) a;
         final FloatMatrix B = (ComplexFloatMatrix) b;
@@ -196,7 +196,7 @@ public final class FloatComplexMatrixOps implements FloatComplexOps {
     }
 
     @Override
-    public final void transpose(final Matrix2 a, final Matrix2 b)
+    public final void transpose(final CopyableMatrix a, final CopyableMatrix b)
     {
         final FloatMatrix A = (ComplexFloatMatrix) a;
         // The result is sized a.numCols by a.numRows through EigenOptions.allocate before any
@@ -219,7 +219,7 @@ public final class FloatComplexMatrixOps implements FloatComplexOps {
     }
 
     @Override
-    public final double get(final Matrix2 m, final int row, final int column)
+    public final double get(final CopyableMatrix m, final int row, final int column)
     {
         return ((ComplexFloatMatrix) m).get(row, column);
     }

@@ -6,7 +6,7 @@ package us.galbevio.sdk.lib;
 
 import org.ejml.data.MatrixType;
 
-public interface Matrix extends Matrix2 {
+public interface Matrix extends CopyableMatrix {
 
     double get(int row, int column);
 

@@ -1,10 +1,10 @@
 /*
  * A 2x2 block of doubles, row by row: a11 a12 / a21 a22. BlockTridiagMatrix loads its blocks into
- * one, and MatrixArray pools them for the block solver, whose elements are Matrix2.
+ * one, and MatrixArray pools them for the block solver, whose elements are CopyableMatrix.
  */
 package us.galbevio.sdk.lib;
 
-final class Matrix2x2 implements Matrix2 {
+final class Matrix2x2 implements CopyableMatrix {
     public double a11, a12, a21, a22;
 
     @Override
@@ -19,13 +19,13 @@ final class Matrix2x2 implements Matrix2 {
 
     @SuppressWarnings("unchecked")
     @Override
-    public <T extends Matrix2> T typedCopy() {
+    public <T extends CopyableMatrix> T typedCopy() {
         return (T) duplicate();
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public <T extends Matrix2> T create(int rows, int columns) {
+    public <T extends CopyableMatrix> T create(int rows, int columns) {
         if (rows != 2 || columns != 2) {
             throw new IllegalArgumentException("Matrix2x2 must be 2x2");
         }

@@ -1,11 +1,11 @@
 /*
- * A growable pool of Matrix2 elements whose logical size can shrink without discarding allocated
+ * A growable pool of CopyableMatrix elements whose logical size can shrink without discarding allocated
  * elements. resize creates new elements only for slots beyond current capacity, and existing
  * elements keep their contents. get checks only the array bounds, not size.
  */
 package us.galbevio.sdk.lib;
 
-public abstract class PooledArray<T extends Matrix2> {
+public abstract class PooledArray<T extends CopyableMatrix> {
 
     public static MatrixArray create() {
         return new MatrixArray();
@@ -40,7 +40,7 @@ public abstract class PooledArray<T extends Matrix2> {
         // shrinking to 1 changes only size.
         if (elements.length < size) {
             @SuppressWarnings("unchecked")
-            T[] values = (T[]) new Matrix2[size];
+            T[] values = (T[]) new CopyableMatrix[size];
             System.arraycopy(elements, 0, values, 0, elements.length);
             for (int i = elements.length; i < size; i++) {
                 values[i] = newElement();
@@ -59,10 +59,10 @@ public abstract class PooledArray<T extends Matrix2> {
     private T[] elements = cast(EMPTY);
 
     @SuppressWarnings("unchecked")
-    private static <S extends Matrix2, T extends S> T[] cast(S[] array) {
+    private static <S extends CopyableMatrix, T extends S> T[] cast(S[] array) {
         return (T[]) array;
     }
 
-    private static final Matrix2[] EMPTY = new Matrix2[0];
+    private static final CopyableMatrix[] EMPTY = new CopyableMatrix[0];
 
 }

@@ -15,7 +15,7 @@ public final class SparseDoubleMatrixOps implements SparseOps<CscMatrix, Complex
     private transient Workspace<DoubleWorkspace> columnPool = new Workspace<>(WorkspaceFactory.INSTANCE);
 
     @Override
-    public final boolean hasNonFinite(final Matrix2 m) 
+    public final boolean hasNonFinite(final CopyableMatrix m) 
     {
         final CscMatrix A = (CscMatrix)m;
         // Only the first nz_length stored values are checked; entries that are not stored are
@@ -29,7 +29,7 @@ public final class SparseDoubleMatrixOps implements SparseOps<CscMatrix, Complex
     }
 
     @Override
-    public final boolean solve(final Matrix2 a, final Matrix2 b)
+    public final boolean solve(final CopyableMatrix a, final CopyableMatrix b)
     {
         final CscMatrix A = (CscMatrix) a, B = (CscMatrix) b;
 
@@ -72,7 +72,7 @@ public final class SparseDoubleMatrixOps implements SparseOps<CscMatrix, Complex
     }
 
     @Override
-    public final void multiply(final Matrix2 a, final Matrix2 b, final Matrix2 c)
+    public final void multiply(final CopyableMatrix a, final CopyableMatrix b, final CopyableMatrix c)
     {
         final CscMatrix A = (CscMatrix) a;
         final CscMatrix B = (CscMatrix) b;
@@ -129,7 +129,7 @@ public final class SparseDoubleMatrixOps implements SparseOps<CscMatrix, Complex
     }
 
     @Override
-    public final void transpose(final Matrix2 a, final Matrix2 b)
+    public final void transpose(final CopyableMatrix a, final CopyableMatrix b)
     {
         // indexWorkspace is reused on every transpose instead of new scratch memory being
         // allocated each time.
@@ -137,7 +137,7 @@ public final class SparseDoubleMatrixOps implements SparseOps<CscMatrix, Complex
     }
 
     @Override
-    public final double get(final Matrix2 m, final int row, final int column)
+    public final double get(final CopyableMatrix m, final int row, final int column)
     {
         return ((CscMatrix) m).get(row, column);
     }

@@ -510,14 +510,14 @@ public final class Transform implements Matrix {
     }
 
     @Override
-    public <T extends Matrix2> T typedCopy() {
+    public <T extends CopyableMatrix> T typedCopy() {
         // The cast is unchecked, so T must be a type that a Transform satisfies, or the caller
         // gets a ClassCastException.
         return (T) copy();
     }
 
     @Override
-    public <T extends Matrix2> T create(int rows, int columns) {
+    public <T extends CopyableMatrix> T create(int rows, int columns) {
         // Only the 4x4 shape is accepted, and the result is a fresh identity transform.
         if (4 != rows || 4 != columns) {
             throw new IllegalArgumentException("Transform must be 4x4");
@@ -579,7 +579,7 @@ public final class Transform implements Matrix {
     }
 
     @Override
-    public Matrix2 duplicate() {
+    public CopyableMatrix duplicate() {
         // Returns an independent Transform, the same as copy.
         return copy();
     }
