@@ -29,10 +29,10 @@ public final class DeviceStateHandler implements MessageHandler {
     private NameSource next = NameSource.newInstance();
 
     @Override
-    public boolean handle(MessageSource2 info, ModuleMessage request, ModuleMessage response) throws IOException {
+    public boolean handle(MessageInfo info, ModuleMessage request, ModuleMessage response) throws IOException {
 
         // Firmware update
-        if (status.getType() == FirmwareType2.BOOTLOADER) {
+        if (status.getType() == ProtocolFirmwareType.BOOTLOADER) {
 
             // Report new "boot firmware" version
             if (request.hasName()) {

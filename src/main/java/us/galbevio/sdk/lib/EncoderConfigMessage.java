@@ -13,16 +13,16 @@ public final class EncoderConfigMessage extends FieldMessage<EncoderConfigMessag
         return has(1);
     }
 
-    public EncoderType4 getEncoderType() {
-        return getEnum(1, EncoderType4.values(), EncoderType4.values()[0]);
+    public ProtocolEncoderType getEncoderType() {
+        return getEnum(1, ProtocolEncoderType.values(), ProtocolEncoderType.values()[0]);
     }
 
     public boolean hasDirection() {
         return has(2);
     }
 
-    public Direction2 getDirection() {
-        return getEnum(2, Direction2.values(), Direction2.values()[0]);
+    public ProtocolDirection getDirection() {
+        return getEnum(2, ProtocolDirection.values(), ProtocolDirection.values()[0]);
     }
 
     public boolean hasPositionReference() {

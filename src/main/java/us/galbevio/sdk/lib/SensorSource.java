@@ -26,11 +26,11 @@ public final class SensorSource extends FieldMessage<SensorSource> {
         return has(2);
     }
 
-    public ControlStrategy2 getStrategy() {
-        return getEnum(2, ControlStrategy2.values(), ControlStrategy2.values()[0]);
+    public ProtocolControlStrategy getStrategy() {
+        return getEnum(2, ProtocolControlStrategy.values(), ProtocolControlStrategy.values()[0]);
     }
 
-    public SensorSource setStrategy(ControlStrategy2 value) {
+    public SensorSource setStrategy(ProtocolControlStrategy value) {
         return setEnum(2, value);
     }
 
@@ -50,11 +50,11 @@ public final class SensorSource extends FieldMessage<SensorSource> {
         return has(6);
     }
 
-    public ControlMode2 getStartStrategy() {
-        return getEnum(6, ControlMode2.values(), ControlMode2.values()[0]);
+    public ProtocolPositionLimitStrategy getStartStrategy() {
+        return getEnum(6, ProtocolPositionLimitStrategy.values(), ProtocolPositionLimitStrategy.values()[0]);
     }
 
-    public SensorSource setStartStrategy(ControlMode2 value) {
+    public SensorSource setStartStrategy(ProtocolPositionLimitStrategy value) {
         return setEnum(6, value);
     }
 
@@ -62,11 +62,11 @@ public final class SensorSource extends FieldMessage<SensorSource> {
         return has(7);
     }
 
-    public ControlMode2 getEndStrategy() {
-        return getEnum(7, ControlMode2.values(), ControlMode2.values()[0]);
+    public ProtocolPositionLimitStrategy getEndStrategy() {
+        return getEnum(7, ProtocolPositionLimitStrategy.values(), ProtocolPositionLimitStrategy.values()[0]);
     }
 
-    public SensorSource setEndStrategy(ControlMode2 value) {
+    public SensorSource setEndStrategy(ProtocolPositionLimitStrategy value) {
         return setEnum(7, value);
     }
 
@@ -74,7 +74,7 @@ public final class SensorSource extends FieldMessage<SensorSource> {
         return has(8);
     }
 
-    public PositionMessage2 getMinValue() {
+    public HighResPosition getMinValue() {
         return getMessage(8);
     }
 
@@ -82,7 +82,7 @@ public final class SensorSource extends FieldMessage<SensorSource> {
         return has(9);
     }
 
-    public PositionMessage2 getMaxValue() {
+    public HighResPosition getMaxValue() {
         return getMessage(9);
     }
 
@@ -128,9 +128,9 @@ public final class SensorSource extends FieldMessage<SensorSource> {
             case 5:
                 return OptionalBoolean.newInstance();
             case 8:
-                return PositionMessage2.create();
+                return HighResPosition.create();
             case 9:
-                return PositionMessage2.create();
+                return HighResPosition.create();
             default:
                 return null;
         }
