@@ -209,7 +209,7 @@ public class GroupHandle implements Serializable {
      * Parses a frequency and sets it as the group's feedback frequency; EmptyGroup and
      * DisposedGroup throw here.
      */
-    protected final void setLocalStateFrom(ArgumentList args) {
+    protected final void setFeedbackFrequency2(ArgumentList args) {
         group.setFeedbackFrequency(GroupLookup.parseFrequency(args));
     }
 

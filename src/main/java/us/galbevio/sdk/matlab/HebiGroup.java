@@ -2217,13 +2217,13 @@ public final class HebiGroup extends GroupHandle implements Serializable {
     }
 
     /**
-     * Passes the filled buffer to the inherited setLocalStateFrom and returns the receiver. The
+     * Passes the filled buffer to the inherited setFeedbackFrequency2 and returns the receiver. The
      * result type lets setFeedbackFrequency(x).getFeedbackFrequency() be written as one
      * expression.
      */
     private HebiGroup applyFeedbackFrequency(ArgumentList request) {
         try {
-            super.setLocalStateFrom(request);
+            super.setFeedbackFrequency2(request);
             return this;
         } catch (Throwable problem) {
             // Wraps any failure, so a rejected value reaches the caller as HebiGroup$Error.
