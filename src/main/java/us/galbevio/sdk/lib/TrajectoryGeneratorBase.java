@@ -115,7 +115,7 @@ public class TrajectoryGeneratorBase implements Serializable {
     * Parses the arguments as velocity limits, passes them to the generator and resets the parser
     * in every case.
     */
-   protected final void setPositions( ArgumentList args )
+   protected final void setVelocityLimits2( ArgumentList args )
    {
       final VelocityLimitsParser limitsParser = ((TrajectoryInputs) generatorLocal.get()).limitsParser;
       try {

@@ -460,7 +460,7 @@ public final class HebiTrajectoryGenerator extends TrajectoryGeneratorBase imple
 
     private final HebiTrajectoryGenerator applyVelocityLimits(ArgumentList args) {
         try {
-            super.setPositions(args);
+            super.setVelocityLimits2(args);
             return this;
         } catch (Throwable e) {
             throw new HebiTrajectoryGenerator$Error(e);
