@@ -40,7 +40,7 @@ public class ArmModel implements Serializable {
 
     protected final Object getJointVelocities() {
         final KinematicsSolver solver = state;
-        solver.armModel.copyTipOffsetTo(solver.identityTransform);
+        solver.armModel.copyBaseOffsetTo(solver.identityTransform);
         return solver.comConverter.copyMatrix(solver.identityTransform);
     }
 
@@ -56,7 +56,7 @@ public class ArmModel implements Serializable {
              */
             KinematicsSolver solver = state;
             ImuParams in = kinematicsB.getTransform();
-            solver.armModel.setTipOffset(in);
+            solver.armModel.setBaseOffset(in);
 
         } finally {
             kinematicsB.reset();

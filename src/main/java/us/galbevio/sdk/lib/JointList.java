@@ -37,7 +37,7 @@ public final class JointList {
 	}
 
 	/**
-	 * Returns the last cumulative frame, which is tipOffset times the tip transforms of all
+	 * Returns the last cumulative frame, which is baseOffset times the tip transforms of all
 	 * elements; pos needs one entry per LimitedBody element.
 	 */
 	public final ImuParams computeTipTransform(double[] pos, ImuParams result) {
@@ -69,8 +69,8 @@ public final class JointList {
 
 		// Apply offset to the first element
 		elements.get(0).getBaseTransform(scratch);
-		// frames[0] uses tipOffset in place of a previous tip, as updateFrames does.
-		MatrixOps.multiply(tipOffset, scratch, frames.get(0));
+		// frames[0] uses baseOffset in place of a previous tip, as updateFrames does.
+		MatrixOps.multiply(baseOffset, scratch, frames.get(0));
 
 		return frames;
 	}
@@ -102,9 +102,9 @@ public final class JointList {
 
 		// Accumulate backwards with one temporary matrix
 		elements.get(0).getTipTransform(scratch);
-		// With two elements, frames[0] = tipOffset * tip0 and frames[1] = frames[0] * tip1. An
+		// With two elements, frames[0] = baseOffset * tip0 and frames[1] = frames[0] * tip1. An
 		// empty chain fails here because element 0 does not exist.
-		MatrixOps.multiply(tipOffset, scratch, frames.get(0));
+		MatrixOps.multiply(baseOffset, scratch, frames.get(0));
 		for (int i = 1; i < size; i++) {
 			elements.get(i).getTipTransform(scratch);
 			MatrixOps.multiply((MatrixOperand) frames.get(i - 1), scratch, frames.get(i));
@@ -329,7 +329,7 @@ public final class JointList {
 	/**
 	 * Applied before the first element
 	 */
-	private ImuParams tipOffset = ImuParams.identity();
+	private ImuParams baseOffset = ImuParams.identity();
 
 	// Scratch matrix (to avoid allocation) to store copy for next result
 	private ImuParams scratch = ImuParams.identity();
@@ -361,9 +361,9 @@ public final class JointList {
 		return this;
 	}
 
-	public final JointList setTipOffset(ImuParams base) {
+	public final JointList setBaseOffset(ImuParams base) {
 		// The offset becomes the first factor of every frame in updateFrames and computeFrames.
-		tipOffset.set(base);
+		baseOffset.set(base);
 		return this;
 	}
 
@@ -383,8 +383,8 @@ public final class JointList {
 		return payload;
 	}
 
-	public final void copyTipOffsetTo(ImuParams output) {
-		output.set(tipOffset);
+	public final void copyBaseOffsetTo(ImuParams output) {
+		output.set(baseOffset);
 	}
 
 	/**

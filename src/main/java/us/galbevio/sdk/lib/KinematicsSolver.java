@@ -345,7 +345,7 @@ public final class KinematicsSolver {
 	 * become inputs, every other body a fixed link; the chain's base frame is the base offset.
 	 */
 	public final void copyRobot(KinematicChain chain) {
-		armModel.setTipOffset(DescriptionLink.copy(chain.getBaseFrame(), ImuParams.identity()));
+		armModel.setBaseOffset(DescriptionLink.copy(chain.getBaseFrame(), ImuParams.identity()));
 		for (int i = 0; i < chain.getBodyCount(); i++) {
 			KinematicBody body = chain.getBody(i);
 			armModel.addElement(body instanceof Joint ? new DescriptionJoint((Joint) body) : new DescriptionLink(body));
