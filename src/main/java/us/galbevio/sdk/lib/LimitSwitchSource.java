@@ -3,8 +3,8 @@
  * stopState (the gain block), forwardLimit (the safety block) and reverseLimit (the encoder block).
  * The constructor fetches all three once and keeps them. Every getter reads the slot that the
  * ConfigBuilder setter of the same name writes (ConfigSetters), so a value set is read back under
- * its own name; the getters without a setter of their own (setpoint, home torque, soft limit,
- * reversed) read the remaining slots. MotionStopReader turns the three flags into 1, 0 or NaN
+ * its own name; the getters without a setter of their own (home torque, soft limit) read the
+ * remaining slots. MotionStopReader turns the three flags into 1, 0 or NaN
  * through the protected fields, so the 42 numbers of a gains struct map one to one onto the
  * slots and flags.
  */
@@ -15,7 +15,7 @@ public abstract class LimitSwitchSource implements MotionConfig {
     /**
      * stopState slots, base first and then first to twelfth: Kp, Ki, Kd, Kf, deadband, max
      * velocity, max acceleration, max effort, min position, max position, settle time, home offset
-     * (read as the setpoint) and home speed.
+     * and home speed.
      */
 
     @Override
@@ -74,7 +74,7 @@ public abstract class LimitSwitchSource implements MotionConfig {
     }
 
     @Override
-    public final double getSetpoint() {
+    public final double getHomeOffset() {
         return stopState.getEleventhValue();
     }
 
@@ -171,7 +171,7 @@ public abstract class LimitSwitchSource implements MotionConfig {
     }
 
     /**
-     * reverseLimit slots: encoder scale, encoder offset (read as getReversed), encoder bias,
+     * reverseLimit slots: encoder scale, encoder offset, encoder bias,
      * output and filter gain, position, velocity and effort scale and gain, hold time, damping.
      */
 
@@ -244,7 +244,7 @@ public abstract class LimitSwitchSource implements MotionConfig {
      * The encoder offset, the reverseLimit slot that hasEncoderOffset tests.
      */
     @Override
-    public final double getReversed() {
+    public final double getEncoderOffset() {
         return reverseLimit.getFirstValue();
     }
 

@@ -15,11 +15,11 @@ public interface MotionConfig {
      */
     ControlStrategy getStrategy();
     MotionStopStrategy getMode();
-    double getSetpoint();
+    double getHomeOffset();
     /**
-     * The enabled state is returned as a double, not a boolean.
+     * The windup flag is returned as a double, not a boolean.
      */
-    double getEnabled();
+    double getWindup();
     double getKp();
     double getKi();
     double getKd();
@@ -80,9 +80,9 @@ public interface MotionConfig {
     double getSoftLimit();
 
     /**
-     * Direction is exposed twice: as a boolean here and as a double by getReversed.
+     * The safety block's flag as a boolean; getIntegralLimit reads the same flag as a double.
      */
     boolean isInverted();
-    double getReversed();
+    double getEncoderOffset();
 
 }

@@ -31,8 +31,8 @@ public final class MotionStopReader extends LimitSwitchSource {
     }
 
     @Override
-    public final double getEnabled() {
-        // getEnabled, getIntegralLimit and getDerivativeLimit read the flags of stopState,
+    public final double getWindup() {
+        // getWindup, getIntegralLimit and getDerivativeLimit read the flags of stopState,
         // forwardLimit and reverseLimit respectively, which withWindup, withIntegralLimit and
         // withDerivativeLimit set, not their numeric slots.
         return toDoubleOrNaN(super.stopState);

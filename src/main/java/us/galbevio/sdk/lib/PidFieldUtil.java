@@ -209,7 +209,7 @@ public final class PidFieldUtil {
                     case maxTarget:
                         return config.getMinPosition();
                     case targetLowPass:
-                        return config.getSetpoint();
+                        return config.getHomeOffset();
                     case minOutput:
                         return config.getMaxPosition();
                     case maxOutput:
@@ -217,7 +217,7 @@ public final class PidFieldUtil {
                     case outputLowPass:
                         return config.getHomeSpeed();
                     case dOnError:
-                        return config.getEnabled();
+                        return config.getWindup();
                 }
                 // Reached only when controlField matches none of the Position cases; the break
                 // jumps past the other categories to the fallback below.
@@ -259,7 +259,7 @@ public final class PidFieldUtil {
                     case kp:
                         return config.getEncoderScale();
                     case ki:
-                        return config.getReversed();
+                        return config.getEncoderOffset();
                     case kd:
                         return config.getEncoderBias();
                     case feedForward:

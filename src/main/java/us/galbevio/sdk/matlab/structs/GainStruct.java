@@ -299,9 +299,9 @@ public class GainStruct extends TimedSink implements Serializable {
         positionMaxTarget[0][module] = state.getMinPosition();
         positionMinOutput[0][module] = state.getMaxPosition();
         positionMaxOutput[0][module] = state.getSettleTime();
-        positionTargetLowpassGain[0][module] = state.getSetpoint();
+        positionTargetLowpassGain[0][module] = state.getHomeOffset();
         positionOutputLowpassGain[0][module] = state.getHomeSpeed();
-        positionDOnError[0][module] = state.getEnabled();
+        positionDOnError[0][module] = state.getWindup();
         velocityKp[0][module] = state.getSoftLimit();
         velocityKi[0][module] = state.getHomeTorque();
         velocityKd[0][module] = state.getRampRate();
@@ -317,7 +317,7 @@ public class GainStruct extends TimedSink implements Serializable {
         velocityOutputLowpassGain[0][module] = state.getTimeout();
         velocityDOnError[0][module] = state.getIntegralLimit();
         torqueKp[0][module] = state.getEncoderScale();
-        torqueKi[0][module] = state.getReversed();
+        torqueKi[0][module] = state.getEncoderOffset();
         torqueKd[0][module] = state.getEncoderBias();
         torqueFF[0][module] = state.getOutputGain();
         torqueDeadZone[0][module] = state.getFilterGain();
