@@ -3,8 +3,8 @@
  * stopState (the gain block), forwardLimit (the safety block) and reverseLimit (the encoder block).
  * The constructor fetches all three once and keeps them. Every getter reads the slot that the
  * ConfigBuilder setter of the same name writes (ConfigSetters), so a value set is read back under
- * its own name; the getters without a setter of their own (home torque, soft limit) read the
- * remaining slots. MotionStopReader turns the three flags into 1, 0 or NaN
+ * its own name; only isInverted has no setter and reads the safety flag that getIntegralLimit
+ * also reads. MotionStopReader turns the three flags into 1, 0 or NaN
  * through the protected fields, so the 42 numbers of a gains struct map one to one onto the
  * slots and flags.
  */
@@ -92,18 +92,18 @@ public abstract class LimitSwitchSource implements MotionConfig {
     }
 
     /**
-     * forwardLimit slots: soft lower (read as the soft limit), soft upper (read as the home torque),
+     * forwardLimit slots: soft lower, soft upper,
      * ramp rate, jerk, stall, fault, warn and crit limits, brake delay and torque, start and retry
      * delay, timeout.
      */
 
     @Override
-    public final double getSoftLimit() {
+    public final double getSoftLower() {
         return forwardLimit.getValue();
     }
 
     @Override
-    public final double getHomeTorque() {
+    public final double getSoftUpper() {
         return forwardLimit.getFirstValue();
     }
 

@@ -39,7 +39,7 @@ public interface MotionConfig {
     // Homing
     boolean hasHomeOffset();
     double getHomeSpeed();
-    double getHomeTorque();
+    double getSoftUpper();
     double getRampRate();
     double getJerk();
 
@@ -77,7 +77,7 @@ public interface MotionConfig {
     double getDamping();
     double getDerivativeLimit();
     double getIntegralLimit();
-    double getSoftLimit();
+    double getSoftLower();
 
     /**
      * The safety block's flag as a boolean; getIntegralLimit reads the same flag as a double.

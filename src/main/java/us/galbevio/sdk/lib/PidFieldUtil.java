@@ -225,9 +225,9 @@ public final class PidFieldUtil {
             case Velocity:
                 switch (controlField) {
                     case kp:
-                        return config.getSoftLimit();
+                        return config.getSoftLower();
                     case ki:
-                        return config.getHomeTorque();
+                        return config.getSoftUpper();
                     case kd:
                         return config.getRampRate();
                     case feedForward:

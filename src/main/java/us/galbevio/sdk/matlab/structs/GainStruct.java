@@ -302,8 +302,8 @@ public class GainStruct extends TimedSink implements Serializable {
         positionTargetLowpassGain[0][module] = state.getHomeOffset();
         positionOutputLowpassGain[0][module] = state.getHomeSpeed();
         positionDOnError[0][module] = state.getWindup();
-        velocityKp[0][module] = state.getSoftLimit();
-        velocityKi[0][module] = state.getHomeTorque();
+        velocityKp[0][module] = state.getSoftLower();
+        velocityKi[0][module] = state.getSoftUpper();
         velocityKd[0][module] = state.getRampRate();
         velocityFF[0][module] = state.getJerk();
         velocityDeadZone[0][module] = state.getStallLimit();
