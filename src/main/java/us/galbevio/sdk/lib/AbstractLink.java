@@ -1,5 +1,5 @@
 /*
- * Base for fixed chain links, holding a settable length value that starts as NaN and a name that
+ * Base for fixed chain links, holding a settable mass that starts as NaN and a name that
  * toString returns.
  */
 package us.galbevio.sdk.lib;
@@ -11,16 +11,16 @@ package us.galbevio.sdk.lib;
 abstract class AbstractLink implements MutableElement {
 
 	@Override
-	public final double getLength() {
-		return length;
+	public final double getMass() {
+		return mass;
 	}
 
 	@Override
-	public final void setLength(final double length) {
-		this.length = length;
+	public final void setMass(final double mass) {
+		this.mass = mass;
 	}
 
-	private double length = Double.NaN;
+	private double mass = Double.NaN;
 
 	/**
 	 * The name defaults to the concrete subclass's simple name, so toString gives "ShortLink"

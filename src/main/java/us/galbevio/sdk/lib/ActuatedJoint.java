@@ -46,7 +46,7 @@ public final class ActuatedJoint extends LimitedBody {
 		super.setMinEffort( -7 );
 		super.setMaxEffort( 7 );
 		
-		setLength(0.206);
+		setMass(0.206);
 		// NaN equals no value, so the following setPosition(0) gets past the same-position
 		// shortcut and fills the frames for the first time.
 		position = Double.NaN;

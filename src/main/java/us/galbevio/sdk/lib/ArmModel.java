@@ -34,7 +34,7 @@ public class ArmModel implements Serializable {
 
     protected final Object getJointAngles() {
         final KinematicsSolver solver = state;
-        solver.armModel.getLengths(solver.weightBuffer);
+        solver.armModel.getMasses(solver.weightBuffer);
         return solver.outputConverter.copyMatrix(solver.weightBuffer);
     }
 
@@ -76,7 +76,7 @@ public class ArmModel implements Serializable {
             final KinematicsSolver solver = state;
             final PayloadSetting params = kinematicsA;
             PayloadElement dynamics = solver.armModel.getPayload();
-            dynamics.setLength(params.getMass());
+            dynamics.setMass(params.getMass());
             if (params.hasCom()) {
                 double[] com = params.getCom();
                 dynamics.setTipOffset(com[0], com[1], com[2]);

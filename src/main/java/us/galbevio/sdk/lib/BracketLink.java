@@ -34,7 +34,7 @@ public final class BracketLink extends AbstractLink {
 	public BracketLink(double width, double twist) {
 		final double maxHorizontalOffset = 0.05;
 		
-		setLength(width+maxHorizontalOffset);
+		setMass(width+maxHorizontalOffset);
 		final double mountHeight = 0.0175;
 		baseFrame = Check.translate(width/2,0,mountHeight, ImuParams.identity());
 

@@ -8,7 +8,7 @@ package us.galbevio.sdk.lib;
  * <h1>Custom link</h1>
  * <p>
  * Uses a copy of the mount frame as its tip frame and a center of mass offset
- * as its base frame. Takes an additional argument defining the link length.
+ * as its base frame. Takes an additional argument defining the link mass.
  *
  */
 public final class CenterOfMassLink extends AbstractLink {
@@ -17,7 +17,7 @@ public final class CenterOfMassLink extends AbstractLink {
 	 * A null mountFrame or center_of_mass is rejected, and the array needs at least three entries;
 	 * entries beyond the third are ignored.
 	 */
-	public CenterOfMassLink(ImuParams mountFrame, double[] center_of_mass, double length) {
+	public CenterOfMassLink(ImuParams mountFrame, double[] center_of_mass, double mass) {
 
 		Check.checkNotNull(mountFrame);
 
@@ -32,8 +32,8 @@ public final class CenterOfMassLink extends AbstractLink {
 		this.offsetFrame.set(1, 0, 0, center_of_mass[0], 0, 1, 0, center_of_mass[1], 0, 0, 1, center_of_mass[2], 0, 0, 0,
 				1.0);
 
-		// Use additional argument for link length
-		setLength(length);
+		// Use additional argument for link mass
+		setMass(mass);
 	}
 
 	private final ImuParams centerOfMassFrame = ImuParams.identity();

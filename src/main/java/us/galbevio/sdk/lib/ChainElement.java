@@ -1,6 +1,6 @@
 /*
  * Contract for one segment of a JointList: it copies its base and tip transforms into matrices the
- * caller supplies and reports a length value.
+ * caller supplies and reports a mass.
  */
 package us.galbevio.sdk.lib;
 
@@ -22,8 +22,8 @@ public interface ChainElement {
 
 	/**
 	 * 
-	 * @return the length of this link
+	 * @return the mass of this link
 	 */
-	public double getLength();
+	public double getMass();
 
 }

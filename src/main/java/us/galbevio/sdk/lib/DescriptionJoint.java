@@ -8,7 +8,7 @@ final class DescriptionJoint extends LimitedBody {
 
 	DescriptionJoint(Joint joint) {
 		this.joint = joint;
-		setLength(joint.getMass());
+		setMass(joint.getMass());
 		setName(joint.toString());
 		setMinPosition(joint.getMinPosition());
 		setMaxPosition(joint.getMaxPosition());

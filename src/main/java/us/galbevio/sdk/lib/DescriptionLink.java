@@ -1,6 +1,6 @@
 /*
  * A body of a robot description (KinematicChain) that moves nothing, as a JointList element: its
- * input frame is the tip transform, its output frame the center of mass and its mass the length.
+ * input frame is the tip transform, its output frame the center of mass and its mass the body's mass.
  */
 package us.galbevio.sdk.lib;
 
@@ -8,7 +8,7 @@ final class DescriptionLink extends AbstractLink {
 
 	DescriptionLink(KinematicBody body) {
 		this.body = body;
-		setLength(body.getMass());
+		setMass(body.getMass());
 		setName(body.toString());
 	}
 

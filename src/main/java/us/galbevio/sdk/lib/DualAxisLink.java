@@ -89,7 +89,7 @@ public final class DualAxisLink extends AbstractLink {
 
 		// The value stored is MassEstimator's module estimate for the raw extensions, without the
 		// fixed offsets.
-		setLength(MassEstimator.estimateModuleMass(baseExtension, tipExtension));
+		setMass(MassEstimator.estimateModuleMass(baseExtension, tipExtension));
 
 	}
 

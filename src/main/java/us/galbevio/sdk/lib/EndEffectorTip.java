@@ -30,7 +30,7 @@ public final class EndEffectorTip extends AbstractLink {
 	}
 
 	public EndEffectorTip() {
-		setLength(0.1);
+		setMass(0.1);
 	}
 
 	@Override

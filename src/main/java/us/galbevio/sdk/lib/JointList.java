@@ -17,23 +17,23 @@ public final class JointList {
 
 	/**
 	 * Resizes the given matrix to (element count x 1) and fills it with the
-	 * length of each element, with index corresponding to elements.
+	 * mass of each element, with index corresponding to elements.
 	 * 
-	 * @param lengthMatrix
+	 * @param massMatrix
 	 * @return
 	 */
-	public final DenseMatrix getLengths(DenseMatrix lengthMatrix) {
-		Check.checkNotNull(lengthMatrix);
-		// Store lengths of every segment of the chain
+	public final DenseMatrix getMasses(DenseMatrix massMatrix) {
+		Check.checkNotNull(massMatrix);
+		// Store masses of every segment of the chain
 		int n = elements.size();
-		// Entry i holds element i's length value, so with the payload enabled the last entry is
+		// Entry i holds element i's mass, so with the payload enabled the last entry is
 		// the payload's.
-		lengthMatrix.reshape(n, 1, false);
+		massMatrix.reshape(n, 1, false);
 		for (int i = 0; i < n; i++) {
-			double cur = elements.get(i).getLength();
-			lengthMatrix.setEntry(i, 0, cur);
+			double cur = elements.get(i).getMass();
+			massMatrix.setEntry(i, 0, cur);
 		}
-		return lengthMatrix;
+		return massMatrix;
 	}
 
 	/**

@@ -143,7 +143,7 @@ public final class KinematicsSolver {
 			dotBuffer.resize(N,1,false);					// [N  x 1]
 
 			// Get mass of each component
-			armModel.getLengths(weightBuffer);
+			armModel.getMasses(weightBuffer);
 
 			// Fill full Jacobian
 			for (int i=0;i<M;i++) {
@@ -214,7 +214,7 @@ public final class KinematicsSolver {
 			List<ImuParams> framesMinus = armModel.computeFrames(xMinus,this.framesMinus);
 
 			// Get mass of each component
-			armModel.getLengths(weightBuffer);
+			armModel.getMasses(weightBuffer);
 
 			// Fill full Jacobian
 			int index = 0;
@@ -307,9 +307,9 @@ public final class KinematicsSolver {
 		builder.appendScalar("numBodies", this.armModel.getElementCount());
 		builder.appendScalar("numDoF", this.armModel.getLimitedJointCount());
 		KinematicsSolver self = this;
-		self.armModel.getLengths(weightBuffer);
+		self.armModel.getMasses(weightBuffer);
 		builder.appendScalar("mass", MatrixOps.totalMass(weightBuffer), "kg");
-		builder.appendScalar("payload", this.armModel.getPayload().getLength(), "kg");
+		builder.appendScalar("payload", this.armModel.getPayload().getMass(), "kg");
 		builder.appendRaw("\n");
 
 		// Create table
@@ -323,7 +323,7 @@ public final class KinematicsSolver {
 			b.add(String.valueOf(index++));
 			t.add(link.toString());
 			d.add((link instanceof LimitedBody) ? "true" : "false");
-			m.add(String.format("%3.3g",link.getLength()));
+			m.add(String.format("%3.3g",link.getMass()));
 		}
 
 		TablePrinter printer = new TablePrinter();

@@ -19,7 +19,7 @@ public final class OffsetLink extends AbstractLink {
 		// 0.1, totalOffset is 0.012192 + 0.1 = 0.112192, and the base sits at 0.056096.
 		double totalOffset = baseOffset + offset;
 		// The stored value is MassEstimator's link estimate for offset alone, without baseOffset.
-		setLength(MassEstimator.estimateLinkMass(offset));
+		setMass(MassEstimator.estimateLinkMass(offset));
 
 		// transform meant to split between base and tip
 		baseFrame = ImuParams.translationZ(totalOffset / 2.0);

@@ -7,7 +7,7 @@ package us.galbevio.sdk.lib;
 public final class PayloadElement implements ChainElement {
 
 	private final ImuParams frame = ImuParams.identity();
-	private double length = 0;
+	private double mass = 0;
 
 
 	@Override
@@ -21,12 +21,12 @@ public final class PayloadElement implements ChainElement {
 	}
 
 	@Override
-	public final double getLength() {
-		return length;
+	public final double getMass() {
+		return mass;
 	}
 
-	public final void setLength(double meters) {
-		this.length = meters;
+	public final void setMass(double kg) {
+		this.mass = kg;
 	}
 
 	/**
@@ -36,7 +36,7 @@ public final class PayloadElement implements ChainElement {
 	 * @param cz
 	 */
 	public final void setTipOffset(double cx, double cy, double cz) {
-		// Only the translation column is written, so the rotation stays identity; the length value
+		// Only the translation column is written, so the rotation stays identity; the mass
 		// defaults to 0.
 		frame.setEntry(0,3, cx);
 		frame.setEntry(1,3, cy);

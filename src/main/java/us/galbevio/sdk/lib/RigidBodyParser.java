@@ -137,7 +137,7 @@ public final class RigidBodyParser extends BodyConfig {
         this.body.setName(super.getBodyType().key);
 
         if (super.hasMass())
-            this.body.setLength(super.getMass());
+            this.body.setMass(super.getMass());
 
         if (super.hasPositionLimits() || super.hasVelocityLimits() || super.hasTorqueLimits()) {
             if (!(this.body instanceof LimitedBody))

@@ -32,7 +32,7 @@ public final class ShortLink extends AbstractLink {
 	}
 
 	public ShortLink() {
-		setLength(0.212);
+		setMass(0.212);
 	}
 
 	@Override

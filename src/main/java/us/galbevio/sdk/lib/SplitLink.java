@@ -22,8 +22,7 @@ public final class SplitLink extends AbstractLink {
 		baseFrame = ImuParams.translationZ(offset);
 		tipFrame = ImuParams.translationZ(linkLengthMeters);
 
-		// setLength receives massKg, not the link length.
-		setLength(massKg);
+		setMass(massKg);
 
 	}
 

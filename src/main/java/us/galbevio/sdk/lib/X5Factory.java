@@ -1,5 +1,5 @@
 /*
- * X5 actuator bodies: a rotary joint about Z whose length value is the actuator's mass and whose
+ * X5 actuator bodies: a rotary joint about Z that has the actuator's mass and whose
  * velocity and effort limits are the series' ratings; position is unbounded. The tip frame is a
  * static Z offset followed by the rotation by the position; the base frame is a static Z
  * translation shared by all instances. The figures are those of the 002 copy of ActuatorModel,
@@ -25,8 +25,8 @@ public final class X5Factory extends LimitedBody {
 		return new X5Factory(0.35, Double.POSITIVE_INFINITY, Double.POSITIVE_INFINITY);
 	}
 
-	private X5Factory(double definedLength, double defaultRps, double defaultMaxTorque) {
-		setLength(definedLength);
+	private X5Factory(double definedMass, double defaultRps, double defaultMaxTorque) {
+		setMass(definedMass);
 		setMinVelocity(-defaultRps);
 		setMaxVelocity(defaultRps);
 		setMinEffort(-defaultMaxTorque);

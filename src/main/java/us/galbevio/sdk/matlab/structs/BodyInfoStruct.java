@@ -39,7 +39,7 @@ public class BodyInfoStruct implements Serializable {
         for (ChainElement body : jointKinematics.getElements()) {
             this.body[index][0] = index + 1;
             type[index] = ValueFormatter.toCharArrays(body);
-            mass[index][0] = body.getLength();
+            mass[index][0] = body.getMass();
             if (body instanceof LimitedBody) {
                 final LimitedBody joint = (LimitedBody) body;
                 isDoF[index][0] = true;
