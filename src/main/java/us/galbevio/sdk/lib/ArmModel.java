@@ -24,27 +24,27 @@ public class ArmModel implements Serializable {
     private transient JacobianTrajectoryConfig kinematicsE;
     private transient RotationSetting kinematicsF;
 
-    protected final Object getTipPosition() {
+    protected final Object getNumDoF2() {
         return state.armModel.getLimitedJointCount();
     }
 
-    protected final Object getTipDirection() {
+    protected final Object getNumBodies2() {
         return state.armModel.getElementCount();
     }
 
-    protected final Object getJointAngles() {
+    protected final Object getBodyMasses2() {
         final KinematicsSolver solver = state;
         solver.armModel.getMasses(solver.weightBuffer);
         return solver.outputConverter.copyMatrix(solver.weightBuffer);
     }
 
-    protected final Object getJointVelocities() {
+    protected final Object getBaseFrame2() {
         final KinematicsSolver solver = state;
         solver.armModel.copyBaseOffsetTo(solver.identityTransform);
         return solver.comConverter.copyMatrix(solver.identityTransform);
     }
 
-    protected final void solveBody(ArgumentList arguments) {
+    protected final void setBaseFrame2(ArgumentList arguments) {
         try {
             /*
              * Grab argument info
@@ -63,7 +63,7 @@ public class ArmModel implements Serializable {
         }
     }
 
-    protected final void solveFrame(ArgumentList arguments) {
+    protected final void setPayload2(ArgumentList arguments) {
         try {
             /*
              * Grab argument info
@@ -89,7 +89,7 @@ public class ArmModel implements Serializable {
         }
     }
 
-    protected final void solveModel(ArgumentList arguments) {
+    protected final void addBody2(ArgumentList arguments) {
         try {
             /*
              * Grab argument info
@@ -108,7 +108,7 @@ public class ArmModel implements Serializable {
         }
     }
 
-    protected final Object solveOutput(ArgumentList arguments) {
+    protected final Object getForwardKinematics2(ArgumentList arguments) {
         try {
             /*
              * Grab argument info + computation
@@ -143,7 +143,7 @@ public class ArmModel implements Serializable {
         }
     }
 
-    protected final Object solveTarget(ArgumentList arguments) {
+    protected final Object getJacobian2(ArgumentList arguments) {
         try {
             kinematicsC.readFrom(arguments);
             return state.computeFrame(kinematicsC);
@@ -152,7 +152,7 @@ public class ArmModel implements Serializable {
         }
     }
 
-    protected final Object solveLimit(ArgumentList arguments) {
+    protected final Object getInverseKinematics2(ArgumentList arguments) {
         try {
             kinematicsF.readFrom(arguments);
             return state.computeState(kinematicsF);
@@ -161,7 +161,7 @@ public class ArmModel implements Serializable {
         }
     }
 
-    protected final Object solveJoint(ArgumentList arguments) {
+    protected final Object getGravCompTorques2(ArgumentList arguments) {
         try {
             kinematicsD.readFrom(arguments);
             return state.computeGravityTorques(kinematicsD);
@@ -170,7 +170,7 @@ public class ArmModel implements Serializable {
         }
     }
 
-    protected final Object solveAlt(ArgumentList arguments) {
+    protected final Object getDynamicCompTorques2(ArgumentList arguments) {
         try {
             kinematicsE.readFrom(arguments);
             return state.computeJacobianDerivative(kinematicsE);
@@ -179,11 +179,11 @@ public class ArmModel implements Serializable {
         }
     }
 
-    protected final Object getEndEffector() {
+    protected final Object getBodyInfo2() {
         return state.toStruct();
     }
 
-    protected final Object getCenterOfMass() {
+    protected final Object getJointInfo2() {
         return state.toStruct();
     }
 

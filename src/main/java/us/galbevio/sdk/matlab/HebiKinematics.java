@@ -25,7 +25,7 @@ public final class HebiKinematics extends ArmModel implements Serializable {
 
     private final Object callNumDoF(final ArgumentList args) {
         try {
-            return super.getTipPosition();
+            return super.getNumDoF2();
         } catch (final Throwable ex) {
             throw new HebiKinematics$Error(ex);
         } finally {
@@ -44,7 +44,7 @@ public final class HebiKinematics extends ArmModel implements Serializable {
 
     private final Object callNumBodies(final ArgumentList args) {
         try {
-            return super.getTipDirection();
+            return super.getNumBodies2();
         } catch (final Throwable ex) {
             throw new HebiKinematics$Error(ex);
         } finally {
@@ -63,7 +63,7 @@ public final class HebiKinematics extends ArmModel implements Serializable {
 
     private final Object callBodyMasses(final ArgumentList args) {
         try {
-            return super.getJointAngles();
+            return super.getBodyMasses2();
         } catch (final Throwable ex) {
             throw new HebiKinematics$Error(ex);
         } finally {
@@ -82,7 +82,7 @@ public final class HebiKinematics extends ArmModel implements Serializable {
 
     private final Object callBaseFrame(final ArgumentList args) {
         try {
-            return super.getJointVelocities();
+            return super.getBaseFrame2();
         } catch (final Throwable ex) {
             throw new HebiKinematics$Error(ex);
         } finally {
@@ -110,7 +110,7 @@ public final class HebiKinematics extends ArmModel implements Serializable {
 
     private final HebiKinematics applyBaseFrame(final ArgumentList args) {
         try {
-            super.solveBody(args);
+            super.setBaseFrame2(args);
             return this;
         } catch (final Throwable ex) {
             throw new HebiKinematics$Error(ex);
@@ -175,7 +175,7 @@ public final class HebiKinematics extends ArmModel implements Serializable {
 
     private final HebiKinematics applyPayload(final ArgumentList args) {
         try {
-            super.solveFrame(args);
+            super.setPayload2(args);
             return this;
         } catch (final Throwable ex) {
             throw new HebiKinematics$Error(ex);
@@ -330,7 +330,7 @@ public final class HebiKinematics extends ArmModel implements Serializable {
 
     private final HebiKinematics applyBody(final ArgumentList args) {
         try {
-            super.solveModel(args);
+            super.addBody2(args);
             return this;
         } catch (final Throwable ex) {
             throw new HebiKinematics$Error(ex);
@@ -530,7 +530,7 @@ public final class HebiKinematics extends ArmModel implements Serializable {
 
     private final Object callForwardKinematics(final ArgumentList args) {
         try {
-            return super.solveOutput(args);
+            return super.getForwardKinematics2(args);
         } catch (final Throwable ex) {
             throw new HebiKinematics$Error(ex);
         } finally {
@@ -666,7 +666,7 @@ public final class HebiKinematics extends ArmModel implements Serializable {
 
     private final Object callJacobian(final ArgumentList args) {
         try {
-            return super.solveTarget(args);
+            return super.getJacobian2(args);
         } catch (final Throwable ex) {
             throw new HebiKinematics$Error(ex);
         } finally {
@@ -816,7 +816,7 @@ public final class HebiKinematics extends ArmModel implements Serializable {
 
     private final Object callInverseKinematics(final ArgumentList args) {
         try {
-            return super.solveLimit(args);
+            return super.getInverseKinematics2(args);
         } catch (final Throwable ex) {
             throw new HebiKinematics$Error(ex);
         } finally {
@@ -868,7 +868,7 @@ public final class HebiKinematics extends ArmModel implements Serializable {
 
     private final Object callGravCompTorques(final ArgumentList args) {
         try {
-            return super.solveJoint(args);
+            return super.getGravCompTorques2(args);
         } catch (final Throwable ex) {
             throw new HebiKinematics$Error(ex);
         } finally {
@@ -941,7 +941,7 @@ public final class HebiKinematics extends ArmModel implements Serializable {
 
     private final Object callDynamicCompTorques(final ArgumentList args) {
         try {
-            return super.solveAlt(args);
+            return super.getDynamicCompTorques2(args);
         } catch (final Throwable ex) {
             throw new HebiKinematics$Error(ex);
         } finally {
@@ -958,7 +958,7 @@ public final class HebiKinematics extends ArmModel implements Serializable {
 
     private final Object callBodyInfo(final ArgumentList args) {
         try {
-            return super.getEndEffector();
+            return super.getBodyInfo2();
         } catch (final Throwable ex) {
             throw new HebiKinematics$Error(ex);
         } finally {
@@ -975,7 +975,7 @@ public final class HebiKinematics extends ArmModel implements Serializable {
 
     private final Object callJointInfo(final ArgumentList args) {
         try {
-            return super.getCenterOfMass();
+            return super.getJointInfo2();
         } catch (final Throwable ex) {
             throw new HebiKinematics$Error(ex);
         } finally {
