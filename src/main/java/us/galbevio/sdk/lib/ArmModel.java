@@ -146,7 +146,7 @@ public class ArmModel implements Serializable {
     protected final Object getJacobian2(ArgumentList arguments) {
         try {
             kinematicsC.readFrom(arguments);
-            return state.computeFrame(kinematicsC);
+            return state.computeJacobian(kinematicsC);
         } finally {
             kinematicsC.reset();
         }
@@ -155,7 +155,7 @@ public class ArmModel implements Serializable {
     protected final Object getInverseKinematics2(ArgumentList arguments) {
         try {
             kinematicsF.readFrom(arguments);
-            return state.computeState(kinematicsF);
+            return state.computeInverseKinematics(kinematicsF);
         } finally {
             kinematicsF.reset();
         }
@@ -173,7 +173,7 @@ public class ArmModel implements Serializable {
     protected final Object getDynamicCompTorques2(ArgumentList arguments) {
         try {
             kinematicsE.readFrom(arguments);
-            return state.computeJacobianDerivative(kinematicsE);
+            return state.computeDynamicTorques(kinematicsE);
         } finally {
             kinematicsE.reset();
         }

@@ -45,7 +45,7 @@ public final class KinematicsSolver {
 	// Functionality
 	////////////////////////////////////////////////////////////////////////
 
-	public final Object computeFrame(FrameConfig config) {
+	public final Object computeJacobian(FrameConfig config) {
 
 		double[] frameInput = config.getPositions();
 		
@@ -69,7 +69,7 @@ public final class KinematicsSolver {
 		}
 	}
 	
-	public final Object computeState(RotationSetting state) {
+	public final Object computeInverseKinematics(RotationSetting state) {
 		try {
 
 			chainEvaluator.clear();
@@ -177,7 +177,7 @@ public final class KinematicsSolver {
 		}
 	}
 
-	public final Object computeJacobianDerivative(JacobianTrajectoryConfig config) {
+	public final Object computeDynamicTorques(JacobianTrajectoryConfig config) {
 
 		try {
 
