@@ -93,17 +93,17 @@ public final class KinematicsSolver {
 			}
 
 			// Initial positions
-			double[] acceleration;
+			double[] initialPositions;
 			if (state.hasInitialPositions()) {
-				acceleration = state.getInitialPositions();
+				initialPositions = state.getInitialPositions();
 			} else {
-				double[][] accelerationAllocation = vectorAllocator.matrixOf(1, chainEvaluator.getInputCount());
-				acceleration = accelerationAllocation[0];
-				Arrays.fill(acceleration, 0);
+				double[][] initialPositionsAllocation = vectorAllocator.matrixOf(1, chainEvaluator.getInputCount());
+				initialPositions = initialPositionsAllocation[0];
+				Arrays.fill(initialPositions, 0);
 			}
 
 			double[][] results = matrixAllocator.matrixOf(1, chainEvaluator.getInputCount());
-			transformer.solve(chainEvaluator,acceleration,results[0]);
+			transformer.solve(chainEvaluator,initialPositions,results[0]);
 			return results;
 
 		} finally {
