@@ -60,7 +60,7 @@ public final class DisposedGroup implements Group {
     }
 
     @Override
-    public boolean isConnected() {
+    public boolean isLogging() {
         throw disposedException();
     }
 

@@ -64,7 +64,7 @@ public final class EmptyGroup implements Group {
     }
 
     @Override
-    public boolean isConnected() {
+    public boolean isLogging() {
         throw emptyException();
     }
 

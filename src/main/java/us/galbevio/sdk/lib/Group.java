@@ -34,7 +34,7 @@ public interface Group {
 
     String startLogging(FileLogSettings request);
 
-    boolean isConnected();
+    boolean isLogging();
 
     Object finishLogging(ViewLogConfig request);
 

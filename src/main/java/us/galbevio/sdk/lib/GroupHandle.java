@@ -91,8 +91,8 @@ public class GroupHandle implements Serializable {
         return group.getLocalState();
     }
 
-    protected final Object getStatus() {
-        return group.isConnected();
+    protected final Object isLogging2() {
+        return group.isLogging();
     }
 
     protected final int getModuleCount() {

@@ -104,7 +104,7 @@ public final class LogReplayGroup implements Group {
     }
 
     @Override
-    public boolean isConnected() {
+    public boolean isLogging() {
         return false;
     }
 

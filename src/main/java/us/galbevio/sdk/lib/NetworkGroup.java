@@ -445,7 +445,7 @@ public final class NetworkGroup implements Group {
     }
 
     @Override
-    public boolean isConnected() {
+    public boolean isLogging() {
         return moduleGroup.isFileReady();
     }
 

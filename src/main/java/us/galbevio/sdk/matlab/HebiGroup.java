@@ -2156,7 +2156,7 @@ public final class HebiGroup extends GroupHandle implements Serializable {
     }
 
     /**
-     * Returns the inherited getStatus result as an Object. The buffer is cleared but carries
+     * Returns the inherited isLogging2 result as an Object. The buffer is cleared but carries
      * nothing into the call.
      */
     public final Object isLogging() {
@@ -2164,13 +2164,13 @@ public final class HebiGroup extends GroupHandle implements Serializable {
     }
 
     /**
-     * getStatus takes no arguments; the buffer parameter exists so the finally block can reset it.
+     * isLogging2 takes no arguments; the buffer parameter exists so the finally block can reset it.
      */
     private Object checkLogging(ArgumentList request) {
         try {
-            return super.getStatus();
+            return super.isLogging2();
         } catch (Throwable problem) {
-            // Wraps any failure from getStatus in HebiGroup$Error.
+            // Wraps any failure from isLogging2 in HebiGroup$Error.
             throw new HebiGroup$Error(problem);
         } finally {
             request.clear();
