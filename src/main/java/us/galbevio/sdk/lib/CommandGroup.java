@@ -196,9 +196,9 @@ public final class CommandGroup {
     }
 
     /**
-     * @return true if file transfer is ready
+     * @return true while a log file is being written
      */
-    public final boolean isFileReady() {
+    public final boolean isLogging() {
         return fileService.isWriting();
     }
 

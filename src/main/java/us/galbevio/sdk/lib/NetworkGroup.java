@@ -446,17 +446,17 @@ public final class NetworkGroup implements Group {
 
     @Override
     public boolean isLogging() {
-        return moduleGroup.isFileReady();
+        return moduleGroup.isLogging();
     }
 
     /**
-     * Returns null while the command group reports no file ready. Otherwise it clears logFile, so
+     * Returns null while the command group is not logging. Otherwise it clears logFile, so
      * toString prints [] again, and builds the result from the file location in the requested
      * format and view.
      */
     @Override
     public Object finishLogging(ViewLogConfig request) {
-        if (!moduleGroup.isFileReady())
+        if (!moduleGroup.isLogging())
             return null;
         logFile = null;
         return LogFileConverter.convert(moduleGroup.getFileLocation(), request.getFormat(), request.getView());
@@ -487,7 +487,7 @@ public final class NetworkGroup implements Group {
     @Override
     public void close() {
         try {
-            if (moduleGroup.isFileReady()) {
+            if (moduleGroup.isLogging()) {
                 moduleGroup.getFileLocation();
             }
 
