@@ -170,7 +170,7 @@ public class GroupHandle implements Serializable {
      * Loads the log settings and starts logging on the group, returning the group's result. The
      * settings are reset in finally.
      */
-    protected final Object sendRequest(ArgumentList args) {
+    protected final Object startLogging(ArgumentList args) {
         try {
             ((FileLogConfig) logRequest).load(args);
             return group.startLogging(logRequest);

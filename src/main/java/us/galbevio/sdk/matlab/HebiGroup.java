@@ -1735,14 +1735,14 @@ public final class HebiGroup extends GroupHandle implements Serializable {
 
     /**
      * Single exit for every startLog overload. It hands the filled buffer to the inherited
-     * sendRequest and returns that result unchanged.
+     * startLogging and returns that result unchanged.
      */
     private Object beginLog(ArgumentList request) {
         try {
             // The result is returned as an Object without inspection or conversion.
-            return super.sendRequest(request);
+            return super.startLogging(request);
         } catch (Throwable problem) {
-            // Any Throwable from sendRequest surfaces as HebiGroup$Error.
+            // Any Throwable from startLogging surfaces as HebiGroup$Error.
             throw new HebiGroup$Error(problem);
         } finally {
             // Resets the buffer on both paths.
