@@ -58,8 +58,8 @@ public class TrajectoryBase implements Serializable {
       return state.getBounds();
    }
 
-   protected final Object getLimits() {
-      return state.getWaypointStruct();
+   protected final Object getWaypointTime2() {
+      return state.getWaypointTimes();
    }
 
    public TrajectoryBase() {

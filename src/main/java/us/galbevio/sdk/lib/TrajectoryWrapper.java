@@ -34,7 +34,7 @@ final class TrajectoryWrapper {
         return (TrajectoryStateStruct) sampler.sample(times);
     }
 
-    final Object getWaypointStruct() {
+    final Object getWaypointTimes() {
         return waypointTimes.clone();
     }
 

@@ -167,7 +167,7 @@ public final class HebiTrajectory extends TrajectoryBase implements Serializable
 
     private final Object readWaypointTime(ArgumentList args) {
         try {
-            return super.getLimits();
+            return super.getWaypointTime2();
         } catch (Throwable e) {
             throw new HebiTrajectory$Error(e);
         } finally {
