@@ -74,18 +74,18 @@ final class ArImageView implements TemperatureSnapshot {
     }
 
     @Override
-    public final PhaseWiring getFormat() {
-        // fromProtocol receives hasFormat so that it can choose a result for an unset field.
-        return PhaseWiring.fromProtocol(imageData.hasFormat(), imageData.getFormat());
+    public final PhaseWiring getPhaseWiring() {
+        // fromProtocol receives hasPhaseWiring so that it can choose a result for an unset field.
+        return PhaseWiring.fromProtocol(imageData.hasPhaseWiring(), imageData.getPhaseWiring());
     }
 
     @Override
-    public final PhaseOrder getColorRange() {
-        return PhaseOrder.fromProtocol(imageData.hasColorRange(), imageData.getColorRange());
+    public final PhaseOrder getPhaseOrder() {
+        return PhaseOrder.fromProtocol(imageData.hasPhaseOrder(), imageData.getPhaseOrder());
     }
 
     @Override
-    public final ElectricalOffset getCalibration() {
-        return ElectricalOffset.fromProtocol(imageData.hasCalibration(), imageData.getCalibration());
+    public final ElectricalOffset getElectricalOffset() {
+        return ElectricalOffset.fromProtocol(imageData.hasHallAngleOffset(), imageData.getHallAngleOffset());
     }
 }

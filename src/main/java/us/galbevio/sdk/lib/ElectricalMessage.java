@@ -65,27 +65,27 @@ public final class ElectricalMessage extends FieldMessage<ElectricalMessage> {
         return getFloat(9);
     }
 
-    public boolean hasFormat() {
+    public boolean hasPhaseWiring() {
         return has(10);
     }
 
-    public AxisOrder getFormat() {
+    public AxisOrder getPhaseWiring() {
         return getEnum(10, AxisOrder.values(), AxisOrder.values()[0]);
     }
 
-    public boolean hasColorRange() {
+    public boolean hasPhaseOrder() {
         return has(11);
     }
 
-    public MotorPhaseOrder getColorRange() {
+    public MotorPhaseOrder getPhaseOrder() {
         return getEnum(11, MotorPhaseOrder.values(), MotorPhaseOrder.values()[0]);
     }
 
-    public boolean hasCalibration() {
+    public boolean hasHallAngleOffset() {
         return has(12);
     }
 
-    public HallAngleOffset getCalibration() {
+    public HallAngleOffset getHallAngleOffset() {
         return getEnum(12, HallAngleOffset.values(), HallAngleOffset.values()[0]);
     }
 

@@ -23,10 +23,10 @@ public interface TemperatureSnapshot {
 
     double getWhiteBalance();
 
-    PhaseWiring getFormat();
+    PhaseWiring getPhaseWiring();
 
-    PhaseOrder getColorRange();
+    PhaseOrder getPhaseOrder();
 
-    ElectricalOffset getCalibration();
+    ElectricalOffset getElectricalOffset();
 
 }
