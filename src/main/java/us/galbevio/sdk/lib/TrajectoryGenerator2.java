@@ -1,7 +1,7 @@
 /*
- * The first part's trajectory generator: the planner's settings under the names its base
- * calls (the minimum duration as scale factor, the speed factor as time scale), velocity limits
- * set on it directly, and a time estimate for a move. Unconstrained QP is its default algorithm.
+ * The first part's trajectory generator: the planner's settings (minimum duration, speed
+ * factor), velocity limits set on it directly, and a time estimate for a move. Unconstrained
+ * QP is its default algorithm.
  */
 package us.galbevio.sdk.lib;
 
@@ -73,19 +73,19 @@ final class TrajectoryGenerator2 {
         planner.setAlgorithm(type == AlgorithmType.MinJerkPhase ? TrajectoryAlgorithm.MinJerkPhase : TrajectoryAlgorithm.UnconstrainedQp);
     }
 
-    final double getScaleFactor() {
+    final double getMinDuration() {
         return planner.getMinDuration();
     }
 
-    final void setScaleFactor(double minDuration) {
+    final void setMinDuration(double minDuration) {
         planner.setMinDuration(minDuration);
     }
 
-    final double getTimeScale() {
+    final double getSpeedFactor() {
         return planner.getSpeedFactor();
     }
 
-    final void setTimeScale(double speedFactor) {
+    final void setSpeedFactor(double speedFactor) {
         planner.setSpeedFactor(speedFactor);
     }
 

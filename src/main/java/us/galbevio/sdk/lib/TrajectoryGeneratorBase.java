@@ -76,23 +76,22 @@ public class TrajectoryGeneratorBase implements Serializable {
    }
 
    /**
-    * minDuration is stored as the generator's scale factor and speedFactor as its time scale; both
-    * setters share the same validation.
+    * Both setters share the same validation.
     */
    protected final Object getMinDuration2() {
-      return generator.getScaleFactor();
+      return generator.getMinDuration();
    }
 
    protected final void setMinDuration2(ArgumentList args) {
-      generator.setScaleFactor(parseMinDuration(args));
+      generator.setMinDuration(parseMinDuration(args));
    }
 
    protected final Object getSpeedFactor2() {
-      return generator.getTimeScale();
+      return generator.getSpeedFactor();
    }
 
    protected final void setSpeedFactor2(ArgumentList args) {
-      generator.setTimeScale(parseMinDuration(args));
+      generator.setSpeedFactor(parseMinDuration(args));
    }
 
    /**
@@ -130,8 +129,8 @@ public class TrajectoryGeneratorBase implements Serializable {
    public String toString() {
       DisplayBuilder table = ((PropertyTable) formatLocal.get()).reset();
       table.appendField("algorithm", generator.getAlgorithmKey(), "")
-         .appendScalar("minDuration", generator.getScaleFactor(), "s")
-         .appendScalar("speedFactor", generator.getTimeScale());
+         .appendScalar("minDuration", generator.getMinDuration(), "s")
+         .appendScalar("speedFactor", generator.getSpeedFactor());
       return table.build();
    }
 
