@@ -40,12 +40,12 @@ public class ParamFileConverters implements Serializable {
     }
 
     /**
-     * Returns four elements: [0] gains for the base chain, [1] a one-row matrix of that chain's
-     * 1-based joint indices, [2] gains for each end-effector chain, [3] the matching index
+     * Returns four elements: [0] kinematics for the base chain, [1] a one-row matrix of that chain's
+     * 1-based joint indices, [2] kinematics for each end-effector chain, [3] the matching index
      * matrices. Any model-loading failure is rethrown as a RuntimeException carrying the formatted
      * cause chain.
      */
-    protected static Object runGains(ArgumentList args) throws IOException, SAXException {
+    protected static Object readHrdf(ArgumentList args) throws IOException, SAXException {
         GainsInputParser parser = new GainsInputParser();
         try {
             parser.parse(args);
@@ -63,14 +63,14 @@ public class ParamFileConverters implements Serializable {
             // mapJointIndices output is shifted in place, so {0, 2} becomes {1, 3}, and then
             // wrapped as a single row.
             ret[1] = new int[][]{ ArrayUtils.incrementAll(tree.mapJointIndices(baseChain)) };
-            Object[] endEffectorGains = new Object[tree.getEndEffectorCount()];
-            Object[] endEffectorMapping = new Object[endEffectorGains.length];
-            for (int i = 0; i < endEffectorGains.length; i++) {
+            Object[] endEffectorKinematics = new Object[tree.getEndEffectorCount()];
+            Object[] endEffectorMapping = new Object[endEffectorKinematics.length];
+            for (int i = 0; i < endEffectorKinematics.length; i++) {
                 KinematicChain chainTo = tree.createChainToBody(i);
-                endEffectorGains[i] = MatrixConverter.fromDescription(chainTo);
+                endEffectorKinematics[i] = MatrixConverter.fromDescription(chainTo);
                 endEffectorMapping[i] = new int[][]{ ArrayUtils.incrementAll(tree.mapJointIndices(chainTo)) };
             }
-            ret[2] = endEffectorGains;
+            ret[2] = endEffectorKinematics;
             ret[3] = endEffectorMapping;
             return ret;
         } finally {

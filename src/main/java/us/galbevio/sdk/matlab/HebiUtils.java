@@ -226,7 +226,7 @@ public final class HebiUtils extends ParamFileConverters implements Serializable
 
     /**
      * loadHRDF accepts zero to five arguments and forwards them unchanged to
-     * ParamFileConverters.runGains. Every validation of count and type happens inside that call.
+     * ParamFileConverters.readHrdf. Every validation of count and type happens inside that call.
      */
     public static Object loadHRDF() {
         final ArgumentList args = ((ArgumentList) scratchBuffers.get()).clear();
@@ -275,8 +275,8 @@ public final class HebiUtils extends ParamFileConverters implements Serializable
 
     private static Object invokeLoadHRDF(final ArgumentList args) {
         try {
-            // The result is returned as a plain Object, whatever runGains produces.
-            return ParamFileConverters.runGains(args);
+            // The result is returned as a plain Object, whatever readHrdf produces.
+            return ParamFileConverters.readHrdf(args);
         } catch (Throwable t) {
             throw new HebiUtils$Error(t);
         } finally {
