@@ -29,7 +29,7 @@ public class ParamFileConverters implements Serializable {
      * Returns what LogFileConverter.convert gives for the file, format and view; omitted options fall
      * back to MemoryLogParser's defaults, Memory and Simple.
      */
-    protected static Object runMemoryLog(ArgumentList args) {
+    protected static Object convertLogFile(ArgumentList args) {
         MemoryLogParser parser = new MemoryLogParser();
         try {
             parser.parse(args);
@@ -82,7 +82,7 @@ public class ParamFileConverters implements Serializable {
      * The module group is sized to the widest matrix in the gains struct. The output path already
      * ends in .xml because the parser ensures it. Returns that path as a string.
      */
-    protected static Object runGainsOutput(ArgumentList args) throws IOException, TransformerException {
+    protected static Object writeGainFile(ArgumentList args) throws IOException, TransformerException {
         GainStructOutputParser parser = new GainStructOutputParser();
         FileOutputStream outStream = null;
         try {

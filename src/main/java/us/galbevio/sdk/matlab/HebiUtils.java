@@ -58,7 +58,7 @@ public final class HebiUtils extends ParamFileConverters implements Serializable
 
     /**
      * The zero-argument overload is still forwarded rather than rejected here. Deciding how many
-     * arguments are acceptable is left entirely to runMemoryLog.
+     * arguments are acceptable is left entirely to convertLogFile.
      */
     public static Object convertGroupLog() {
         final ArgumentList args = ((ArgumentList) scratchBuffers.get()).clear();
@@ -149,10 +149,10 @@ public final class HebiUtils extends ParamFileConverters implements Serializable
 
     private static Object invokeConvertGroupLog(final ArgumentList args) {
         try {
-            // runMemoryLog gets the shared buffer itself, not a copy. Whatever it needs from the
+            // convertLogFile gets the shared buffer itself, not a copy. Whatever it needs from the
             // arguments must be read before it returns, because the finally block empties the
             // buffer right after.
-            return ParamFileConverters.runMemoryLog(args);
+            return ParamFileConverters.convertLogFile(args);
         } catch (Throwable t) {
             throw new HebiUtils$Error(t);
         } finally {
@@ -285,7 +285,7 @@ public final class HebiUtils extends ParamFileConverters implements Serializable
     }
 
     /**
-     * saveGains mirrors loadHRDF's zero-to-five overload set but routes to runGainsOutput.
+     * saveGains mirrors loadHRDF's zero-to-five overload set but routes to writeGainFile.
      */
     public static Object saveGains() {
         final ArgumentList args = ((ArgumentList) scratchBuffers.get()).clear();
@@ -334,9 +334,9 @@ public final class HebiUtils extends ParamFileConverters implements Serializable
 
     private static Object invokeSaveGains(final ArgumentList args) {
         try {
-            // Like the other helpers, runGainsOutput must read the arguments before it returns,
+            // Like the other helpers, writeGainFile must read the arguments before it returns,
             // since the buffer is cleared once it does.
-            return ParamFileConverters.runGainsOutput(args);
+            return ParamFileConverters.writeGainFile(args);
         } catch (Throwable t) {
             throw new HebiUtils$Error(t);
         } finally {
