@@ -43,7 +43,7 @@ final class DeviceSettingsParser extends PositionSourceConfig
   @Override
   protected final File readHrdfPath(DynamicValue input)
   {
-    return InputPathParsers.parseGainsFile(input, position());
+    return InputPathParsers.parseHrdfFile(input, position());
   }
 
   @Override

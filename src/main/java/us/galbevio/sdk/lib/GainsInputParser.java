@@ -1,5 +1,5 @@
 /*
- * Single-input parser that delegates file checks to InputPathParsers.parseGainsFile.
+ * Single-input parser that delegates file checks to InputPathParsers.parseHrdfFile.
  */
 package us.galbevio.sdk.lib;
 
@@ -9,7 +9,7 @@ public final class GainsInputParser extends SingleInputParser {
 
     @Override
     protected final File parseInputFile(DynamicValue arg) {
-        return InputPathParsers.parseGainsFile(arg, position());
+        return InputPathParsers.parseHrdfFile(arg, position());
     }
 
 }

@@ -23,7 +23,7 @@ public final class InputPathParsers {
     /**
      * An existing robot description (hrdf) file.
      */
-    public static File parseGainsFile(DynamicValue arg, int index) {
+    public static File parseHrdfFile(DynamicValue arg, int index) {
         return findExisting(arg, index, HRDF_EXTENSIONS, "hrdf");
     }
 
