@@ -57,11 +57,11 @@ public class GroupLookup implements Serializable {
 
     protected static void setLookupFrequency2(ArgumentList inputs) {
         // Sets the rate of the throttle that GroupManager built around ModuleCleanupTask.
-        getGroupManager().moduleFeedback.setFrequency(parseFrequency(inputs));
+        getGroupManager().cleanupScheduler.setFrequency(parseFrequency(inputs));
     }
 
     protected static double getLookupFrequency2() {
-        return getGroupManager().moduleFeedback.getFrequency();
+        return getGroupManager().cleanupScheduler.getFrequency();
     }
 
     protected static void setFeedbackFrequency(ArgumentList inputs) {
@@ -105,7 +105,7 @@ public class GroupLookup implements Serializable {
     protected static void clearModuleCache() {
         GroupManager internal = getGroupManager();
         // Only the module finder is cleared; existing groups are left in place.
-        internal.commandSource.clear();
+        internal.moduleFinder.clear();
     }
 
     protected static void deleteAllGroups() {
@@ -124,8 +124,8 @@ public class GroupLookup implements Serializable {
             GroupManager internal = getGroupManager();
             // The family and name pick one root module, and the group then takes every module
             // under that root.
-            RemoteHost rootModule = internal.commandSource.findByFamilyAndName(parser.getFamily(), parser.getName());
-            return internal.createGroup(internal.commandSource.findAllUnderRoot(rootModule));
+            RemoteHost rootModule = internal.moduleFinder.findByFamilyAndName(parser.getFamily(), parser.getName());
+            return internal.createGroup(internal.moduleFinder.findAllUnderRoot(rootModule));
         } finally {
             parser.reset();
         }
@@ -140,8 +140,8 @@ public class GroupLookup implements Serializable {
         // Use to lookup hebi internals
         GroupManager internal = getGroupManager();
         // The group holds the module with this address together with all modules under it.
-        RemoteHost rootModule = internal.commandSource.findByMacAddress(mac);
-        List<RemoteHost> groupModules = internal.commandSource.findAllUnderRoot(rootModule);
+        RemoteHost rootModule = internal.moduleFinder.findByMacAddress(mac);
+        List<RemoteHost> groupModules = internal.moduleFinder.findAllUnderRoot(rootModule);
 
         // Create group and register as downstream
         return internal.createGroup(groupModules);
@@ -155,8 +155,8 @@ public class GroupLookup implements Serializable {
         // Use to lookup hebi internals
         GroupManager internal = getGroupManager();
         // The group holds the module with this serial number together with all modules under it.
-        RemoteHost rootModule = internal.commandSource.findBySerialNumber(serialNumber);
-        List<RemoteHost> groupModules = internal.commandSource.findAllUnderRoot(rootModule);
+        RemoteHost rootModule = internal.moduleFinder.findBySerialNumber(serialNumber);
+        List<RemoteHost> groupModules = internal.moduleFinder.findAllUnderRoot(rootModule);
 
         // Create group and register as downstream
         return internal.createGroup(groupModules);
@@ -170,7 +170,7 @@ public class GroupLookup implements Serializable {
         // Use to lookup hebi internals
         GroupManager internal = getGroupManager();
         // All modules of the family form the group, without any root expansion.
-        List<RemoteHost> groupModules = internal.commandSource.findByFamily(family);
+        List<RemoteHost> groupModules = internal.moduleFinder.findByFamily(family);
 
         // Create group and register as downstream
         return internal.createGroup(groupModules);
@@ -195,7 +195,7 @@ public class GroupLookup implements Serializable {
             for (int i = 0; i < count; i++) {
                 String family = families.length == 1 ? families[0] : families[i];
                 String name = names.length == 1 ? names[0] : names[i];
-                groupModules.addAll(internal.commandSource.findAllByFamilyAndName(family, name));
+                groupModules.addAll(internal.moduleFinder.findAllByFamilyAndName(family, name));
             }
             return internal.createGroup(groupModules);
         } finally {
@@ -212,7 +212,7 @@ public class GroupLookup implements Serializable {
             MacAddress[] macAddresses = parser.getMacAddresses();
             List<RemoteHost> groupModules = Lists.newList(macAddresses.length);
             for (int i = 0; i < macAddresses.length; i++) {
-                groupModules.add(internal.commandSource.findByMacAddress(macAddresses[i]));
+                groupModules.add(internal.moduleFinder.findByMacAddress(macAddresses[i]));
             }
             return internal.createGroup(groupModules);
         } finally {
@@ -229,7 +229,7 @@ public class GroupLookup implements Serializable {
             String[] serialNumbers = parser.getSerialNumbers();
             List<RemoteHost> groupModules = Lists.newList(serialNumbers.length);
             for (int i = 0; i < serialNumbers.length; i++) {
-                groupModules.add(internal.commandSource.findBySerialNumber(serialNumbers[i]));
+                groupModules.add(internal.moduleFinder.findBySerialNumber(serialNumbers[i]));
             }
             return internal.createGroup(groupModules);
         } finally {
@@ -245,8 +245,8 @@ public class GroupLookup implements Serializable {
         // load
         GroupManager manger = getGroupManager();
         // Module state comes from the builder's finder, and the rate from the cleanup throttle.
-        ModuleFinder commandSource = manger.lookup.getState();
-        Scheduler throttled = manger.moduleFeedback;
+        ModuleFinder moduleFinder = manger.lookup.getState();
+        Scheduler throttled = manger.cleanupScheduler;
         List<HebiGroup> groups = manger.groups;
 
         // Get output helper
@@ -259,7 +259,7 @@ public class GroupLookup implements Serializable {
         out.appendScalar("initialGroupCommandLifetime", manger.getCommandLifetime(), "s");
 
         // Split into fresh and stale
-        List<RemoteHost> modules = commandSource.getAllModules();
+        List<RemoteHost> modules = moduleFinder.getAllModules();
         List<RemoteHost> fresh = Lists.withExpectedSize(modules.size());
         List<RemoteHost> stale = Lists.withExpectedSize(modules.size());
         for (RemoteHost module : modules) {

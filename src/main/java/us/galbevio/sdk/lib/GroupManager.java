@@ -17,8 +17,8 @@ public final class GroupManager {
 
     final List<HebiGroup> groups = new ArrayList<>();
     final GroupBuilder lookup;
-    final ModuleFinder commandSource;
-    final Scheduler moduleFeedback;
+    final ModuleFinder moduleFinder;
+    final Scheduler cleanupScheduler;
 
     /**
      * Lookup rate in Hz until setLookupFrequency changes it; the same number the first part's
@@ -42,12 +42,12 @@ public final class GroupManager {
         // The builder is started before its state is read and before the cleanup task is
         // scheduled.
         lookup.start();
-        commandSource = newLookup.getState();
+        moduleFinder = newLookup.getState();
         // The returned throttle runs ModuleCleanupTask, which calls cleanup on this builder; its
         // rate is what GroupLookup exposes as the lookup frequency. It starts at the lookup's
         // default rate, so modules are found without a call to setLookupFrequency.
-        moduleFeedback = Schedulers.create(new ModuleCleanupTask(this, newLookup));
-        moduleFeedback.setFrequency(DEFAULT_LOOKUP_FREQUENCY);
+        cleanupScheduler = Schedulers.create(new ModuleCleanupTask(this, newLookup));
+        cleanupScheduler.setFrequency(DEFAULT_LOOKUP_FREQUENCY);
     }
 
     public final String[] getAddresses() {
