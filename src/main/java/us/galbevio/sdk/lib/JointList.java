@@ -185,7 +185,7 @@ public final class JointList {
 	 * 
 	 * @param dst
 	 */
-	public final void computeJacobianForward(double[] pos, DenseMatrix dst) {
+	public final void computeOutputJacobian(double[] pos, DenseMatrix dst) {
 		computeNumericJacobian(pos, dst, false);
 	}
 
@@ -198,7 +198,7 @@ public final class JointList {
 	 * @param pos
 	 * @param dst
 	 */
-	public final void computeJacobianCentral(double[] pos, DenseMatrix dst) {
+	public final void computeCenterOfMassJacobian(double[] pos, DenseMatrix dst) {
 		computeNumericJacobian(pos, dst, true);
 	}
 
@@ -214,15 +214,15 @@ public final class JointList {
 	 * @param dst
 	 */
 
-	private void computeNumericJacobian(double[] pos, DenseMatrix dst, boolean centralDiff) {
+	private void computeNumericJacobian(double[] pos, DenseMatrix dst, boolean centerOfMass) {
 
 		// The flag only chooses which frames are differenced: cumulative tip frames from
 		// updateFrames, or the base-transformed frames from computeFrames. Both paths take a
 		// one-sided difference.
-		final boolean forward = !centralDiff;
+		final boolean outputFrames = !centerOfMass;
 
 		// We need base frames to difference against
-		if (forward)
+		if (outputFrames)
 			updateFrames(pos, baseFrames);
 		else
 			computeFrames(pos, baseFrames);
@@ -241,7 +241,7 @@ public final class JointList {
 			pos[c] += FINITE_DIFF_DELTA;
 
 			// Compute new frames
-			if (forward)
+			if (outputFrames)
 				updateFrames(pos, scratchFrames);
 			else
 				computeFrames(pos, scratchFrames);

@@ -51,7 +51,7 @@ public final class KinematicsSolver {
 		
 		switch (config.getFrameType()) {
 			case Output:
-				armModel.computeJacobianForward(frameInput,stateJacobian);
+				armModel.computeOutputJacobian(frameInput,stateJacobian);
 				return toTensor(stateJacobian,resultFactory);
 
 			case EndEffector:
@@ -59,7 +59,7 @@ public final class KinematicsSolver {
 				return endEffectorConverter.copyMatrix(endEffectorBuffer);
 
 			case CenterOfMass:
-				armModel.computeJacobianCentral(frameInput,stateJacobian);
+				armModel.computeCenterOfMassJacobian(frameInput,stateJacobian);
 				return toTensor(stateJacobian,resultFactory);
 
 			default:
@@ -163,7 +163,7 @@ public final class KinematicsSolver {
 			}
 
 			// Calculate mass matrix Jacobian
-			armModel.computeJacobianCentral(config.getPositions(), stateJacobian);
+			armModel.computeCenterOfMassJacobian(config.getPositions(), stateJacobian);
 			MatrixOps.multiply(stateJacobian, massMatrixBuffer);
 
 			// Calculate result
@@ -243,7 +243,7 @@ public final class KinematicsSolver {
 			}
 
 			// Calculate mass matrix Jacobian
-			armModel.computeJacobianCentral(config.getPositions(), stateJacobian);
+			armModel.computeCenterOfMassJacobian(config.getPositions(), stateJacobian);
 			MatrixOps.multiply(stateJacobian, massMatrixBuffer);
 
 			// Calculate result
