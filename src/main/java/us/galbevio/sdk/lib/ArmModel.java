@@ -40,8 +40,8 @@ public class ArmModel implements Serializable {
 
     protected final Object getBaseFrame2() {
         final KinematicsSolver solver = state;
-        solver.armModel.copyBaseOffsetTo(solver.identityTransform);
-        return solver.comConverter.copyMatrix(solver.identityTransform);
+        solver.armModel.copyBaseOffsetTo(solver.scratchTransform);
+        return solver.comConverter.copyMatrix(solver.scratchTransform);
     }
 
     protected final void setBaseFrame2(ArgumentList arguments) {
@@ -131,8 +131,8 @@ public class ArmModel implements Serializable {
                     return solver.matrixFactory.fromRotations(solver.framesNominal);
 
                 case EndEffector:
-                    solver.armModel.computeTipTransform(positions, solver.identityTransform);
-                    return solver.comConverter.copyMatrix(solver.identityTransform);
+                    solver.armModel.computeTipTransform(positions, solver.scratchTransform);
+                    return solver.comConverter.copyMatrix(solver.scratchTransform);
 
                 default:
                     throw new IllegalArgumentException(String.format("Missing implementation for type '%s'",

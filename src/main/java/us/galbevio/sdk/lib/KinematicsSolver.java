@@ -271,8 +271,8 @@ public final class KinematicsSolver {
 	// Helpers
 	private IkSolver transformer = new IkSolver();
 
-	// Empty Frame
-	final ImuParams identityTransform = ImuParams.identity();
+	// Scratch frame for the base frame and end-effector results
+	final ImuParams scratchTransform = ImuParams.identity();
 
 
 	// Transform Evaluation

@@ -5,11 +5,11 @@ package us.galbevio.sdk.lib;
 
 public final class MatrixSetting extends TransformConfig {
 
-    private ImuParams identityTransform = ImuParams.identity();
+    private ImuParams parsedTransform = ImuParams.identity();
 
     @Override
     protected final ImuParams parseTransform(DynamicValue arg) {
-        return TransformReader.parseTransform(arg, getIndex(), identityTransform);
+        return TransformReader.parseTransform(arg, getIndex(), parsedTransform);
     }
 
 }
