@@ -30,7 +30,7 @@ public final class ArFrameView extends SessionHolder implements MotorSnapshot {
 
     @Generated
     @Override
-    public final TemperatureSnapshot getTemperature() {
+    public final TemperatureSnapshot getElectrical() {
         return image;
     }
 

@@ -1,5 +1,5 @@
 /*
- * Reads the temperature message of an ArFrameView's motor state, fetched once in the constructor.
+ * Reads the electrical message of an ArFrameView's motor state, fetched once in the constructor.
  * Timestamp, exposure, gain and ISO pass through as stored. Five optional fields return NaN when
  * unset so callers can tell an absent value from a zero. Three protocol enums are converted by
  * fromProtocol, which receives each field's presence flag along with its value.
@@ -14,7 +14,7 @@ final class ArImageView implements TemperatureSnapshot {
     ArImageView(ArFrameView owner) {
         this.owner = owner;
         // Depends on ArFrameView having set state before this view is constructed.
-        this.imageData = this.owner.state.getTemperature();
+        this.imageData = this.owner.state.getElectrical();
     }
 
     @Override

@@ -1,6 +1,6 @@
 /*
  * Groups one motor's data into sub-views: sensor calibration, control and sensor configuration,
- * encoder, temperature, limits, and four force values.
+ * encoder, electrical settings, limits, and four force values.
  */
 package us.galbevio.sdk.lib;
 
@@ -18,7 +18,7 @@ public interface MotorSnapshot {
 
     EncoderSnapshot getEncoder();
 
-    TemperatureSnapshot getTemperature();
+    TemperatureSnapshot getElectrical();
 
     LimitsSnapshot getLimits();
 

@@ -17,7 +17,7 @@ public final class MotorStateMessage extends FieldMessage<MotorStateMessage> {
         return getMessage(2);
     }
 
-    public ElectricalMessage getTemperature() {
+    public ElectricalMessage getElectrical() {
         return getMessage(3);
     }
 
