@@ -1,5 +1,5 @@
 /*
- * Reads the temperature message of an ArFrameView's motor state, fetched once in the constructor.
+ * Reads the electrical message of an ArFrameView's motor state, fetched once in the constructor.
  * Timestamp, exposure, gain and ISO pass through as stored. Five optional fields return NaN when
  * unset so callers can tell an absent value from a zero. Three protocol enums are converted by
  * fromProtocol, which receives each field's presence flag along with its value.
@@ -14,7 +14,7 @@ final class ArImageView implements TemperatureSnapshot {
     ArImageView(ArFrameView owner) {
         this.owner = owner;
         // Depends on ArFrameView having set state before this view is constructed.
-        this.imageData = this.owner.state.getTemperature();
+        this.imageData = this.owner.state.getElectrical();
     }
 
     @Override
@@ -74,18 +74,18 @@ final class ArImageView implements TemperatureSnapshot {
     }
 
     @Override
-    public final PhaseWiring getFormat() {
-        // fromProtocol receives hasFormat so that it can choose a result for an unset field.
-        return PhaseWiring.fromProtocol(imageData.hasFormat(), imageData.getFormat());
+    public final PhaseWiring getPhaseWiring() {
+        // fromProtocol receives hasPhaseWiring so that it can choose a result for an unset field.
+        return PhaseWiring.fromProtocol(imageData.hasPhaseWiring(), imageData.getPhaseWiring());
     }
 
     @Override
-    public final PhaseOrder getColorRange() {
-        return PhaseOrder.fromProtocol(imageData.hasColorRange(), imageData.getColorRange());
+    public final PhaseOrder getPhaseOrder() {
+        return PhaseOrder.fromProtocol(imageData.hasPhaseOrder(), imageData.getPhaseOrder());
     }
 
     @Override
-    public final ElectricalOffset getCalibration() {
-        return ElectricalOffset.fromProtocol(imageData.hasCalibration(), imageData.getCalibration());
+    public final ElectricalOffset getElectricalOffset() {
+        return ElectricalOffset.fromProtocol(imageData.hasHallAngleOffset(), imageData.getHallAngleOffset());
     }
 }

@@ -24,27 +24,27 @@ public class ArmModel implements Serializable {
     private transient JacobianTrajectoryConfig kinematicsE;
     private transient RotationSetting kinematicsF;
 
-    protected final Object getTipPosition() {
+    protected final Object getNumDoF2() {
         return state.armModel.getLimitedJointCount();
     }
 
-    protected final Object getTipDirection() {
+    protected final Object getNumBodies2() {
         return state.armModel.getElementCount();
     }
 
-    protected final Object getJointAngles() {
+    protected final Object getBodyMasses2() {
         final KinematicsSolver solver = state;
-        solver.armModel.getLengths(solver.weightBuffer);
+        solver.armModel.getMasses(solver.weightBuffer);
         return solver.outputConverter.copyMatrix(solver.weightBuffer);
     }
 
-    protected final Object getJointVelocities() {
+    protected final Object getBaseFrame2() {
         final KinematicsSolver solver = state;
-        solver.armModel.copyTipOffsetTo(solver.identityTransform);
-        return solver.comConverter.copyMatrix(solver.identityTransform);
+        solver.armModel.copyBaseOffsetTo(solver.scratchTransform);
+        return solver.comConverter.copyMatrix(solver.scratchTransform);
     }
 
-    protected final void solveBody(ArgumentList arguments) {
+    protected final void setBaseFrame2(ArgumentList arguments) {
         try {
             /*
              * Grab argument info
@@ -56,14 +56,14 @@ public class ArmModel implements Serializable {
              */
             KinematicsSolver solver = state;
             ImuParams in = kinematicsB.getTransform();
-            solver.armModel.setTipOffset(in);
+            solver.armModel.setBaseOffset(in);
 
         } finally {
             kinematicsB.reset();
         }
     }
 
-    protected final void solveFrame(ArgumentList arguments) {
+    protected final void setPayload2(ArgumentList arguments) {
         try {
             /*
              * Grab argument info
@@ -76,7 +76,7 @@ public class ArmModel implements Serializable {
             final KinematicsSolver solver = state;
             final PayloadSetting params = kinematicsA;
             PayloadElement dynamics = solver.armModel.getPayload();
-            dynamics.setLength(params.getMass());
+            dynamics.setMass(params.getMass());
             if (params.hasCom()) {
                 double[] com = params.getCom();
                 dynamics.setTipOffset(com[0], com[1], com[2]);
@@ -89,7 +89,7 @@ public class ArmModel implements Serializable {
         }
     }
 
-    protected final void solveModel(ArgumentList arguments) {
+    protected final void addBody2(ArgumentList arguments) {
         try {
             /*
              * Grab argument info
@@ -108,7 +108,7 @@ public class ArmModel implements Serializable {
         }
     }
 
-    protected final Object solveOutput(ArgumentList arguments) {
+    protected final Object getForwardKinematics2(ArgumentList arguments) {
         try {
             /*
              * Grab argument info + computation
@@ -131,8 +131,8 @@ public class ArmModel implements Serializable {
                     return solver.matrixFactory.fromRotations(solver.framesNominal);
 
                 case EndEffector:
-                    solver.armModel.computeTipTransform(positions, solver.identityTransform);
-                    return solver.comConverter.copyMatrix(solver.identityTransform);
+                    solver.armModel.computeTipTransform(positions, solver.scratchTransform);
+                    return solver.comConverter.copyMatrix(solver.scratchTransform);
 
                 default:
                     throw new IllegalArgumentException(String.format("Missing implementation for type '%s'",
@@ -143,25 +143,25 @@ public class ArmModel implements Serializable {
         }
     }
 
-    protected final Object solveTarget(ArgumentList arguments) {
+    protected final Object getJacobian2(ArgumentList arguments) {
         try {
             kinematicsC.readFrom(arguments);
-            return state.computeFrame(kinematicsC);
+            return state.computeJacobian(kinematicsC);
         } finally {
             kinematicsC.reset();
         }
     }
 
-    protected final Object solveLimit(ArgumentList arguments) {
+    protected final Object getInverseKinematics2(ArgumentList arguments) {
         try {
             kinematicsF.readFrom(arguments);
-            return state.computeState(kinematicsF);
+            return state.computeInverseKinematics(kinematicsF);
         } finally {
             kinematicsF.reset();
         }
     }
 
-    protected final Object solveJoint(ArgumentList arguments) {
+    protected final Object getGravCompTorques2(ArgumentList arguments) {
         try {
             kinematicsD.readFrom(arguments);
             return state.computeGravityTorques(kinematicsD);
@@ -170,20 +170,20 @@ public class ArmModel implements Serializable {
         }
     }
 
-    protected final Object solveAlt(ArgumentList arguments) {
+    protected final Object getDynamicCompTorques2(ArgumentList arguments) {
         try {
             kinematicsE.readFrom(arguments);
-            return state.computeJacobianDerivative(kinematicsE);
+            return state.computeDynamicTorques(kinematicsE);
         } finally {
             kinematicsE.reset();
         }
     }
 
-    protected final Object getEndEffector() {
+    protected final Object getBodyInfo2() {
         return state.toStruct();
     }
 
-    protected final Object getCenterOfMass() {
+    protected final Object getJointInfo2() {
         return state.toStruct();
     }
 

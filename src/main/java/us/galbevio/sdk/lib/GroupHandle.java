@@ -91,8 +91,8 @@ public class GroupHandle implements Serializable {
         return group.getLocalState();
     }
 
-    protected final Object getStatus() {
-        return group.isConnected();
+    protected final Object isLogging2() {
+        return group.isLogging();
     }
 
     protected final int getModuleCount() {
@@ -170,7 +170,7 @@ public class GroupHandle implements Serializable {
      * Loads the log settings and starts logging on the group, returning the group's result. The
      * settings are reset in finally.
      */
-    protected final Object sendRequest(ArgumentList args) {
+    protected final Object startLogging(ArgumentList args) {
         try {
             ((FileLogConfig) logRequest).load(args);
             return group.startLogging(logRequest);
@@ -209,7 +209,7 @@ public class GroupHandle implements Serializable {
      * Parses a frequency and sets it as the group's feedback frequency; EmptyGroup and
      * DisposedGroup throw here.
      */
-    protected final void setLocalStateFrom(ArgumentList args) {
+    protected final void setFeedbackFrequency2(ArgumentList args) {
         group.setFeedbackFrequency(GroupLookup.parseFrequency(args));
     }
 

@@ -17,27 +17,27 @@ public final class JointList {
 
 	/**
 	 * Resizes the given matrix to (element count x 1) and fills it with the
-	 * length of each element, with index corresponding to elements.
+	 * mass of each element, with index corresponding to elements.
 	 * 
-	 * @param lengthMatrix
+	 * @param massMatrix
 	 * @return
 	 */
-	public final DenseMatrix getLengths(DenseMatrix lengthMatrix) {
-		Check.checkNotNull(lengthMatrix);
-		// Store lengths of every segment of the chain
+	public final DenseMatrix getMasses(DenseMatrix massMatrix) {
+		Check.checkNotNull(massMatrix);
+		// Store masses of every segment of the chain
 		int n = elements.size();
-		// Entry i holds element i's length value, so with the payload enabled the last entry is
+		// Entry i holds element i's mass, so with the payload enabled the last entry is
 		// the payload's.
-		lengthMatrix.reshape(n, 1, false);
+		massMatrix.reshape(n, 1, false);
 		for (int i = 0; i < n; i++) {
-			double cur = elements.get(i).getLength();
-			lengthMatrix.setEntry(i, 0, cur);
+			double cur = elements.get(i).getMass();
+			massMatrix.setEntry(i, 0, cur);
 		}
-		return lengthMatrix;
+		return massMatrix;
 	}
 
 	/**
-	 * Returns the last cumulative frame, which is tipOffset times the tip transforms of all
+	 * Returns the last cumulative frame, which is baseOffset times the tip transforms of all
 	 * elements; pos needs one entry per LimitedBody element.
 	 */
 	public final ImuParams computeTipTransform(double[] pos, ImuParams result) {
@@ -69,8 +69,8 @@ public final class JointList {
 
 		// Apply offset to the first element
 		elements.get(0).getBaseTransform(scratch);
-		// frames[0] uses tipOffset in place of a previous tip, as updateFrames does.
-		MatrixOps.multiply(tipOffset, scratch, frames.get(0));
+		// frames[0] uses baseOffset in place of a previous tip, as updateFrames does.
+		MatrixOps.multiply(baseOffset, scratch, frames.get(0));
 
 		return frames;
 	}
@@ -102,9 +102,9 @@ public final class JointList {
 
 		// Accumulate backwards with one temporary matrix
 		elements.get(0).getTipTransform(scratch);
-		// With two elements, frames[0] = tipOffset * tip0 and frames[1] = frames[0] * tip1. An
+		// With two elements, frames[0] = baseOffset * tip0 and frames[1] = frames[0] * tip1. An
 		// empty chain fails here because element 0 does not exist.
-		MatrixOps.multiply(tipOffset, scratch, frames.get(0));
+		MatrixOps.multiply(baseOffset, scratch, frames.get(0));
 		for (int i = 1; i < size; i++) {
 			elements.get(i).getTipTransform(scratch);
 			MatrixOps.multiply((MatrixOperand) frames.get(i - 1), scratch, frames.get(i));
@@ -185,7 +185,7 @@ public final class JointList {
 	 * 
 	 * @param dst
 	 */
-	public final void computeJacobianForward(double[] pos, DenseMatrix dst) {
+	public final void computeOutputJacobian(double[] pos, DenseMatrix dst) {
 		computeNumericJacobian(pos, dst, false);
 	}
 
@@ -198,7 +198,7 @@ public final class JointList {
 	 * @param pos
 	 * @param dst
 	 */
-	public final void computeJacobianCentral(double[] pos, DenseMatrix dst) {
+	public final void computeCenterOfMassJacobian(double[] pos, DenseMatrix dst) {
 		computeNumericJacobian(pos, dst, true);
 	}
 
@@ -214,15 +214,15 @@ public final class JointList {
 	 * @param dst
 	 */
 
-	private void computeNumericJacobian(double[] pos, DenseMatrix dst, boolean centralDiff) {
+	private void computeNumericJacobian(double[] pos, DenseMatrix dst, boolean centerOfMass) {
 
 		// The flag only chooses which frames are differenced: cumulative tip frames from
 		// updateFrames, or the base-transformed frames from computeFrames. Both paths take a
 		// one-sided difference.
-		final boolean forward = !centralDiff;
+		final boolean outputFrames = !centerOfMass;
 
 		// We need base frames to difference against
-		if (forward)
+		if (outputFrames)
 			updateFrames(pos, baseFrames);
 		else
 			computeFrames(pos, baseFrames);
@@ -241,7 +241,7 @@ public final class JointList {
 			pos[c] += FINITE_DIFF_DELTA;
 
 			// Compute new frames
-			if (forward)
+			if (outputFrames)
 				updateFrames(pos, scratchFrames);
 			else
 				computeFrames(pos, scratchFrames);
@@ -329,7 +329,7 @@ public final class JointList {
 	/**
 	 * Applied before the first element
 	 */
-	private ImuParams tipOffset = ImuParams.identity();
+	private ImuParams baseOffset = ImuParams.identity();
 
 	// Scratch matrix (to avoid allocation) to store copy for next result
 	private ImuParams scratch = ImuParams.identity();
@@ -361,9 +361,9 @@ public final class JointList {
 		return this;
 	}
 
-	public final JointList setTipOffset(ImuParams base) {
+	public final JointList setBaseOffset(ImuParams base) {
 		// The offset becomes the first factor of every frame in updateFrames and computeFrames.
-		tipOffset.set(base);
+		baseOffset.set(base);
 		return this;
 	}
 
@@ -383,8 +383,8 @@ public final class JointList {
 		return payload;
 	}
 
-	public final void copyTipOffsetTo(ImuParams output) {
-		output.set(tipOffset);
+	public final void copyBaseOffsetTo(ImuParams output) {
+		output.set(baseOffset);
 	}
 
 	/**

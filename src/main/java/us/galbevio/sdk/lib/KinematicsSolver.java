@@ -45,13 +45,13 @@ public final class KinematicsSolver {
 	// Functionality
 	////////////////////////////////////////////////////////////////////////
 
-	public final Object computeFrame(FrameConfig config) {
+	public final Object computeJacobian(FrameConfig config) {
 
 		double[] frameInput = config.getPositions();
 		
 		switch (config.getFrameType()) {
 			case Output:
-				armModel.computeJacobianForward(frameInput,stateJacobian);
+				armModel.computeOutputJacobian(frameInput,stateJacobian);
 				return toTensor(stateJacobian,resultFactory);
 
 			case EndEffector:
@@ -59,7 +59,7 @@ public final class KinematicsSolver {
 				return endEffectorConverter.copyMatrix(endEffectorBuffer);
 
 			case CenterOfMass:
-				armModel.computeJacobianCentral(frameInput,stateJacobian);
+				armModel.computeCenterOfMassJacobian(frameInput,stateJacobian);
 				return toTensor(stateJacobian,resultFactory);
 
 			default:
@@ -69,7 +69,7 @@ public final class KinematicsSolver {
 		}
 	}
 	
-	public final Object computeState(RotationSetting state) {
+	public final Object computeInverseKinematics(RotationSetting state) {
 		try {
 
 			chainEvaluator.clear();
@@ -93,17 +93,17 @@ public final class KinematicsSolver {
 			}
 
 			// Initial positions
-			double[] acceleration;
+			double[] initialPositions;
 			if (state.hasInitialPositions()) {
-				acceleration = state.getInitialPositions();
+				initialPositions = state.getInitialPositions();
 			} else {
-				double[][] accelerationAllocation = vectorAllocator.matrixOf(1, chainEvaluator.getInputCount());
-				acceleration = accelerationAllocation[0];
-				Arrays.fill(acceleration, 0);
+				double[][] initialPositionsAllocation = vectorAllocator.matrixOf(1, chainEvaluator.getInputCount());
+				initialPositions = initialPositionsAllocation[0];
+				Arrays.fill(initialPositions, 0);
 			}
 
 			double[][] results = matrixAllocator.matrixOf(1, chainEvaluator.getInputCount());
-			transformer.solve(chainEvaluator,acceleration,results[0]);
+			transformer.solve(chainEvaluator,initialPositions,results[0]);
 			return results;
 
 		} finally {
@@ -143,7 +143,7 @@ public final class KinematicsSolver {
 			dotBuffer.resize(N,1,false);					// [N  x 1]
 
 			// Get mass of each component
-			armModel.getLengths(weightBuffer);
+			armModel.getMasses(weightBuffer);
 
 			// Fill full Jacobian
 			for (int i=0;i<M;i++) {
@@ -163,7 +163,7 @@ public final class KinematicsSolver {
 			}
 
 			// Calculate mass matrix Jacobian
-			armModel.computeJacobianCentral(config.getPositions(), stateJacobian);
+			armModel.computeCenterOfMassJacobian(config.getPositions(), stateJacobian);
 			MatrixOps.multiply(stateJacobian, massMatrixBuffer);
 
 			// Calculate result
@@ -177,7 +177,7 @@ public final class KinematicsSolver {
 		}
 	}
 
-	public final Object computeJacobianDerivative(JacobianTrajectoryConfig config) {
+	public final Object computeDynamicTorques(JacobianTrajectoryConfig config) {
 
 		try {
 
@@ -214,7 +214,7 @@ public final class KinematicsSolver {
 			List<ImuParams> framesMinus = armModel.computeFrames(xMinus,this.framesMinus);
 
 			// Get mass of each component
-			armModel.getLengths(weightBuffer);
+			armModel.getMasses(weightBuffer);
 
 			// Fill full Jacobian
 			int index = 0;
@@ -243,7 +243,7 @@ public final class KinematicsSolver {
 			}
 
 			// Calculate mass matrix Jacobian
-			armModel.computeJacobianCentral(config.getPositions(), stateJacobian);
+			armModel.computeCenterOfMassJacobian(config.getPositions(), stateJacobian);
 			MatrixOps.multiply(stateJacobian, massMatrixBuffer);
 
 			// Calculate result
@@ -271,8 +271,8 @@ public final class KinematicsSolver {
 	// Helpers
 	private IkSolver transformer = new IkSolver();
 
-	// Empty Frame
-	final ImuParams identityTransform = ImuParams.identity();
+	// Scratch frame for the base frame and end-effector results
+	final ImuParams scratchTransform = ImuParams.identity();
 
 
 	// Transform Evaluation
@@ -306,9 +306,9 @@ public final class KinematicsSolver {
 		ClassDisplayBuilder builder = threadLocalBuilder.get().clear();
 		builder.appendScalar("numBodies", this.armModel.getElementCount());
 		builder.appendScalar("numDoF", this.armModel.getLimitedJointCount());
-		this.armModel.getLengths(weightBuffer);
+		this.armModel.getMasses(weightBuffer);
 		builder.appendScalar("mass", MatrixOps.totalMass(weightBuffer), "kg");
-		builder.appendScalar("payload", this.armModel.getPayload().getLength(), "kg");
+		builder.appendScalar("payload", this.armModel.getPayload().getMass(), "kg");
 		builder.appendRaw("\n");
 
 		// Create table
@@ -322,7 +322,7 @@ public final class KinematicsSolver {
 			b.add(String.valueOf(index++));
 			t.add(link.toString());
 			d.add((link instanceof LimitedBody) ? "true" : "false");
-			m.add(String.format("%3.3g",link.getLength()));
+			m.add(String.format("%3.3g",link.getMass()));
 		}
 
 		TablePrinter printer = new TablePrinter();
@@ -344,7 +344,7 @@ public final class KinematicsSolver {
 	 * become inputs, every other body a fixed link; the chain's base frame is the base offset.
 	 */
 	public final void copyRobot(KinematicChain chain) {
-		armModel.setTipOffset(DescriptionLink.copy(chain.getBaseFrame(), ImuParams.identity()));
+		armModel.setBaseOffset(DescriptionLink.copy(chain.getBaseFrame(), ImuParams.identity()));
 		for (int i = 0; i < chain.getBodyCount(); i++) {
 			KinematicBody body = chain.getBody(i);
 			armModel.addElement(body instanceof Joint ? new DescriptionJoint((Joint) body) : new DescriptionLink(body));

@@ -15,11 +15,11 @@ public interface MotionConfig {
      */
     ControlStrategy getStrategy();
     MotionStopStrategy getMode();
-    double getSetpoint();
+    double getHomeOffset();
     /**
-     * The enabled state is returned as a double, not a boolean.
+     * The windup flag is returned as a double, not a boolean.
      */
-    double getEnabled();
+    double getWindup();
     double getKp();
     double getKi();
     double getKd();
@@ -39,7 +39,7 @@ public interface MotionConfig {
     // Homing
     boolean hasHomeOffset();
     double getHomeSpeed();
-    double getHomeTorque();
+    double getSoftUpper();
     double getRampRate();
     double getJerk();
 
@@ -77,12 +77,12 @@ public interface MotionConfig {
     double getDamping();
     double getDerivativeLimit();
     double getIntegralLimit();
-    double getSoftLimit();
+    double getSoftLower();
 
     /**
-     * Direction is exposed twice: as a boolean here and as a double by getReversed.
+     * The safety block's flag as a boolean; getIntegralLimit reads the same flag as a double.
      */
     boolean isInverted();
-    double getReversed();
+    double getEncoderOffset();
 
 }

@@ -1735,14 +1735,14 @@ public final class HebiGroup extends GroupHandle implements Serializable {
 
     /**
      * Single exit for every startLog overload. It hands the filled buffer to the inherited
-     * sendRequest and returns that result unchanged.
+     * startLogging and returns that result unchanged.
      */
     private Object beginLog(ArgumentList request) {
         try {
             // The result is returned as an Object without inspection or conversion.
-            return super.sendRequest(request);
+            return super.startLogging(request);
         } catch (Throwable problem) {
-            // Any Throwable from sendRequest surfaces as HebiGroup$Error.
+            // Any Throwable from startLogging surfaces as HebiGroup$Error.
             throw new HebiGroup$Error(problem);
         } finally {
             // Resets the buffer on both paths.
@@ -2156,7 +2156,7 @@ public final class HebiGroup extends GroupHandle implements Serializable {
     }
 
     /**
-     * Returns the inherited getStatus result as an Object. The buffer is cleared but carries
+     * Returns the inherited isLogging2 result as an Object. The buffer is cleared but carries
      * nothing into the call.
      */
     public final Object isLogging() {
@@ -2164,13 +2164,13 @@ public final class HebiGroup extends GroupHandle implements Serializable {
     }
 
     /**
-     * getStatus takes no arguments; the buffer parameter exists so the finally block can reset it.
+     * isLogging2 takes no arguments; the buffer parameter exists so the finally block can reset it.
      */
     private Object checkLogging(ArgumentList request) {
         try {
-            return super.getStatus();
+            return super.isLogging2();
         } catch (Throwable problem) {
-            // Wraps any failure from getStatus in HebiGroup$Error.
+            // Wraps any failure from isLogging2 in HebiGroup$Error.
             throw new HebiGroup$Error(problem);
         } finally {
             request.clear();
@@ -2217,13 +2217,13 @@ public final class HebiGroup extends GroupHandle implements Serializable {
     }
 
     /**
-     * Passes the filled buffer to the inherited setLocalStateFrom and returns the receiver. The
+     * Passes the filled buffer to the inherited setFeedbackFrequency2 and returns the receiver. The
      * result type lets setFeedbackFrequency(x).getFeedbackFrequency() be written as one
      * expression.
      */
     private HebiGroup applyFeedbackFrequency(ArgumentList request) {
         try {
-            super.setLocalStateFrom(request);
+            super.setFeedbackFrequency2(request);
             return this;
         } catch (Throwable problem) {
             // Wraps any failure, so a rejected value reaches the caller as HebiGroup$Error.

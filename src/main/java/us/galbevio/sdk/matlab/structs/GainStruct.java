@@ -299,11 +299,11 @@ public class GainStruct extends TimedSink implements Serializable {
         positionMaxTarget[0][module] = state.getMinPosition();
         positionMinOutput[0][module] = state.getMaxPosition();
         positionMaxOutput[0][module] = state.getSettleTime();
-        positionTargetLowpassGain[0][module] = state.getSetpoint();
+        positionTargetLowpassGain[0][module] = state.getHomeOffset();
         positionOutputLowpassGain[0][module] = state.getHomeSpeed();
-        positionDOnError[0][module] = state.getEnabled();
-        velocityKp[0][module] = state.getSoftLimit();
-        velocityKi[0][module] = state.getHomeTorque();
+        positionDOnError[0][module] = state.getWindup();
+        velocityKp[0][module] = state.getSoftLower();
+        velocityKi[0][module] = state.getSoftUpper();
         velocityKd[0][module] = state.getRampRate();
         velocityFF[0][module] = state.getJerk();
         velocityDeadZone[0][module] = state.getStallLimit();
@@ -317,7 +317,7 @@ public class GainStruct extends TimedSink implements Serializable {
         velocityOutputLowpassGain[0][module] = state.getTimeout();
         velocityDOnError[0][module] = state.getIntegralLimit();
         torqueKp[0][module] = state.getEncoderScale();
-        torqueKi[0][module] = state.getReversed();
+        torqueKi[0][module] = state.getEncoderOffset();
         torqueKd[0][module] = state.getEncoderBias();
         torqueFF[0][module] = state.getOutputGain();
         torqueDeadZone[0][module] = state.getFilterGain();
