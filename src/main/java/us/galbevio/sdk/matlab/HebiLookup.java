@@ -47,16 +47,16 @@ public final class HebiLookup extends GroupLookup implements Serializable {
      */
     public static HebiLookup setLookupAddresses() {
         final ArgumentList buffer = bufferHolder.get().clear();
-        return parseFrequency(buffer);
+        return applyLookupAddresses(buffer);
     }
 
     public static HebiLookup setLookupAddresses(Object ipPrefix) {
         // ipPrefix is added after the clear, so it is the only argument passed on.
         final ArgumentList buffer = bufferHolder.get().clear().add(ipPrefix);
-        return parseFrequency(buffer);
+        return applyLookupAddresses(buffer);
     }
 
-    private static HebiLookup parseFrequency(final ArgumentList buffer) {
+    private static HebiLookup applyLookupAddresses(final ArgumentList buffer) {
         try {
             // The buffer goes to setIpAddresses, and instance2 is returned for chaining.
             setIpAddresses(buffer);
@@ -91,15 +91,15 @@ public final class HebiLookup extends GroupLookup implements Serializable {
 
     public static HebiLookup setLookupFrequency() {
         final ArgumentList buffer = bufferHolder.get().clear();
-        return parseLifetime(buffer);
+        return applyLookupFrequency(buffer);
     }
 
     public static HebiLookup setLookupFrequency(Object frequencyHz) {
         final ArgumentList buffer = bufferHolder.get().clear().add(frequencyHz);
-        return parseLifetime(buffer);
+        return applyLookupFrequency(buffer);
     }
 
-    private static HebiLookup parseLifetime(final ArgumentList buffer) {
+    private static HebiLookup applyLookupFrequency(final ArgumentList buffer) {
         try {
             // The buffer goes to setLookupFrequency2, and instance2 is returned for chaining.
             setLookupFrequency2(buffer);
