@@ -13,8 +13,6 @@ public final class LogWriter implements Closeable {
     private final LogOutputStream output;
 
     public static LogWriter open(File logFile) {
-        if (logFile.exists())
-            Check.checkState(logFile.delete(), "Unable to overwrite log file");
         return new LogWriter(LogOutputStream.open(logFile));
     }
 

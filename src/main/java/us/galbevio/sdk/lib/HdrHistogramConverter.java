@@ -34,7 +34,6 @@ final class HdrHistogramConverter implements FileReader {
     public Object convert(File file, String path) throws IOException {
 
         // Convert log
-        new File(path + ".hlog").delete(); // remove previous conversions
         HistogramWriter writer = new HistogramWriter(path);
         GroupLogReader.readAll(GroupLogReader.open(file), writer);
         writer.finish();

@@ -10,7 +10,6 @@ package us.galbevio.sdk.lib;
 
 import java.io.DataOutput;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.Flushable;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -28,12 +27,12 @@ public class LogOutputStream extends OutputStream implements DataOutput, Flushab
      */
     public static PositionalOutput open(File file) {
         try {
-            // Mode "rw" creates the file if needed and writes from offset 0 without truncating it,
-            // so a shorter log leaves the old trailing bytes in place. A FileNotFoundException is
-            // rethrown through Exceptions.propagate.
+            // Mode "rw" creates the file if needed; an existing file is emptied, so a shorter log
+            // leaves no old trailing bytes. An IOException is rethrown through Exceptions.propagate.
             RandomAccessFile out = new RandomAccessFile(file, "rw");
+            out.setLength(0);
             return new PositionalOutput(out, ByteBuffer.allocateDirect(32768));
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             throw Exceptions.propagate(e);
         }
     }
