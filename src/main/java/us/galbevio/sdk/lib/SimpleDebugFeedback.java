@@ -70,7 +70,7 @@ public final class SimpleDebugFeedback implements DebugFeedback {
                 (Object) this)) {
             return false;
         }
-        if (!payloadsEqual(this.byteArrays, other.byteArrays)) {
+        if (!Arrays.deepEquals(this.byteArrays.toArray(), other.byteArrays.toArray())) {
             return false;
         }
         if (!this.floats.equals(other.floats)) {
@@ -86,31 +86,11 @@ public final class SimpleDebugFeedback implements DebugFeedback {
         return other instanceof SimpleDebugFeedback;
     }
 
-    private static boolean payloadsEqual(final List<byte[]> a, final List<byte[]> b) {
-        if (a.size() != b.size()) {
-            return false;
-        }
-        for (int i = 0; i < a.size(); i++) {
-            if (!Arrays.equals(a.get(i), b.get(i))) {
-                return false;
-            }
-        }
-        return true;
-    }
-
-    private static int payloadsHash(final List<byte[]> list) {
-        int h = 1;
-        for (byte[] b : list) {
-            h = 31 * h + Arrays.hashCode(b);
-        }
-        return h;
-    }
-
     @Override
     public final int hashCode() {
         final int PRIME = 59;
         int result = 1;
-        result = result * PRIME + payloadsHash(this.byteArrays);
+        result = result * PRIME + Arrays.deepHashCode(this.byteArrays.toArray());
         result = result * PRIME + this.floats.hashCode();
         result = result * PRIME + this.floatsUnits.hashCode();
         return result;
