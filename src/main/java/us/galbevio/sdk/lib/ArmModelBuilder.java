@@ -195,7 +195,7 @@ public final class ArmModelBuilder {
             // 0, 2) fails while (-1, 1, 1) passes.
             double[] scale = rigidBody.getMeshScale() == null ? UNIT_SCALE : rigidBody.getMeshScale();
             Preconditions2.checkArgument(scale.length == 3 && scale[0] * scale[1] * scale[2] != 0.0, "input is not a valid scale");
-            new UrlGeometry(url, trans, scale[0], scale[1], scale[2]);
+            body.visual = new UrlGeometry(url, trans, scale[0], scale[1], scale[2]);
         }
 
         return body;
