@@ -34,12 +34,12 @@ public class ImuPoseEstimator implements Serializable {
     protected final void setMaxAccelWeight2(Args args) {
         // Each setter takes exactly one scalar argument and passes it straight to the estimator.
         checkArgument(args.size() == 1 && args.get(0).isScalar(), "Expected positive number");
-        estimator.setTolerance(args.get(0).asDouble());
+        estimator.setGain(args.get(0).asDouble());
     }
 
     protected final void setMaxAccelNormDev2(Args args) {
         checkArgument(args.size() == 1 && args.get(0).isScalar(), "Expected positive number");
-        estimator.setGain(args.get(0).asDouble());
+        estimator.setTolerance(args.get(0).asDouble());
     }
 
     protected final void setDesiredYaw(Args args) {
