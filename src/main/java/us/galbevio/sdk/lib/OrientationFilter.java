@@ -118,11 +118,12 @@ public final class OrientationFilter {
 
         // Align the current heading to the desired yaw
         Transform alignTransform = Transforms.rotateZ(
-                yawInRadians - selectedHeading[0],
+                yawInRadians - selectedHeading[0] - selectedHeading[2],
                 Transform.create());
-        // The angle removed is selectedHeading[0], the filtered x rotation. Left-multiplying
-        // applies the z rotation in the world frame, and multiply accepts t as both input and
-        // output.
+        // The orientation is rotateZ(x rotation) * rotateY(rotationY - pi/2) * rotateZ(heading),
+        // so its heading about z is the sum of the first and last angles, and both are removed.
+        // Left-multiplying applies the z rotation in the world frame, and multiply accepts t as
+        // both input and output.
         Transforms.multiply(alignTransform, t, t);
 
         // Set the new orientation

@@ -28,6 +28,18 @@ class HebiPoseFilterTest {
     }
 
     @Test
+    void setYawTurnsATiltedImuToTheRequestedHeading() {
+        // a still IMU tilted by 0.3 rad about x keeps its x axis level: after setYaw(0.5) it points at 0.5 rad
+        double tilt = 0.3;
+        double[] accel = {0, 9.80665 * Math.sin(tilt), 9.80665 * Math.cos(tilt)};
+        double[][] pose = (double[][]) new HebiPoseFilter().update(accel, new double[3], 0.0).setYaw(0.5).getPose();
+
+        assertEquals(Math.cos(0.5), pose[0][0], 1e-9);
+        assertEquals(Math.sin(0.5), pose[1][0], 1e-9);
+        assertEquals(0, pose[2][0], 1e-9);
+    }
+
+    @Test
     void anAllZeroAccelSampleDoesNotSpoilThePose() {
         // an idle sensor reads (0, 0, 0) first, then gravity tilted by 0.3 rad about x
         double tilt = 0.3;
