@@ -107,13 +107,13 @@ public final class OrientationFilter {
                 (xRotation.get(1, 2) - xRotation.get(2, 1)) / 2,
                 (xRotation.get(1, 1) + xRotation.get(2, 2)) / 2);
 
-        // Angles close to 0 or pi are treated as zero
+        // Angles close to 0 are treated as zero, and so is a y rotation close to pi
         double guard = 0.0001;
-        // Example: rotationX = 3.14155 lies within 1e-4 of PI, so maybeRotX becomes 0; the same
-        // test zeroes values near 0.
-        double maybeRotX = !MathUtil.approxEquals(abs(rotationX), 0.0, guard) && !MathUtil.approxEquals(abs(rotationX), PI, guard) ? rotationX : 0.0;
+        // The two z angles keep a value close to pi: it is half a turn of heading, and zeroing it
+        // would leave the yaw half a turn away from the one requested.
+        double maybeRotX = !MathUtil.approxEquals(abs(rotationX), 0.0, guard) ? rotationX : 0.0;
         double maybeRotY = !MathUtil.approxEquals(abs(rotationY), 0.0, guard) && !MathUtil.approxEquals(abs(rotationY), PI, guard) ? rotationY : 0.0;
-        double maybeAlt = !MathUtil.approxEquals(abs(heading), 0.0, guard) && !MathUtil.approxEquals(abs(heading), PI, guard) ? heading : 0.0;
+        double maybeAlt = !MathUtil.approxEquals(abs(heading), 0.0, guard) ? heading : 0.0;
         double[] selectedHeading = new double[]{maybeRotX, maybeRotY, maybeAlt};
 
         // Align the current heading to the desired yaw

@@ -40,6 +40,16 @@ class HebiPoseFilterTest {
     }
 
     @Test
+    void setYawFromAHeadingOfPiTurnsToTheRequestedHeading() {
+        // a level, still IMU turned to face backwards and then forwards again
+        double[] accel = {0, 0, 9.80665};
+        double[][] pose = (double[][]) new HebiPoseFilter().update(accel, new double[3], 0.0).setYaw(Math.PI).setYaw(0.0).getPose();
+
+        assertEquals(1, pose[0][0], 1e-9);
+        assertEquals(0, pose[1][0], 1e-9);
+    }
+
+    @Test
     void anAllZeroAccelSampleDoesNotSpoilThePose() {
         // an idle sensor reads (0, 0, 0) first, then gravity tilted by 0.3 rad about x
         double tilt = 0.3;
