@@ -10,6 +10,7 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import us.galbevio.sdk.lib.FixedRateTask;
 import us.galbevio.sdk.lib.SimulatedModules;
 import us.galbevio.sdk.matlab.structs.FullFeedbackStruct;
 import us.galbevio.sdk.matlab.structs.InfoStruct;
@@ -106,6 +107,23 @@ class HebiGroupTest {
         Thread.sleep(200);
         assertTrue(Double.isNaN(feedback().positionCmd[0][0]));
         group.setFeedbackFrequency(100.0).setCommandLifetime(Double.POSITIVE_INFINITY);
+    }
+
+    @Test
+    void aYieldingRateLoopKeepsAPeriodUnderOneMillisecond() throws Exception {
+        // 100 µs asked for: a loop that waits a full millisecond per cycle runs at most once per ms
+        java.util.concurrent.atomic.AtomicInteger runs = new java.util.concurrent.atomic.AtomicInteger();
+        java.lang.reflect.Constructor<?> yielding = Class.forName("us.galbevio.sdk.lib.YieldRateTask").getDeclaredConstructor(Runnable.class, long.class);
+        yielding.setAccessible(true);
+        FixedRateTask loop = (FixedRateTask) yielding.newInstance((Runnable) runs::incrementAndGet, 100L);
+        Thread thread = new Thread(loop);
+        long start = System.nanoTime();
+        thread.start();
+        Thread.sleep(300);
+        loop.stop();
+        thread.join();
+        long elapsedMs = (System.nanoTime() - start) / 1_000_000;
+        assertTrue(runs.get() > 2 * elapsedMs, runs + " runs in " + elapsedMs + " ms");
     }
 
     @Test
