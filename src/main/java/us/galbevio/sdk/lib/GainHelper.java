@@ -49,7 +49,7 @@ public final class GainHelper {
             case Position:
                 switch (field) {
                     case kp:
-                        builder.withLimit(value);
+                        builder.withSettingA(value);
                         return;
                     case ki:
                         builder.withSettingB(value);
@@ -205,7 +205,7 @@ public final class GainHelper {
             case Position:
                 switch (field) {
                     case kp:
-                        return gains.getDuration();
+                        return gains.getSettingA();
                     case ki:
                         return gains.getSettingB();
                     case kd:
