@@ -81,20 +81,20 @@ public final class AttitudeEstimator {
         double phi = -Math.atan2((rox.get(1, 2) - rox.get(2, 1)) / 2.0,
                 (rox.get(1, 1) + rox.get(2, 2)) / 2.0);
 
-        // Treat angles close to 0 or pi as 0
-        if (MathUtil.approxEquals(Math.abs(phi), 0, 0.0001)
-                || MathUtil.approxEquals(Math.abs(phi), Math.PI, 0.0001))
+        // Treat angles close to 0 as 0, and a pitch close to pi too; the two z angles keep a value
+        // close to pi, which is half a turn of heading
+        if (MathUtil.approxEquals(Math.abs(phi), 0, 0.0001))
             phi = 0;
 
         if (MathUtil.approxEquals(Math.abs(psi), 0, 0.0001)
                 || MathUtil.approxEquals(Math.abs(psi), Math.PI, 0.0001))
             psi = 0;
 
-        if (MathUtil.approxEquals(Math.abs(theta), 0, 0.0001)
-                || MathUtil.approxEquals(Math.abs(theta), Math.PI, 0.0001))
+        if (MathUtil.approxEquals(Math.abs(theta), 0, 0.0001))
             theta = 0;
 
-        Transform rotation = RotationCheck.rotZ(heading - new double[]{phi, psi, theta}[0], Transform.identity());
+        // The orientation is rotZ(phi) * rotY(psi - pi/2) * rotZ(theta), so both z angles are removed
+        Transform rotation = RotationCheck.rotZ(heading - phi - theta, Transform.identity());
         // The z rotation is multiplied onto the expanded matrix, and the result is converted back
         // into the stored quaternion.
         RotationCheck.mult(rotation, orientation, orientation);

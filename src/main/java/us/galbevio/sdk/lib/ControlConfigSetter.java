@@ -42,8 +42,7 @@ public final class ControlConfigSetter implements TrajectoryFactory {
 
     @Override
     public ControlConfigSetter createAtVelocity(double value) {
-        // Velocity is stored as a long when the value is a whole number and as a float otherwise,
-        // so 3.0 becomes 3 and 2.5 stays a float.
+        // Despite the name, this sets the upper position limit, converted like createAtPosition.
         PositionUtil.setPositionRadians(nanoCommand.session.getSettings().getControlMode().getMaxValue(), value);
         return this;
     }

@@ -1,8 +1,8 @@
 /*
  * Models a rigid-body tag with output and mesh placement attributes and a list of nested output
  * children. SCHEMA4 narrows the inertial binding directly, not SCHEMA2, so the mass and
- * centre-of-mass offset attributes do not apply here. Equality covers only the fields declared in
- * this class.
+ * centre-of-mass offset attributes of SCHEMA2 do not apply here. Equality covers only the fields
+ * declared in this class.
  */
 package us.galbevio.sdk.lib;
 
@@ -23,7 +23,7 @@ import lombok.NoArgsConstructor;
 public class RigidBodyElement extends InertialElement {
 
     /**
-     * markRequired makes mass, which is not declared in this chain, mandatory for rigid bodies;
+     * markRequired makes mass, declared by the inertial binding, mandatory for rigid bodies;
      * the rotation and translation attributes go through the array-producing converters.
      */
     static final XmlObjectBinding<RigidBodyElement> SCHEMA4 =

@@ -6,6 +6,9 @@ import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.lang.reflect.Constructor;
+import java.util.concurrent.atomic.AtomicInteger;
+
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -112,8 +115,8 @@ class HebiGroupTest {
     @Test
     void aYieldingRateLoopKeepsAPeriodUnderOneMillisecond() throws Exception {
         // 100 µs asked for: a loop that waits a full millisecond per cycle runs at most once per ms
-        java.util.concurrent.atomic.AtomicInteger runs = new java.util.concurrent.atomic.AtomicInteger();
-        java.lang.reflect.Constructor<?> yielding = Class.forName("us.galbevio.sdk.lib.YieldRateTask").getDeclaredConstructor(Runnable.class, long.class);
+        AtomicInteger runs = new AtomicInteger();
+        Constructor<?> yielding = Class.forName("us.galbevio.sdk.lib.YieldRateTask").getDeclaredConstructor(Runnable.class, long.class);
         yielding.setAccessible(true);
         FixedRateTask loop = (FixedRateTask) yielding.newInstance((Runnable) runs::incrementAndGet, 100L);
         Thread thread = new Thread(loop);
