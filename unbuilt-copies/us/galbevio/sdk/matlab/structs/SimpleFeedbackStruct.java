@@ -70,8 +70,8 @@ public class SimpleFeedbackStruct extends FeedbackStruct {
 
             // Store values in the acceleration and gyro fields
             this.accelX[groupIdx][moduleIdx] = data.getTorqueError();
-            this.accelY[groupIdx][moduleIdx] = data.getMotorTemperature(); // motor winding temperature
-            this.accelZ[groupIdx][moduleIdx] = data.getBoardTemperature(); // internal board temperature
+            this.accelY[groupIdx][moduleIdx] = data.getMotorTemperature(); // accelerometer y: the getter names do not say what they read (see AbstractStatusReader)
+            this.accelZ[groupIdx][moduleIdx] = data.getBoardTemperature(); // accelerometer z
             this.gyroX[groupIdx][moduleIdx] = data.getBusVoltage();
             this.gyroY[groupIdx][moduleIdx] = data.getBusCurrent();
             this.gyroZ[groupIdx][moduleIdx] = data.getPwm();
