@@ -165,11 +165,11 @@ public final class HebiFileLoader {
             case T8_16:
                 return withName(T5Actuators.createT8_16(), "T8-16");
             case R25_8:
-                return withName(R25Actuator.createHighTorque(), "R25-8");
+                return withName(R25Actuator.createHighSpeed(), "R25-8");
             case R25_20:
                 return withName(R25Actuator.createMidRange(), "R25-20");
             case R25_40:
-                return withName(R25Actuator.createHighSpeed(), "R25-40");
+                return withName(R25Actuator.createHighTorque(), "R25-40");
             case T25_8:
                 return withName(T25Actuators.createT25_8(), "T25-8");
             case T25_20:

@@ -44,7 +44,7 @@ public class KinematicsSession implements Serializable {
      * Get the current end-effector transform.
      */
     protected final Object readFrame() {
-        state.robot.setEndEffector(state.endEffectorTransform);
+        state.robot.getEndEffector(state.endEffectorTransform);
         return state.endEffectorValues.toMatrix4x4(state.endEffectorTransform);
     }
 

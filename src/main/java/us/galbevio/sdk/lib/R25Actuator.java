@@ -8,7 +8,7 @@ package us.galbevio.sdk.lib;
 public final class R25Actuator extends R8Bodies {
 
     public static R25Actuator createHighTorque() {
-        return createFromRpm(118, 16);
+        return createFromRpm(23, 80);
     }
 
     public static R25Actuator createMidRange() {
@@ -16,7 +16,7 @@ public final class R25Actuator extends R8Bodies {
     }
 
     public static R25Actuator createHighSpeed() {
-        return createFromRpm(23, 80);
+        return createFromRpm(118, 16);
     }
 
     private static R25Actuator createFromRpm(double rpm, double torque) {

@@ -45,9 +45,9 @@ final class VelocityLimitParam extends AbstractVelocityLimitTrajectory {
             Limit[] limits = new Limit[kin.getJointCount()];
             for (int i = 0; i < limits.length; i++) {
                 Joint joint = kin.getJoint(i);
-                // Each limit's two bounds come from the joint's getAcceleration and getTorque
+                // Each limit's two bounds come from the joint's getMinVelocity and getMaxVelocity
                 // values.
-                limits[i] = Limit.of(joint.getAcceleration(), joint.getTorque());
+                limits[i] = Limit.of(joint.getMinVelocity(), joint.getMaxVelocity());
             }
             return limits;
         }
