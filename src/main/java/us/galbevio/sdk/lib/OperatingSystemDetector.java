@@ -1,7 +1,7 @@
 /*
  * Reads the OS name, version, architecture, VM name and JavaFX platform once at class load and
- * lowercases them. detectOs checks Windows, macOS and Linux on the OS name first, then Android and
- * iOS on the JavaFX platform. The first match wins, and an unknown system throws. detectArch maps
+ * lowercases them. detectOs checks Android and iOS on the JavaFX platform first, then Windows, macOS
+ * and Linux on the OS name. The first match wins, and an unknown system throws. detectArch maps
  * common os.arch aliases onto four architectures. The GraalVM check uses the VM name or a
  * native-image property.
  */
@@ -10,15 +10,15 @@ package us.galbevio.sdk.lib;
 public final class OperatingSystemDetector {
 
     /**
-     * Because the desktop checks run first, a system whose os.name matches one of them is reported
-     * as that desktop OS even if javafx.platform names a mobile platform.
+     * The mobile checks run first, since Android's os.name reports Linux: a javafx.platform that
+     * names a mobile platform wins over os.name.
      */
     public static OperatingSystem detectOs() {
+        if (isAndroid()) return OperatingSystem.Android;
+        if (isIos()) return OperatingSystem.iOS;
         if (isWindows()) return OperatingSystem.Windows;
         if (isMac()) return OperatingSystem.MacOS;
         if (isLinux()) return OperatingSystem.Linux;
-        if (isAndroid()) return OperatingSystem.Android;
-        if (isIos()) return OperatingSystem.iOS;
         throw new UnsupportedOperationException("Unsupported OS: " + osName);
     }
 

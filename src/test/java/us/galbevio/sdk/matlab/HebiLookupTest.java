@@ -5,10 +5,14 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.net.URL;
+import java.net.URLClassLoader;
+
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import us.galbevio.sdk.lib.OperatingSystemDetector;
 import us.galbevio.sdk.lib.SimulatedModules;
 import us.galbevio.sdk.matlab.structs.InfoStruct;
 
@@ -102,6 +106,21 @@ class HebiLookupTest {
     void aPlusInAFamilyIsMatchedLiterally() {
         assertThrows(HebiLookup$Error.class, () -> HebiLookup.newGroupFromFamily("Arm+"));
         assertThrows(HebiLookup$Error.class, () -> HebiLookup.newGroupFromNames("Ar+m", "Base"));
+    }
+
+    /** The lookup's interface filter reads this detector. On Android os.name says Linux. */
+    @Test
+    void androidIsDetectedThoughItsOsNameIsLinux() throws Exception {
+        String platform = System.getProperty("javafx.platform");
+        System.setProperty("javafx.platform", "android");
+        URL classes = OperatingSystemDetector.class.getProtectionDomain().getCodeSource().getLocation();
+        try (URLClassLoader fresh = new URLClassLoader(new URL[]{classes}, ClassLoader.getPlatformClassLoader())) {
+            Object os = fresh.loadClass(OperatingSystemDetector.class.getName()).getMethod("detectOs").invoke(null);
+            assertEquals("Android", os.toString());
+        } finally {
+            if (platform == null) System.clearProperty("javafx.platform");
+            else System.setProperty("javafx.platform", platform);
+        }
     }
 
 }
