@@ -1,5 +1,5 @@
 /*
- * Supplies the local-state reader for LocalStateConfig. Only a LocalStateStruct instance is
+ * Supplies the local-state reader for LocalStateParserBase. Only a LocalStateStruct instance is
  * accepted and returned as it is; anything else raises an error naming that expected type.
  */
 package us.galbevio.sdk.lib;
@@ -9,13 +9,13 @@ import us.galbevio.sdk.matlab.structs.LocalStateStruct;
 /**
  * The local state
  */
-public final class LocalStateOptions extends LocalStateConfig {
+public final class LocalStateOptions extends LocalStateParserBase {
 
     @Override
-    protected final LocalStateStruct readLocalState(ArgReader reader) {
+    protected final LocalStateStruct parseLocalState(DynamicValue reader) {
         if (reader.isInstanceOf(LocalStateStruct.class))
-            return (LocalStateStruct) reader.getObject();
-        throw unsupportedArgument(getArgIndex(), "'LocalStateStruct'");
+            return (LocalStateStruct) reader.getValue();
+        throw unsupportedArgument(position(), "'LocalStateStruct'");
     }
 
 }
