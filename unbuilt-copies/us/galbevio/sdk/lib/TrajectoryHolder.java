@@ -54,9 +54,9 @@ public class TrajectoryHolder implements Serializable {
     public String toString() {
         HebiNames printer = printerLocal.get().reset();
         if (trajectory != null) {
-            printer.add("startTime", trajectory.getVelocities(), "s");
-            printer.add("endTime", trajectory.getAccelerations(), "s");
-            printer.add("duration", trajectory.getPositions(), "s");
+            printer.add("startTime", trajectory.getStartTime(), "s");
+            printer.add("endTime", trajectory.getEndTime(), "s");
+            printer.add("duration", trajectory.getDuration(), "s");
         } else {
             printer.addNote("not initialized");
         }

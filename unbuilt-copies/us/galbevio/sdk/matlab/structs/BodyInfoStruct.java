@@ -31,15 +31,14 @@ public class BodyInfoStruct implements Serializable {
 	
 	public BodyInfoStruct(KinematicChain chain) {
 		int bodyCount = chain.getBodyCount();
-		// Tables get bodyCount+1 rows, but the loop fills only the first bodyCount, so the last
-		// row keeps Java defaults: zeros, false and a null type.
-		body = new int[bodyCount+1][1];
-		type = new char[bodyCount+1][][];
-		isDoF = new boolean[bodyCount+1][1];
-		mass = new double[bodyCount+1][1];
-		positionLimit = new double[bodyCount+1][2];
-		velocityLimit = new double[bodyCount+1][2];
-		effortLimit = new double[bodyCount+1][2];
+		// Tables get one row per body, and the loop fills every row.
+		body = new int[bodyCount][1];
+		type = new char[bodyCount][][];
+		isDoF = new boolean[bodyCount][1];
+		mass = new double[bodyCount][1];
+		positionLimit = new double[bodyCount][2];
+		velocityLimit = new double[bodyCount][2];
+		effortLimit = new double[bodyCount][2];
 		
 		// Body Info
 		for (int i = 0; i < chain.getBodyCount(); i++) {

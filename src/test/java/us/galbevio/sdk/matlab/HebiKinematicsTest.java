@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import org.junit.jupiter.api.Test;
 
+import us.galbevio.sdk.matlab.structs.BodyInfoStruct;
+
 class HebiKinematicsTest {
 
     /**
@@ -34,6 +36,13 @@ class HebiKinematicsTest {
         assertEquals(4, ((Number) kin.getNumBodies()).intValue());
         double[][] masses = (double[][]) kin.getBodyMasses();
         assertArrayEquals(new double[]{0.335, 1, 0.335, 2}, new double[]{masses[0][0], masses[1][0], masses[2][0], masses[3][0]}, 1e-12);
+    }
+
+    @Test
+    void bodyInfoHasOneRowPerBody() {
+        BodyInfoStruct info = (BodyInfoStruct) twoJointArm().getBodyInfo();
+        assertEquals(4, info.body.length);
+        assertEquals(4, info.torqueLimit.length);
     }
 
     @Test

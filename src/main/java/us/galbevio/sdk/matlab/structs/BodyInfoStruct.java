@@ -26,14 +26,14 @@ public class BodyInfoStruct implements Serializable {
 
     public BodyInfoStruct(JointList jointKinematics) {
         final int n = jointKinematics.getElementCount();
-        body = new int[n + 1][1];
-        type = new char[n + 1][][];
-        isDoF = new boolean[n + 1][1];
+        body = new int[n][1];
+        type = new char[n][][];
+        isDoF = new boolean[n][1];
 
-        mass = new double[n + 1][1];
-        positionLimit = new double[n + 1][2];
-        velocityLimit = new double[n + 1][2];
-        torqueLimit = new double[n + 1][2];
+        mass = new double[n][1];
+        positionLimit = new double[n][2];
+        velocityLimit = new double[n][2];
+        torqueLimit = new double[n][2];
 
         int index = 0;
         for (ChainElement body : jointKinematics.getElements()) {
