@@ -108,7 +108,7 @@ class HebiLookupTest {
         assertThrows(HebiLookup$Error.class, () -> HebiLookup.newGroupFromNames("Ar+m", "Base"));
     }
 
-    /** The lookup's interface filter reads this detector. On Android os.name says Linux. */
+    /** detectOs takes javafx.platform over os.name, which says Linux on Android. */
     @Test
     void androidIsDetectedThoughItsOsNameIsLinux() throws Exception {
         String platform = System.getProperty("javafx.platform");
