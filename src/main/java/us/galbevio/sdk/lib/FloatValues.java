@@ -1,7 +1,7 @@
 /*
  * A list of floats as a message of its own (each value a float field 1), for the float lists that
- * the maps messages nest: grid data and orientations. allocate sizes it for a writer that fills
- * toArray(), which is then the list's own storage.
+ * the maps messages nest: grid data and orientations. allocate gives it a new array of exactly the
+ * count, for a writer that fills toArray(), which is then the list's own storage.
  */
 package us.galbevio.sdk.lib;
 
@@ -9,7 +9,7 @@ import java.io.IOException;
 
 public final class FloatValues extends MessageBase<FloatValues> {
 
-    final FloatList list = FloatList.newInstance();
+    FloatList list = FloatList.newInstance();
 
     public int length() {
         return list.length();
@@ -20,7 +20,7 @@ public final class FloatValues extends MessageBase<FloatValues> {
     }
 
     public FloatValues allocate(int count) {
-        list.clear().addAll(new float[count], 0, count);
+        list = FloatList.newInstance().addAll(new float[count], 0, count);
         return this;
     }
 

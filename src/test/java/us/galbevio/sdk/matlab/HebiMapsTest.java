@@ -91,6 +91,14 @@ class HebiMapsTest {
     }
 
     @Test
+    void aSecondSurfaceMapOfAnotherSizeIsSentWhole() {
+        maps.setSurfaceMap((Object) new double[2][3][6]);
+        double[][][] waypoints = {{{4, 7, 1}, {5, 8, 1}}};
+        MapsMapStruct map = (MapsMapStruct) maps.setSurfaceMap((Object) waypoints);
+        assertArrayEquals(new double[]{4, 5, 7, 8}, new double[]{map.minX, map.maxX, map.minY, map.maxY});
+    }
+
+    @Test
     void feedbackFillsTheStructsGiven() {
         maps.setEncoder("Quadrature", "TicksPerUnitX", 4.0, "InvertAxisX", true);
         maps.sendFeedbackRequest();
